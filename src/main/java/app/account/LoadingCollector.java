@@ -1,0 +1,44 @@
+package app.account;
+
+import core.Unit;
+
+import app.coroutine.ArityContinuationImpl;
+
+import app.functions.Function1;
+
+import coroutines.Continuation;
+
+import app.messaging.ResultKt;
+
+public final class LoadingCollector extends ArityContinuationImpl implements Function1 {
+    public final ChallengeViewModel viewModel;
+
+    public LoadingCollector(ChallengeViewModel challengeViewModel, Continuation continuation) {
+        super(1, continuation);
+        this.viewModel = challengeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new LoadingCollector(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Builds a fresh copy bound to the given continuation and runs it at once. The result is
+        // always Unit.
+        LoadingCollector loadingCollector = (LoadingCollector) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        loadingCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure passed in is rethrown before any state changes.
+        ResultKt.rethrowFailure(obj);
+        // ErrorCollector sets this back to false.
+        this.viewModel.loading.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

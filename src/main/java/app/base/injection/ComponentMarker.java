@@ -1,0 +1,6 @@
+package app.base.injection;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ComponentMarker {}

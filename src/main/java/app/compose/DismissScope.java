@@ -1,0 +1,7 @@
+package app.compose;
+
+/**
+ * Empty marker type; it has no members.
+ */
+public abstract class DismissScope {
+}

@@ -1,0 +1,26 @@
+package app.data.remote
+
+internal class ReserveVehicleAction(
+    private val repo: VehicleRepository,
+    private val vehicleId: Int?,
+    private val latitude: Double?,
+    private val longitude: Double?,
+    private val code: String?,
+    private val extras: List<*>?
+    ) : suspend () -> Any? {
+
+    /**
+     * Every argument may be null and is forwarded in this order to startManualRide; the raw API
+     * result is returned untyped.
+     */
+    override suspend fun invoke(): Any? {
+        return repo.api.startManualRide(
+            vehicleId,
+            latitude,
+            longitude,
+            code,
+            extras
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.data.remote
+
+/**
+ * An empty list is forwarded as is to getActiveRide.
+ */
+suspend fun VehicleRepository.submitListSuspend(items: List<Any>): Any? {
+    return api.getActiveRide(items)
+}

@@ -1,0 +1,153 @@
+package app.data.remote
+
+import app.billing.BillingRepository
+import app.flow5.RideStateCollector
+import app.network.fetch.ResponseFetcher
+import app.ui3.JsonAdapterFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+import tormevan.rider.data.vehicle.CancelVehicleReservationResponse
+import tormevan.rider.data.vehicle.StartRideResponseSuccess
+import tormevan.rider.data.vehicle.VehicleStatusResponse
+
+class VehicleRepository(
+    internal val api: VehicleApi,
+    private val store: BillingRepository,
+    val refreshSignal: RideStateCollector,
+    private val scope: CoroutineDispatcher,
+    private val prefs: JsonAdapterFactory
+    ) {
+    /**
+     * Holds at most one job; nothing in this class assigns it.
+     */
+    var job: Job? = null
+    // Mutable reservation state
+    internal val _reservationState = MutableStateFlow<ReservedVehicleState?>(null)
+
+    // Reservation state passed through WatchReservationContinuation
+    val reservationUpdates = _reservationState.mapLatest(WatchReservationContinuation(this, null))
+
+        // Read-only view of the reservation state
+    val reservationState: StateFlow<ReservedVehicleState?> =
+        _reservationState.asStateFlow()
+     /**
+      * Stays -1 until a status lookup is made with a QR code.
+      */
+     var lastVehicleId: Int = -1
+
+    suspend fun cancelReservation(
+    ): CancelVehicleReservationResponse {
+        // Only the first emitted result is awaited; later emissions from the fetcher are ignored.
+        val rep: CancelVehicleReservationResponse = ResponseFetcher(
+            target = CancelReservationContinuation(this, null),
+            scope = scope,
+            onSuccess = ClearSessionContinuation(this, null)
+        ).resultFlow.first()
+
+        // Local reservation state is cleared only when the returned vehicleId equals 1; any other
+        // response keeps it.
+        if (rep.vehicleId == 1) {
+            _reservationState.value = null
+        }
+
+        return rep
+    }
+
+    suspend fun reportIssues(
+        vehicleId: Int?
+    ) {
+        // Waits for the first result and discards it, so callers learn only that the request
+        // completed or threw.
+        ResponseFetcher(
+            target = SubmitIssuesContinuation(this, vehicleId, null),
+            scope = scope,
+            onSuccess = IssuesSubmittedContinuation(this, null)
+        ).resultFlow.first()
+    }
+
+    suspend fun getVehicleStatus(
+        vehicleId: Int,
+        qrCode: String?,
+        cashAmount: Double?,
+        currency: Double?,
+        orderId: String?
+    ): VehicleStatusResponse {
+
+        val rep: VehicleStatusResponse = (ResponseFetcher(
+            target =
+                VehicleStatusWithPaymentContinuation(
+                    this, vehicleId, qrCode, cashAmount, currency, orderId, null
+                ),
+            scope = scope,
+            onSuccess = RefreshTokenContinuation(this, null)
+        )
+            .resultFlow.first())
+
+        // Only a QR-code lookup updates lastVehicleId; plain status checks leave it unchanged.
+        if(qrCode != null) lastVehicleId = vehicleId
+
+        return rep
+    }
+
+    suspend fun ringVehicle(
+        vehicleId: Int,
+        latitude: Double?,
+        longitude: Double?
+    ) =  ResponseFetcher(
+        target =
+            VehicleStatusEndingRideContinuation(this,vehicleId, latitude, longitude,null),
+        scope = scope,
+    onSuccess = SyncStateContinuation(this, null)
+    ).resultFlow.first()
+
+/**
+ * The callback tag here is 0, while startRide uses 4, so the two requests are told apart.
+ */
+suspend fun endRide(
+            reservationId: Int?
+    ) = ResponseFetcher(
+    target = ReloadStateContinuation(this,  reservationId,null),
+        scope = scope,
+    FetchCallback(this, 0),
+    onSuccess = EndRideSyncContinuation(this, null)
+).resultFlow.first()
+
+       /**
+        * All inputs are nullable and passed straight to ReserveVehicleAction.
+        */
+       suspend fun startRide(
+                vehicleId: Int?,
+                latitude: Double?,
+                longitude: Double?,
+                code: String?,
+                extras: List<*>?
+
+       ) = (
+               ResponseFetcher(
+                   target =
+                       ReserveVehicleAction(this, vehicleId, latitude, longitude, code, extras),
+                   scope = scope,
+                   FetchCallback(this, 4),
+                   onSuccess = ObserveResponseAction(this)
+               ).resultFlow.first() as StartRideResponse?
+                )?.also {
+                    // Only a success response clears the reservation; a failure or a null result
+                    // leaves it in place.
+                    if(it is StartRideResponseSuccess) {
+
+                 _reservationState.value = null
+
+
+            }
+        }
+
+    // A missing reservation counts as -1, i.e. not active
+    fun hasActiveReservation() = (_reservationState.value?.remainingMillis()?: -1L) > 0L
+
+
+}

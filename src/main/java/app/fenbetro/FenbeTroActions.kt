@@ -1,0 +1,27 @@
+package app.fenbetro
+
+import app.navigation2.NavigationResultItem
+import app.navigation2.PopBackStackUpTo
+
+internal class FenbeTroActions(
+    private val id: Int,
+    private val receiver: FenbeTroViewModel,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val viewModel = receiver
+        when (id) {
+            1 -> {
+                // Id 1 pops up to and including this route, returning the args' currency,
+                // formatted amount and amount as the result.
+                val action = PopBackStackUpTo("fenbeTroRoute/{argumentPlaceholder}", inclusive = true, result = NavigationResultItem(FenbeTroResult(viewModel.args.currency, viewModel.args.formattedAmount, viewModel.args.amount), "FenbeTroNavigationResult", null))
+                viewModel.navigator.navigate(action)
+            }
+
+            else -> {
+                // Every other id dismisses.
+                viewModel.onDismissRequest()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.language;
+
+import app.compose.ComposableLambda;
+
+public abstract class Defaults {
+    /**
+     * Shared instance; the numeric argument is a fixed key passed to the lambda.
+     */
+    public static final ComposableLambda defaultStyle = new ComposableLambda(ContentSlotFunction.INSTANCE, false, -1881699208);
+}

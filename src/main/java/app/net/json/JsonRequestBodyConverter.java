@@ -1,0 +1,30 @@
+package app.net.json;
+
+import app.cancel.Converter;
+import filesystem.Buffer;
+import filesystem.ByteString;
+import moshi.JsonAdapter;
+import moshi.JsonUtf8Writer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public final class JsonRequestBodyConverter implements Converter {
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
+    public final JsonAdapter adapter;
+
+    public JsonRequestBodyConverter(JsonAdapter jsonAdapter) {
+        this.adapter = jsonAdapter;
+    }
+
+    @Override
+    public final Object convert(Object obj) {
+        // Serializes fully into memory before building the body, so an adapter failure throws here
+        // rather than partway through a network write.
+        Buffer buffer = new Buffer();
+        JsonUtf8Writer jsonWriter = new JsonUtf8Writer(buffer);
+        this.adapter.toJson(jsonWriter, obj);
+        ByteString content = buffer.readByteString(buffer.size);
+        // The content type always declares UTF-8 because JsonUtf8Writer only emits UTF-8.
+        return RequestBody.create(JSON_MEDIA_TYPE, content);
+    }
+}

@@ -1,0 +1,158 @@
+package app.network.fetch
+
+import android.os.SystemClock
+import app.diagnostics.LogBuffer
+import app.json.JsonParser
+import app.logging.DebugLogger
+import app.logging.changeLog
+import app.network.HttpErrorException
+import app.network.adapters.ResponseAdapter
+import app.network.errors.ApiErrorException
+import app.network.errors.NoConnectionException
+import app.network.errors.UnauthorizedException
+import app.serialization.JsonParserBuilder
+import app.units.CommonUtils
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import tormevan.core.data.ErrorResponse
+
+/**
+ * Fetches a value on demand, caches it with its fetch time, and routes failures by type to
+ * errorHandler or onFailure.
+ */
+class ResponseFetcher(
+    internal val onRequest: suspend () -> Any?,
+    dispatcher: CoroutineDispatcher,
+    internal val onSuccess: ((String) -> Any?)? = null,
+    private val onFailure: (suspend () -> Unit)? = null,
+) {
+    private val stateFlow = MutableStateFlow<TimestampedCache?>(null)
+    val stateSource: StateFlow<TimestampedCache?> = stateFlow.asStateFlow()
+    var retryCount = Int.MAX_VALUE
+    /**
+     * Rendezvous channel that drops the oldest pending request, so repeated refresh triggers
+     * collapse instead of queuing.
+     */
+    private val channel = Channel<Long>(0, BufferOverflow.DROP_OLDEST)
+
+    // Cached values merged with the refresh loop, which only drives fetches.
+    val resultFlow: Flow<Any?> = merge(
+        stateFlow
+            .onStart { if (stateFlow.value == null) clearError() }
+            .filterNotNull()
+            .map { it.data },
+        channel.receiveAsFlow()
+            .mapLatest { retryCoroutine(it) }
+            .filterNotNull()
+    ).distinctUntilChanged().flowOn(dispatcher)
+
+    var errorHandler: suspend (Throwable) -> Unit = {}
+
+    var onRetry: (suspend () -> Unit)? = null
+
+    var onErrorHandler: (suspend (Any?) -> Unit)? = null
+
+    suspend fun handleError(error: Throwable) {
+        // Cancellation is logged and not passed to errorHandler.
+        if (error is CancellationException) {
+            changeLog.d("Fetcher")
+            DebugLogger.clear()
+        } else if (error is HttpErrorException) {
+            when (error.code) {
+                // A 400 body is first offered to onSuccess as a usable result; if onSuccess is
+                // absent or throws, the body is parsed as an API error.
+                400 -> {
+                    val body = error.response?.errorBody?.string()
+                    if (body != null) {
+                        val parser = JsonParser(JsonParserBuilder(2).add(ResponseAdapter))
+                        if (onSuccess != null) {
+                            try {
+                                emitResult(onSuccess.invoke(body))
+                            } catch (e: Exception) {
+                                errorHandler(buildException(body, parser))
+                            }
+                        } else {
+                            errorHandler(buildException(body, parser))
+                        }
+                    } else {
+                        errorHandler(error)
+                    }
+                }
+                // 401 goes to onFailure when provided; otherwise errorHandler receives
+                // UnauthorizedException.
+                401 -> if (onFailure != null) onFailure.invoke() else errorHandler(UnauthorizedException())
+                else -> errorHandler(error)
+            }
+        } else if (error is SocketTimeoutException || error is UnknownHostException) {
+            // Timeouts and unresolved hosts are reported as NoConnectionException.
+            errorHandler(NoConnectionException())
+        } else {
+            changeLog.d("Fetcher")
+            DebugLogger.clear()
+            errorHandler(error)
+        }
+    }
+
+    fun buildException(responseBody: String, parser: JsonParser): Exception {
+        // Returns the parse exception itself when the body is not a readable ErrorResponse, after
+        // logging the raw body.
+        return try {
+            ApiErrorException(
+                CommonUtils.parseResponse(parser.adapter(ErrorResponse::class.java), responseBody) as ErrorResponse?
+            )
+        } catch (e: Exception) {
+            val message = "Response: $responseBody"
+            changeLog.d("HTTP")
+            DebugLogger.dump()
+            LogBuffer.instance().log("HTTP | $message")
+            e
+        }
+    }
+
+    suspend fun emitResult(result: Any?) {
+        // onErrorHandler sees every result, including values recovered from 400 responses, before
+        // it is cached.
+        onErrorHandler?.invoke(result)
+        val currentTimestamp = SystemClock.elapsedRealtime()
+        stateFlow.value = TimestampedCache(currentTimestamp, result)
+    }
+
+    fun clearError() {
+        val currentValue = stateFlow.value
+        if (currentValue != null) {
+            // Keeps the data but sets the timestamp to 0, marking the cache as stale.
+            stateFlow.value = TimestampedCache(0L, currentValue.data)
+        } else {
+            // No cache yet, so a fetch is requested for the current time.
+            channel.trySend(SystemClock.elapsedRealtime())
+        }
+    }
+
+    fun updateValue(block: (Any?) -> Any?) {
+        val currentValue = stateFlow.value
+        if (currentValue != null) {
+            val transformedData = block(currentValue.data)
+            // The timestamp is kept, so a local edit does not count as fresh data; with no cache
+            // nothing is transformed.
+            stateFlow.value = TimestampedCache(currentValue.timestamp, transformedData)
+        } else {
+            stateFlow.value = null
+        }
+    }
+}

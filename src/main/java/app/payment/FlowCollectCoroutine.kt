@@ -1,0 +1,13 @@
+package app.payment
+
+/**
+ * Runs the repository's stateCollector once per invocation.
+ */
+class FlowCollectCoroutine(
+    private val repository: PaymentApiRepository
+) {
+
+    suspend operator fun invoke() {
+        repository.stateCollector.process()
+    }
+}

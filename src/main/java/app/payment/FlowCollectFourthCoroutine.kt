@@ -1,0 +1,13 @@
+package app.payment
+
+/**
+ * Identical to the other collectors: one stateCollector.process call each time.
+ */
+class FlowCollectFourthCoroutine(
+    private val repository: PaymentApiRepository
+) {
+
+    suspend operator fun invoke() {
+        repository.stateCollector.process()
+    }
+}

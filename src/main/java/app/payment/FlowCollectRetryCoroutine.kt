@@ -1,0 +1,13 @@
+package app.payment
+
+/**
+ * Same as the other collectors: a single stateCollector.process call.
+ */
+class FlowCollectRetryCoroutine(
+    private val repository: PaymentApiRepository
+) {
+
+    suspend operator fun invoke() {
+        repository.stateCollector.process()
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment
+
+/**
+ * Each call runs stateCollector.process once, with no arguments.
+ */
+class FlowCollectSecondCoroutine(
+    private val repository: PaymentApiRepository
+) {
+
+    suspend operator fun invoke() {
+        repository.stateCollector.process()
+    }
+}

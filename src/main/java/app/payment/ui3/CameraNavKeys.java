@@ -1,0 +1,14 @@
+package app.payment.ui3;
+
+/**
+ * Holds the composable lambda for the no-camera screen content.
+ */
+public abstract class CameraNavKeys {
+    public static final P0.b_2 CameraKey;
+
+    static {
+        NoCameraFoundScreenContent content = NoCameraFoundScreenContent.INSTANCE;
+        // Built once in the static initializer, so every read shares one instance.
+        CameraKey = new P0.b_2(content, false, 1823231245);
+    }
+}

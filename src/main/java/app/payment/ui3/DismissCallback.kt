@@ -1,0 +1,13 @@
+package app.payment.ui3
+
+class DismissCallback(
+    val kind: Int,
+    private val controller: PaymentDialogController,
+) : Function0<Unit> {
+    /**
+     * Kind is ignored, so every kind dismisses the dialog.
+     */
+    override fun invoke() {
+        controller.onDismissRequest()
+    }
+}

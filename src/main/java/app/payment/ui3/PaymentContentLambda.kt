@@ -1,0 +1,15 @@
+package app.payment.ui3
+
+import androidx.compose.runtime.Composer
+import app.payment.navigation.ButtonContent
+import app.support2.RideScreenUtils
+
+/**
+ * Button content and changed flags from the caller are never used here.
+ */
+object PaymentContentLambda : Function3<ButtonContent, Composer, Int, Unit> {
+    override fun invoke(buttonContent: ButtonContent, composer: Composer, changed: Int) {
+        // Always shows the camera permission alert with null content and fixed flags.
+        RideScreenUtils.CameraPermissionAlert(null, composer = composer, changed = 0, changed1 = 1)
+    }
+}

@@ -1,0 +1,15 @@
+package app.phoneconfirmation;
+
+import app.ui.UiEvent;
+
+/**
+ * UI event carrying the position of a clicked item. ClickEventHandler uses it to index its action
+ * list.
+ */
+public final class ItemClickEvent implements UiEvent {
+    public final int index;
+
+    public ItemClickEvent(int i) {
+        this.index = i;
+    }
+}

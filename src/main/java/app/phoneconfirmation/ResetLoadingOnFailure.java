@@ -1,0 +1,33 @@
+package app.phoneconfirmation;
+
+import core.Unit;
+import coroutines.Continuation;
+import results.ResultKt;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+
+/**
+ * Failure callback for the user load; clears loading and returns false.
+ */
+public final class ResetLoadingOnFailure extends ArityContinuationImpl implements Function2 {
+    public final PhoneConfirmationViewModel viewModel;
+
+    public ResetLoadingOnFailure(PhoneConfirmationViewModel phoneConfirmationViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = phoneConfirmationViewModel;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetLoadingOnFailure(this.viewModel, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetLoadingOnFailure) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        PhoneConfirmationViewModel.updateLoading(this.viewModel, false);
+        return Boolean.FALSE;
+    }
+}

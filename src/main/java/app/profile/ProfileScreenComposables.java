@@ -1,0 +1,11 @@
+package app.profile;
+
+import app.compose.ComposableLambda;
+
+public abstract class ProfileScreenComposables {
+    /**
+     * Built once when the class loads and shared by every caller.
+     */
+    public static final ComposableLambda profileScreen =
+            new ComposableLambda(ScreenContentLambda.instance, false, 721881163);
+}

@@ -1,0 +1,32 @@
+package app.rental
+
+import app.concurrent.ConstantFactory
+import app.support2.ComposableLambdas
+
+class DefaultValueLambda(
+    private val kind: Int
+) : Function0<Any?> {
+
+    /**
+     * Kind 0 yields a constant built from -1; any other kind yields a state holding null.
+     */
+    override fun invoke(): Any? {
+        val result = when (kind) {
+            0 -> ConstantFactory.fromInt(-1)
+            else -> ComposableLambdas.stateOf(null, ComposeProvider.DEFAULT)
+        }
+        return result
+    }
+
+    companion object {
+
+        /**
+         * Shared instances, so callers reuse these two providers and do not create new ones.
+         */
+        val DEFAULT_INSTANCE = DefaultValueLambda(0)
+
+        val ALT_INSTANCE = DefaultValueLambda(1)
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.rental;
+
+import continuation.Continuation;
+import app.coroutine.ContinuationImpl;
+import emitters.FlowEmitter;
+
+/**
+ * Continuation for a suspended emit call. The result field holds the resumed value.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result_;
+    public int label = 0;
+    public final FlowEmitter alpha;
+
+    public EmitContinuation(FlowEmitter alpha2, Continuation continuation) {
+        super(continuation);
+        this.alpha = alpha2;
+    }
+
+    @Override // app.coroutine.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result_ = obj;
+        // Sets the sign bit of label so the re-entered emit call can tell this is a resume and not
+        // a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return alpha.emit(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.rental
+
+import app.compose.ZoneTracker
+
+/**
+ * Coroutine body that suspends on [ZoneTracker.collect] of the captured tracker.
+ */
+class ResumeCollectorLambda(
+    private val rentalFlow: ZoneTracker,
+) {
+    /**
+     * Suspends for as long as collect does. Cancelling the calling coroutine ends the collection.
+     */
+    suspend operator fun invoke() {
+        rentalFlow.collect()
+    }
+}

@@ -1,0 +1,15 @@
+package app.rental.booking;
+
+import app.compose.ComposableLambda;
+
+/**
+ * Caches the composable lambda for the booking preview so it is created once per process.
+ */
+public abstract class CalendarDialogComposableCache {
+    public static final ComposableLambda lambda;
+
+    static {
+        PreviewBookingScreen content = PreviewBookingScreen.instance;
+        lambda = new ComposableLambda(content, false, 659295397);
+    }
+}

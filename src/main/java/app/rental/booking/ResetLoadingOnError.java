@@ -1,0 +1,38 @@
+package app.rental.booking;
+
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import app.results.ResultKt;
+import app.continuation.Continuation;
+import app.runtime.Unit;
+
+/**
+ * Error handler for the request: it clears the loading spinner.
+ */
+public final class ResetLoadingOnError extends ArityContinuationImpl implements Function2 {
+    public final RentCalendarViewModel viewModel;
+
+    public ResetLoadingOnError(RentCalendarViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override  // app.coroutine.ArityContinuationImpl
+    public final Continuation create(Object value, Continuation $completion) {
+        return new ResetLoadingOnError(this.viewModel, $completion);
+    }
+
+    @Override  // app.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        ((ResetLoadingOnError)this.create(((Throwable)p1), ((Continuation)p2))).invokeSuspend(Unit.INSTANCE);
+        // Always returns false to the caller, whatever the error was.
+        return Boolean.FALSE;
+    }
+
+    @Override  // app.coroutine.ArityContinuationImpl
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        RentCalendarViewModel.setLoading(this.viewModel, false);
+        return Boolean.FALSE;
+    }
+}

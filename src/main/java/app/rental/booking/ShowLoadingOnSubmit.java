@@ -1,0 +1,36 @@
+package app.rental.booking;
+
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.results.ResultKt;
+import app.continuation.Continuation;
+import app.runtime.Unit;
+
+/**
+ * Turns the confirm button spinner on when the chosen dates are submitted.
+ */
+public final class ShowLoadingOnSubmit extends ArityContinuationImpl implements Function1 {
+    public final RentCalendarViewModel viewModel;
+
+    public ShowLoadingOnSubmit(RentCalendarViewModel viewModel, Continuation continuation) {
+        super(1, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override  // app.coroutine.ArityContinuationImpl
+    public final Continuation create(Continuation $completion) {
+        return new ShowLoadingOnSubmit(this.viewModel, $completion);
+    }
+
+    @Override  // app.functions.Function1
+    public final Object invoke(Object p1) {
+        return ((ShowLoadingOnSubmit)this.create(((Continuation)p1))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override  // app.coroutine.ArityContinuationImpl
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        RentCalendarViewModel.setLoading(this.viewModel, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.rental.carlist
+
+import app.flow5.BookingDialogs
+import app.navigation.typecast.scopeOf
+
+/**
+ *  Starts loading the vehicle model at the given index.
+ *
+ *  Cancels the running load job, if any, then hands the delayed emit, the fetch,
+ *  the result handling and the error handling to [BookingDialogs].
+ */
+internal class ModelCarouselBinder(private val viewModel: RentalCarListViewModel) {
+
+    operator fun invoke(index: Int) {
+        // Only one load runs at a time. The previous job is cancelled before the new one replaces
+        // it in loadJob.
+        viewModel.loadJob?.cancel(null)
+        val scope = scopeOf(viewModel)
+        viewModel.loadJob = BookingDialogs.launch(
+            viewModel.loadState,
+            scope,
+            DelayedEmit(viewModel, index),
+            LoadModelCoroutine(viewModel, index),
+            ModelDetailsHandler(viewModel),
+            ClearErrorLambda(viewModel),
+            null)
+    }
+}

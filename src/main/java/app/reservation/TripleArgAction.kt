@@ -1,0 +1,19 @@
+package app.reservation
+
+import H0.m_2
+import P3.ButtonContent
+import R6.ScreenHelpers
+import kotlin.jvm.internal.Lambda
+
+class TripleArgAction(arity: Int) : Lambda<Unit>(arity), Function3<ButtonContent, m_2, Int, Unit> {
+    /**
+     * Arguments are ignored; every call renders the alert with a null first argument.
+     */
+    override fun invoke(buttonContent: ButtonContent, composer: m_2, value: Int) {
+        ScreenHelpers.ReserveRideAlert(null, composer, 0, 1)
+    }
+
+    companion object {
+        val instance = TripleArgAction(3)
+    }
+}

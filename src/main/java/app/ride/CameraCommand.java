@@ -1,0 +1,7 @@
+package app.ride;
+
+/**
+ * Common base for the camera commands.
+ */
+public abstract class CameraCommand {
+}

@@ -1,0 +1,31 @@
+package app.ride.endphoto
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+
+class EndRideFlowJob(
+    val viewModel: EndRidePhotoViewModel,
+    val isAutoEndEnabled: () -> Boolean,
+) {
+    /**
+     * When location is required, the ride ends only if auto-end is enabled and location is on;
+     * otherwise the location prompt is shown.
+     */
+    suspend fun run() {
+        val settingsState = viewModel.tripRepository.settings().filterNotNull().first()
+        if (settingsState.endRideLocationRequired) {
+            if (isAutoEndEnabled()) {
+                // A null location flag counts as disabled.
+                if (viewModel.locationRepository.locationEnabled.flow.value == true) {
+                    viewModel.finishRide()
+                } else {
+                    viewModel.showLocationRequired()
+                }
+            } else {
+                viewModel.showLocationRequired()
+            }
+        } else {
+            viewModel.finishRide()
+        }
+    }
+}

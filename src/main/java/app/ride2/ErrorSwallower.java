@@ -1,0 +1,34 @@
+package app.ride2;
+
+import base.Unit;
+import continuation.Continuation;
+import app.functions.Function2;
+import results.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * An error handler that returns TRUE for every throwable it receives.
+ */
+public final class ErrorSwallower extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ErrorSwallower(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((ErrorSwallower) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // Returning TRUE marks the error as handled, whatever the throwable was.
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Boolean.TRUE;
+    }
+
+    public ErrorSwallower(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ride2;
+
+import app.base.Pair2;
+import android.location.Location;
+
+import java.util.Comparator;
+
+import app.support2.ComparisonUtils;
+import app.support2.RideScreenUtils;
+import tormevan.rider.data.vehicle.Vehicle;
+
+/**
+ * Orders vehicles by distance from the given location. Any nonzero mode compares Vehicle objects
+ * directly, and mode 0 compares the Vehicle in each Pair2's second slot.
+ */
+public final class VehicleDistanceComparator implements Comparator {
+    public final int mode;
+    public final Location location;
+
+    public VehicleDistanceComparator(Location location, int mode) {
+        this.mode = mode;
+        this.location = location;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object o1, Object o2) {
+        if (mode != 0) {
+            return ComparisonUtils.compare(RideScreenUtils.distanceToVehicle((Vehicle) o1, this.location), RideScreenUtils.distanceToVehicle((Vehicle) o2, this.location));
+        }
+        // In mode 0 every element must be a Pair2 whose second value is a Vehicle, or the cast
+        // fails.
+        return ComparisonUtils.compare(RideScreenUtils.distanceToVehicle((Vehicle) ((Pair2) o1).second, this.location), RideScreenUtils.distanceToVehicle((Vehicle) ((Pair2) o2).second, this.location));
+    }
+}

@@ -1,0 +1,107 @@
+package app.ride2;
+
+import app.location.LocationSource;
+import android.location.Location;
+import androidx.lifecycle.ViewModel;
+import app.data.remote.VehicleRepository;
+import app.flow5.BookingDialogs;
+import app.flows.CombineFlow;
+import app.flows.MutableStateFlow;
+import app.flows.ReadOnlyStateFlow;
+import app.flows.StateFlows;
+import app.navigation.typecast.CoroutineScope;
+import app.navigation2.NavigateToDestination;
+import app.navigation2.NavigationHost;
+import app.payment2.Preferences;
+import app.payment2.VehicleStatusHandler;
+import app.resources.Analytics2;
+import app.ui.vehicleactions.RouteConfigurer;
+import matcher.StringUtils;
+import app.json.JsonBuilder;
+import app.jsonadapters.JsonAdapterFactory;
+import app.navbuilder.Check;
+import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs;
+
+import java.net.URLEncoder;
+
+/**
+ * Holds the sheet and dialog visibility flags, their OR-combined state and the selected vehicle.
+ * It also drives end-ride ETA fetching and navigation.
+ */
+public final class VehicleMapViewModel extends ViewModel {
+    public final NavigationHost navigator;
+    public final BookingDialogs launcher;
+    public final MutableStateFlow sheetVisibleState;
+    public final ReadOnlyStateFlow sheetVisibleFlow;
+    public final MutableStateFlow dialogVisibleState;
+    public final ReadOnlyStateFlow dialogVisibleFlow;
+    public final CombineFlow combinedState;
+    public final MutableStateFlow selectedVehicleState;
+    public final ReadOnlyStateFlow selectedVehicleFlow;
+    public final LocationSource locationSource;
+    public final VehicleRepository vehicleStore;
+    public final Preferences preferences;
+    public final VehicleStatusHandler config;
+    public final Analytics2 analytics;
+
+    public VehicleMapViewModel(NavigationHost navigationHost, BookingDialogs bookingDialogs, LocationSource locationSource, VehicleRepository vehicleRepository, Preferences preferences, VehicleStatusHandler vehicleStatusHandler, Analytics2 analytics2) {
+        navigator = navigationHost;
+        launcher = bookingDialogs;
+        this.locationSource = locationSource;
+        vehicleStore = vehicleRepository;
+        this.preferences = preferences;
+        config = vehicleStatusHandler;
+        analytics = analytics2;
+        sheetVisibleState = StateFlows.createState(Boolean.FALSE);
+        sheetVisibleFlow = new ReadOnlyStateFlow(sheetVisibleState);
+        dialogVisibleState = StateFlows.createState(Boolean.FALSE);
+        dialogVisibleFlow = new ReadOnlyStateFlow(dialogVisibleState);
+        // combinedState is built from the read-only views, so it updates whenever either mutable
+        // flag is set.
+        combinedState = new CombineFlow(sheetVisibleFlow, dialogVisibleFlow, new OrCombiner(3, null));
+        // No vehicle is selected at the start. Readers of selectedVehicleFlow must handle null.
+        selectedVehicleState = StateFlows.createState(null);
+        selectedVehicleFlow = new ReadOnlyStateFlow(selectedVehicleState);
+    }
+
+    public final ReadOnlyStateFlow getSelectedVehicleFlow() {
+        return selectedVehicleFlow;
+    }
+
+    public final void fetchEta(CoroutineScope coroutineScope, int vehicleId, boolean damageReportingEnabled) {
+        // The last known location is read once here. It may be null, and later location updates do
+        // not reach this request.
+        Location location = (Location) locationSource.locationHolder.state.getValue();
+        SetSecondFlagLambda setSecondFlagLambda = new SetSecondFlagLambda(this, null);
+        SendLocationCoroutine sendLocationCoroutine = new SendLocationCoroutine(this, vehicleId, location, null);
+        HandleEndRideResponseCoroutine handleResponseCoroutine = new HandleEndRideResponseCoroutine(this, vehicleId, damageReportingEnabled, null);
+        ClearFlagsAction action = new ClearFlagsAction(this, 0);
+        // Runs, in order, the dialog-flag step, the location send, and the response handler with
+        // vehicleId and the damage-reporting flag. ClearFlagsAction is passed as a further action.
+        // The 16 is a bitmask passed to launch, and the null argument takes the slot that mask
+        // governs.
+        BookingDialogs.launch(launcher, coroutineScope, setSecondFlagLambda, sendLocationCoroutine, handleResponseCoroutine, null, action, 16);
+    }
+
+    public final void navigateToMoreActions(MoreVehicleActionsArgs args) {
+        try {
+            // The args are encoded as JSON, and "%" and "+" are escaped before URL encoding. The
+            // escaped forms then survive the decoding of the route argument; for example, "+"
+            // becomes "%2B" and then "%252B".
+            String route = StringUtils.replace("moreVehicleActionsRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
+                    URLEncoder.encode(StringUtils.replace(StringUtils.replace(new JsonAdapterFactory(new JsonBuilder(2)).adapter(MoreVehicleActionsArgs.class).toJson(args), "%", "%25"), "+", "%2B"), "utf-8"));
+            NavigateToDestination destination = new NavigateToDestination(route, Check.optionsFor(RouteConfigurer.DEFAULT_ROUTE), null);
+            navigator.launchEvent(destination);
+        } catch (Throwable throwable) {
+            // Any failure, including a checked exception from encoding, is rethrown unchanged and
+            // not wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

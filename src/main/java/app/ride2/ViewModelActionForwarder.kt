@@ -1,0 +1,59 @@
+package app.ride2
+
+import tormevan.app.ui.screens.codescan.ScanCodeArgs
+import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
+import tormevan.app.ui.screens.wallet.WalletArgs
+import screens.scanCodeDestination
+import screens.walletDestination
+import shared.paymentMethodDestination
+
+internal class ViewModelActionForwarder(
+    private val kind: Int,
+    private val receiver: RideViewModel2
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                receiver.isAddingRide.value = true
+                // Entering adding-ride mode resets the selection: with group rides enabled it
+                // picks the first vehicle whose groupRideCount is above zero, otherwise it clears
+                // it. A null or empty vehicle list also leaves the selection null.
+                val groupRideEnabled = receiver.groupRideSettings.isEnabled()
+                val selectedVehicleId = receiver.selectedVehicleId
+                if (groupRideEnabled) {
+                    val value = receiver.groupRideState.vehicles.value
+                    var vehicleId: Int? = null
+                    if (value != null) {
+                        val vehicle = value.firstOrNull { it.groupRideCount != null && it.groupRideCount!! > 0 }
+                        if (vehicle != null) {
+                            vehicleId = vehicle.id
+                        }
+                    }
+                    selectedVehicleId.value = vehicleId
+                } else {
+                    selectedVehicleId.value = null
+                }
+            }
+            1 -> {
+                // With no selected payment method, or an action other than the two listed, nothing
+                // is sent.
+                val value = receiver.selectedPaymentMethod.value
+                if (value != null) {
+                    val action = value.action
+                    val openWallet = action == "OPEN_WALLET"
+                    val events = receiver.navigationEvents
+                    if (openWallet) {
+                        events.send(walletDestination(WalletArgs("SHARING")))
+                    } else if (action == "OPEN_PAYMENT_METHOD") {
+                        events.send(paymentMethodDestination(PaymentMethodArgs("SHARING", selectable = true)))
+                    }
+                }
+            }
+            2 -> {
+                val destination = scanCodeDestination(ScanCodeArgs(startRide = true))
+                receiver.navigationEvents.send(destination)
+            }
+            else -> receiver.selectedVehicleTypes.value = emptyList()
+        }
+    }
+}

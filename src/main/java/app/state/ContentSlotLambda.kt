@@ -1,0 +1,12 @@
+package app.state
+
+import androidx.compose.runtime.Composable
+import app.core.ButtonContent
+import app.support2.drawVerificationAlert
+
+/**
+ * Ignores the button content argument and always draws the verification alert.
+ */
+internal val ContentSlotLambda: @Composable (ButtonContent) -> Unit = { _ ->
+    drawVerificationAlert()
+}

@@ -1,0 +1,10 @@
+package app.state
+
+/**
+ * Lets the view model's dismiss handler be passed as a plain function.
+ */
+internal class DismissRequestReference(private val receiver: IdVerificationViewModel) : () -> Unit {
+    override fun invoke() {
+        receiver.onDismissRequest()
+    }
+}

@@ -1,0 +1,53 @@
+package app.support;
+
+import app.lang.Unit;
+
+import app.continuation.Continuation;
+
+import app.coroutine.ArityContinuationImpl;
+
+import app.fleet.FleetStatus;
+
+import app.functions.Function2;
+
+import io.intercom.android.sdk.Intercom;
+
+import app.result.ResultKt;
+
+/**
+ * Coroutine body that runs once per emitted FleetStatus, with the status held in value.
+ */
+public final class LogoutIfEmptyJob extends ArityContinuationImpl implements Function2 {
+    public Object value;
+
+    public LogoutIfEmptyJob(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        LogoutIfEmptyJob logoutIfEmptyJob = new LogoutIfEmptyJob(2, completion);
+        logoutIfEmptyJob.value = obj;
+        return logoutIfEmptyJob;
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        LogoutIfEmptyJob logoutIfEmptyJob = (LogoutIfEmptyJob) create((FleetStatus) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        logoutIfEmptyJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultObj) {
+        ResultKt.throwOnFailure(resultObj);
+        // An empty status string is taken as signed out; this ends the Intercom session and clears
+        // the chat-started flag together.
+        if (((FleetStatus) this.value).status.length() == 0) {
+            Intercom.Companion.client().logout();
+            ChatSessionState.chatStarted = false;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.support4;
+
+/**
+ * Declares no members; any class may implement it.
+ */
+public interface Marker {
+}

@@ -1,0 +1,71 @@
+package app.taxi.destination;
+
+import app.support2.CoroutineLauncher;
+
+import android.location.Location;
+
+import tormevan.rider.data.taxi.Place;
+
+import app.navigation.typecast.CoroutineScope;
+import coroutines.ViewModelScopes;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import tasks.TaskLauncher;
+import async.Continuation;
+import results.ResultKt;
+import core.Unit;
+import collections.ListUtils;
+
+/**
+ * On a location change it starts the route-flag reset, then may reverse geocode.
+ */
+public final class LocationChangeHandler extends ArityContinuationImpl implements Function2 {
+    public Object scope;
+    public final TaxiWhereToGoViewModel viewModel;
+
+    public LocationChangeHandler(TaxiWhereToGoViewModel taxiWhereToGoViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = taxiWhereToGoViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        LocationChangeHandler locationChangeHandler = new LocationChangeHandler(this.viewModel, continuation);
+        locationChangeHandler.scope = scope;
+        return locationChangeHandler;
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object o, Object obj) {
+        LocationChangeHandler locationChangeHandler = (LocationChangeHandler) create((CoroutineScope) o, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        locationChangeHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
+        // The route reset is launched separately and does not wait on the geocode below.
+        CoroutineLauncher.launch(coroutineScope, null, 0, new NavigateToRoutes(taxiWhereToGoViewModel, null), 3);
+        // Reverse geocode the current location into an empty first waypoint
+        if (((Place) ListUtils.first(this.viewModel.get_waypoints())).address.length() == 0) {
+            TaxiWhereToGoViewModel taxiWhereToGoViewModel2 = this.viewModel;
+            if (!taxiWhereToGoViewModel2.isActive) {
+                Location location = (Location) taxiWhereToGoViewModel2.locationState.tracker.location.getValue();
+                if (location != null) {
+                    CoroutineScope viewModelScope = ViewModelScopes.viewModelScope(this.viewModel);
+                    ReverseGeocodeLoader reverseGeocodeLoader = new ReverseGeocodeLoader(this.viewModel, location, null);
+                    ReverseGeocodeUpdate reverseGeocodeUpdate = new ReverseGeocodeUpdate(this.viewModel, location, null);
+                    ErrorSuppressor errorSuppressor = new ErrorSuppressor(2, null);
+                    // Failures go to ErrorSuppressor and are dropped, so the waypoint just stays
+                    // empty.
+                    TaskLauncher.job$default(taxiWhereToGoViewModel2.jobLauncher, viewModelScope, null, reverseGeocodeLoader, reverseGeocodeUpdate, errorSuppressor, null, 34);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

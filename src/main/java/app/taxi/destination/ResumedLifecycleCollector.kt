@@ -1,0 +1,48 @@
+package app.taxi.destination
+
+import androidx.lifecycle.Lifecycle
+
+/**
+ * Same as the CREATED collector, but the view model's block runs while the lifecycle is at least
+ * RESUMED.
+ */
+class ResumedLifecycleCollector(
+    val lifecycle: androidx.lifecycle.C_2,
+    val viewModel: TaxiWhereToGoViewModel,
+    completion: Ed.f_2?
+) : Gd.i_2(2, completion), (Any?, Any?) -> Any? {
+
+    var label = 0
+
+    override fun create(value: Any?, completion: Ed.f_2): Ed.f_2 {
+        return ResumedLifecycleCollector(lifecycle, viewModel, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Ed.f_2) as ResumedLifecycleCollector).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = Fd.a_2.COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                // Any label other than 0 or 1 means the coroutine was resumed without being
+                // started.
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            I5.a_2.A(result)
+        } else {
+            I5.a_2.A(result)
+            val state = Lifecycle.State.RESUMED
+            val block = ResumedStateBlock(viewModel, null)
+            this.label = 1
+            // The label is set to 1 before the call, so a resume after the suspension finishes at
+            // the return of Unit.
+            if (kotlin.jvm.internal.k_2.s(lifecycle, state, block, this) === coroutineSuspended) {
+                return coroutineSuspended
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,119 @@
+package app.taxi.destination;
+
+import android.location.Location;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import core.Unit;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import async.Continuation;
+import results.ResultKt;
+import collections.ListUtils;
+import app.edit.StyledText;
+import snapshots.MutableSnapshot;
+import snapshots.Snapshot;
+import snapshots.SnapshotKt;
+import textrange.TextRanges;
+import tormevan.rider.data.taxi.Place;
+import tormevan.rider.data.taxi.ReverseGeocodeResponse;
+
+/**
+ * Success step for reverse geocoding: it fills the first waypoint from the device location.
+ */
+public final class ReverseGeocodeUpdate extends ArityContinuationImpl implements Function2 {
+    public Object response;
+    public final Location location;
+    public final TaxiWhereToGoViewModel viewModel;
+
+    public ReverseGeocodeUpdate(TaxiWhereToGoViewModel taxiWhereToGoViewModel, Location location, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = taxiWhereToGoViewModel;
+        this.location = location;
+    }
+
+    @Override
+    public final Continuation create(Object response, Continuation continuation) {
+        ReverseGeocodeUpdate reverseGeocodeUpdate = new ReverseGeocodeUpdate(this.viewModel, this.location, continuation);
+        reverseGeocodeUpdate.response = response;
+        return reverseGeocodeUpdate;
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object o, Object obj) {
+        ReverseGeocodeUpdate reverseGeocodeUpdate = (ReverseGeocodeUpdate) create((ReverseGeocodeResponse) o, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        reverseGeocodeUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutableSnapshot mutableSnapshot;
+        ResultKt.throwOnFailure(obj);
+        ReverseGeocodeResponse reverseGeocodeResponse = (ReverseGeocodeResponse) this.response;
+        // Only fill the first waypoint while it is still empty
+        if (reverseGeocodeResponse.token != null && ((Place) ListUtils.first(this.viewModel.get_waypoints())).address.length() == 0) {
+            String str2 = reverseGeocodeResponse.title;
+            if (str2 == null) {
+                // A missing title becomes an empty name rather than null.
+                str2 = "";
+            }
+            Location location = this.location;
+            // Longitude comes before latitude in this constructor.
+            Place place = new Place(str2, location.getLongitude(), location.getLatitude(), reverseGeocodeResponse.token);
+            Collection list = (Collection) this.viewModel.get_waypoints();
+            ArrayList mutableList = new ArrayList<>(list);
+            mutableList.set(0, place);
+            Snapshot current = SnapshotKt.currentSnapshot();
+            if (current instanceof MutableSnapshot) {
+                mutableSnapshot = (MutableSnapshot) current;
+            } else {
+                mutableSnapshot = null;
+            }
+            MutableSnapshot nested;
+            // The waypoint write needs a mutable snapshot to nest in; otherwise it fails at once.
+            if (mutableSnapshot == null || (nested = mutableSnapshot.takeNestedMutableSnapshot(null, null)) == null) {
+                throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString());
+            }
+            try {
+                Snapshot makeCurrent = nested.makeCurrent();
+                try {
+                    this.viewModel.setWaypoints(mutableList);
+                } finally {
+                    Snapshot.restoreCurrent(makeCurrent);
+                }
+                nested.apply().check();
+            } finally {
+                nested.dispose();
+            }
+            String name;
+            int length;
+            StyledText styledText = new StyledText(name = place.name, TextRanges.range(length = name.length(), length), 4);
+            this.viewModel.waypointItems.set(0, new PlaceListItem(styledText));
+            // Index of the first waypoint that is still empty
+            Iterator it = mutableList.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else if (((Place) it.next()).address.length() == 0) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            // Unlike the map pick, progress moves only past slot 0, and is left alone when no slot
+            // is empty.
+            if (i > 0) {
+                this.viewModel.progressState.setValue(new Integer(i));
+            }
+            // Marks the auto-fill as done, so the location handler does not geocode again.
+            this.viewModel.isActive = true;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,142 @@
+package app.taxi.destination
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import app.flow5.BookingDialogs
+import app.json.JsonAdapterFactory
+import app.location.LocationSource
+import app.navigation2.NavigationHost
+import app.resources.PaymentRepository
+import app.serial.JsonBuilder
+import app.taxi.nav.TaxiViewModel
+import app.taxi.repository.TaxiRepository
+import java.net.URLDecoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoArgs
+import tormevan.rider.data.taxi.Place
+
+/**
+ * View model of the multi-stop destination picker ("where to go").
+ */
+@OptIn(SavedStateHandleSaveableApi::class)
+class TaxiWhereToGoViewModel(
+    savedStateHandle: SavedStateHandle,
+    val searchRepository: PaymentRepository,
+    val locationProvider: NavigationHost,
+    val geocoder: TaxiRepository,
+    val jobLauncher: BookingDialogs,
+    val locationState: LocationSource
+) : ViewModel() {
+    val args: TaxiWhereToGoArgs
+    val placeholderPlace: Place = Place("", 0.0, 0.0, "")
+
+    val waypointItems: SnapshotStateList<PlaceListItem> = mutableStateListOf()
+    var locationJob: Job? = null
+    var pendingQuery: String? = null
+    val progressState: MutableStateFlow<Int> = MutableStateFlow(0)
+    val progressFlow: StateFlow<Int> = progressState.asStateFlow()
+    val suggestionsState: MutableStateFlow<List<PlaceListItem>> = MutableStateFlow(emptyList<PlaceListItem>())
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    var searchJob: Job? = null
+    val errorState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    var isActive: Boolean = false
+    var cachedResult: Pair<String, List<PlaceListItem>>? = null
+
+    init {
+        // Construction fails with a Throwable when the argument key is absent, and args!! fails
+        // when the JSON decodes to null.
+        val encodedArgs: String? = savedStateHandle.get<String>("argumentPlaceholder")
+        val jsonString: String =
+            encodedArgs ?: throw Throwable("argumentPlaceholder not set")
+        val args: TaxiWhereToGoArgs? =
+            JsonAdapterFactory(JsonBuilder(2)).adapter(TaxiWhereToGoArgs::class.java).fromJson(URLDecoder.decode(jsonString, "utf-8"))
+        this.args = args!!
+    }
+
+    // Kept in the saved state handle under the property name.
+    var _waypoints: List<Place> by savedStateHandle.saveable(WaypointRouteLambda(this, 0))
+
+    init {
+        val current: List<Place> = this._waypoints
+        val items: ArrayList<PlaceListItem> = ArrayList<PlaceListItem>(current.size)
+        val iterator: Iterator<Place> = current.iterator()
+        while (iterator.hasNext()) {
+            val placeText: String = iterator.next().name
+            // The cursor is placed at the end of the text, for example at 5 for a five-letter
+            // name.
+            val range: TextRange = TextRange(placeText.length, placeText.length)
+            items.add(PlaceListItem(TextFieldValue(placeText, range)))
+        }
+        this.waypointItems.addAll(items)
+    }
+
+
+    fun loadLocation(query: String) {
+        // While a lookup is still running, a new one is not started: the query is parked in
+        // pendingQuery and only the loading flag is raised. A later query overwrites an earlier
+        // parked one.
+        if (this.locationJob != null && this.locationJob!!.isActive) {
+            this.loadingState.value = true
+            this.pendingQuery = query
+            return
+        }
+        val jobLauncher: BookingDialogs = this.jobLauncher
+        val viewModelScope: CoroutineScope = this.viewModelScope
+        val setLoading: ShowLoadingFlag = ShowLoadingFlag(this)
+        val reverseGeocode: NearbyPlacesLoader = NearbyPlacesLoader(this, query)
+        val applySuggestions: PlaceSuggestionsUpdate = PlaceSuggestionsUpdate(this, query)
+        val onError: LoadingResetOnError = LoadingResetOnError(this)
+        // The job is kept so the active check above and requestPlacePicker can see or cancel it.
+        this.locationJob = jobLauncher.launch(viewModelScope, setLoading, reverseGeocode, applySuggestions, onError)
+    }
+
+    fun onQueryChanged(query: String) {
+        this.searchJob?.cancel()
+
+        // Only trailing whitespace is dropped, so "Park " and "Park" share the cache entry and the
+        // length check.
+        val trimmed: String = query.trimEnd()
+
+        // Queries under three characters, such as "ab", clear the suggestions instead of
+        // searching.
+        if (trimmed.length < 3) {
+            this.suggestionsState.value = emptyList()
+            this.loadingState.value = false
+        } else if (this.cachedResult != null && trimmed == this.cachedResult!!.first) {
+            this.loadingState.value = false
+            val cachedItems = this.cachedResult!!.second
+            this.suggestionsState.value = cachedItems
+        } else {
+            // Old suggestions are cleared at once so stale results do not show while the new
+            // search waits.
+            this.suggestionsState.value = emptyList()
+            this.searchJob = this.viewModelScope.launch(block = DelayedNavigationCoroutine(this, trimmed))
+        }
+    }
+
+    fun requestPlacePicker(taxiViewModel: TaxiViewModel) {
+        // Any running lookup is cancelled before handing the current waypoints to the ride
+        // request.
+        this.locationJob?.cancel()
+        this.loadingState.value = false
+        this.errorState.value = true
+        taxiViewModel.requestRide(
+            this.viewModelScope,
+            this._waypoints,
+            WaypointRouteLambda(this, 1),
+            WaypointRouteLambda(this, 2)
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.taxi.nav;
+
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import app.geo.ZoneBounds;
+import app.lang.Unit;
+import app.mapview.MapHandle;
+import app.result.ResultKt;
+import app.navigation.typecast.CoroutineScope;
+
+/**
+ * Coroutine body that moves the map camera to the given bounds by posting the work to the map
+ * handle.
+ */
+public final class CameraFocusSuspend extends ArityContinuationImpl implements Function2 {
+    public final MapHandle map;
+    public final ZoneBounds target;
+
+    public CameraFocusSuspend(MapHandle map, ZoneBounds target, Continuation continuation) {
+        super(2, continuation);
+        this.map = map;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraFocusSuspend(this.map, this.target, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CameraFocusSuspend cameraFocusSuspend = (CameraFocusSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cameraFocusSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure passed in on resume before any camera work happens.
+        ResultKt.throwOnFailure(obj);
+        ZoneBounds target = this.target;
+        MapHandle map = this.map;
+        // Posting defers the camera move until the map handle runs its queued work rather than
+        // doing it inline.
+        map.post(new com.google.firebase.messaging.g_2(13, target, map));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.taxi.nav;
+
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.mapview.model.CaptureRequest2;
+import app.result.ResultKt;
+import app.runtime.MutableState;
+import app.navigation.typecast.CoroutineScope;
+
+/**
+ * Coroutine body that moves the camera state's position to the simulated driver's location.
+ */
+public final class CameraUpdateSuspend extends ArityContinuationImpl implements Function2 {
+    public final HomeUiState viewModel;
+    public final MutableState cameraState;
+
+    public CameraUpdateSuspend(HomeUiState viewModel, MutableState cameraState, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.cameraState = cameraState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraUpdateSuspend(this.viewModel, this.cameraState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CameraUpdateSuspend cameraUpdateSuspend = (CameraUpdateSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cameraUpdateSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CaptureRequest2 captureRequest2 = (CaptureRequest2) this.cameraState.getValue();
+        // A null camera state means nothing is drawn yet, so the update is skipped.
+        if (captureRequest2 != null) {
+            // The view model must be a RideState, or the cast fails.
+            DriverSimulator driverSimulator = ((RideState) this.viewModel).driver;
+            captureRequest2.setPosition(driverSimulator.location.getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.taxi.nav;
+
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+import app.navigation.typecast.CoroutineScope;
+
+/**
+ * Coroutine body that passes false to the callback once launched.
+ */
+public final class DisableLoadingSuspend extends ArityContinuationImpl implements Function2 {
+    public final Function1 callback;
+
+    public DisableLoadingSuspend(Function1 callback, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DisableLoadingSuspend(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DisableLoadingSuspend disableLoadingSuspend = (DisableLoadingSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        disableLoadingSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Always false; this body never turns loading on.
+        Boolean disabled = Boolean.FALSE;
+        this.callback.invoke(disabled);
+        return Unit.INSTANCE;
+    }
+}

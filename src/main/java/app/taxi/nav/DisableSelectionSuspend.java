@@ -1,0 +1,43 @@
+package app.taxi.nav;
+
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+import app.navigation.typecast.CoroutineScope;
+
+/**
+ * Coroutine body that passes false to the callback once launched.
+ */
+public final class DisableSelectionSuspend extends ArityContinuationImpl implements Function2 {
+    public final Function1 callback;
+
+    public DisableSelectionSuspend(Function1 callback, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DisableSelectionSuspend(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DisableSelectionSuspend disableSelectionSuspend = (DisableSelectionSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        disableSelectionSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Always false; this body never enables the flag.
+        Boolean disabled = Boolean.FALSE;
+        this.callback.invoke(disabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.taxi.nav;
+
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.lang.Unit;
+import app.result.ResultKt;
+
+/**
+ * Coroutine body that marks the view model as confirming.
+ */
+public final class EnableFlagSuspend extends ArityContinuationImpl implements Function1 {
+    public final TaxiWhereToViewModel viewModel;
+
+    public EnableFlagSuspend(TaxiWhereToViewModel viewModel, Continuation continuation) {
+        super(1, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new EnableFlagSuspend(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EnableFlagSuspend enableFlagSuspend = (EnableFlagSuspend) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        enableFlagSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Sets confirming to true; ErrorFlagSuspend is what sets it back to false on failure.
+        this.viewModel.confirming.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

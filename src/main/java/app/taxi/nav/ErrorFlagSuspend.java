@@ -1,0 +1,44 @@
+package app.taxi.nav;
+
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.flows.MutableStateFlow;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+
+/**
+ * Error handler that clears the confirming flag and reports the error as not handled.
+ */
+public final class ErrorFlagSuspend extends ArityContinuationImpl implements Function2 {
+    public final TaxiWhereToViewModel viewModel;
+
+    public ErrorFlagSuspend(TaxiWhereToViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ErrorFlagSuspend(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ErrorFlagSuspend errorFlagSuspend = (ErrorFlagSuspend) create((Throwable) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        errorFlagSuspend.invokeSuspend(unit);
+        // Returns false instead of Unit so the caller sees the throwable as not consumed.
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Undoes the true set by EnableFlagSuspend.
+        MutableStateFlow mutableStateFlow = this.viewModel.confirming;
+        Boolean falseBool = Boolean.FALSE;
+        mutableStateFlow.setValue(falseBool);
+        return falseBool;
+    }
+}

@@ -1,0 +1,7 @@
+package app.taxi.nav;
+
+/**
+ * Marker type for the home screen states.
+ */
+public interface HomeUiState {
+}

@@ -1,0 +1,43 @@
+package app.taxi.nav;
+
+import app.coroutine.ArityContinuationImpl;
+import app.coroutines.Continuation;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+import tormevan.rider.data.vehicle.SelectedPaymentMethod;
+
+/**
+ * Copies a selected payment method into the payment view model.
+ */
+public final class PaymentMethodLambda extends ArityContinuationImpl implements Function2 {
+    public Object paymentMethod;
+    public final PaymentViewModel taxiViewModel;
+
+    public PaymentMethodLambda(PaymentViewModel PaymentViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.taxiViewModel = PaymentViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PaymentMethodLambda lambda = new PaymentMethodLambda(this.taxiViewModel, continuation);
+        // The method is stored here because invokeSuspend reads it from this field.
+        lambda.paymentMethod = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaymentMethodLambda) create((SelectedPaymentMethod) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        SelectedPaymentMethod method = (SelectedPaymentMethod) paymentMethod;
+        // A null method is stored as is and clears the selection.
+        taxiViewModel.selectedPaymentMethod.setValue(method);
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.taxi.nav;
+
+import app.flows.MutableStateFlow;
+import app.flows.StateFlows;
+import app.navigation2.NavigationHost;
+
+/**
+ * Holds the navigation host and the currently selected payment method.
+ */
+public final class PaymentViewModel extends androidx.lifecycle.E0_2 {
+
+    public final NavigationHost rideRepository;
+
+    public final MutableStateFlow selectedPaymentMethod;
+
+    public PaymentViewModel(NavigationHost navigationHost) {
+        this.rideRepository = navigationHost;
+        // Starts with null, meaning no method is selected yet.
+        this.selectedPaymentMethod = StateFlows.createStateFlow(null);
+    }
+}

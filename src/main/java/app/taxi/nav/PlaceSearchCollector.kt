@@ -1,0 +1,36 @@
+package app.taxi.nav
+
+import android.content.Context
+import app.util.MapHandle
+import app.util.ZoneBounds
+import app.flows.PlaceholderStyle
+
+/**
+ * Runs a place search for every camera change, handing results to onResult.
+ */
+class PlaceSearchCollector(
+
+    private val map: MapHandle,
+    private val onResult: MapPlaceCenterResult,
+    private val preferences: ZoneBounds,
+    private val context: Context,
+    private val locationFlow: PlaceholderStyle,
+) {
+    /**
+     * Suspends for as long as cameraChanges keeps emitting.
+     */
+    suspend fun run() {
+        map
+            .cameraChanges()
+            .collect(
+                PlaceSearchResultCollector(
+                    onResult,
+                    map,
+                    preferences,
+                    context,
+                    locationFlow
+                )
+            )
+
+    }
+}

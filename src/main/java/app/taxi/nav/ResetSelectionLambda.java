@@ -1,0 +1,42 @@
+package app.taxi.nav;
+
+import app.coroutine.ArityContinuationImpl;
+import app.coroutines.Continuation;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+import app.subscription.ui2.ResetEvent;
+
+/**
+ * Handles a reset event by clearing the route and refreshing config.
+ */
+public final class ResetSelectionLambda extends ArityContinuationImpl implements Function2 {
+    public final TaxiMapViewModel taxiViewModel;
+
+    public ResetSelectionLambda(TaxiMapViewModel MapViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.taxiViewModel = MapViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The event itself is dropped; nothing from it is used.
+        return new ResetSelectionLambda(this.taxiViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetEvent event = (ResetEvent)obj;
+        return ((ResetSelectionLambda) create(event, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Passing null rebuilds the route flow with no selection.
+        taxiViewModel.routeState.setValue(taxiViewModel.createRouteFlow(null));
+        taxiViewModel.configState.refresh();
+        // Returns TRUE to the result listener after both steps.
+        return Boolean.TRUE;
+    }
+}

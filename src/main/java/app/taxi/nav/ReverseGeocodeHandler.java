@@ -1,0 +1,71 @@
+package app.taxi.nav;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import tormevan.rider.data.taxi.Place;
+import tormevan.rider.data.taxi.ReverseGeocodeResponse;
+
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.flows.MutableStateFlow;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+
+/**
+ * Applies a reverse-geocode response to the destination, keyed by the picked location.
+ */
+public final class ReverseGeocodeHandler extends ArityContinuationImpl implements Function2 {
+    public Object response;
+    public final TaxiWhereToViewModel viewModel;
+    public final LatLng location;
+
+    public ReverseGeocodeHandler(TaxiWhereToViewModel viewModel, LatLng location, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.location = location;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TaxiWhereToViewModel vm = this.viewModel;
+        LatLng llValue = this.location;
+        ReverseGeocodeHandler handler = new ReverseGeocodeHandler(vm, llValue, continuation);
+        handler.response = obj;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReverseGeocodeHandler handler = (ReverseGeocodeHandler) create((ReverseGeocodeResponse) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ReverseGeocodeResponse rgResponse = (ReverseGeocodeResponse) this.response;
+        // The token decides success; a missing title alone does not reset the destination.
+        String token = rgResponse.token;
+        Unit unit = Unit.INSTANCE;
+        TaxiWhereToViewModel vm = this.viewModel;
+        if (token != null) {
+            MutableStateFlow mutableStateFlow = vm.destination;
+            String titleVal = rgResponse.title;
+            // A null title becomes an empty string; the argument order is b then a of the
+            // location.
+            Place place = new Place(titleVal != null ? titleVal : "", this.location.b, this.location.a, token);
+            mutableStateFlow.setValue(place);
+        } else {
+            // Nulling unit marks the no-token case for the reset below.
+            unit = null;
+        }
+        // Without a token the destination is reset to an empty place.
+        if (unit == null) {
+            vm.destination.setValue(new Place("", 0.0, 0.0, ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.taxi.nav;
+
+import app.compose.ZoneTracker;
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+import app.runtime.IntSource;
+import app.runtime.MutableIntSource;
+import app.navigation.typecast.CoroutineScope;
+
+/**
+ * Coroutine body that reports a selected index to the callback, taking it from the fixed index or
+ * from the state.
+ */
+public final class SelectedIndexSuspend extends ArityContinuationImpl implements Function2 {
+    public final Function1 callback;
+    public final ZoneTracker tracker;
+    public final int index;
+    public final IntSource state;
+
+    public SelectedIndexSuspend(Function1 callback, ZoneTracker tracker, int index, IntSource state, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.tracker = tracker;
+        this.index = index;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectedIndexSuspend(this.callback, this.tracker, this.index, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SelectedIndexSuspend selectedIndexSuspend = (SelectedIndexSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        selectedIndexSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // With the tracker enabled the fixed index wins; otherwise the state must be a
+        // MutableIntSource, or the cast fails.
+        int index = this.tracker.isEnabled() ? this.index : ((MutableIntSource) this.state).getIntValue();
+        Integer selectedIndex = new Integer(index);
+        this.callback.invoke(selectedIndex);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.taxi.nav;
+
+import app.continuation.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function0;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+import app.support2.ComposeScreensKt;
+import app.taxi.repository.ResponseResult;
+
+import java.util.List;
+
+import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.ui.screens.apierror.DialogArgs;
+import tormevan.rider.data.taxi.TaxiClassesResponseError;
+import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
+
+/**
+ * Handles a taxi classes response: errors show a dialog, success stores the schedule, updates
+ * classes for the given places and calls onDone.
+ */
+public final class TaxiClassesHandler extends ArityContinuationImpl implements Function2 {
+    public final Function0 onDone;
+    public final List places;
+    public final ScheduledDateTime scheduled;
+    public final TaxiViewModel session;
+    public Object response;
+
+    public TaxiClassesHandler(TaxiViewModel taxiViewModel, ScheduledDateTime scheduledDateTime, List places, Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.session = taxiViewModel;
+        this.scheduled = scheduledDateTime;
+        this.places = places;
+        this.onDone = function0;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TaxiClassesHandler taxiClassesHandler = new TaxiClassesHandler(this.session, this.scheduled, this.places, this.onDone, continuation);
+        taxiClassesHandler.response = obj;
+        return taxiClassesHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TaxiClassesHandler taxiClassesHandler = (TaxiClassesHandler) create((ResponseResult) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        taxiClassesHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ResponseResult responseResult = (ResponseResult) this.response;
+        boolean z = responseResult instanceof TaxiClassesResponseError;
+        TaxiViewModel taxiViewModel = this.session;
+        if (z) {
+            // Unlike the status error dialog, this one passes false for the flag argument.
+            taxiViewModel.navigator.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(((TaxiClassesResponseError) responseResult).title, null, new DialogIcon$EmojiDialogIcon(null, "⚠️", 0, 5, null), ((TaxiClassesResponseError) responseResult).message, null, null, null, null, false, null, false, null, 4082, null), null, false, 6));
+        } else if (responseResult instanceof TaxiClassesResponseSuccess) {
+            // The schedule is written to selectedPaymentMethod before the classes update so that
+            // update sees it; onDone runs only on success.
+            taxiViewModel.selectedPaymentMethod.setValue(this.scheduled);
+            taxiViewModel.updateTaxiClasses(this.places, (TaxiClassesResponseSuccess) responseResult);
+            this.onDone.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

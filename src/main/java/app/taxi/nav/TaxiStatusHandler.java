@@ -1,0 +1,69 @@
+package app.taxi.nav;
+
+import app.continuation.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.network.fetch.ResponseFetcher;
+import app.result.ResultKt;
+import app.support2.ComposeScreensKt;
+import app.taxi.repository.TaxiGetStatusResponse;
+
+import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.ui.screens.apierror.DialogArgs;
+import tormevan.rider.data.taxi.TaxiGetStatusResponseError;
+import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess;
+
+/**
+ * Reacts to a status response: on success it may clear the status error or open the choose-on-map
+ * screen, on error it shows an API error dialog.
+ */
+public final class TaxiStatusHandler extends ArityContinuationImpl implements Function2 {
+    public final boolean checkEnabled;
+    public Object status;
+    public final TaxiMapViewModel viewModel;
+
+    public TaxiStatusHandler(boolean z, TaxiMapViewModel taxiMapViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.checkEnabled = z;
+        this.viewModel = taxiMapViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TaxiStatusHandler taxiStatusHandler = new TaxiStatusHandler(this.checkEnabled, this.viewModel, continuation);
+        // The response is passed through create and kept on the new instance for invokeSuspend.
+        taxiStatusHandler.status = obj;
+        return taxiStatusHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TaxiStatusHandler) create((TaxiGetStatusResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        TaxiGetStatusResponse taxiGetStatusResponse = (TaxiGetStatusResponse) this.status;
+        boolean z = taxiGetStatusResponse instanceof TaxiGetStatusResponseSuccess;
+        TaxiMapViewModel taxiMapViewModel = this.viewModel;
+        if (z) {
+            boolean z2 = this.checkEnabled;
+            // With checkEnabled false a success does nothing; resetRequired takes precedence, so
+            // chooseOnMap is ignored when both are set.
+            if (!z2 || !((TaxiGetStatusResponseSuccess) taxiGetStatusResponse).resetRequired) {
+                if (z2 && ((TaxiGetStatusResponseSuccess) taxiGetStatusResponse).chooseOnMap) {
+                    taxiMapViewModel.navigateToChooseOnMap();
+                }
+            } else {
+                ((ResponseFetcher) taxiMapViewModel.statusFetcher.delegate.getValue()).clearError();
+            }
+        } else if (taxiGetStatusResponse instanceof TaxiGetStatusResponseError) {
+            // The error dialog uses the response title and message with a warning emoji icon; the
+            // other arguments keep their defaults.
+            taxiMapViewModel.navController.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(((TaxiGetStatusResponseError) taxiGetStatusResponse).title, null, new DialogIcon$EmojiDialogIcon(null, "⚠️", 0, 5, null), ((TaxiGetStatusResponseError) taxiGetStatusResponse).message, null, null, null, null, true, null, false, null, 3826, null), null, false, 6));
+        }
+        return Unit.INSTANCE;
+    }
+}

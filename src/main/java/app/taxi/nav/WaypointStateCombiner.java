@@ -1,0 +1,88 @@
+package app.taxi.nav;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function5;
+import app.lang.Unit;
+import app.result.ResultKt;
+import app.taxi.destination.ChooseOnMapResult;
+import matcher.StringUtils;
+import tormevan.rider.data.taxi.Place;
+
+/**
+ * Combines the choose-on-map result, two flags and a picked place into the state of the
+ * choose-place screen.
+ */
+public final class WaypointStateCombiner extends ArityContinuationImpl implements Function5 {
+    public ChooseOnMapResult stops;
+    public boolean isFirst;
+    public boolean isLast;
+    public Place place;
+    public final TaxiWhereToViewModel viewModel;
+
+    public WaypointStateCombiner(TaxiWhereToViewModel viewModel, Continuation continuation) {
+        super(5, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        ChooseOnMapResult stops = (ChooseOnMapResult) obj;
+        boolean isFirst = (Boolean) obj2;
+        boolean isLast = (Boolean) obj3;
+        Place place = (Place) obj4;
+        Continuation continuation = (Continuation) obj5;
+        WaypointStateCombiner combiner = new WaypointStateCombiner(this.viewModel, continuation);
+        combiner.stops = stops;
+        combiner.isFirst = isFirst;
+        combiner.isLast = isLast;
+        combiner.place = place;
+        Unit unit = Unit.INSTANCE;
+        return combiner.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ChooseOnMapResult chooseOnMapResult = this.stops;
+        boolean z = this.isFirst;
+        boolean z2 = this.isLast;
+        Place place = this.place;
+        Place place2 = null;
+        // With no pending result there is no screen state, so null is emitted.
+        if (chooseOnMapResult == null) {
+            return null;
+        }
+        int index = chooseOnMapResult.waypointIndex;
+        List waypoints = chooseOnMapResult.waypoints;
+        if (place == null) {
+            // The index must be within waypoints, or get throws.
+            Place place3 = (Place) waypoints.get(index);
+            // A blank waypoint with no known location falls back to the first non-blank waypoint.
+            if (StringUtils.isBlank(place3.placeId) && this.viewModel.preferences.currentLocation.state.getValue() == null) {
+                // When every waypoint is blank, place stays null.
+                Iterator it = ((Iterable) waypoints).iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        Object next = it.next();
+                        if (!StringUtils.isBlank(((Place) next).placeId)) {
+                            place2 = (Place) next;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                place = place2;
+            } else {
+                place = place3;
+            }
+        }
+        // Index 0 is Start, the last index is End, all others Mid; a one-item list counts as
+        // Start. A blank place is shown as no place.
+        return new ChoosePlaceOnMapState(index == 0 ? WaypointType.Start : index == waypoints.size() - 1 ? WaypointType.End : WaypointType.Mid, (place == null || StringUtils.isBlank(place.placeId)) ? null : place, z, z2);
+    }
+}

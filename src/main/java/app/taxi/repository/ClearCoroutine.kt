@@ -1,0 +1,8 @@
+package app.taxi.repository
+
+class ClearCoroutine(private val taxiRepository: TaxiRepository) {
+	suspend fun run() {
+		// Runs the syncer's process step; no value is returned.
+		taxiRepository.syncer.process()
+	}
+}

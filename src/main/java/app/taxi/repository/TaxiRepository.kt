@@ -1,0 +1,52 @@
+package app.taxi.repository
+
+import app.network.fetch.ResponseFetcher
+import app.navigation.typecast.Dispatcher
+import app.concurrent.Logger2
+import app.json.JsonAdapterFactory
+import app.flow5.RideStateCollector
+import kotlinx.coroutines.flow.first
+
+class TaxiRepository(
+	val api: TaxiApi,
+	val syncer: RideStateCollector,
+	val serializer: JsonAdapterFactory,
+	dispatcher: Logger2
+) {
+	val dispatcher: Dispatcher = dispatcher
+
+	suspend fun fetchLocation(latitude: Double, longitude: Double): Any? {
+		val fetchLocationCoroutine = FetchLocationCoroutine(this, latitude, longitude)
+		val syncLocationCoroutine = SyncLocationCoroutine(this)
+
+		// No error mapper is given here, unlike fetchClasses, and the last argument is 20.
+		val responseFetcher = ResponseFetcher(fetchLocationCoroutine,
+			dispatcher, null,syncLocationCoroutine, 20
+		)
+
+		// Only the first result the fetcher emits is returned.
+		return responseFetcher.resultFlow.first()
+	}
+	suspend fun fetchClasses(
+		phoneNumber: List<String>,
+		alternatePhoneNumber: String,
+		date: String,
+		scheduledDate: Boolean?
+	): Any? {
+		val requestClassesCoroutine = RequestClassesCoroutine(this, phoneNumber,
+			alternatePhoneNumber, date, scheduledDate)
+		val requestDispatcher = dispatcher
+		// Mode 3 falls through to the default branch, which parses error bodies as
+		// TaxiClassesResponseError.
+		val errorMapper = ErrorMapper(this, 3)
+		val flushCoroutine = FlushCoroutine(this)
+
+		// The flush coroutine is passed in the same position as the sync coroutine in
+		// fetchLocation, and the last argument here is 16.
+		val responseFetcher = ResponseFetcher(requestClassesCoroutine,
+			requestDispatcher, errorMapper,
+			flushCoroutine, 16)
+
+		return responseFetcher.resultFlow.first()
+	}
+}

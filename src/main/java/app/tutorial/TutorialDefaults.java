@@ -1,0 +1,10 @@
+package app.tutorial;
+
+import app.compose.ComposableLambda;
+
+public abstract class TutorialDefaults {
+   /**
+    * This is the shared composable used as the default tutorial content.
+    */
+   public static final ComposableLambda defaultState = new ComposableLambda(ContentStubLambda.INSTANCE, false, 1941491434);
+}

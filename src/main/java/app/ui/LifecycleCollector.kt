@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import scanui.WalletStateFlowCollector
+
+suspend fun collectOnLifecycle(
+    lifecycleOwner: Lifecycle,
+    source: be.i_2<*>,
+    onCollect: () -> Unit
+) {
+    // Collection is cancelled below STARTED and restarted from scratch each time the lifecycle
+    // returns to STARTED.
+    lifecycleOwner.repeatOnLifecycle(
+        state = Lifecycle.State.STARTED
+    ) {
+        source.collect(WalletStateFlowCollector(2, onCollect))
+    }
+}

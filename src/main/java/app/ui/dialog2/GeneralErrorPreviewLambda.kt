@@ -1,0 +1,12 @@
+package app.ui.dialog2
+
+import androidx.compose.runtime.Composable
+import app.support2.GeneralErrorScreen
+import app.widgets.ButtonContent
+
+/**
+ * The button content parameter is ignored; the screen always renders the same way.
+ */
+internal val generalErrorContent: @Composable (ButtonContent) -> Unit = {
+    GeneralErrorScreen()
+}

@@ -1,0 +1,46 @@
+package app.ui.theme;
+
+import androidx.compose.ui.graphics.a_2;
+
+/**
+ * Colors are built from packed ARGB longs through a_2.d.
+ */
+public abstract class AppColors {
+    public static final long palette01 = a_2.d(4280559667L);
+    public static final long palette02 = a_2.d(4281677109L);
+    public static final long palette03 = a_2.d(4286481556L);
+    public static final long palette04 = a_2.d(4289177511L);
+    public static final long palette05 = a_2.d(4292073440L);
+    public static final long palette06 = a_2.d(4293520367L);
+    public static final long palette07 = a_2.d(4294704124L);
+    public static final long palette08 = a_2.d(4293388782L);
+    public static final long palette09 = a_2.d(4293256677L);
+    public static final long palette10 = a_2.d(4290624957L);
+    public static final long palette11 = a_2.d(4294243830L);
+    public static final long palette12 = a_2.d(4294657863L);
+    public static final long palette13 = a_2.d(4293618539L);
+    public static final long palette14 = a_2.d(4294932343L);
+    public static final long palette15 = a_2.d(4294822671L);
+    public static final long palette16 = a_2.d(4294757126L);
+    public static final long palette17 = a_2.d(4294800194L);
+    public static final long palette18 = a_2.d(4284228297L);
+
+    static {
+        a_2.d(4281179355L);
+        a_2.d(4294111209L);
+        a_2.d(4293613409L);
+        a_2.d(4280997254L);
+        a_2.d(4294089034L);
+    }
+
+    /**
+     * Accent is palette03 and primary is palette01; editing those constants changes both getters.
+     */
+    public static final long getAccentColor() {
+        return palette03;
+    }
+
+    public static final long getPrimaryColor() {
+        return palette01;
+    }
+}

@@ -1,0 +1,48 @@
+package app.wallet;
+
+import R6.W5_2;
+
+import paymentrequest.PaymentRequest;
+
+/**
+ * Handles a payment request result: opens its URL when present, otherwise starts the request.
+ */
+public final class ApplyResponseAction extends Gd.i_2 implements Nd.e_2 {
+    public Object request;
+    public final WalletViewModel viewModel;
+    
+    public ApplyResponseAction(WalletViewModel viewModel, Ed.f_2 completion) {
+        this.viewModel = viewModel;
+        super(2, completion);
+    }
+    
+    @Override
+    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+        ApplyResponseAction action = new ApplyResponseAction(viewModel, completion);
+        action.request = value;
+        return action;
+    }
+    
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        ((ApplyResponseAction) create((PaymentRequest) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        return Boolean.TRUE;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        I5.a_2.A(result);
+        PaymentRequest request = (PaymentRequest) this.request;
+        String url = request.url;
+        WalletViewModel viewModel = this.viewModel;
+        // Opens the returned URL, or starts the payment request when there is none.
+        if (url != null) {
+            WalletViewModel.openUrl(url, viewModel);
+        } else {
+            // The payment request runs as a new coroutine in the view model's scope, so this
+            // returns without waiting for it.
+            W5_2.i(Yd.E_2.Z1(viewModel), null, 0, new PaymentRequestAction(viewModel, request, null), 3);
+        }
+        return Boolean.TRUE;
+    }
+}

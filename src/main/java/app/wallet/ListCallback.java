@@ -1,0 +1,28 @@
+package app.wallet;
+
+import java.util.List;
+
+/**
+ * Resumes a coroutine with the callback's list, or with a failure carrying the error text.
+ */
+public final class ListCallback implements oa.g_2 {
+    public final Ed.f_2 continuation;
+    
+    public ListCallback(Ed.m_2 continuation) {
+        this.continuation = continuation;
+    }
+    
+    @Override
+    public final void a(List response) {
+        // The list goes to resumeWith as the success value.
+        continuation.resumeWith(response);
+    }
+    
+    @Override
+    public final void b(int statusCode, ta.f_2 error, String message) {
+        // Status code and error object are dropped; only the message reaches the coroutine.
+        Exception exception = new Exception(message);
+        Ad.i_2 failure = new Ad.i_2(exception);
+        continuation.resumeWith(failure);
+    }
+}

@@ -1,0 +1,111 @@
+package app.wallet;
+
+import paymentpage.PaymentPageLauncher;
+
+import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse;
+
+/**
+ * Opens the payment page on success, or shows the response message as an error.
+ */
+public final class PaymentResponseAction extends Gd.i_2 implements Nd.e_2 {
+    public Object response;
+    public final WalletViewModel viewModel;
+    public final String routeArg;
+    
+    public PaymentResponseAction(WalletViewModel viewModel, String routeArg, Ed.f_2 completion) {
+        this.viewModel = viewModel;
+        this.routeArg = routeArg;
+        super(2, completion);
+    }
+    
+    @Override
+    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+        PaymentResponseAction paymentResponseAction = new PaymentResponseAction(viewModel, routeArg, completion);
+        paymentResponseAction.response = value;
+        return paymentResponseAction;
+    }
+    
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        PaymentResponseAction paymentResponseAction = (PaymentResponseAction) create((PaymentRequestResponse) value, (Ed.f_2) completion);
+        Ad.x_2 unit = Ad.x_2.a;
+        paymentResponseAction.invokeSuspend(unit);
+        return unit;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        I5.a_2.A(result);
+        PaymentRequestResponse response = (PaymentRequestResponse) this.response;
+        String errorString = response.message;
+        WalletViewModel viewModel = this.viewModel;
+        // A null or empty message counts as success.
+        if (errorString == null || errorString.length() == 0) {
+            PaymentPageLauncher cardResultHandler = viewModel.cardResultHandler;
+            // A callback route is passed only when the args ask to return to the wallet.
+            String callbackRoute = viewModel.walletArgs.returnToWallet ? "walletRoute/{argumentPlaceholder}" : null;
+            String routeArg = this.routeArg;
+            boolean externalBrowserFlow = response.externalBrowserFlow;
+            cardResultHandler.open(response.paymentPageUrl, routeArg, callbackRoute, externalBrowserFlow);
+            // The state change is applied in a child snapshot that is always disposed.
+            R0.i_2 current = R0.p_2.j();
+            R0.c_2 mutableSnapshot;
+            if (current instanceof R0.c_2) {
+                mutableSnapshot = (R0.c_2) current;
+            } else {
+                mutableSnapshot = null;
+            }
+            R0.c_2 child;
+            if (mutableSnapshot == null || (child = mutableSnapshot.B(null, null)) == null) {
+                throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString());
+            }
+            try {
+                R0.i_2 previous = child.j();
+                try {
+                    // Moves an in-progress state back to its idle form.
+                    AutoTopUpState state;
+                    switch (viewModel.getActionState().ordinal()) {
+                        case 0:
+                            state = AutoTopUpState.None;
+                            break;
+                        case 1:
+                        case 2:
+                            state = AutoTopUpState.Debt;
+                            break;
+                        case 3:
+                        case 4:
+                            state = AutoTopUpState.AddEditCard;
+                            break;
+                        case 5:
+                        case 6:
+                            state = AutoTopUpState.PromoAddCard;
+                            break;
+                        case 7:
+                        case 8:
+                            state = AutoTopUpState.AutoTopUp;
+                            break;
+                        case 9:
+                        case 10:
+                            state = AutoTopUpState.TopUp;
+                            break;
+                        case 11:
+                            state = AutoTopUpState.PayRequiredAmount;
+                            break;
+                        default:
+                            // Unreachable unless a new state is added without a case here.
+                            throw new V2.N_2();
+                    }
+                    viewModel.setActionState(state);
+                } finally {
+                    R0.i_2.p(previous);
+                }
+                child.v().a();
+            } finally {
+                child.c();
+            }
+        } else {
+            WalletViewModel.showError(response.message, viewModel);
+        }
+        return Ad.x_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.wallet;
+
+import cardresult.CardResult;
+
+import events.PromoCardAddedEvent;
+
+import app.navigation2.NavigationHost;
+
+/**
+ * After a card is added, sends the promo event if that flow was active, then clears the action
+ * state.
+ */
+public final class PromoAddCardAction extends Gd.i_2 implements Nd.e_2 {
+    public final WalletViewModel viewModel;
+    
+    public PromoAddCardAction(WalletViewModel viewModel, Ed.f_2 completion) {
+        this.viewModel = viewModel;
+        super(2, completion);
+    }
+    
+    @Override
+    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+        return new PromoAddCardAction(viewModel, completion);
+    }
+    
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        ((PromoAddCardAction) create((CardResult) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        return Boolean.TRUE;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        I5.a_2.A(result);
+        Ud.l_2[] properties = WalletViewModel.properties;
+        WalletViewModel viewModel = this.viewModel;
+        // The event is sent only when the promo add-card flow started this action.
+        if (viewModel.getActionState() == AutoTopUpState.PromoAddCard) {
+            NavigationHost navController = viewModel.navController;
+            (navController == null ? null : navController).launchEvent(PromoCardAddedEvent.INSTANCE);
+        }
+        // Resets the action state inside a mutable snapshot.
+        R0.i_2 current = R0.p_2.j();
+        R0.c_2 mutableSnapshot;
+        if (current instanceof R0.c_2) {
+            mutableSnapshot = (R0.c_2) current;
+        } else {
+            mutableSnapshot = null;
+        }
+        if (mutableSnapshot != null) {
+            R0.c_2 child = mutableSnapshot.B(null, null);
+            if (child != null) {
+                try {
+                    R0.i_2 previous = child.j();
+                    try {
+                        viewModel.setActionState(AutoTopUpState.None);
+                    } finally {
+                        R0.i_2.p(previous);
+                    }
+                    child.v().a();
+                } finally {
+                    child.c();
+                }
+                return Boolean.TRUE;
+            }
+        }
+        // Reached when the current snapshot is read-only and no child can be taken.
+        throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString());
+    }
+}

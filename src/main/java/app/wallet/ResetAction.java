@@ -1,0 +1,60 @@
+package app.wallet;
+
+import autotopup.AutoTopUpResult;
+
+/**
+ * Clears stored auto top-up data after a result, then resets the action state.
+ */
+public final class ResetAction extends Gd.i_2 implements Nd.e_2 {
+    public final WalletViewModel viewModel;
+    
+    public ResetAction(WalletViewModel viewModel, Ed.f_2 completion) {
+        this.viewModel = viewModel;
+        super(2, completion);
+    }
+    
+    @Override
+    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+        return new ResetAction(viewModel, completion);
+    }
+    
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        ((ResetAction) create((AutoTopUpResult) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        return Boolean.TRUE;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        I5.a_2.A(result);
+        WalletViewModel viewModel = this.viewModel;
+        // Cleared before the state reset, so observers of None see no stale data.
+        viewModel.autoTopUpStore.clear();
+        // Resets the action state inside a mutable snapshot.
+        R0.i_2 current = R0.p_2.j();
+        R0.c_2 mutableSnapshot;
+        if (current instanceof R0.c_2) {
+            mutableSnapshot = (R0.c_2) current;
+        } else {
+            mutableSnapshot = null;
+        }
+        if (mutableSnapshot != null) {
+            R0.c_2 child = mutableSnapshot.B(null, null);
+            if (child != null) {
+                try {
+                    R0.i_2 previous = child.j();
+                    try {
+                        viewModel.setActionState(AutoTopUpState.None);
+                    } finally {
+                        R0.i_2.p(previous);
+                    }
+                    child.v().a();
+                } finally {
+                    child.c();
+                }
+                return Boolean.TRUE;
+            }
+        }
+        throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString());
+    }
+}

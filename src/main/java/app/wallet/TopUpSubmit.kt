@@ -1,0 +1,13 @@
+package app.wallet
+
+import tormevan.rider.data.payment.StripeChargeResponse
+
+class TopUpSubmit(
+    private val viewModel: WalletViewModel,
+    private val key: String,
+    private val amount: Long
+) {
+    suspend operator fun invoke(): StripeChargeResponse {
+        return viewModel.walletRepository.submit(key, amount)
+    }
+}

@@ -1,0 +1,82 @@
+package app.wallet;
+
+import tormevan.rider.data.payment.WalletResponse;
+
+import walletstate.WalletStateUpdate;
+
+/**
+ * Stores the loaded wallet, then keeps the selected top-up option index in range.
+ */
+public final class WalletLoadAction extends Gd.i_2 implements Nd.e_2 {
+    public Object response;
+    public final WalletViewModel viewModel;
+    
+    public WalletLoadAction(WalletViewModel viewModel, Ed.f_2 completion) {
+        this.viewModel = viewModel;
+        super(2, completion);
+    }
+    
+    @Override
+    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+        WalletLoadAction walletLoadAction = new WalletLoadAction(viewModel, completion);
+        walletLoadAction.response = value;
+        return walletLoadAction;
+    }
+    
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        WalletLoadAction walletLoadAction = (WalletLoadAction) create((WalletResponse) value, (Ed.f_2) completion);
+        Ad.x_2 unit = Ad.x_2.a;
+        walletLoadAction.invokeSuspend(unit);
+        return unit;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        I5.a_2.A(result);
+        WalletResponse response = (WalletResponse) this.response;
+        WalletStateUpdate update = new WalletStateUpdate(21, response);
+        WalletViewModel viewModel = this.viewModel;
+        viewModel.updateState(null, update);
+        int max = response.topUpOptions.size();
+        int topUpOption = WalletViewModel.getTopUpOptionIndex(viewModel);
+        // Falls back to the default option when the selected one is out of range.
+        if (topUpOption < 0 || topUpOption >= max) {
+            R0.i_2 current = R0.p_2.j();
+            R0.c_2 mutableSnapshot;
+            if (current instanceof R0.c_2) {
+                mutableSnapshot = (R0.c_2) current;
+            } else {
+                mutableSnapshot = null;
+            }
+            R0.c_2 child;
+            if (mutableSnapshot == null || (child = mutableSnapshot.B(null, null)) == null) {
+                throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString());
+            }
+            try {
+                R0.i_2 previous = child.j();
+                try {
+                    Number defaultOption = response.defaultTopUpOption;
+                    int value;
+                    if (defaultOption != null) {
+                        // The default option is one-based, so 2 becomes index 1; no default gives
+                        // index 0.
+                        value = defaultOption.intValue() - 1;
+                    } else {
+                        value = 0;
+                    }
+                    Ud.l_2 property = WalletViewModel.properties[1];
+                    Integer boxedValue = value;
+                    // The replacement value is not itself checked against the option count.
+                    viewModel.topUpOptionIndex.setValue(property, boxedValue);
+                } finally {
+                    R0.i_2.p(previous);
+                }
+                child.v().a();
+            } finally {
+                child.c();
+            }
+        }
+        return Ad.x_2.a;
+    }
+}

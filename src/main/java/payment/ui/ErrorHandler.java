@@ -1,0 +1,44 @@
+package payment.ui;
+
+import continuation.Continuation;
+import control.ControlFlowTag;
+import core.Unit;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import result.ResultKt;
+
+/**
+ * Error callback that clears the add-payment state and always answers false to its caller.
+ */
+public final class ErrorHandler extends ArityContinuationImpl implements Function2 {
+
+   public final PaymentMethodViewModel viewModel;
+
+   public ErrorHandler(PaymentMethodViewModel viewModel, Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ErrorHandler(this.viewModel, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object error, Object continuation) {
+      // The throwable is only used to build the handler; the body ignores it.
+      ErrorHandler handler = (ErrorHandler)this.create((Throwable)error, (Continuation)continuation);
+      handler.invokeSuspend(Unit.INSTANCE);
+      return Boolean.FALSE;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      ResultKt.throwOnFailure(outcome);
+      ControlFlowTag constants = PaymentMethodViewModel.constants;
+      // Resetting lets the user retry after the failure instead of staying stuck in an add-payment
+      // state.
+      this.viewModel.resetAddPaymentState();
+      return Boolean.FALSE;
+   }
+}

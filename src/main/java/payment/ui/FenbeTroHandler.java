@@ -1,0 +1,52 @@
+package payment.ui;
+
+import app.navigation2.NavigateToDestination;
+import tormevan.app.ui.screens.fenbetro.FenbeTroArgs;
+import tormevan.rider.data.payment.AddPaymentMethod;
+import app.support2.DualScreenKt;
+
+/**
+ * Opens the save-card-cost screen with the amount parsed from the selected method's JSON.
+ */
+public final class FenbeTroHandler extends Gd.i_2 implements Nd.e_2 {
+    public final PaymentMethodViewModel viewModel;
+    public final String $method;
+
+    public FenbeTroHandler(PaymentMethodViewModel paymentMethodViewModel, String str, Ed.f_2 continuation) {
+        super(2, continuation);
+        this.viewModel = paymentMethodViewModel;
+        this.$method = str;
+    }
+
+    @Override
+    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+        return new FenbeTroHandler(this.viewModel, this.$method, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        FenbeTroHandler handler = (FenbeTroHandler) create((Yd.D_2) coroutineScope, (Ed.f_2) continuation);
+        Ad.x_2 unit = Ad.x_2.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        I5.a_2.A($result);
+        PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
+        String json = (String) paymentMethodViewModel.selectedAddPaymentMethod.b(paymentMethodViewModel);
+        o6.d_2 builder = new o6.d_2(2);
+        AddPaymentMethod method = (AddPaymentMethod) new ka.B_2(builder).a(AddPaymentMethod.class).a(json);
+        String amountFormatted = method.amountFormatted;
+        if (amountFormatted == null) {
+            // A missing formatted amount becomes empty so the args never get null.
+            amountFormatted = "";
+        }
+        long amount = method.amount;
+        // The provider is fixed to "STRIPE" for this route.
+        NavigateToDestination route = DualScreenKt.fenbeTroRoute(new FenbeTroArgs(amount, amountFormatted, this.$method, "STRIPE", null, 16, null));
+        paymentMethodViewModel.navigator.navigate(route);
+        return Ad.x_2.a;
+    }
+}

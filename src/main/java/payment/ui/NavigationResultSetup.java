@@ -1,0 +1,54 @@
+package payment.ui;
+
+import androidx.lifecycle.w0_2;
+import navresult.NavigationResultKey;
+import app.support2.ComposeScreensKt;
+
+/**
+ * Posts an updated result, then subscribes each navigation result key to its handler in the given
+ * scope.
+ */
+public final class NavigationResultSetup extends Gd.i_2 implements Nd.e_2 {
+    public Object L$0;
+    public final PaymentMethodViewModel viewModel;
+
+    public NavigationResultSetup(PaymentMethodViewModel paymentMethodViewModel, Ed.f_2 continuation) {
+        super(2, continuation);
+        this.viewModel = paymentMethodViewModel;
+    }
+
+    @Override
+    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+        NavigationResultSetup navigationResultSetup = new NavigationResultSetup(this.viewModel, continuation);
+        // The scope is kept so the listeners live only as long as it.
+        navigationResultSetup.L$0 = obj;
+        return navigationResultSetup;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        NavigationResultSetup setup = (NavigationResultSetup) create((Yd.D_2) coroutineScope, (Ed.f_2) continuation);
+        Ad.x_2 unit = Ad.x_2.a;
+        setup.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        I5.a_2.A(obj);
+        Yd.D_2 coroutineScope = (Yd.D_2) this.L$0;
+        PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
+        // Posted before the listeners are registered, on every setup.
+        paymentMethodViewModel.navigator.setResult(Boolean.TRUE, "PaymentMethodUpdatedResult", null);
+        // The route pattern must match the registered route or no results reach these listeners.
+        w0_2 stateHandle = paymentMethodViewModel.navigator.stateHandle("paymentMethodRoute/{argumentPlaceholder}");
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.FenbeTroNavigationResult, coroutineScope, new StripeMethodHandler(paymentMethodViewModel, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.PaymentCardAddedNavigationResult, coroutineScope, new ResetPaymentFieldHandler(paymentMethodViewModel, null));
+        // This key's results are acknowledged and otherwise ignored.
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.AddPaymentCardNavigationResult, coroutineScope, new AckResultHandler(2, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.WebPaymentSuccessNavigationResult, coroutineScope, new ClearCardStateHandler(paymentMethodViewModel, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.SelectionNavigationResult, coroutineScope, new PaymentSelectionResultHandler(paymentMethodViewModel, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.RenlaLorUpdatedResult, coroutineScope, new RenlaLorUpdateHandler(paymentMethodViewModel, null));
+        return Ad.x_2.a;
+    }
+}

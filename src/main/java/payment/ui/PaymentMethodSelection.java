@@ -1,0 +1,44 @@
+package payment.ui;
+
+import R6.E0_2;
+import java.io.Serializable;
+import app.payment.ui2.u0_2;
+
+/**
+ * Serializable so it can be passed as a navigation result.
+ */
+public final class PaymentMethodSelection implements Serializable {
+
+    public final String id;
+
+    public final String title;
+
+    public PaymentMethodSelection(String str, String title) {
+        this.id = str;
+        this.title = title;
+    }
+
+    @Override
+    public final String toString() {
+        // The text says PaymentMethodSelectedResult, not this class name.
+        return u0_2.o(new StringBuilder("PaymentMethodSelectedResult(id=").append(this.id).append(", title="), this.title, ")");
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PaymentMethodSelection)) {
+            return false;
+        }
+        PaymentMethodSelection paymentMethodSelection = (PaymentMethodSelection) other;
+        return E0_2.s(this.id, paymentMethodSelection.id) && E0_2.s(this.title, paymentMethodSelection.title);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws on a null id or title, though equals accepts nulls.
+        return this.title.hashCode() + (this.id.hashCode() * 31);
+    }
+}

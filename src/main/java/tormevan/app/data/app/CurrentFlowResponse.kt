@@ -1,0 +1,10 @@
+package tormevan.app.data.app
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * flow may be absent or null; both decode to null.
+ */
+@JsonClass(generateAdapter = true)
+data class CurrentFlowResponse(@Json(name = "flow") val flow: String? = null)

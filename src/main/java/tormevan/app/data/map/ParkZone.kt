@@ -1,0 +1,23 @@
+package tormevan.app.data.map
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import tormevan.core.data.map.Area
+import tormevan.core.data.map.ZoneBadge
+import java.io.Serializable
+
+/**
+ * Zone parsed from JSON; id, area, vehicle_types and timezone are required, while priority 1,
+ * badge null and empty work_hours apply when absent.
+ */
+@JsonClass(generateAdapter = true)
+class ParkZone(
+    @Json(name = "id") val id: Int,
+    @Json(name = "area") val area: Area,
+    @Json(name = "color") val color: String?,
+    @Json(name = "priority") val priority: Int = 1,
+    @Json(name = "vehicle_types") val vehicleTypes: List<String>,
+    @Json(name = "badge") val badge: ZoneBadge? = null,
+    @Json(name = "work_hours") val workHours: List<List<Int>> = emptyList(),
+    @Json(name = "timezone") val timezone: String
+) : Serializable

@@ -1,0 +1,13 @@
+package tormevan.app.data.payment
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Every field has a default, so an empty JSON object still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class ConfirmPaymentIntentResponse(
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "secret") val secret: String? = null,
+)

@@ -1,0 +1,20 @@
+package tormevan.app.data.subscription
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Subscription(
+    @Json(name = "id")
+    val id: Int,
+    @Json(name = "title")
+    val title: String,
+    @Json(name = "valid_days")
+    val validDays: Int,
+    @Json(name = "daily")
+    val daily: List<Daily>,
+    @Json(name = "daily_usage")
+    val dailyUsage: List<DailyUsage> = emptyList(),
+    @Json(name = "price")
+    val price: String
+)

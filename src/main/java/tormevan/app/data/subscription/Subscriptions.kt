@@ -1,0 +1,23 @@
+package tormevan.app.data.subscription
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only subscriptions has no default, so it is the only field whose absence fails parsing. The
+ * other three fall back to false, false and null.
+ */
+@JsonClass(generateAdapter = true)
+data class Subscriptions(
+    @Json(name = "is_faq_available")
+    val isFaqAvailable: Boolean = false,
+
+    @Json(name = "active_subscription_flow")
+    val isActiveSubscriptionFlow: Boolean = false,
+
+    @Json(name = "reset_date")
+    val resetDate: String? = null,
+
+    @Json(name = "subscriptions")
+    val subscriptions: List<Subscription>
+)

@@ -1,0 +1,29 @@
+package tormevan.app.data.taxi
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import tormevan.app.data.map.Coordinates
+
+/**
+ * Every field is non-null with no default, so the adapter rejects a response that omits any of
+ * these keys or sends null for one.
+ */
+@JsonClass(generateAdapter = true)
+data class Driver(
+    @Json(name = "name")
+    val name: String,
+    @Json(name = "vehicle_nr")
+    val vehicleNumber: String,
+    @Json(name = "vehicle_model")
+    val vehicleModel: String,
+    @Json(name = "vehicle_color_hex")
+    val vehicleColorHex: String,
+    @Json(name = "phone")
+    val phoneNumber: String,
+    @Json(name = "coordinates")
+    val coordinates: Coordinates,
+    @Json(name = "profile_image_url")
+    val profilePhotoUrl: String,
+    @Json(name = "vehicle_map_icon_url")
+    val vehicleMapIconUrl: String
+)

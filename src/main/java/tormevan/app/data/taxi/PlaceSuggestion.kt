@@ -1,0 +1,22 @@
+package tormevan.app.data.taxi
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * Same shape as Place plus a required subtitle; all five keys must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class PlaceSuggestion(
+    @Json(name = "title")
+    val title: String,
+    @Json(name = "subtitle")
+    val subtitle: String,
+    @Json(name = "longitude")
+    val longitude: Double,
+    @Json(name = "latitude")
+    val latitude: Double,
+    @Json(name = "token")
+    val token: String,
+) : Serializable

@@ -1,0 +1,13 @@
+package tormevan.app.data.taxi
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields are nullable with null defaults, so an empty object decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class ReverseGeocodeResponse(
+  @Json(name = "title") val title: String? = null,
+  @Json(name = "token") val token: String? = null,
+)

@@ -1,0 +1,15 @@
+package tormevan.app.data.user
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * An empty object parses to leftSeconds 0 and phoneToken null.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestSmsResponse(
+        @Json(name = "left_seconds")
+        val leftSeconds: Int = 0,
+        @Json(name = "phone_token")
+        val phoneToken: String? = null
+)

@@ -1,0 +1,31 @@
+package tormevan.app.data.vehicle
+
+import ol.k_2
+import ol.p_2
+
+/**
+ * actionSaveCard is the only non-null field, so its adapter rejects an explicit JSON null while a
+ * missing key keeps false.
+ */
+@p_2(generateAdapter = true)
+data class VehicleStatusResponse(
+    @k_2(name = "message")
+    val message: String? = null,
+
+    @k_2(name = "scooter")
+    val vehicle: Vehicle? = null,
+
+    @k_2(name = "action_document_verification_required")
+    val actionDocumentVerificationRequired: Boolean? = null,
+
+    @k_2(name = "action_open_wallet")
+    val actionOpenWallet: Boolean? = false,
+
+    @k_2(name = "action_save_card")
+    val actionSaveCard: Boolean = false,
+
+    @k_2(name = "is_available")
+    val isAvailable: Boolean? = null,
+
+    @k_2(name = "user_verification_id")
+    val userVerificationId: String? = null)

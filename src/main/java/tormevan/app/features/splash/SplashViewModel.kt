@@ -1,0 +1,37 @@
+package tormevan.app.features.splash
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import common.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import tormevan.app.data.app.RiderAppRepository
+import tracking.Tracker
+
+class SplashViewModel(
+    private val repository: RiderAppRepository,
+    private val tracker: Tracker,
+) : BaseViewModel() {
+    /**
+     * Nullable and settable from outside the class, so it may be null when read.
+     */
+    internal var context: Context? = null
+    /**
+     * Read and set by SplashFragment so initialization is started only once per view model
+     * instance.
+     */
+    internal var initStarted: Boolean = false
+    /**
+     * Starts true so the progress indicator is visible until something sets it false.
+     */
+    internal var loading: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    companion object {
+        internal fun startInitialization(model: SplashViewModel) {
+            with(model) {
+                viewModelScope.launch {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package tormevan.app.features.taxi.map.ride.cancel
+
+import android.content.Context
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navGraphViewModels
+import androidx.viewbinding.ViewBinding
+import app.maxmotion.gourban.app.R
+import gt.NavigationHelper
+import kv.BaseRideDialog
+import os.DialogContent
+import tormevan.app.features.taxi.map.TaxiMapViewModel
+import tv.LocalizedStrings.localizedString
+
+class CancelRideDialog : BaseRideDialog() {
+
+    private val cancelRideViewModel by viewModels<CancelRideViewModel>()
+    /**
+     * Scoped to the navigation graph, so the dialog works on the same instance as the map screen.
+     */
+    private val taxiMapViewModel by navGraphViewModels<TaxiMapViewModel>(R.id.navigationDrawerFragment)
+
+    override fun isCancelable(): Boolean = true
+
+    override fun shouldShowHandle(): Boolean = false
+
+    override fun getViewModel(): NavigationHelper? = cancelRideViewModel
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override suspend fun createDialogContent(context: Context): DialogContent = DialogContent(
+        title = localizedString("taxi.cancel.ride.title"),
+        description = localizedString("taxi.cancel.ride.description"),
+        positiveButton = localizedString("taxi.cancel.ride.confirm.button"),
+        negativeButton = localizedString("close.button"),
+        icon = "⚠️"
+    )
+
+    /**
+     * Cancellation starts as soon as the view is created; every callback dismisses, so the dialog
+     * closes whatever the outcome.
+     */
+    override fun getOnViewCreated(): (ViewBinding) -> Unit = {
+        cancelRideViewModel.cancelRide(
+            viewLifecycleOwner.lifecycleScope,
+            { dismiss() },
+            { dismiss() },
+            { dismiss() }
+        )
+    }
+}

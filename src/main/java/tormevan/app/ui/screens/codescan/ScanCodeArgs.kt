@@ -1,0 +1,12 @@
+package tormevan.app.ui.screens.codescan
+
+import ka.JsonClass
+
+/**
+ * Both flags default to false, so an empty JSON object yields an instance with both off.
+ */
+@JsonClass(generateAdapter = true)
+data class ScanCodeArgs(
+    val isPromo: Boolean = false,
+    val isFromScanButton: Boolean = false
+)

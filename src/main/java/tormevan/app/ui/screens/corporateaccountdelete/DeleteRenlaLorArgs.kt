@@ -1,0 +1,12 @@
+package tormevan.app.ui.screens.corporateaccountdelete
+
+import ka.JsonClass
+
+/**
+ * renlaLorId is required and has no default, so this adapter never needs the mask or the
+ * reflective constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class DeleteRenlaLorArgs(
+    val renlaLorId: Int
+)

@@ -1,0 +1,11 @@
+package tormevan.app.ui.screens.corporateaccounts
+
+import ka.JsonClass
+
+/**
+ * controlFlow is the only property and is required; it has no default value.
+ */
+@JsonClass(generateAdapter = true)
+data class CorporateAccountsArgs(
+    val controlFlow: String
+)

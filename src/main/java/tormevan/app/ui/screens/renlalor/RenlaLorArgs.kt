@@ -1,0 +1,12 @@
+package tormevan.app.ui.screens.renlalor
+
+import ka.JsonClass
+
+/**
+ * controlFlow has no default and must be present; renlaLorId may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class RenlaLorArgs(
+    val controlFlow: String,
+    val renlaLorId: Int? = null
+)

@@ -1,0 +1,12 @@
+package tormevan.app.ui.screens.rentalselectlocation
+
+import json.JsonClass
+
+/**
+ * pickupLocation and zones are both required; zones may be an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class BelreVoLocationArgs(
+    val pickupLocation: Boolean,
+    val zones: List<Location>
+)

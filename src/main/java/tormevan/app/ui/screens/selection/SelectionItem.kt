@@ -1,0 +1,12 @@
+package tormevan.app.ui.screens.selection
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates SelectionItemJsonAdapter from this; both fields are required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class SelectionItem(
+    val id: String,
+    val text: String,
+)

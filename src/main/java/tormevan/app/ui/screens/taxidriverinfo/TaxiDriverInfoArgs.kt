@@ -1,0 +1,9 @@
+package tormevan.app.ui.screens.taxidriverinfo
+
+import ka.JsonClass
+
+/**
+ * Both fields are required in JSON, and renaming either changes its key.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxiDriverInfoArgs(val rideId: Int, val driverName: String)

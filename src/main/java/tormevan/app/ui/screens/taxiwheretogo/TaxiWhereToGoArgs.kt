@@ -1,0 +1,10 @@
+package tormevan.app.ui.screens.taxiwheretogo
+
+import ka.JsonClass
+
+/**
+ * Renaming maxExtraWaypoints changes its JSON key, and any Int, including zero or negative, is
+ * accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxiWhereToGoArgs(val maxExtraWaypoints: Int)

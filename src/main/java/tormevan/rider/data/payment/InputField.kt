@@ -1,0 +1,29 @@
+package tormevan.rider.data.payment
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * key and label are required; value defaults to "", required to false and both lengths to null.
+ */
+@JsonClass(generateAdapter = true)
+data class InputField(
+    @Json(name = "key")
+    val key: String,
+
+    @Json(name = "label")
+    val label: String,
+
+    @Json(name = "value")
+    val value: String = "",
+
+    @Json(name = "min_length")
+    val minLength: Int? = null,
+
+    @Json(name = "max_length")
+    val maxLength: Int? = null,
+
+    @Json(name = "required")
+    val required: Boolean = false
+
+)

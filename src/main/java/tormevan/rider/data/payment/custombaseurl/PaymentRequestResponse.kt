@@ -1,0 +1,14 @@
+package tormevan.rider.data.payment.custombaseurl
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * A missing external_browser_flow key falls back to false; the other two fields fall back to null.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentRequestResponse(
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "payment_page_url") val paymentPageUrl: String? = null,
+    @Json(name = "external_browser_flow") val externalBrowserFlow: Boolean = false,
+)

@@ -1,0 +1,16 @@
+package tormevan.rider.data.rent
+
+import moshi.Json
+import moshi.JsonClass
+import rentalapi.RentalApiResponse
+import tormevan.rider.data.user.Fleet
+
+/**
+ * All fields are nullable, so an empty object parses to all nulls.
+ */
+@JsonClass(generateAdapter = true)
+data class AvailableCarsResponseError(
+    @Json(name = "rental_fleets") val rentalFleets: List<Fleet>? = null,
+    @Json(name = "message_title") val messageTitle: String? = null,
+    @Json(name = "message") val message: String? = null,
+) : RentalApiResponse
