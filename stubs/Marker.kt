@@ -1,0 +1,1 @@
+fun stubMarker() = 1
