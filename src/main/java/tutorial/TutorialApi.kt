@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 import tormevan.rider.data.tutorial.ShortTutorial
-import tormevan.rider.data.tutorial.Tutorials
+import tormevan.app.data.tutorial.Tutorials
 
 interface TutorialApi {
 
