@@ -17,7 +17,7 @@ class RideStateCollector(
         (source as BillingRepository).logout()
 
         // Navigation runs only after the logout call returns; an exception from logout skips it.
-        val directive = LogoutDestination.instance
+        val directive = LogoutDestination.INSTANCE
         val processor = processor
         processor.navigate(directive)
     }

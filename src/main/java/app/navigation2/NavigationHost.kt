@@ -81,4 +81,7 @@ class NavigationHost {
     fun launchEvent(event: NavDestination) {
         scope.launch { eventChannel.send(event) }
     }
+
+    /** Sends a navigation command to the screen that collects [eventFlow]. */
+    fun navigate(event: NavDestination) = launchEvent(event)
 }

@@ -1,0 +1,11 @@
+package app.config
+
+import v2.DataStoreHandle
+
+/**
+ * Settings kept in the app's preferences data store. The store is set by the dependency graph
+ * right after construction (ServiceFactory case 3), before the object is handed out.
+ */
+abstract class BaseSettingsStore {
+    lateinit var dataStore: DataStoreHandle<*>
+}

@@ -1,0 +1,34 @@
+// Stand-in for Moshi under the code's name: wraps a real com.squareup.moshi.Moshi built from a
+// JsonBuilder and hands out its adapters.
+package json;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Set;
+import serialization.JsonBuilder;
+
+public final class JsonAdapterFactory {
+    public final Moshi moshi;
+
+    public JsonAdapterFactory(JsonBuilder builder) {
+        this.moshi = builder.builder.build();
+    }
+
+    public JsonAdapterFactory(Moshi moshi) {
+        this.moshi = moshi;
+    }
+
+    public <T> JsonAdapter<T> adapter(Type type) {
+        return moshi.adapter(type);
+    }
+
+    public <T> JsonAdapter<T> adapter(Class<T> type) {
+        return moshi.adapter(type);
+    }
+
+    public <T> JsonAdapter<T> adapter(Type type, Set<? extends Annotation> annotations, String fieldName) {
+        return moshi.adapter(type, annotations, fieldName);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Crashlytics: keeps the logged lines in memory (there is no crash backend).
+package o8;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class LogBuffer {
+    private static final LogBuffer INSTANCE = new LogBuffer();
+
+    public final List<String> lines = Collections.synchronizedList(new ArrayList<>());
+
+    public static LogBuffer getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String message) {
+        lines.add(message);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Moshi.Builder under the code's name: collects adapters and factories into a real
+// com.squareup.moshi.Moshi.Builder.
+package serialization;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import java.lang.reflect.Type;
+
+public final class JsonBuilder {
+    public final Moshi.Builder builder = new Moshi.Builder();
+
+    /** The int is the marker of the compiled default-argument constructor; it carries nothing. */
+    public JsonBuilder(int marker) {
+    }
+
+    public JsonBuilder() {
+    }
+
+    public JsonBuilder addFactory(JsonAdapter.Factory factory) {
+        builder.add(factory);
+        return this;
+    }
+
+    public <T> JsonBuilder addAdapter(Type type, JsonAdapter<T> adapter) {
+        builder.add(type, adapter);
+        return this;
+    }
+}
