@@ -1,0 +1,18 @@
+package app.support2;
+
+/**
+ * Shared helpers the screens and data classes call statically. Only the members that code in the
+ * build calls are here.
+ */
+public final class RideScreenUtils {
+    private RideScreenUtils() {
+    }
+
+    /**
+     * Equality that accepts nulls on either side: two nulls are equal, a null and a non-null are
+     * not, otherwise the first value's equals decides.
+     */
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
