@@ -1,6 +1,6 @@
 package app.dependencies;
 
-import Yd.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.flow5.RideStateCollector;
 
@@ -11,14 +11,14 @@ public final class ScreenDependencies {
 
     public final RideStateCollector session;
 
-    public final z_2 config;
+    public final CoroutineDispatcher config;
 
     public final StripeKeyService database;
 
     public ScreenDependencies(
             StripeKeyService database,
             RideStateCollector session,
-            ee.c_2 config
+            CoroutineDispatcher config
     ) {
         super();
         this.database = database;
