@@ -1,5 +1,6 @@
 package tormevan.rider.database
 
+import app.settings.CacheDao
 import tormevan.core.database.AppDatabase
 import app.support5.ServiceLocator
 import vh.TypeDao
@@ -11,4 +12,5 @@ import vh.TypeDao
 abstract class RiderAppDatabase : AppDatabase() {
     abstract fun zoneDao(): ServiceLocator
     abstract fun typeDao(): TypeDao
+    abstract fun cacheDao(): CacheDao
 }
