@@ -1,0 +1,40 @@
+// Stand-in for AndroidX SavedStateHandle: a view model's key/value state, seeded from the owner's arguments.
+package androidx.lifecycle
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class SavedStateHandle(initialState: Map<String, Any?>) {
+    constructor() : this(emptyMap())
+
+    private val values = LinkedHashMap<String, Any?>(initialState)
+    private val flows = HashMap<String, MutableStateFlow<Any?>>()
+
+    operator fun contains(key: String): Boolean = values.containsKey(key)
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> get(key: String): T? = values[key] as T?
+
+    operator fun <T> set(key: String, value: T?) {
+        values[key] = value
+        flows[key]?.value = value
+    }
+
+    fun <T> remove(key: String): T? {
+        @Suppress("UNCHECKED_CAST")
+        val old = values.remove(key) as T?
+        flows.remove(key)
+        return old
+    }
+
+    fun keys(): Set<String> = values.keys.toSet()
+
+    /** A flow of the value under [key]; it starts at [initialValue] when the key is not set yet. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getStateFlow(key: String, initialValue: T): StateFlow<T> =
+        (flows.getOrPut(key) {
+            if (!values.containsKey(key)) values[key] = initialValue
+            MutableStateFlow(values[key])
+        } as MutableStateFlow<T>).asStateFlow()
+}
