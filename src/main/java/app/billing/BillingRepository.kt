@@ -1,0 +1,21 @@
+package app.billing
+
+import android.content.Context
+import app.navigation2.NavigationHost
+import app.rides.RideCoordinator
+import dispatch.TaskDispatcher
+import json.JsonAdapterFactory
+import preferences.AnalyticsLogger
+
+/**
+ * The signed-in user's account: its API, the settings store it keeps the session in and the JSON
+ * factory its error bodies are read with (component case 11, the graph's coordinator).
+ */
+class BillingRepository(
+    val context: Context,
+    val userApi: UserApi,
+    val fleet: AnalyticsLogger,
+    val moshi: JsonAdapterFactory,
+    val navigationHost: NavigationHost,
+    val dispatcher: TaskDispatcher,
+) : RideCoordinator
