@@ -62,7 +62,7 @@ import app.support3.SupportScreenItem;
 import app.taxi.repository.TaxiApi;
 import app.taxi.repository.TaxiRepository;
 
-import app.usersettings.SettingsDao;
+import app.support5.ServiceLocator;
 
 import collections.EmptyList;
 
@@ -79,7 +79,7 @@ import dispatch.TaskDispatcher;
 
 import extensions.ExtensionRegistry;
 
-import favorites.FavoritesDao;
+import vh.TypeDao;
 
 import files.FileProducer;
 
@@ -90,7 +90,7 @@ import instancecache.CacheConstants;
 import instancecache.DefaultInstance;
 import instancecache.DefaultInstanceCache;
 
-import insurance.InsuranceApi;
+import invoice.InvoiceApi;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ import migrations.RiderMigration5;
 import migrations.RiderMigration6;
 import migrations.RiderMigration7;
 
-import notifications.NotificationApi;
+import app.subscription.data.SubscriptionApi;
 
 import okhttp3.OkHttpClient;
 
@@ -117,14 +117,14 @@ import preferences.AnalyticsLogger;
 
 import prefstore.PreferencesStore;
 
-import pricing.PricingApi;
+import app.zones.ZoneApi;
 
-import promotions.PromotionApi;
+import tutorial.TutorialApi;
 
 import provision.InstanceProvider;
 
-import receipts.ReceiptApi;
-import receipts.ReceiptRepository;
+import app.chat2.LoyaltyApi;
+import repository.LoyaltyRepository;
 
 import tormevan.rider.data.support.CallSupportScreenItem;
 import tormevan.rider.data.support.ChatSupportScreenItem;
@@ -152,7 +152,7 @@ import v2.DataStoreHandle;
 import v2.SavedStateArgs;
 import v2.SignUpViewModel;
 
-import wallet.WalletApi;
+import app.rental.api.RentalApi;
 
 /**
  * Builds one binding of ApplicationComponent, chosen by the index it was created with. Each case
@@ -404,16 +404,16 @@ public final class ServiceFactory implements InstanceProvider {
                 return repository;
             }
             case 23:
-                return (WalletApi) ((ApiFactory) component.retrofit.get()).create(WalletApi.class);
+                return (RentalApi) ((ApiFactory) component.retrofit.get()).create(RentalApi.class);
             case 24: {
-                FavoritesDao favoritesDao = ((RiderAppDatabase) component.database.get()).favoritesDao();
+                TypeDao favoritesDao = ((RiderAppDatabase) component.database.get()).typeDao();
                 Checks.checkNotNull(favoritesDao);
                 return favoritesDao;
             }
             case 25:
                 return (VehicleApi) ((ApiFactory) component.retrofit.get()).create(VehicleApi.class);
             case 26:
-                return (NotificationApi) ((ApiFactory) component.retrofit.get()).create(NotificationApi.class);
+                return (SubscriptionApi) ((ApiFactory) component.retrofit.get()).create(SubscriptionApi.class);
             case 27: {
                 // paymentDao is case 28, the TaxiApi.
                 TaxiApi taxiApi = (TaxiApi) component.paymentDao.get();
@@ -438,7 +438,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 31:
                 return new NavigationEventBus();
             case 32:
-                return (PromotionApi) ((ApiFactory) component.retrofit.get()).create(PromotionApi.class);
+                return (TutorialApi) ((ApiFactory) component.retrofit.get()).create(TutorialApi.class);
             case 33: {
                 TripHistoryApi tripHistoryApi = (TripHistoryApi) component.tripHistoryDao.get();
                 RideStateCollector collector = ApplicationComponent.createProviderArgs(component);
@@ -449,14 +449,14 @@ public final class ServiceFactory implements InstanceProvider {
             case 34:
                 return (TripHistoryApi) ((ApiFactory) component.retrofit.get()).create(TripHistoryApi.class);
             case 35: {
-                ReceiptApi receiptApi = (ReceiptApi) component.receiptDao.get();
+                LoyaltyApi receiptApi = (LoyaltyApi) component.receiptDao.get();
                 RideStateCollector collector = ApplicationComponent.createProviderArgs(component);
                 TaskDispatcher dispatcher = AppDispatchers.background;
                 Checks.checkNotNull(dispatcher);
-                return new ReceiptRepository(receiptApi, collector, dispatcher);
+                return new LoyaltyRepository(receiptApi, collector, dispatcher);
             }
             case 36:
-                return (ReceiptApi) ((ApiFactory) component.retrofit.get()).create(ReceiptApi.class);
+                return (LoyaltyApi) ((ApiFactory) component.retrofit.get()).create(LoyaltyApi.class);
             case 37: {
                 // rewardsRepository is case 38, the ScreenDependencies.
                 ScreenDependencies screenDependencies = (ScreenDependencies) component.rewardsRepository.get();
@@ -496,13 +496,13 @@ public final class ServiceFactory implements InstanceProvider {
                 return builder.build();
             }
             case 43:
-                return (InsuranceApi) ((ApiFactory) component.retrofit.get()).create(InsuranceApi.class);
+                return (InvoiceApi) ((ApiFactory) component.retrofit.get()).create(InvoiceApi.class);
             case 44:
-                return (PricingApi) ((ApiFactory) component.retrofit.get()).create(PricingApi.class);
+                return (ZoneApi) ((ApiFactory) component.retrofit.get()).create(ZoneApi.class);
             case 45:
                 return (SupportApi) ((ApiFactory) component.retrofit.get()).create(SupportApi.class);
             case 46: {
-                SettingsDao settingsDao = ((RiderAppDatabase) component.database.get()).settingsDao();
+                ServiceLocator settingsDao = ((RiderAppDatabase) component.database.get()).zoneDao();
                 Checks.checkNotNull(settingsDao);
                 return settingsDao;
             }
