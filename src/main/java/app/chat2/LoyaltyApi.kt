@@ -1,7 +1,7 @@
 package app.chat2
 
 import retrofit2.http.Body
-import app.net.annotations.Headers
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import tormevan.rider.data.loyalty.JoinLoyaltyLevelBody
 import tormevan.rider.data.loyalty.JoinLoyaltyLevelResponse
