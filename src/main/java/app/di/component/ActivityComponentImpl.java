@@ -12,6 +12,11 @@ import api.internal.a0_2;
 
 import app.base.injection.ComponentMarker;
 
+import provider.LocalizationProvider;
+
+import tormevan.app.features.BranchObserver;
+import tormevan.app.features.MainActivity;
+
 /**
  * Component bound to one Activity, holding the application and singleton components it was created
  * from.
@@ -39,6 +44,13 @@ public final class ActivityComponentImpl
         this.applicationComponent = applicationComponent;
         this.singletonComponent = singletonComponent;
         this.activity = activityParam;
+    }
+
+    /**
+     * Fills MainActivity's injected field: its deep-link session observer.
+     */
+    public final void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.branchObserver = new BranchObserver(mainActivity, new LocalizationProvider());
     }
 
     /**

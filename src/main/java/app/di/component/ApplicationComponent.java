@@ -8,6 +8,24 @@ import app.navigation2.NavigationHost;
 
 import app.rides.RideCoordinator;
 
+import api.RiderApi;
+
+import core.RideSessionManager;
+
+import extensions.ExtensionRegistry;
+
+import http.ApiFactory;
+
+import localization.LocalizationProvider;
+
+import notifications.NotificationApi;
+
+import preferences.AnalyticsLogger;
+
+import tormevan.app.RiderAppOpenAppObserver;
+
+import tormevan.app.data.app.RiderAppRepository;
+
 import appcontext.ComponentContext;
 
 import binding.ComponentBinding;
@@ -87,6 +105,19 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
     public final InstanceProvider pricingDao;
     public final InstanceProvider cardDao;
     public final InstanceProvider settingsDao;
+    /**
+     * Members of the generated component that RiderApplication's injection and SwitchingProvider
+     * read. The RiderApplication providers reuse the bindings above, so the application shares
+     * their single instances with the rest of the graph.
+     */
+    public final ComponentContext applicationContextModule;
+    public final InstanceProvider<ExtensionRegistry> appInitializerProvider;
+    public final InstanceProvider<RiderAppOpenAppObserver> lifecycleTrackerProvider;
+    public final InstanceProvider<NotificationApi> notificationSetupProvider;
+    public final InstanceProvider<RideSessionManager> sessionManagerProvider;
+    public final InstanceProvider<AnalyticsLogger> appStateStoreProvider;
+    public final InstanceProvider<RiderAppRepository> remoteConfigProvider;
+    public final InstanceProvider<LocalizationProvider> localizationProvider;
 
     public ApplicationComponent(ComponentContext component, ServiceGroup serviceGroup, KeyRegistry mapKey, KeyRegistry injector, AppModule appModule) {
         this.appComponent = component;
@@ -144,6 +175,21 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
         this.pricingDao = ComponentProvider.create(this, 44);
         this.cardDao = ComponentProvider.create(this, 45);
         this.settingsDao = ComponentProvider.create(this, 46);
+        this.applicationContextModule = component;
+        this.appInitializerProvider = this.registry;
+        this.notificationSetupProvider = this.notificationDao;
+        this.sessionManagerProvider = this.apiClient;
+        this.appStateStoreProvider = this.userStore;
+        // The app's own repository and the localization preferences, built once like the bindings
+        // above; the open-app observer gets both through its injected fields.
+        this.localizationProvider = single(() -> new LocalizationProvider(component.context));
+        this.remoteConfigProvider = single(() -> new RiderAppRepository(component.context, ((ApiFactory) retrofit.get()).create(RiderApi.class)));
+        this.lifecycleTrackerProvider = () -> {
+            RiderAppOpenAppObserver observer = new RiderAppOpenAppObserver();
+            observer.presenter = localizationProvider.get();
+            observer.repository = remoteConfigProvider.get();
+            return observer;
+        };
     }
 
     /**
@@ -183,6 +229,31 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
 
     public static InstanceProvider getCoordinator(ApplicationComponent component) {
         return component.coordinator;
+    }
+
+    /**
+     * The collector a repository reports expired sessions to, built the same way as
+     * createProviderArgs.
+     */
+    public static RideStateCollector apiCallHandler(ApplicationComponent component) {
+        return createProviderArgs(component);
+    }
+
+    /**
+     * Builds the object once, on the first get(), and hands out the same one afterwards.
+     */
+    private static <T> InstanceProvider<T> single(InstanceProvider<T> factory) {
+        return new InstanceProvider<T>() {
+            private T instance;
+
+            @Override
+            public synchronized T get() {
+                if (instance == null) {
+                    instance = factory.get();
+                }
+                return instance;
+            }
+        };
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.di.component
 
 import base.BaseApplication
-import kotlin.jvm.internal.B_2
+import app.di.component.ApplicationComponentSupplier as B_2
 import tormevan.app.RiderApplication
 
 /**

@@ -1,0 +1,57 @@
+package tormevan.app
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.di.component.ActivityComponentImpl
+import app.di.component.ApplicationComponent
+import app.di.component.InjectedApplication
+import app.di.component.SingletonComponentImpl
+import app.di.component.ViewModelComponentImpl
+import android.app.Activity
+import core.RideSessionManager
+import dagger.hilt.android.internal.EntryPointHost
+import extensions.ExtensionRegistry
+import notifications.NotificationApi
+import preferences.AnalyticsLogger
+import tormevan.app.data.app.RiderAppRepository
+import tormevan.app.features.MainActivity
+
+/**
+ * The rider app's application. Its fields are filled from the application component by
+ * [InjectedApplication.onCreate]; activities and view models get their dependencies from the same
+ * component through [EntryPointHost].
+ */
+class RiderApplication : InjectedApplication(), EntryPointHost {
+    lateinit var appInitializer: ExtensionRegistry
+    lateinit var lifecycleTracker: RiderAppOpenAppObserver
+    lateinit var notificationSetup: NotificationApi
+    lateinit var sessionManager: RideSessionManager
+    lateinit var stateStore: AnalyticsLogger
+    lateinit var remoteConfig: RiderAppRepository
+
+    /** The component of the activity-retained scope, built on first use. */
+    val singletonComponent: SingletonComponentImpl by lazy { SingletonComponentImpl(applicationComponent) }
+
+    val applicationComponent: ApplicationComponent
+        get() = componentManager.c0() as ApplicationComponent
+
+    private fun activityComponent(activity: Activity) =
+        ActivityComponentImpl(applicationComponent, singletonComponent, activity)
+
+    override fun inject(target: Any) {
+        when (target) {
+            is MainActivity -> activityComponent(target).injectMainActivity(target)
+        }
+    }
+
+    override fun viewModelFactory(owner: Any): ViewModelProvider.Factory? {
+        val activity = owner as? Activity
+        val component = ViewModelComponentImpl(applicationComponent, activity?.let { activityComponent(it) })
+        return object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                component.hiltViewModelMap[modelClass.name]?.get() as T?
+                    ?: ViewModelProvider.NewInstanceFactory.instance.create(modelClass)
+        }
+    }
+}
