@@ -64,7 +64,7 @@ import app.taxi.repository.TaxiRepository;
 
 import app.usersettings.SettingsDao;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import concurrency.AppDispatchers;
 import concurrency.JobFactory;

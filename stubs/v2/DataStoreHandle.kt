@@ -1,3 +1,4 @@
+// Stand-in for AndroidX DataStore's DataStore interface: data emits the stored value, updateData replaces it.
 package v2
 
 import kotlinx.coroutines.flow.Flow
