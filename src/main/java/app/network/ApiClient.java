@@ -8,7 +8,7 @@ import support.BaseApi;
 
 import matcher.StringUtils;
 
-import analytics.AnalyticsLogger;
+import preferences.AnalyticsLogger;
 
 import json.JsonAdapterFactory;
 

@@ -33,7 +33,7 @@ import app.net.auth.CredentialsProvider;
 import app.net.auth.KotlinJsonFactory;
 import app.net.auth.TimestampRepository;
 
-import app.net.json.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import app.network.ApiClient;
 
@@ -244,10 +244,10 @@ public final class ServiceFactory implements InstanceProvider {
                 // Reuses the client and JSON adapter factory from case 8, so both API factories
                 // share one client and one JSON configuration.
                 ApiClient apiClient = (ApiClient) component.apiConfig.get();
-                OkHttpClient client = apiClient.client;
-                JsonAdapterFactory jsonAdapterFactory = apiClient.jsonAdapterFactory;
+                OkHttpClient client = apiClient.httpClient;
+                JsonAdapterFactory jsonAdapterFactory = apiClient.settings;
                 ApiFactoryBuilder builder = new ApiFactoryBuilder();
-                builder.addConverterFactory(new JsonConverterFactory(jsonAdapterFactory));
+                builder.addConverterFactory(MoshiConverterFactory.create(jsonAdapterFactory.moshi));
                 // Every API created from retrofit resolves its paths against this base URL; the
                 // trailing slash keeps relative paths appended under v1.
                 builder.baseUrl("https://app.scooters.example/api/v1/");
@@ -486,10 +486,10 @@ public final class ServiceFactory implements InstanceProvider {
                 return (AnalyticsApi) ((ApiFactory) component.paymentsRetrofit.get()).create(AnalyticsApi.class);
             case 42: {
                 ApiClient apiClient = (ApiClient) component.apiConfig.get();
-                OkHttpClient client = apiClient.client;
-                JsonAdapterFactory jsonAdapterFactory = apiClient.jsonAdapterFactory;
+                OkHttpClient client = apiClient.httpClient;
+                JsonAdapterFactory jsonAdapterFactory = apiClient.settings;
                 ApiFactoryBuilder builder = new ApiFactoryBuilder();
-                builder.addConverterFactory(new JsonConverterFactory(jsonAdapterFactory));
+                builder.addConverterFactory(MoshiConverterFactory.create(jsonAdapterFactory.moshi));
                 // Same client and converter as case 7, only the base URL differs.
                 builder.baseUrl("https://payments.scooters.example/api/v1/");
                 builder.client = client;

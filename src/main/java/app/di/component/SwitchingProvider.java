@@ -24,7 +24,7 @@ import app.data.remote.VehicleApi;
 
 import session.SessionStore;
 
-import analytics.AnalyticsLogger;
+import preferences.AnalyticsLogger;
 
 import app.zones.ZoneApi;
 
