@@ -8,10 +8,10 @@ import app.di.component.InjectedApplication
 import app.di.component.SingletonComponentImpl
 import app.di.component.ViewModelComponentImpl
 import android.app.Activity
+import app.navigation2.NavigationEventBus
 import core.RideSessionManager
 import dagger.hilt.android.internal.EntryPointHost
 import extensions.ExtensionRegistry
-import notifications.NotificationApi
 import preferences.AnalyticsLogger
 import tormevan.app.data.app.RiderAppRepository
 import tormevan.app.features.MainActivity
@@ -24,7 +24,7 @@ import tormevan.app.features.MainActivity
 class RiderApplication : InjectedApplication(), EntryPointHost {
     lateinit var appInitializer: ExtensionRegistry
     lateinit var lifecycleTracker: RiderAppOpenAppObserver
-    lateinit var notificationSetup: NotificationApi
+    lateinit var notificationSetup: NavigationEventBus
     lateinit var sessionManager: RideSessionManager
     lateinit var stateStore: AnalyticsLogger
     lateinit var remoteConfig: RiderAppRepository

@@ -4,6 +4,8 @@ import app.ComponentProvider;
 
 import app.flow5.RideStateCollector;
 
+import app.navigation2.NavigationEventBus;
+
 import app.navigation2.NavigationHost;
 
 import app.rides.RideCoordinator;
@@ -17,8 +19,6 @@ import extensions.ExtensionRegistry;
 import http.ApiFactory;
 
 import localization.LocalizationProvider;
-
-import notifications.NotificationApi;
 
 import preferences.AnalyticsLogger;
 
@@ -113,7 +113,7 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
     public final ComponentContext applicationContextModule;
     public final InstanceProvider<ExtensionRegistry> appInitializerProvider;
     public final InstanceProvider<RiderAppOpenAppObserver> lifecycleTrackerProvider;
-    public final InstanceProvider<NotificationApi> notificationSetupProvider;
+    public final InstanceProvider<NavigationEventBus> notificationSetupProvider;
     public final InstanceProvider<RideSessionManager> sessionManagerProvider;
     public final InstanceProvider<AnalyticsLogger> appStateStoreProvider;
     public final InstanceProvider<RiderAppRepository> remoteConfigProvider;
@@ -177,7 +177,7 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
         this.settingsDao = ComponentProvider.create(this, 46);
         this.applicationContextModule = component;
         this.appInitializerProvider = this.registry;
-        this.notificationSetupProvider = this.notificationDao;
+        this.notificationSetupProvider = this.clockProvider;
         this.sessionManagerProvider = this.apiClient;
         this.appStateStoreProvider = this.userStore;
         // The app's own repository and the localization preferences, built once like the bindings
