@@ -1,0 +1,98 @@
+package tormevan.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.maxmotion.gourban.app.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.RiderServer
+import tormevan.app.features.MainActivity
+
+/**
+ * Drives the app from its start as a user would: launches MainActivity against the server
+ * stand-in, presses controls by their text, types into fields by hint or label, and reads the
+ * screen back.
+ */
+class AppDriver {
+    val server = RiderServer().also { System.setProperty("rider.api.url", it.url()) }
+    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
+    val activity: MainActivity get() = controller.get()
+
+    fun start(): AppDriver {
+        controller.setup()
+        settle()
+        return this
+    }
+
+    /** Runs the main looper until the screen stops changing (network and IO work run on other threads). */
+    fun settle(timeoutMs: Long = 10_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        var last = ""
+        var stable = 0
+        while (System.currentTimeMillis() < end && stable < 5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            val now = dump()
+            if (now == last) stable++ else { stable = 0; last = now }
+        }
+    }
+
+    /** The resource name of the current navigation destination. */
+    fun destination(): String? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as? NavHostFragment
+        val id = host?.navController?.currentDestination?.id ?: return null
+        return activity.resources.getResourceEntryName(id)
+    }
+
+    private fun views(root: View = activity.window.decorView): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun shown(v: View): Boolean {
+        var p: View? = v
+        while (p != null) { if (p.visibility != View.VISIBLE) return false; p = p.parent as? View }
+        return true
+    }
+
+    fun texts(): List<String> = views().filter { shown(it) }.mapNotNull { v ->
+        when {
+            v is EditText -> "[field ${v.hint ?: resName(v)}: ${v.text}]"
+            v is TextView && v.isClickable -> "[button ${v.text}]"
+            v is TextView && v.text.isNotEmpty() -> v.text.toString()
+            v !is ViewGroup && v.hasOnClickListeners() -> "[button ${resName(v)}]"
+            else -> null
+        }
+    }
+
+    private fun resName(v: View) = if (v.id != View.NO_ID) runCatching { activity.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    fun dump(): String = "screen: ${destination()}\n" + texts().joinToString("\n") { "  $it" }
+
+    /** Presses the shown control whose text (or, for a control without text, id name) is [label]. */
+    fun press(label: String): AppDriver {
+        val v = views().filter { shown(it) && (it.hasOnClickListeners() || it.isClickable) }.firstOrNull {
+            (it is TextView && it.text.toString() == label) || resName(it) == label
+        } ?: error("no control \"$label\" on\n${dump()}")
+        v.performClick()
+        settle()
+        return this
+    }
+
+    /** Types [value] into the shown field whose hint or id name is [label]. */
+    fun type(label: String, value: String): AppDriver {
+        val f = views().filterIsInstance<EditText>().firstOrNull { shown(it) && (it.hint?.toString() == label || resName(it) == label) }
+            ?: error("no field \"$label\" on\n${dump()}")
+        f.setText(value)
+        settle()
+        return this
+    }
+
+    fun stop() {
+        controller.pause().stop().destroy()
+        server.shutdown()
+    }
+}

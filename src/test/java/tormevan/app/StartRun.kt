@@ -1,0 +1,28 @@
+package tormevan.app
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start command: launches the app and prints each screen. Steps come from -Dsteps, separated
+ * by ';': `press:TEXT`, `type:LABEL=VALUE`. Run through the README's command, not with the tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartRun {
+    @Test
+    fun run() {
+        val app = AppDriver().start()
+        println(app.dump())
+        System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+            println("> $step")
+            when {
+                step.startsWith("press:") -> app.press(step.removePrefix("press:"))
+                step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
+                else -> error("unknown step $step")
+            }
+            println(app.dump())
+        }
+        app.stop()
+    }
+}
