@@ -1,0 +1,62 @@
+// Stand-in for AndroidX ComponentActivity: an Activity with a lifecycle, a view model store kept across recreation, and Hilt injection.
+package androidx.activity
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import dagger.hilt.android.internal.defaultFactory
+import dagger.hilt.android.internal.injectEntryPoint
+
+open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    private val registry = LifecycleRegistry(this)
+    private var store: ViewModelStore? = null
+
+    private class Retained(val store: ViewModelStore?)
+
+    override val lifecycle: Lifecycle get() = registry
+
+    override val viewModelStore: ViewModelStore
+        get() = store ?: ((lastNonConfigurationInstance as? Retained)?.store ?: ViewModelStore()).also { store = it }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = defaultFactory(application, this)
+
+    init {
+        // The lifecycle moves up after each framework callback returns and down before it runs.
+        registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(a: Activity, b: Bundle?) = registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+            override fun onActivityPostStarted(a: Activity) = registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            override fun onActivityPostResumed(a: Activity) = registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            override fun onActivityPrePaused(a: Activity) = registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            override fun onActivityPreStopped(a: Activity) = registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            override fun onActivityPreDestroyed(a: Activity) {
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                if (!isChangingConfigurations) store?.clear()
+            }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Hilt injects an @AndroidEntryPoint activity before anything else in onCreate.
+        injectEntryPoint(application, this)
+        if (store == null) (lastNonConfigurationInstance as? Retained)?.store?.let { store = it }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onRetainNonConfigurationInstance(): Any? =
+        store?.let { Retained(it) } ?: (lastNonConfigurationInstance as? Retained)
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX AppCompatActivity: a FragmentActivity (no action bar or theme work is needed by the app).
+package androidx.appcompat.app
+
+import androidx.fragment.app.FragmentActivity
+
+open class AppCompatActivity : FragmentActivity()

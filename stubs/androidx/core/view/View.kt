@@ -1,0 +1,9 @@
+// Stand-in for AndroidX core-ktx View extensions: isVisible.
+package androidx.core.view
+
+import android.view.View
+
+/** True when the view is VISIBLE; setting false makes it GONE. */
+inline var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) { visibility = if (value) View.VISIBLE else View.GONE }

@@ -1,0 +1,139 @@
+// Stand-in for AndroidX FragmentManager: holds the fragments of an activity (or of a parent fragment), puts their views in their containers and moves them through their lifecycle.
+package androidx.fragment.app
+
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+
+class FragmentManager internal constructor(internal val activity: FragmentActivity, internal val parent: Fragment?) {
+    /** The state the fragments here may reach: the host's. */
+    private var state = INITIALIZING
+    private val active = ArrayList<Fragment>()
+    private val pending = ArrayList<FragmentTransaction>()
+    private val handler = Handler(Looper.getMainLooper())
+    private var executing = false
+
+    var primaryNavigationFragment: Fragment? = null
+        internal set
+
+    /** The fragments added here and not detached, in the order they were added. */
+    val fragments: List<Fragment> get() = active.filter { !it.detached && !it.removing }
+
+    fun findFragmentById(id: Int): Fragment? =
+        fragments.lastOrNull { it.id == id } ?: active.lastOrNull { it.id == id && !it.removing }
+
+    fun findFragmentByTag(tag: String?): Fragment? =
+        fragments.lastOrNull { it.tag == tag } ?: active.lastOrNull { it.tag == tag && !it.removing }
+
+    fun beginTransaction(): FragmentTransaction = FragmentTransaction(this)
+
+    /** Runs the committed transactions now; true when there were any. */
+    fun executePendingTransactions(): Boolean {
+        if (executing) return false
+        var any = false
+        while (pending.isNotEmpty()) {
+            any = true
+            run(pending.removeAt(0))
+        }
+        return any
+    }
+
+    internal fun enqueue(transaction: FragmentTransaction) {
+        pending.add(transaction)
+        handler.post { executePendingTransactions() }
+    }
+
+    internal fun run(transaction: FragmentTransaction) {
+        executing = true
+        try {
+            for (op in transaction.ops) apply(op)
+            transaction.primary?.let { primaryNavigationFragment = it.takeIf { f -> !f.removing } }
+            for (f in ArrayList(active)) moveToExpectedState(f)
+        } finally {
+            executing = false
+        }
+    }
+
+    private fun apply(op: FragmentTransaction.Op) {
+        val f = op.fragment
+        when (op.kind) {
+            FragmentTransaction.Op.ADD -> {
+                check(f !in active || f.removing) { "Fragment already added: $f" }
+                f.removing = false
+                f.detached = false
+                f.containerId = op.containerId
+                f.container = op.container
+                if (op.containerId != 0) f.id = op.containerId
+                if (op.tag != null) f.tag = op.tag
+                active.remove(f)
+                active.add(f)
+            }
+            FragmentTransaction.Op.REPLACE -> {
+                for (old in active.filter { it.containerId == op.containerId && !it.removing }) remove(old)
+                apply(FragmentTransaction.Op(FragmentTransaction.Op.ADD, f, op.containerId, op.container, op.tag))
+            }
+            FragmentTransaction.Op.REMOVE -> remove(f)
+            FragmentTransaction.Op.DETACH -> f.detached = true
+            FragmentTransaction.Op.ATTACH -> f.detached = false
+        }
+    }
+
+    private fun remove(f: Fragment) {
+        f.removing = true
+        if (primaryNavigationFragment === f) primaryNavigationFragment = null
+    }
+
+    /** Sets the host's state and moves every fragment toward it. */
+    internal fun dispatch(newState: Int) {
+        state = newState
+        for (f in ArrayList(active)) moveToExpectedState(f)
+        if (newState == INITIALIZING) active.clear()
+    }
+
+    private fun expectedState(f: Fragment): Int = when {
+        f.removing -> INITIALIZING
+        f.detached -> minOf(state, CREATED)
+        else -> state
+    }
+
+    private fun moveToExpectedState(f: Fragment) {
+        val target = expectedState(f)
+        while (f.state < target) when (f.state) {
+            INITIALIZING -> f.performAttach(this)
+            ATTACHED -> f.performCreate()
+            CREATED -> f.performCreateView(containerOf(f))
+            VIEW_CREATED -> f.performStart()
+            STARTED -> f.performResume()
+            else -> break
+        }
+        while (f.state > target) when (f.state) {
+            RESUMED -> f.performPause()
+            STARTED -> f.performStop()
+            VIEW_CREATED -> f.performDestroyView()
+            CREATED -> f.performDestroy()
+            ATTACHED -> f.performDetach()
+            else -> break
+        }
+        if (f.removing && f.state == INITIALIZING) active.remove(f)
+    }
+
+    private fun containerOf(f: Fragment): ViewGroup? {
+        f.container?.let { return it }
+        if (f.containerId == 0) return null
+        val found = if (parent != null) parent.view?.findViewById<ViewGroup>(f.containerId) else activity.findViewById(f.containerId)
+        return found ?: throw IllegalArgumentException(
+            "No view found for id 0x${Integer.toHexString(f.containerId)} for fragment $f")
+    }
+
+    /** Gives a back press to the primary navigation fragment (and so down the tree). */
+    internal fun handleBack(): Boolean = primaryNavigationFragment?.takeIf { it.state >= CREATED }?.handleBack() ?: false
+
+    internal companion object {
+        const val INITIALIZING = -1
+        const val ATTACHED = 0
+        const val CREATED = 1
+        const val VIEW_CREATED = 2
+        const val STARTED = 3
+        const val RESUMED = 4
+    }
+}
