@@ -48,7 +48,9 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
         try {
             for (op in transaction.ops) apply(op)
             transaction.primary?.let { primaryNavigationFragment = it.takeIf { f -> !f.removing } }
-            for (f in ArrayList(active)) moveToExpectedState(f)
+            // Leaving fragments go down before the entering ones come up.
+            val (down, up) = ArrayList(active).partition { expectedState(it) < it.state }
+            for (f in down + up) moveToExpectedState(f)
         } finally {
             executing = false
         }
