@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Field
 import retrofit2.http.Query
-import tormevan.rider.data.payment.ConfirmPaymentIntentResponse
+import tormevan.app.data.payment.ConfirmPaymentIntentResponse
 import tormevan.rider.data.payment.RenlaLorBody
 import tormevan.rider.data.payment.RenlaLorResponse
 import tormevan.rider.data.payment.CorporateAccountsBody

@@ -1,9 +1,9 @@
 package app.zones
 
-import Fe.f_2
-import Fe.k_2
-import Fe.t_2
-import tormevan.rider.data.map.Zones
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Query as t_2
+import tormevan.app.data.map.Zones
 
 interface ZoneApi {
     /**

@@ -9,23 +9,23 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import tormevan.rider.data.vehicle.CancelVehicleReservationResponse
-import tormevan.rider.data.vehicle.ContinueRideResponseSuccess
-import tormevan.rider.data.vehicle.EndRide
-import tormevan.rider.data.vehicle.ParkingPlacesResponse
+import tormevan.app.data.vehicle.CancelVehicleReservationResponse
+import tormevan.app.data.vehicle.ContinueRideResponseSuccess
+import tormevan.app.data.vehicle.EndRide
+import tormevan.app.data.vehicle.ParkingPlacesResponse
 import tormevan.rider.data.vehicle.RateRideResponse
 import tormevan.rider.data.vehicle.ReportIssueResponse
-import tormevan.rider.data.vehicle.ReserveVehicleResponse
-import tormevan.rider.data.vehicle.ReservedVehicleResponse
-import tormevan.rider.data.vehicle.RideResponse
+import tormevan.app.data.vehicle.ReserveVehicleResponse
+import tormevan.app.data.vehicle.ReservedVehicleResponse
+import tormevan.app.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.StartRideResponseSuccess
 import tormevan.rider.data.vehicle.VehicleIssuesBody
 import tormevan.rider.data.vehicle.VehicleIssuesResponse
-import tormevan.rider.data.vehicle.VehiclePricingResponse
+import tormevan.app.data.vehicle.VehiclePricingResponse
 import tormevan.rider.data.vehicle.VehicleRingBody
 import tormevan.rider.data.vehicle.VehicleRingResponseSuccess
-import tormevan.rider.data.vehicle.VehicleStatusEndingRideResponse
-import tormevan.rider.data.vehicle.VehicleStatusResponse
+import tormevan.app.data.vehicle.VehicleStatusEndingRideResponse
+import tormevan.app.data.vehicle.VehicleStatusResponse
 import tormevan.rider.data.vehicle.VehiclesResponse
 
 /**

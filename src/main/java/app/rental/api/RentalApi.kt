@@ -7,16 +7,16 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import tormevan.rider.data.rent.AvailableCarsBody
 import tormevan.rider.data.rent.AvailableCarsResponseSuccess
-import tormevan.rider.data.rent.BookVehicleBody
-import tormevan.rider.data.rent.BookVehicleResponseSuccess
+import tormevan.app.data.rent.BookVehicleBody
+import tormevan.app.data.rent.BookVehicleResponseSuccess
 import tormevan.rider.data.rent.CancelBookingResponseSuccess
 import tormevan.rider.data.rent.CurrentRideResponse
 import tormevan.rider.data.rent.ExtendBookingBody
 import tormevan.rider.data.rent.ExtendBookingResponse
-import tormevan.rider.data.rent.ModelDetailsBody
+import tormevan.app.data.rent.ModelDetailsBody
 import tormevan.rider.data.rent.ModelDetailsResponseSuccess
-import tormevan.rider.data.rent.RentZonesResponse
-import tormevan.rider.data.rent.ValidateDateRangeBody
+import tormevan.app.data.rent.RentZonesResponse
+import tormevan.app.data.rent.ValidateDateRangeBody
 
 /**
  * Retrofit service for the rental endpoints. Every method is a suspend call, so callers must run

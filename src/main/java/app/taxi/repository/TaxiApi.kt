@@ -8,19 +8,19 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import tormevan.rider.data.taxi.PlaceSuggestionsResponse
+import tormevan.app.data.taxi.PlaceSuggestionsResponse
 import tormevan.rider.data.taxi.ReverseGeocodeResponse
 import tormevan.rider.data.taxi.TaxiCancelScheduledRideResponse
 import tormevan.rider.data.taxi.TaxiClassesBody
-import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
+import tormevan.app.data.taxi.TaxiClassesResponseSuccess
 import tormevan.rider.data.taxi.TaxiDriverInfoBody
 import tormevan.rider.data.taxi.TaxiDriverInfoResponse
-import tormevan.rider.data.taxi.TaxiGetStatusBody
-import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess
-import tormevan.rider.data.taxi.TaxiRequestRideResponseSuccess
-import tormevan.rider.data.taxi.TaxiRideResponseSuccess
+import tormevan.app.data.taxi.TaxiGetStatusBody
+import tormevan.app.data.taxi.TaxiGetStatusResponseSuccess
+import tormevan.app.data.taxi.TaxiRequestRideResponseSuccess
+import tormevan.app.data.taxi.TaxiRideResponseSuccess
 import tormevan.rider.data.taxi.TaxiScheduledRidesResponse
-import tormevan.rider.data.taxi.TaxiZonesResponse
+import tormevan.app.data.taxi.TaxiZonesResponse
 import tormevan.rider.data.vehicle.RateRideResponse
 
 interface TaxiApi {

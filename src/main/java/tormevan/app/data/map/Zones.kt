@@ -1,7 +1,7 @@
 package tormevan.app.data.map
 
-import ol.Json
-import ol.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each zone list defaults to empty when its key is absent, but the update timestamp has no default

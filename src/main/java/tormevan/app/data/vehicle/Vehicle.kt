@@ -4,8 +4,8 @@ import java.io.Serializable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import tormevan.app.data.map.Coordinates
-import vehicletypes.CardLayout
-import vehicletypes.EnergyType
+import app.data.remote.VehicleKind as CardLayout
+import app.data.remote.PowerType as EnergyType
 
 @JsonClass(generateAdapter = true)
 data class Vehicle(

@@ -1,8 +1,9 @@
 package tormevan.rider.data.rent
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import rentalapi.RentalApiResponse
+import tormevan.app.data.rent.RentVehicleModel
 
 /**
  * cars defaults to an empty list when its key is absent; title has no default and is required.

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * An absent key yields an empty string, but a JSON null for it is rejected.
  */
 @JsonClass(generateAdapter = true)
-internal data class CancelBookingResponseSuccess(
+data class CancelBookingResponseSuccess(
     @Json(name = "replace_me") val replaceMe: String = "",
 ) : RentalRequest

@@ -1,7 +1,8 @@
 package tormevan.rider.data.rent
 
-import tormevan.rider.data.vehicle.Addon
-import tormevan.rider.data.vehicle.Vehicle
+import tormevan.app.data.vehicle.Addon
+import tormevan.app.data.vehicle.Vehicle
+import tormevan.app.data.rent.Rental
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * return_date is required; absent or null input fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ExtendBookingBody(
+data class ExtendBookingBody(
     @Json(name = "return_date") val returnDate: String,
 )
