@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda
 
 import o0.F0_2
 
-import tormevan.rider.data.user.Fleet
+import tormevan.app.data.user.Fleet
 
 import app.flow7.N1_2
 import app.flow7.k1_2

@@ -1,7 +1,7 @@
 package tormevan.app.data.taxi
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id, title and image_url are required; the rest fall back to the defaults below when absent.

@@ -1,7 +1,7 @@
 package tormevan.app.data.vehicle
 
-import ol.k_2
-import ol.p_2
+import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.JsonClass as p_2
 
 /**
  * actionSaveCard is the only non-null field, so its adapter rejects an explicit JSON null while a

@@ -3,7 +3,7 @@ package tormevan.rider.data.rent
 import moshi.Json
 import moshi.JsonClass
 import rentalapi.RentalApiResponse
-import tormevan.rider.data.user.Fleet
+import tormevan.app.data.user.Fleet
 
 /**
  * All fields are nullable, so an empty object parses to all nulls.

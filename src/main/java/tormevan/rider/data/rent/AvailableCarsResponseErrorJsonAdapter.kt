@@ -6,7 +6,7 @@ import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshiutil.Util
-import tormevan.rider.data.user.Fleet
+import tormevan.app.data.user.Fleet
 import app.support2.ListScreens
 
 class AvailableCarsResponseErrorJsonAdapter(

@@ -3,6 +3,8 @@ package tormevan.rider.data.vehicle
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.data.remote.StartRideResponse
+import tormevan.app.data.vehicle.Addon
+import tormevan.app.data.vehicle.Vehicle
 
 /**
  * Vehicle is required; addons default to empty and maxRides to 1 when absent.

@@ -1,9 +1,12 @@
 package tormevan.rider.data.vehicle
 
 import android.os.SystemClock
-import ka.j_2
-import ka.n_2
-import tormevan.rider.data.user.Fleet
+import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.JsonClass as n_2
+import tormevan.app.data.vehicle.Addon
+import tormevan.app.data.vehicle.Station
+import tormevan.app.data.vehicle.Vehicle
+import tormevan.app.data.user.Fleet
 
 /**
  * elapsedMillisSinceBootWhenCreated has no JSON name annotation. Its default is evaluated each

@@ -7,7 +7,7 @@ import ka.m_2
 import ka.p_2
 import ka.s_2
 import ma.e_2
-import tormevan.rider.data.user.Fleet
+import tormevan.app.data.user.Fleet
 import app.core.c_2
 
 public class VehiclesResponseJsonAdapter(moshi: B_2) : m_2<VehiclesResponse>() {

@@ -1,0 +1,12 @@
+package tormevan.rider.data.vehicle
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Answer to a ring request; the message, when present, is shown to the rider.
+ */
+@JsonClass(generateAdapter = true)
+data class VehicleRingResponseSuccess(
+    @Json(name = "message") val message: String? = null
+)
