@@ -12,7 +12,7 @@ import settings.LocaleRepository
 class RiderAppRepository(
     private val context: Context,
     private val api: RiderApi,
-) : AppRepository() {
+) : AppRepository<tormevan.rider.data.app.CurrentFlowResponse, LocalizationProvider, RiderAppOpenApp>() {
 
     /**
      * The device type and app version are sent as fixed strings; only the OS release is read from

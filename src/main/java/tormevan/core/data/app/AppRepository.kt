@@ -40,7 +40,7 @@ abstract class AppRepository<S, APR : ApiSource<*>, OA> : BaseRepository(), Defa
 
     suspend fun fetchAndPublish(): Boolean {
         // A null dispatcher leaves the call on the caller's context.
-        val result = safeCall(dispatcher = null) { fetchRemote() }
+        val result = fetchRemote()
 
         return when (result) {
             is ApiResult.Success -> {
