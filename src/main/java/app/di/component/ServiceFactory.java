@@ -250,7 +250,7 @@ public final class ServiceFactory implements InstanceProvider {
                 builder.addConverterFactory(new JsonConverterFactory(jsonAdapterFactory));
                 // Every API created from retrofit resolves its paths against this base URL; the
                 // trailing slash keeps relative paths appended under v1.
-                builder.baseUrl("https://app.scooters.example/api/v1/");
+                builder.baseUrl(System.getProperty("rider.api.url", "https://app.scooters.example/api/v1/"));
                 builder.client = client;
                 return builder.build();
             }
@@ -491,7 +491,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ApiFactoryBuilder builder = new ApiFactoryBuilder();
                 builder.addConverterFactory(new JsonConverterFactory(jsonAdapterFactory));
                 // Same client and converter as case 7, only the base URL differs.
-                builder.baseUrl("https://payments.scooters.example/api/v1/");
+                builder.baseUrl(System.getProperty("rider.payments.url", "https://payments.scooters.example/api/v1/"));
                 builder.client = client;
                 return builder.build();
             }

@@ -1,0 +1,196 @@
+// Stand-in for the rider app's backend (the app API of ServiceFactory case 7): the JDK's HttpServer on this machine, answering from data held in memory.
+package server
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Keeps sessions (by token) and translations (by language) and answers the app's start calls:
+ *
+ * - `GET  app/state?device&os_version&app_version` → `{"flow": …}`: the flow of the session the
+ *   request's token belongs to; no or an unknown token → no flow (not signed in).
+ * - `POST app/open` (form: version, language, device, os_version) → the open-app settings; an update
+ *   is required when `version` is below [minimumVersion]; `total_rides` is the session's count, or
+ *   absent without a session. The session's language is recorded.
+ * - `PUT  app/language` (form: language, locale) → `{"language", "translations"}`: the translations
+ *   held for that language, or for [defaultLanguage] when none are held for it; the served language
+ *   is recorded for the session.
+ *
+ * Anything else answers 404. The token is read from `Authorization: Basic base64(token:)` (what the
+ * app's client sends) or `Authorization: Bearer token`. (MockWebServer 4 extends JUnit's
+ * ExternalResource, which is on the test classpath only, so the JDK's server is used.)
+ */
+class RiderServer(
+    val defaultLanguage: String = "en",
+    defaultStrings: Map<String, String> = emptyMap(),
+) {
+
+    class Session(val token: String, @Volatile var flow: String?) {
+        @Volatile var language: String? = null
+        @Volatile var totalRides: Int = 0
+        @Volatile var device: String? = null
+        @Volatile var osVersion: String? = null
+        @Volatile var appVersion: String? = null
+    }
+
+    private val sessions = ConcurrentHashMap<String, Session>()
+    private val translations = ConcurrentHashMap<String, Map<String, String>>()
+
+    @Volatile var minimumVersion: String = "0"
+    @Volatile var updateLink: String = "https://play.google.com/store/apps/details?id=app.maxmotion.gourban.app"
+    @Volatile var supportPhone: String = ""
+    @Volatile var supportEmail: String = ""
+    @Volatile var directionsEnabled: Boolean = true
+
+    private val moshi = Moshi.Builder().build()
+    private val json = moshi.adapter<Map<String, Any?>>(
+        Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+    ).serializeNulls()
+
+    private class Reply(val code: Int, val body: String)
+
+    private val server: HttpServer = HttpServer.create().also { http ->
+        http.createContext("/") { exchange -> exchange.use { respond(it) } }
+    }
+
+    init {
+        putTranslations(defaultLanguage, defaultStrings)
+    }
+
+    /** Starts the server and answers the app API's base URL. */
+    fun start(): String {
+        server.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.start()
+        return apiUrl()
+    }
+
+    private fun origin() = "http://127.0.0.1:${server.address.port}"
+
+    fun apiUrl(): String = origin() + API
+
+    fun paymentsUrl(): String = origin() + PAYMENTS
+
+    /** Points the app's settings at this server: `rider.api.url` and `rider.payments.url`. */
+    fun useAsBackend() {
+        System.setProperty("rider.api.url", apiUrl())
+        System.setProperty("rider.payments.url", paymentsUrl())
+    }
+
+    fun shutdown() = server.stop(0)
+
+    fun addSession(token: String, flow: String?): Session = Session(token, flow).also { sessions[token] = it }
+
+    fun session(token: String): Session? = sessions[token]
+
+    fun putTranslations(language: String, strings: Map<String, String>) {
+        translations[language] = LinkedHashMap(strings)
+    }
+
+    private fun respond(exchange: HttpExchange) {
+        val reply = dispatch(exchange)
+        val bytes = reply.body.toByteArray()
+        exchange.responseHeaders.set("Content-Type", "application/json")
+        exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun dispatch(exchange: HttpExchange): Reply {
+        val url = (origin() + exchange.requestURI.toString()).toHttpUrl()
+        val path = url.encodedPath
+        val route = when {
+            path.startsWith(API) -> path.removePrefix(API)
+            else -> return notFound()
+        }
+        val session = tokenOf(exchange)?.let { sessions[it] }
+        return when ("${exchange.requestMethod} $route") {
+            "GET app/state" -> state(url, session)
+            "POST app/open" -> openApp(formOf(exchange), session)
+            "PUT app/language" -> language(formOf(exchange), session)
+            else -> notFound()
+        }
+    }
+
+    private fun state(url: HttpUrl, session: Session?): Reply {
+        session?.apply {
+            device = url.queryParameter("device")
+            osVersion = url.queryParameter("os_version")
+            appVersion = url.queryParameter("app_version")
+        }
+        return ok(mapOf("flow" to session?.flow))
+    }
+
+    private fun openApp(form: Map<String, String>, session: Session?): Reply {
+        val version = form["version"] ?: return badRequest("version is required")
+        session?.apply {
+            language = form["language"]
+            device = form["device"]
+            osVersion = form["os_version"]
+            appVersion = version
+        }
+        return ok(
+            mapOf(
+                "update_required" to (compareVersions(version, minimumVersion) < 0),
+                "update_link" to updateLink,
+                "support_phone" to supportPhone,
+                "support_email" to supportEmail,
+                "is_directions_enabled" to directionsEnabled,
+                "total_rides" to session?.totalRides,
+            )
+        )
+    }
+
+    private fun language(form: Map<String, String>, session: Session?): Reply {
+        val asked = form["language"] ?: return badRequest("language is required")
+        val served = if (translations.containsKey(asked)) asked else defaultLanguage
+        session?.language = served
+        return ok(mapOf("language" to served, "translations" to (translations[served] ?: emptyMap())))
+    }
+
+    private fun tokenOf(exchange: HttpExchange): String? {
+        val header = exchange.requestHeaders.getFirst("Authorization") ?: return null
+        val token = when {
+            header.startsWith("Basic ") ->
+                String(Base64.getDecoder().decode(header.removePrefix("Basic ").trim())).substringBefore(':')
+            header.startsWith("Bearer ") -> header.removePrefix("Bearer ").trim()
+            else -> header.trim()
+        }
+        return token.ifEmpty { null }
+    }
+
+    private fun formOf(exchange: HttpExchange): Map<String, String> {
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        if (body.isEmpty()) return emptyMap()
+        // A form body parses like a query string.
+        val parsed = HttpUrl.Builder().scheme("http").host("form").encodedQuery(body).build()
+        return parsed.queryParameterNames.associateWith { parsed.queryParameter(it).orEmpty() }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
+    private fun ok(body: Map<String, Any?>) = Reply(200, json.toJson(body))
+
+    private fun badRequest(message: String) = Reply(400, json.toJson(mapOf("message" to message)))
+
+    private fun notFound() = Reply(404, json.toJson(mapOf("message" to "Not found")))
+
+    companion object {
+        const val API = "/api/v1/"
+        const val PAYMENTS = "/payments/api/v1/"
+    }
+}
