@@ -10,6 +10,7 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
 
     private val values = LinkedHashMap<String, Any?>(initialState)
     private val flows = HashMap<String, MutableStateFlow<Any?>>()
+    private val liveDatas = HashMap<String, MutableLiveData<Any?>>()
 
     operator fun contains(key: String): Boolean = values.containsKey(key)
 
@@ -19,6 +20,7 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
     operator fun <T> set(key: String, value: T?) {
         values[key] = value
         flows[key]?.value = value
+        liveDatas[key]?.setValue(value)
     }
 
     fun <T> remove(key: String): T? {
@@ -37,4 +39,11 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
             if (!values.containsKey(key)) values[key] = initialValue
             MutableStateFlow(values[key])
         } as MutableStateFlow<T>).asStateFlow()
+
+    /** A LiveData of the value under [key]: it holds the value when set, and each later [set]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getLiveData(key: String): MutableLiveData<T> =
+        liveDatas.getOrPut(key) {
+            MutableLiveData<Any?>().also { if (values.containsKey(key)) it.setValue(values[key]) }
+        } as MutableLiveData<T>
 }

@@ -21,8 +21,8 @@ data class Country(
                 // Drawable names are the lowercase ISO code; "do" becomes "do_" because it is a
                 // Kotlin keyword and cannot be a resource name.
                 val identifier = context.resources.getIdentifier(
-                    countryCode.toLowerCase(Locale.getDefault())
-                        .toLowerCase(Locale.ENGLISH)
+                    countryCode.lowercase(Locale.getDefault())
+                        .lowercase(Locale.ENGLISH)
                         .run { if (this == "do") "do_" else this },
                     "drawable",
                     context.packageName

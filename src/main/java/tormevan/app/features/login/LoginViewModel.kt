@@ -1,7 +1,7 @@
 package tormevan.app.features.login
 
 import androidx.lifecycle.SavedStateHandle
-import common.NavigationHelper
+import gt.NavigationHelper
 import tormevan.app.data.Country
 
 class LoginViewModel(
