@@ -19,17 +19,15 @@ class DatabaseBuilder<T : RoomDatabase>(
     }
 
     /**
-     * Like Room, instantiates the generated implementation next to the abstract database class:
-     * `<Name>_Impl`, or `<Name>Impl` for one written by hand.
+     * Like Room, instantiates the generated implementation next to the abstract database class,
+     * `<Name>_Impl`.
      */
     fun build(): T {
-        val impl = listOf(klass.name + "_Impl", klass.name + "Impl").firstNotNullOfOrNull {
-            try {
-                Class.forName(it, true, klass.classLoader)
-            } catch (e: ClassNotFoundException) {
-                null
-            }
-        } ?: throw RuntimeException("Cannot find implementation for ${klass.canonicalName}. ${klass.simpleName}_Impl does not exist")
+        val impl = try {
+            Class.forName(klass.name + "_Impl", true, klass.classLoader)
+        } catch (e: ClassNotFoundException) {
+            throw RuntimeException("Cannot find implementation for ${klass.canonicalName}. ${klass.simpleName}_Impl does not exist")
+        }
         val database = klass.cast(impl.getDeclaredConstructor().newInstance())
         database.init(context, name, migrations.toList())
         return database

@@ -1,7 +1,19 @@
 package app.settings
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Room DAO of the rider database for cached data; the settings repository gets it from the
- * component (case 16), which opens it through the database (case 17).
+ * Room DAO of the rider database for the stored localization (translated text by key); the
+ * repository of case 15 gets it from the component (case 16), which opens it through the database
+ * (case 17).
  */
-interface CacheDao
+interface CacheDao {
+    /** The stored translations by key, again after every change. */
+    fun getLocalization(): Flow<Map<String, String>>
+
+    /** Adds translations, keeping the stored text of keys already present. */
+    suspend fun insertLocalization(localizations: Map<String, String>)
+
+    /** Replaces all stored translations with these. */
+    suspend fun replaceLocalization(localizations: Map<String, String>)
+}

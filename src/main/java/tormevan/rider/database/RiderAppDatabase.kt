@@ -1,16 +1,15 @@
 package tormevan.rider.database
 
-import app.settings.CacheDao
+import localization.LocalizationDao
 import tormevan.core.database.AppDatabase
-import app.support5.ServiceLocator
-import vh.TypeDao
+import support.SupportScreenItemDao
+import zones.ZoneDao
 
 /**
- * Abstract, so only subclasses give the DAO instances; zoneDao returns ServiceLocator, not a zone
- * DAO.
+ * Abstract, so only subclasses give the DAO instances (RiderAppDatabase_Impl, next to it).
  */
 abstract class RiderAppDatabase : AppDatabase() {
-    abstract fun zoneDao(): ServiceLocator
-    abstract fun typeDao(): TypeDao
-    abstract fun cacheDao(): CacheDao
+    abstract fun zoneDao(): ZoneDao
+    abstract fun supportScreenItemDao(): SupportScreenItemDao
+    abstract fun localizationDao(): LocalizationDao
 }

@@ -10,7 +10,11 @@ import migrations.RiderMigration4
 import migrations.RiderMigration5
 import migrations.RiderMigration6
 import migrations.RiderMigration7
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +39,8 @@ class RiderDatabaseTest {
 
     @Test
     fun storesRowsAndUpgradesAnOldFile() {
-        // An old database at version 1 holding one row is migrated up to 8 and keeps the row.
+        // An old database at version 1 holding one row is migrated up to 5 (the schema version of
+        // RiderAppDatabase_Impl) and keeps the row.
         val context = RuntimeEnvironment.getApplication()
         val path = context.getDatabasePath("atommobility.db")
         path.parentFile!!.mkdirs()
@@ -45,14 +50,34 @@ class RiderDatabaseTest {
             it.version = 1
         }
         val db = build()
+        assertTrue(db is RiderAppDatabase_Impl)
         val writable = db.writableDatabase
-        assertEquals(8, writable.version)
+        assertEquals(5, writable.version)
         writable.execSQL("INSERT INTO note (id, text) VALUES (?, ?)", arrayOf<Any?>(2, "added"))
         writable.query("SELECT text FROM note WHERE id >= ? ORDER BY id", arrayOf<Any?>(1)).use { c ->
             val texts = generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
             assertEquals(listOf("kept", "added"), texts)
         }
-        assertEquals(true, db.zoneDao() === db.zoneDao())
+        assertSame(db.zoneDao(), db.zoneDao())
         db.close()
+    }
+
+    @Test
+    fun localizationIsStoredAndReplaced() = runBlocking {
+        val db = build()
+        val dao = db.localizationDao()
+        assertSame(dao, db.localizationDao())
+        assertEquals(emptyMap<String, String>(), dao.getLocalization().first())
+        dao.insertLocalization(mapOf("hello" to "Hallo", "bye" to "Tschuess"))
+        // Inserting keeps text already stored for a key.
+        dao.insertLocalization(mapOf("hello" to "Servus"))
+        assertEquals(mapOf("bye" to "Tschuess", "hello" to "Hallo"), dao.getLocalization().first())
+        dao.replaceLocalization(mapOf("hello" to "Hello"))
+        assertEquals(mapOf("hello" to "Hello"), dao.getLocalization().first())
+        db.close()
+        // A second open of the same file finds its schema identity and the stored rows.
+        val again = build()
+        assertEquals(mapOf("hello" to "Hello"), again.localizationDao().getLocalization().first())
+        again.close()
     }
 }
