@@ -13,13 +13,13 @@ import retrofit2.http.PUT
 import tormevan.core.data.user.RefreshTokenResponse
 import tormevan.rider.data.user.DeleteCardResponse
 import tormevan.rider.data.user.JoinPrivateFleetResponseSuccess
-import tormevan.rider.data.user.LoginResponseSuccess
-import tormevan.rider.data.user.PromoCodeResponse
-import tormevan.rider.data.user.RegisterResponseSuccess
-import tormevan.rider.data.user.RequestSmsResponse
-import tormevan.rider.data.user.UpdateUserResponse
-import tormevan.rider.data.user.User
-import tormevan.rider.data.user.VerifySmsCodeResponse
+import tormevan.app.data.user.LoginResponseSuccess
+import tormevan.app.data.user.PromoCodeResponse
+import tormevan.app.data.user.RegisterResponseSuccess
+import tormevan.app.data.user.RequestSmsResponse
+import tormevan.app.data.user.UpdateUserResponse
+import tormevan.app.data.user.User
+import tormevan.app.data.user.VerifySmsCodeResponse
 
 /**
  * Retrofit endpoints for the user account; every call except deleteUser expects a JSON body back.

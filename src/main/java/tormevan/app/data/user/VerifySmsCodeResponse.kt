@@ -1,7 +1,7 @@
 package tormevan.app.data.user
 
-import ol.Json
-import ol.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * phoneToken defaults to null, so a missing key and an explicit null give the same value.
