@@ -9,6 +9,7 @@ import app.di.component.SingletonComponentImpl
 import app.di.component.ViewModelComponentImpl
 import android.app.Activity
 import app.navigation2.NavigationEventBus
+import app.navigation2.NavigationHost
 import core.RideSessionManager
 import dagger.hilt.android.internal.EntryPointHost
 import extensions.ExtensionRegistry
@@ -23,7 +24,7 @@ import tormevan.app.features.MainActivity
  */
 class RiderApplication : InjectedApplication(), EntryPointHost {
     lateinit var appInitializer: ExtensionRegistry
-    lateinit var lifecycleTracker: RiderAppOpenAppObserver
+    lateinit var lifecycleTracker: NavigationHost
     lateinit var notificationSetup: NavigationEventBus
     lateinit var sessionManager: RideSessionManager
     lateinit var stateStore: AnalyticsLogger

@@ -18,11 +18,7 @@ import extensions.ExtensionRegistry;
 
 import http.ApiFactory;
 
-import localization.LocalizationProvider;
-
 import preferences.AnalyticsLogger;
-
-import tormevan.app.RiderAppOpenAppObserver;
 
 import tormevan.app.data.app.RiderAppRepository;
 
@@ -112,12 +108,11 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
      */
     public final ComponentContext applicationContextModule;
     public final InstanceProvider<ExtensionRegistry> appInitializerProvider;
-    public final InstanceProvider<RiderAppOpenAppObserver> lifecycleTrackerProvider;
+    public final InstanceProvider<NavigationHost> lifecycleTrackerProvider;
     public final InstanceProvider<NavigationEventBus> notificationSetupProvider;
     public final InstanceProvider<RideSessionManager> sessionManagerProvider;
     public final InstanceProvider<AnalyticsLogger> appStateStoreProvider;
     public final InstanceProvider<RiderAppRepository> remoteConfigProvider;
-    public final InstanceProvider<LocalizationProvider> localizationProvider;
 
     public ApplicationComponent(ComponentContext component, ServiceGroup serviceGroup, KeyRegistry mapKey, KeyRegistry injector, AppModule appModule) {
         this.appComponent = component;
@@ -180,16 +175,9 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
         this.notificationSetupProvider = this.clockProvider;
         this.sessionManagerProvider = this.apiClient;
         this.appStateStoreProvider = this.userStore;
-        // The app's own repository and the localization preferences, built once like the bindings
-        // above; the open-app observer gets both through its injected fields.
-        this.localizationProvider = single(() -> new LocalizationProvider(component.context));
-        this.remoteConfigProvider = single(() -> new RiderAppRepository(component.context, ((ApiFactory) retrofit.get()).create(RiderApi.class)));
-        this.lifecycleTrackerProvider = () -> {
-            RiderAppOpenAppObserver observer = new RiderAppOpenAppObserver();
-            observer.presenter = localizationProvider.get();
-            observer.repository = remoteConfigProvider.get();
-            return observer;
-        };
+        this.lifecycleTrackerProvider = this.timeProvider;
+        // The app's own repository over its RiderApi, built once like the bindings above.
+        this.remoteConfigProvider = single(() -> new RiderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class)));
     }
 
     /**
