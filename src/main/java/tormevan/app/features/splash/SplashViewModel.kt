@@ -2,9 +2,12 @@ package tormevan.app.features.splash
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.maxmotion.gourban.app.R
 import common.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import localization.LocalizationProvider
 import tormevan.app.data.app.RiderAppRepository
 import tracking.Tracker
 
@@ -30,6 +33,11 @@ class SplashViewModel(
         internal fun startInitialization(model: SplashViewModel) {
             with(model) {
                 viewModelScope.launch {
+                    repository.initLocalization(LocalizationProvider.awaitSelectedLocale(context))
+                    repository.fetchAndPublish()
+                    val flow = repository.loadState().flow
+                    loading.value = false
+                    navigate(ActionOnlyNavDirections(if (flow == null) R.id.action_splashFragment_to_loginFragment else R.id.action_splashFragment_to_navigationDrawerFragment))
                 }
             }
         }

@@ -1,0 +1,12 @@
+package logging
+
+import android.util.Log
+
+/** The app's log: errors go to the platform log under one tag. */
+object Logger {
+    private const val TAG = "Rider"
+
+    fun error(throwable: Throwable) {
+        Log.e(TAG, throwable.message, throwable)
+    }
+}
