@@ -20,6 +20,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import settings.LocaleRepository
 import tormevan.app.data.app.RiderAppRepository
+import tormevan.app.features.splash.SplashViewModel
+import tracking.Tracker
+import kotlinx.coroutines.flow.first
+import org.robolectric.shadows.ShadowLooper
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +73,24 @@ class RiderServerTest {
         assertTrue(repository.fetchAndPublish())
         assertEquals(false, repository.locale.value!!.updateRequired)
         assertNull(repository.loadState().flow)
+    }
+
+    @Test fun splashMovesANewUserToLogin() {
+        val context = RuntimeEnvironment.getApplication()
+        val repository = RiderAppRepository(context, api()).apply {
+            source = LocalizationProvider(context)
+            localizer = Localizer()
+            localeSource = LocaleRepository()
+        }
+        val model = SplashViewModel(repository, Tracker())
+        SplashViewModel.startInitialization(model)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (model.loading.value && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        val move = runBlocking { model.navigation.first() }
+        assertEquals(app.maxmotion.gourban.app.R.id.action_splashFragment_to_loginFragment, move.actionId)
+        assertEquals("Close", LocalizedStrings.store.strings["close.button"])
     }
 }
