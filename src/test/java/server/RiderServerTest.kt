@@ -75,9 +75,9 @@ class RiderServerTest {
         assertNull(repository.loadState().flow)
     }
 
-    @Test fun splashMovesANewUserToLogin() {
+    private fun splashMove(api: RiderApi): Int {
         val context = RuntimeEnvironment.getApplication()
-        val repository = RiderAppRepository(context, api()).apply {
+        val repository = RiderAppRepository(context, api).apply {
             source = LocalizationProvider(context)
             localizer = Localizer()
             localeSource = LocaleRepository()
@@ -89,8 +89,16 @@ class RiderServerTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
-        val move = runBlocking { model.navigation.first() }
-        assertEquals(app.maxmotion.gourban.app.R.id.action_splashFragment_to_loginFragment, move.actionId)
+        return runBlocking { model.navigation.first() }.actionId
+    }
+
+    @Test fun splashMovesANewUserToLogin() {
+        assertEquals(app.maxmotion.gourban.app.R.id.action_splashFragment_to_loginFragment, splashMove(api()))
         assertEquals("Close", LocalizedStrings.store.strings["close.button"])
+    }
+
+    @Test fun splashMovesASignedInUserToTheDrawer() {
+        server.addSession("t2", "SHARING")
+        assertEquals(app.maxmotion.gourban.app.R.id.action_splashFragment_to_navigationDrawerFragment, splashMove(api("t2")))
     }
 }
