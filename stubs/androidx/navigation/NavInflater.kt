@@ -48,25 +48,9 @@ class NavInflater(private val context: Context) {
         const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
         const val APP_NS = "http://schemas.android.com/apk/res-auto"
 
-        /** Index of the app-namespace attribute [name] (res-auto, or the package's own namespace as aapt may write it). */
-        private fun appIndex(attrs: android.util.AttributeSet, name: String): Int {
-            for (i in 0 until attrs.attributeCount) {
-                if (attrs.getAttributeName(i) != name) continue
-                val ns = attrs.getAttributeNamespace(i)
-                if (ns != ANDROID_NS) return i
-            }
-            return -1
-        }
+        /** The reference in app attribute [name] (app:…, namespace res-auto), or 0. */
+        fun appRef(attrs: android.util.AttributeSet, name: String): Int = attrs.getAttributeResourceValue(APP_NS, name, 0)
 
-        fun appRef(attrs: android.util.AttributeSet, name: String): Int {
-            attrs.getAttributeResourceValue(APP_NS, name, 0).takeIf { it != 0 }?.let { return it }
-            val i = appIndex(attrs, name)
-            return if (i < 0) 0 else attrs.getAttributeResourceValue(i, 0)
-        }
-
-        fun appBoolean(attrs: android.util.AttributeSet, name: String): Boolean {
-            val i = appIndex(attrs, name)
-            return if (i < 0) false else attrs.getAttributeBooleanValue(i, false)
-        }
+        fun appBoolean(attrs: android.util.AttributeSet, name: String): Boolean = attrs.getAttributeBooleanValue(APP_NS, name, false)
     }
 }
