@@ -22,6 +22,9 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
 
     override val lifecycle: Lifecycle get() = registry
 
+    @Suppress("DEPRECATION")
+    val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+
     override val viewModelStore: ViewModelStore
         get() = store ?: ((lastNonConfigurationInstance as? Retained)?.store ?: ViewModelStore()).also { store = it }
 
@@ -56,6 +59,9 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
         if (store == null) (lastNonConfigurationInstance as? Retained)?.store?.let { store = it }
         super.onCreate(savedInstanceState)
     }
+
+    @Deprecated("Deprecated in Android")
+    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
 
     override fun onRetainNonConfigurationInstance(): Any? =
         store?.let { Retained(it) } ?: (lastNonConfigurationInstance as? Retained)

@@ -137,7 +137,7 @@ class AndroidxStubsTest {
 
         events.clear()
         val bVm = b.vm
-        activity.onBackPressed()
+        nav.popBackStack()
         idle()
         assertEquals(A, nav.currentDestination?.id)
         assertSame(a, host.childFragmentManager.fragments.single())

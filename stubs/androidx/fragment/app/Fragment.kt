@@ -105,8 +105,8 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
     open fun onDestroy() {}
     open fun onDetach() {}
 
-    /** Back press handed down from the activity; true when something here consumed it. */
-    internal open fun handleBack(): Boolean = children?.handleBack() ?: false
+    /** Called between onCreateView and onViewCreated (a DialogFragment puts the view in its dialog). */
+    internal open fun onViewMade(view: View) {}
 
     // Steps the FragmentManager takes, one state at a time.
 
@@ -132,6 +132,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
         } else {
             view = created
             parentView?.addView(created)
+            onViewMade(created)
             onViewCreated(created, null)
             owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         }

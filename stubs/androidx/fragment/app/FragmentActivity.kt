@@ -47,8 +47,4 @@ open class FragmentActivity : ComponentActivity() {
         super.onDestroy()
     }
 
-    @Deprecated("Deprecated in Android")
-    override fun onBackPressed() {
-        if (!supportFragmentManager.handleBack()) super.onBackPressed()
-    }
 }

@@ -127,9 +127,6 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
             "No view found for id 0x${Integer.toHexString(f.containerId)} for fragment $f")
     }
 
-    /** Gives a back press to the primary navigation fragment (and so down the tree). */
-    internal fun handleBack(): Boolean = primaryNavigationFragment?.takeIf { it.state >= CREATED }?.handleBack() ?: false
-
     internal companion object {
         const val INITIALIZING = -1
         const val ATTACHED = 0

@@ -7,6 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavBackStackEntry
@@ -44,17 +46,22 @@ open class NavHostFragment : Fragment() {
         nav.setLifecycleOwner(this)
         nav.onBackStackChanged = ::show
         if (graphId == 0) graphId = arguments?.getInt(KEY_GRAPH_ID) ?: 0
+        if (defaultNavHost) requireActivity().onBackPressedDispatcher.addCallback(this, back)
         if (graphId != 0) nav.setGraph(graphId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentContainerView(inflater.context).apply { id = this@NavHostFragment.id }
 
-    override fun handleBack(): Boolean = navController.navigateUp()
+    /** Pops the back stack on back presses while there is more than one screen (default nav host only). */
+    private val back = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() { navController.popBackStack() }
+    }
 
     /** Shows the top screen's fragment, keeps those under it (view destroyed) and drops the popped ones. */
     private fun show(stack: List<NavBackStackEntry>) {
         val screens = stack.filter { it.destination !is NavGraph }
+        back.isEnabled = screens.size > 1
         val tx = childFragmentManager.beginTransaction().setReorderingAllowed(true)
         for ((entry, fragment) in shown.entries.toList()) if (entry !in screens) { tx.remove(fragment); shown.remove(entry) }
         val top = screens.indexOfLast { it.destination.navigatorName != "dialog" }
@@ -75,14 +82,13 @@ open class NavHostFragment : Fragment() {
         val name = checkNotNull(entry.destination.className) { "Fragment class was not set for ${entry.destination}" }
         return (Class.forName(name, true, requireContext().classLoader).getDeclaredConstructor().newInstance() as Fragment).also {
             it.arguments = entry.arguments
-            backStackEntries[it] = entry
+            // Dismissing a dialog destination pops it (and what is above it).
+            (it as? DialogFragment)?.onDismissRequest = { navController.popBackStack(entry.destination.id, true) }
         }
     }
 
     companion object {
         const val KEY_GRAPH_ID = "android-support-nav:fragment:graphId"
-        /** The back stack entry each shown fragment stands for. */
-        internal val backStackEntries = java.util.WeakHashMap<Fragment, NavBackStackEntry>()
 
         /** The NavController of the nearest NavHostFragment holding [fragment] (or [fragment] itself). */
         @JvmStatic
