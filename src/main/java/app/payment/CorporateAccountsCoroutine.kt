@@ -6,7 +6,7 @@ import tormevan.rider.data.payment.CorporateAccountsBody
  * Wraps one corporate-accounts request, with userFilter as the only body field.
  */
 class CorporateAccountsCoroutine(
-    private val repository: PaymentApiRepository,
+    private val repository: PaymentApi,
     private val userFilter: String
 ) {
 

@@ -6,7 +6,7 @@ import tormevan.rider.data.payment.RenlaLorBody
  * Wraps one createRenlaLor call; a null accountId is passed into the body unchanged.
  */
 class CreateRenlaLorCoroutine(
-    private val repository: PaymentApiRepository,
+    private val repository: PaymentApi,
     private val accountId: Int?
 ) {
 

@@ -6,7 +6,7 @@ import tormevan.rider.data.payment.DeletePaymentMethodBody
  * Both the payment method id and the customer id are required to detach the method.
  */
 class DeletePaymentMethodCoroutine(
-    private val repository: PaymentApiRepository,
+    private val repository: PaymentApi,
     private val paymentMethodId: String,
     private val customerId: String
 ) {

@@ -6,7 +6,7 @@ import tormevan.rider.data.payment.DeleteRenlaLorBody
  * Wraps one delete request; accountId is non-null here, unlike account creation.
  */
 class DeleteRenlaLorCoroutine(
-    private val repository: PaymentApiRepository,
+    private val repository: PaymentApi,
     private val accountId: Int
 ) {
 

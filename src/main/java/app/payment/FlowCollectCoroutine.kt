@@ -4,7 +4,7 @@ package app.payment
  * Runs the repository's stateCollector once per invocation.
  */
 class FlowCollectCoroutine(
-    private val repository: PaymentApiRepository
+    private val repository: PaymentApi
 ) {
 
     suspend operator fun invoke() {

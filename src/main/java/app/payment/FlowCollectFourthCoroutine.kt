@@ -4,7 +4,7 @@ package app.payment
  * Identical to the other collectors: one stateCollector.process call each time.
  */
 class FlowCollectFourthCoroutine(
-    private val repository: PaymentApiRepository
+    private val repository: PaymentApi
 ) {
 
     suspend operator fun invoke() {

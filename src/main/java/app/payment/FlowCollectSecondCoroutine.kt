@@ -4,7 +4,7 @@ package app.payment
  * Each call runs stateCollector.process once, with no arguments.
  */
 class FlowCollectSecondCoroutine(
-    private val repository: PaymentApiRepository
+    private val repository: PaymentApi
 ) {
 
     suspend operator fun invoke() {

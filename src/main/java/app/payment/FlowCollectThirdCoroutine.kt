@@ -4,7 +4,7 @@ package app.payment
  * Delegates a single call to stateCollector.process on the repository.
  */
 class FlowCollectThirdCoroutine(
-    private val repository: PaymentApiRepository
+    private val repository: PaymentApi
 ) {
 
     suspend operator fun invoke() {

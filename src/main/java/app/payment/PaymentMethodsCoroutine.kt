@@ -7,7 +7,7 @@ import tormevan.rider.data.payment.PaymentMethodsBody
  * body.
  */
 class PaymentMethodsCoroutine(
-    private val repository: PaymentApiRepository,
+    private val repository: PaymentApi,
     private val methodType: String,
     private val pageSize: Long?,
     private val forceRefresh: Boolean

@@ -1,0 +1,7 @@
+package tormevan.rider.data.payment
+
+/**
+ * Answer of saveRenlaLor (user/corporate/account/save).
+ * Only PaymentService names it so far; its fields come with the screens that read them.
+ */
+class SaveRenlaLorResponse
