@@ -18,4 +18,7 @@ class BillingRepository(
     val moshi: JsonAdapterFactory,
     val navigationHost: NavigationHost,
     val dispatcher: TaskDispatcher,
-) : RideCoordinator
+) : RideCoordinator {
+    /** Signs the user out on this device: the stored session and settings are cleared. */
+    suspend fun logout() = fleet.clear()
+}

@@ -1,4 +1,16 @@
 package app.config
 
+import app.fleet.FleetStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
 /** The signed-in user's settings: credentials and session values kept in the preferences store. */
-abstract class UserStore : BaseSettingsStore()
+abstract class UserStore : BaseSettingsStore() {
+    /** The stored session, now and after every change ("username" holds the session token). */
+    fun getSource(): Flow<FleetStatus> = dataStore.data.map { FleetStatus(it["username"] as? String ?: "") }
+
+    /** Forgets everything the store keeps for the signed-in user. */
+    suspend fun clear() {
+        dataStore.updateData { v2.Preferences() }
+    }
+}

@@ -1,6 +1,6 @@
 package app.network;
 
-import context.Log2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import auth.AuthProceedTask;
 import app.net.auth.CredentialsProvider;
@@ -33,7 +33,7 @@ public final class ApiInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) {
-        Log2 log2 = Log2.INSTANCE;
+        EmptyCoroutineContext log2 = EmptyCoroutineContext.INSTANCE;
         int kind = this.kind;
         Object owner = this.owner;
         // Both branches block the OkHttp thread until the coroutine task returns the Response.

@@ -13,5 +13,6 @@ class CredentialsProvider(
     val settingsStore: UserStore,
     httpClient: OkHttpClient,
 ) {
+    @JvmField
     val client: OkHttpClient = httpClient.newBuilder().addInterceptor(ApiInterceptor(1, this)).build()
 }

@@ -1,0 +1,17 @@
+package tormevan.rider.data.support
+
+import app.support3.Message2
+import app.support3.MessageType
+import com.squareup.moshi.Json
+
+/** A support row that dials [data]'s phone number. */
+data class CallSupportScreenItem(
+    @Json(name = "title") override val title: String,
+    @Json(name = "icon") override val icon: String,
+    @Json(name = "iconTint") override val iconTint: String,
+    @Json(name = "type") override val type: MessageType,
+    @Json(name = "data") val data: CallTypeData,
+) : Message2
+
+/** The phone number of a call support row. */
+data class CallTypeData(@Json(name = "phone") val phone: String)
