@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class LocalizationDao(private val database: RoomDatabase) : CacheDao {
 
-    override fun getLocalization(): Flow<Map<String, String>> = callbackFlow {
+    override fun getLocalization(): Flow<List<LocalizationEntry>> = callbackFlow {
         // Like Room's observable queries: read again after every write the tracker reports.
         val observer: () -> Unit = { trySend(query()) }
         database.addObserver(observer)
@@ -24,28 +24,28 @@ class LocalizationDao(private val database: RoomDatabase) : CacheDao {
         awaitClose { database.removeObserver(observer) }
     }.conflate().flowOn(Dispatchers.IO)
 
-    override suspend fun insertLocalization(localizations: Map<String, String>) = withContext(Dispatchers.IO) {
+    override suspend fun insertLocalization(localizations: List<LocalizationEntry>) = withContext(Dispatchers.IO) {
         database.runInTransaction { insert("INSERT OR IGNORE", localizations) }
     }
 
-    override suspend fun replaceLocalization(localizations: Map<String, String>) = withContext(Dispatchers.IO) {
+    override suspend fun replaceLocalization(localizations: List<LocalizationEntry>) = withContext(Dispatchers.IO) {
         database.runInTransaction {
             database.writableDatabase.execSQL("DELETE FROM `Localization`")
             insert("INSERT OR REPLACE", localizations)
         }
     }
 
-    private fun insert(verb: String, localizations: Map<String, String>) {
+    private fun insert(verb: String, localizations: List<LocalizationEntry>) {
         val db = database.writableDatabase
         for ((key, value) in localizations) {
             db.execSQL("$verb INTO `Localization` (`key`, `value`) VALUES (?, ?)", arrayOf<Any?>(key, value))
         }
     }
 
-    private fun query(): Map<String, String> =
+    private fun query(): List<LocalizationEntry> =
         database.readableDatabase.query("SELECT `key`, `value` FROM `Localization` ORDER BY `key`").use { cursor ->
-            val rows = LinkedHashMap<String, String>()
-            while (cursor.moveToNext()) rows[cursor.getString(0)] = cursor.getString(1)
+            val rows = ArrayList<LocalizationEntry>()
+            while (cursor.moveToNext()) rows.add(LocalizationEntry(cursor.getString(0), cursor.getString(1)))
             rows
         }
 }

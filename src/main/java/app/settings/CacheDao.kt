@@ -1,6 +1,7 @@
 package app.settings
 
 import kotlinx.coroutines.flow.Flow
+import localization.LocalizationEntry
 
 /**
  * Room DAO of the rider database for the stored localization (translated text by key); the
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CacheDao {
     /** The stored translations by key, again after every change. */
-    fun getLocalization(): Flow<Map<String, String>>
+    fun getLocalization(): Flow<List<LocalizationEntry>>
 
     /** Adds translations, keeping the stored text of keys already present. */
-    suspend fun insertLocalization(localizations: Map<String, String>)
+    suspend fun insertLocalization(localizations: List<LocalizationEntry>)
 
     /** Replaces all stored translations with these. */
-    suspend fun replaceLocalization(localizations: Map<String, String>)
+    suspend fun replaceLocalization(localizations: List<LocalizationEntry>)
 }

@@ -18,7 +18,7 @@ abstract class LocalizationRepository : LocalizationSource {
 
     lateinit var scope: Dispatcher
     lateinit var localizationApi: BaseSettingsStore
-    lateinit var localizationDao: RentalRequest
+    lateinit var localizationDao: CacheDao
 
     var loaded: Boolean = false
 

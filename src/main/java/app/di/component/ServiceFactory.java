@@ -331,12 +331,12 @@ public final class ServiceFactory implements InstanceProvider {
                 // Built as PaymentRepository and returned as RiderSettingsRepository; its
                 // dispatcher, logger and cache DAO are set after construction and are unset until
                 // these assignments run.
-                RiderSettingsRepository paymentRepository = new PaymentRepository(api);
+                LocalizationRepository paymentRepository = new PaymentRepository(api);
                 TaskDispatcher dispatcher = AppDispatchers.background;
                 Checks.checkNotNull(dispatcher);
-                paymentRepository.dispatcher = dispatcher;
-                paymentRepository.analyticsLogger = (AnalyticsLogger) component.userStore.get();
-                paymentRepository.cacheDao = (CacheDao) component.cacheDao.get();
+                paymentRepository.scope = dispatcher;
+                paymentRepository.localizationApi = (AnalyticsLogger) component.userStore.get();
+                paymentRepository.localizationDao = (CacheDao) component.cacheDao.get();
                 return paymentRepository;
             }
             case 16: {
@@ -397,10 +397,10 @@ public final class ServiceFactory implements InstanceProvider {
                 Checks.checkNotNull(context);
                 // Built as Analytics2 and returned as LocalizationRepository; syncRepository
                 // resolves here.
-                LocalizationRepository repository = new Analytics2(api, context);
+                RiderSettingsRepository repository = new Analytics2(api, context);
                 TaskDispatcher dispatcher = AppDispatchers.background;
                 Checks.checkNotNull(dispatcher);
-                repository.dispatcher = dispatcher;
+                repository.scope = dispatcher;
                 return repository;
             }
             case 23:

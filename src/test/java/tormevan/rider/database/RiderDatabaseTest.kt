@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import support.DatabaseBuilders
+import localization.LocalizationEntry
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -67,17 +68,17 @@ class RiderDatabaseTest {
         val db = build()
         val dao = db.localizationDao()
         assertSame(dao, db.localizationDao())
-        assertEquals(emptyMap<String, String>(), dao.getLocalization().first())
-        dao.insertLocalization(mapOf("hello" to "Hallo", "bye" to "Tschuess"))
+        assertEquals(emptyList<LocalizationEntry>(), dao.getLocalization().first())
+        dao.insertLocalization(listOf(LocalizationEntry("hello", "Hallo"), LocalizationEntry("bye", "Tschuess")))
         // Inserting keeps text already stored for a key.
-        dao.insertLocalization(mapOf("hello" to "Servus"))
-        assertEquals(mapOf("bye" to "Tschuess", "hello" to "Hallo"), dao.getLocalization().first())
-        dao.replaceLocalization(mapOf("hello" to "Hello"))
-        assertEquals(mapOf("hello" to "Hello"), dao.getLocalization().first())
+        dao.insertLocalization(listOf(LocalizationEntry("hello", "Servus")))
+        assertEquals(listOf(LocalizationEntry("bye", "Tschuess"), LocalizationEntry("hello", "Hallo")), dao.getLocalization().first())
+        dao.replaceLocalization(listOf(LocalizationEntry("hello", "Hello")))
+        assertEquals(listOf(LocalizationEntry("hello", "Hello")), dao.getLocalization().first())
         db.close()
         // A second open of the same file finds its schema identity and the stored rows.
         val again = build()
-        assertEquals(mapOf("hello" to "Hello"), again.localizationDao().getLocalization().first())
+        assertEquals(listOf(LocalizationEntry("hello", "Hello")), again.localizationDao().getLocalization().first())
         again.close()
     }
 }
