@@ -8,9 +8,4 @@ import kotlinx.coroutines.flow.map
 abstract class UserStore : BaseSettingsStore() {
     /** The stored session, now and after every change ("username" holds the session token). */
     fun getSource(): Flow<FleetStatus> = dataStore.data.map { FleetStatus(it["username"] as? String ?: "") }
-
-    /** Forgets everything the store keeps for the signed-in user. */
-    suspend fun clear() {
-        dataStore.updateData { v2.Preferences() }
-    }
 }
