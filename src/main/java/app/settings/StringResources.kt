@@ -1,0 +1,6 @@
+package app.settings
+
+/**
+ * A table of localized strings by key, as loaded for one language (or the app's defaults).
+ */
+class StringResources(val strings: Map<String, String>)

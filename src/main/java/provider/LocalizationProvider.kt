@@ -1,0 +1,6 @@
+package provider
+
+/**
+ * Configuration handed to the deep-link session observer.
+ */
+class LocalizationProvider
