@@ -19,7 +19,7 @@ import cp.c_2
 import kotlinx.coroutines.launch
 import app.maxmotion.gourban.app.R
 import databinding.ActivityMainBinding
-import app.resources.LocalizedStrings
+import localization.LocalizedStrings
 import ui.DensityBuckets
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint

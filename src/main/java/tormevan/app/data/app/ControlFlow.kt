@@ -1,7 +1,7 @@
 package tormevan.app.data.app
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null; the adapter fails on a missing or null value.

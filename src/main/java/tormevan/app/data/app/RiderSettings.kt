@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 import enumutil.EnumValues
+import app.maxmotion.gourban.app.BuildConfig
 
 /**
  * Moshi's generated adapter applies a constructor default only when a key is absent from the JSON.

@@ -1,6 +1,0 @@
-package app.settings
-
-/**
- * A table of localized strings by key, as loaded for one language (or the app's defaults).
- */
-class StringResources(val strings: Map<String, String>)
