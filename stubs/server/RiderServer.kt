@@ -24,6 +24,8 @@ import java.util.concurrent.ConcurrentHashMap
  *   held for that language, or for [defaultLanguage] when none are held for it; the served language
  *   is recorded for the session.
  *
+ * - `POST user/phone/code/request` → [PhoneCodeRoutes].
+ *
  * Anything else answers 404. The token is read from `Authorization: Basic base64(token:)` (what the
  * app's client sends) or `Authorization: Bearer token`. (MockWebServer 4 extends JUnit's
  * ExternalResource, which is on the test classpath only, so the JDK's server is used.)
@@ -40,6 +42,9 @@ class RiderServer(
         @Volatile var osVersion: String? = null
         @Volatile var appVersion: String? = null
     }
+
+    /** Phone sign-in (`POST user/phone/code/request`). */
+    val phoneCodes = PhoneCodeRoutes()
 
     private val sessions = ConcurrentHashMap<String, Session>()
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
@@ -65,12 +70,21 @@ class RiderServer(
         putTranslations(defaultLanguage, defaultStrings)
     }
 
-    /** Starts the server and answers the app API's base URL. */
+    @Volatile private var started = false
+
+    /** Starts the server (once) and answers the app API's base URL. */
+    @Synchronized
     fun start(): String {
-        server.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.start()
+        if (!started) {
+            server.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            server.start()
+            started = true
+        }
         return apiUrl()
     }
+
+    /** The app API's base URL, starting the server first if it is not running yet. */
+    fun url(): String = start()
 
     private fun origin() = "http://127.0.0.1:${server.address.port}"
 
@@ -114,6 +128,7 @@ class RiderServer(
             "GET app/state" -> state(url, session)
             "POST app/open" -> openApp(formOf(exchange), session)
             "PUT app/language" -> language(formOf(exchange), session)
+            "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> notFound()
         }
     }
