@@ -48,7 +48,9 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
         try {
             for (op in transaction.ops) apply(op)
             transaction.primary?.let { primaryNavigationFragment = it.takeIf { f -> !f.removing } }
-            for (f in ArrayList(active)) moveToExpectedState(f)
+            // Leaving fragments go down before the entering ones come up.
+            val (down, up) = ArrayList(active).partition { expectedState(it) < it.state }
+            for (f in down + up) moveToExpectedState(f)
         } finally {
             executing = false
         }
@@ -124,9 +126,6 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
         return found ?: throw IllegalArgumentException(
             "No view found for id 0x${Integer.toHexString(f.containerId)} for fragment $f")
     }
-
-    /** Gives a back press to the primary navigation fragment (and so down the tree). */
-    internal fun handleBack(): Boolean = primaryNavigationFragment?.takeIf { it.state >= CREATED }?.handleBack() ?: false
 
     internal companion object {
         const val INITIALIZING = -1
