@@ -7,7 +7,7 @@ import moshi.JsonWriter
 import moshi.Moshi
 import moshiutil.Util
 import tormevan.app.data.user.Fleet
-import app.support2.ListScreens
+import com.squareup.moshi.Types as ListScreens
 
 class AvailableCarsResponseErrorJsonAdapter(
     moshi: Moshi

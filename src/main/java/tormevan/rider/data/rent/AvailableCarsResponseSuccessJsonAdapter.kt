@@ -6,7 +6,7 @@ import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshiutil.Util
-import app.support2.ListScreens
+import com.squareup.moshi.Types as ListScreens
 
 class AvailableCarsResponseSuccessJsonAdapter(
     moshi: Moshi

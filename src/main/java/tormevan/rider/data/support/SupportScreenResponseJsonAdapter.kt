@@ -1,6 +1,6 @@
 package tormevan.rider.data.support
 
-import app.support2.ListScreens
+import com.squareup.moshi.Types as ListScreens
 import app.support3.SupportScreenItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
