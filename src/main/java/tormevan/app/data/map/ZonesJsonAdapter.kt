@@ -2,12 +2,12 @@ package tormevan.app.data.map
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import ol.JsonAdapter
-import ol.JsonReader
-import ol.JsonWriter
-import ol.Moshi
-import ol.Types
-import pl.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 
 @Suppress("NAME_SHADOWING", "DEPRECATION")
 class ZonesJsonAdapter(moshi: Moshi) : JsonAdapter<Zones>() {

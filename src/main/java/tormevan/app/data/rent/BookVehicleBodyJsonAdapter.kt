@@ -24,10 +24,10 @@ class BookVehicleBodyJsonAdapter(moshi: Moshi) : JsonAdapter<BookVehicleBody>() 
   /**
    * Shared by both zone ids and vehicle_model; the name argument only labels errors.
    */
-  private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "startZoneId")
+  private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "startZoneId")
 
 
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "pickupDate")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "pickupDate")
 
 
   /**

@@ -11,7 +11,7 @@ import tormevan.app.data.map.Coordinates
 @JsonClass(generateAdapter = true)
 data class Station(
     @Json(name = "id")
-    val id: Int,
+    val stationId: Int,
     @Json(name = "total_slots")
     val totalSlots: Int,
     @Json(name = "available_slots")

@@ -7,8 +7,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import tormevan.rider.data.vehicle.Addon
-import tormevan.rider.data.vehicle.Vehicle
+import tormevan.app.data.vehicle.Addon
+import tormevan.app.data.vehicle.Vehicle
+import tormevan.app.data.rent.Rental
 
 class CurrentRideResponseJsonAdapter(
     moshi: Moshi,

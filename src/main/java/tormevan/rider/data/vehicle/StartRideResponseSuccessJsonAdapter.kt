@@ -6,6 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import tormevan.app.data.vehicle.Addon
+import tormevan.app.data.vehicle.Vehicle
 
 /**
  * Parses the success body; only vehicle must be present.
