@@ -1,0 +1,11 @@
+package enums
+
+/**
+ * The shrinker's form of an enum whose constants became ints: constant codes run from 1 to the
+ * number of constants, in declaration order.
+ */
+object EnumOrdinals {
+    /** The codes of an enum with [count] constants: 1, 2, ..., count. */
+    @JvmStatic
+    fun values(count: Int): IntArray = IntArray(count) { it + 1 }
+}

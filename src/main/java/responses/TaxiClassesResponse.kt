@@ -1,0 +1,4 @@
+package responses
+
+/** Common type of the taxi classes answer (TaxiClassesResponseSuccess) and its error form. */
+interface TaxiClassesResponse
