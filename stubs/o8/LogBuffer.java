@@ -14,6 +14,11 @@ public final class LogBuffer {
         return INSTANCE;
     }
 
+    /** The same instance as getInstance(), under the name some callers use. */
+    public static LogBuffer instance() {
+        return INSTANCE;
+    }
+
     public void log(String message) {
         lines.add(message);
     }

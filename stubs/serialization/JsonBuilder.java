@@ -21,6 +21,12 @@ public final class JsonBuilder {
         return this;
     }
 
+    /** Moshi.Builder.add(factory), under the name some callers use. */
+    public JsonBuilder add(JsonAdapter.Factory factory) {
+        builder.add(factory);
+        return this;
+    }
+
     public <T> JsonBuilder addAdapter(Type type, JsonAdapter<T> adapter) {
         builder.add(type, adapter);
         return this;

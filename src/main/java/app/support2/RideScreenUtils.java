@@ -1,5 +1,8 @@
 package app.support2;
 
+import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
+
 /**
  * Shared helpers the screens and data classes call statically. Only the members that code in the
  * build calls are here.
@@ -14,5 +17,13 @@ public final class RideScreenUtils {
      */
     public static boolean equalsNullSafe(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
+    }
+
+    /**
+     * Reads a response body with the given adapter: the value the JSON holds, or null for a JSON
+     * null. A body the adapter can't read throws.
+     */
+    public static Object parseResponse(JsonAdapter<?> adapter, String body) throws IOException {
+        return adapter.fromJson(body);
     }
 }

@@ -1,17 +1,17 @@
 package app.network.fetch
 
 import android.os.SystemClock
-import app.diagnostics.LogBuffer
-import app.json.JsonParser
+import o8.LogBuffer
+import json.JsonAdapterFactory as JsonParser
 import app.logging.DebugLogger
 import app.logging.changeLog
-import app.network.HttpErrorException
-import app.network.adapters.ResponseAdapter
+import retrofit2.HttpException as HttpErrorException
+import app.net.auth.KotlinJsonFactory.FACTORY as ResponseAdapter
 import app.network.errors.ApiErrorException
 import app.network.errors.NoConnectionException
 import app.network.errors.UnauthorizedException
-import app.serialization.JsonParserBuilder
-import app.units.CommonUtils
+import serialization.JsonBuilder as JsonParserBuilder
+import app.support2.RideScreenUtils as CommonUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
@@ -36,8 +36,8 @@ import tormevan.core.data.ErrorResponse
  * Fetches a value on demand, caches it with its fetch time, and routes failures by type to
  * errorHandler or onFailure.
  */
-class ResponseFetcher(
-    internal val onRequest: suspend () -> Any?,
+class ResponseFetcher<T>(
+    internal val onRequest: suspend () -> T,
     dispatcher: CoroutineDispatcher,
     internal val onSuccess: ((String) -> Any?)? = null,
     private val onFailure: (suspend () -> Unit)? = null,
@@ -52,13 +52,13 @@ class ResponseFetcher(
     private val channel = Channel<Long>(0, BufferOverflow.DROP_OLDEST)
 
     // Cached values merged with the refresh loop, which only drives fetches.
-    val resultFlow: Flow<Any?> = merge(
+    val resultFlow: Flow<T> = merge(
         stateFlow
             .onStart { if (stateFlow.value == null) clearError() }
             .filterNotNull()
-            .map { it.data },
+            .map { it.data as T },
         channel.receiveAsFlow()
-            .mapLatest { retryCoroutine(it) }
+            .mapLatest { retryCoroutine(it) as T? }
             .filterNotNull()
     ).distinctUntilChanged().flowOn(dispatcher)
 
@@ -74,11 +74,11 @@ class ResponseFetcher(
             changeLog.d("Fetcher")
             DebugLogger.clear()
         } else if (error is HttpErrorException) {
-            when (error.code) {
+            when (error.code()) {
                 // A 400 body is first offered to onSuccess as a usable result; if onSuccess is
                 // absent or throws, the body is parsed as an API error.
                 400 -> {
-                    val body = error.response?.errorBody?.string()
+                    val body = error.response()?.errorBody()?.string()
                     if (body != null) {
                         val parser = JsonParser(JsonParserBuilder(2).add(ResponseAdapter))
                         if (onSuccess != null) {

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import kotlinx.coroutines.delay
 
 // Waits until the requested time, fetches and stores the result; emits nothing itself.
-suspend fun ResponseFetcher.retryCoroutine(delayUntil: Long): Any? {
+suspend fun ResponseFetcher<*>.retryCoroutine(delayUntil: Long): Any? {
     // Negative or zero means the target time has passed, so the fetch starts without delay.
     val currentRetryDelay = delayUntil - SystemClock.elapsedRealtime()
     if (currentRetryDelay > 0) {
