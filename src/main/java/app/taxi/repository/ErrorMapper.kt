@@ -1,10 +1,10 @@
 package app.taxi.repository
 
 import app.support2.RideScreenUtils
-import tormevan.rider.data.taxi.TaxiClassesResponseError
-import tormevan.rider.data.taxi.TaxiGetStatusResponseError
-import tormevan.rider.data.taxi.TaxiRequestRideResponseError
-import tormevan.rider.data.taxi.TaxiRideResponseError
+import tormevan.app.data.taxi.TaxiClassesResponseError
+import tormevan.app.data.taxi.TaxiGetStatusResponseError
+import tormevan.app.data.taxi.TaxiRequestRideResponseError
+import tormevan.app.data.taxi.TaxiRideResponseError
 
 // Parses an error body with the adapter chosen by mode.
 class ErrorMapper(private val taxiRepository: TaxiRepository, private val mode: Int) : (Any?) -> Any? {

@@ -2,8 +2,8 @@ package app.taxi.repository
 
 import app.network.fetch.ResponseFetcher
 import app.navigation.typecast.Dispatcher
-import app.concurrent.Logger2
-import app.json.JsonAdapterFactory
+import dispatch.TaskDispatcher as Logger2
+import json.JsonAdapterFactory
 import app.flow5.RideStateCollector
 import kotlinx.coroutines.flow.first
 
@@ -20,8 +20,8 @@ class TaxiRepository(
 		val syncLocationCoroutine = SyncLocationCoroutine(this)
 
 		// No error mapper is given here, unlike fetchClasses, and the last argument is 20.
-		val responseFetcher = ResponseFetcher(fetchLocationCoroutine,
-			dispatcher, null,syncLocationCoroutine, 20
+		val responseFetcher = ResponseFetcher(fetchLocationCoroutine::run,
+			dispatcher, null,syncLocationCoroutine::run
 		)
 
 		// Only the first result the fetcher emits is returned.
@@ -43,9 +43,9 @@ class TaxiRepository(
 
 		// The flush coroutine is passed in the same position as the sync coroutine in
 		// fetchLocation, and the last argument here is 16.
-		val responseFetcher = ResponseFetcher(requestClassesCoroutine,
+		val responseFetcher = ResponseFetcher(requestClassesCoroutine::run,
 			requestDispatcher, errorMapper,
-			flushCoroutine, 16)
+			flushCoroutine::run)
 
 		return responseFetcher.resultFlow.first()
 	}

@@ -1,8 +1,8 @@
 package tormevan.app.data.taxi
 
-import errors.ApiError
-import moshi.Json
-import moshi.JsonClass
+import responses.TaxiClassesResponse as ApiError
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to empty strings, so an error body that has neither key still decodes.
