@@ -1,4 +1,7 @@
 package app.settings
 
-/** The localization repository's name for the [StringResources] it publishes. */
-typealias LocalizationState = StringResources
+import localization.LocalizationEntry
+
+/** The localization repository's published state: the stored rows as a [StringResources] table by key. */
+fun LocalizationState(localizations: List<LocalizationEntry>): StringResources =
+    StringResources(localizations.associate { it.key to it.value })
