@@ -14,6 +14,11 @@ public final class LogBuffer {
         return INSTANCE;
     }
 
+    /** The same instance under the name the network fetcher calls. */
+    public static LogBuffer instance() {
+        return INSTANCE;
+    }
+
     public void log(String message) {
         lines.add(message);
     }

@@ -21,6 +21,16 @@ public final class JsonBuilder {
         return this;
     }
 
+    /** Moshi.Builder.add(Object): a factory is added as one, any other object as an annotated adapter. */
+    public JsonBuilder add(Object adapter) {
+        if (adapter instanceof JsonAdapter.Factory) {
+            builder.add((JsonAdapter.Factory) adapter);
+        } else {
+            builder.add(adapter);
+        }
+        return this;
+    }
+
     public <T> JsonBuilder addAdapter(Type type, JsonAdapter<T> adapter) {
         builder.add(type, adapter);
         return this;

@@ -1,17 +1,16 @@
 package app.network.fetch
 
 import android.os.SystemClock
-import app.diagnostics.LogBuffer
-import app.json.JsonParser
+import o8.LogBuffer
+import json.JsonAdapterFactory as JsonParser
 import app.logging.DebugLogger
 import app.logging.changeLog
-import app.network.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 import app.network.adapters.ResponseAdapter
 import app.network.errors.ApiErrorException
 import app.network.errors.NoConnectionException
 import app.network.errors.UnauthorizedException
-import app.serialization.JsonParserBuilder
-import app.units.CommonUtils
+import serialization.JsonBuilder as JsonParserBuilder
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
@@ -74,11 +73,11 @@ class ResponseFetcher(
             changeLog.d("Fetcher")
             DebugLogger.clear()
         } else if (error is HttpErrorException) {
-            when (error.code) {
+            when (error.code()) {
                 // A 400 body is first offered to onSuccess as a usable result; if onSuccess is
                 // absent or throws, the body is parsed as an API error.
                 400 -> {
-                    val body = error.response?.errorBody?.string()
+                    val body = error.response()?.errorBody()?.string()
                     if (body != null) {
                         val parser = JsonParser(JsonParserBuilder(2).add(ResponseAdapter))
                         if (onSuccess != null) {
@@ -114,7 +113,7 @@ class ResponseFetcher(
         // logging the raw body.
         return try {
             ApiErrorException(
-                CommonUtils.parseResponse(parser.adapter(ErrorResponse::class.java), responseBody) as ErrorResponse?
+                parser.adapter(ErrorResponse::class.java).fromJson(responseBody)
             )
         } catch (e: Exception) {
             val message = "Response: $responseBody"
