@@ -26,13 +26,14 @@ import java.util.concurrent.ConcurrentHashMap
  *
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
  *
- * Anything else answers 404. The token is read from `Authorization: Basic base64(token:)` (what the
+ * Anything else answers 404. The default language's translations are seeded from the app's own
+ * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
  * app's client sends) or `Authorization: Bearer token`. (MockWebServer 4 extends JUnit's
  * ExternalResource, which is on the test classpath only, so the JDK's server is used.)
  */
 class RiderServer(
     val defaultLanguage: String = "en",
-    defaultStrings: Map<String, String> = emptyMap(),
+    defaultStrings: Map<String, String> = app.resources.LocalizedStrings.strings,
 ) {
 
     class Session(val token: String, @Volatile var flow: String?) {

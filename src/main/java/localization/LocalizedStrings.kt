@@ -1,17 +1,15 @@
 package localization
 
+import app.settings.StringResources
+
 /**
- * The translations the screens show, by key. [store] is empty until a localization has been
- * loaded, which MainActivity reads as "go to the splash screen".
+ * The translations the screens show, by key: the loaded-strings store of
+ * [app.resources.LocalizedStrings], which stays empty until a localization has been loaded
+ * (MainActivity reads that as "go to the splash screen").
  */
 object LocalizedStrings {
 
-    class Store {
-        @Volatile
-        var strings: Map<String, String> = emptyMap()
-    }
-
-    val store = Store()
+    val store: StringResources get() = app.resources.LocalizedStrings.store
 
     /** The text for [key] in the loaded language, or the key itself when it has none. */
     fun localize(key: String): String = store.strings[key] ?: key

@@ -1,12 +1,13 @@
 package localization
 
+import app.settings.StringResources
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Keeps the loaded translations: [save] replaces them and publishes them to
- * [LocalizedStrings.store], where the screens read their texts.
+ * the loaded-strings store ([LocalizedStrings.store]), where the screens read their texts.
  */
 class Localizer {
 
@@ -14,7 +15,7 @@ class Localizer {
 
     suspend fun save(list: List<LocalizationEntry>) {
         entries.value = list.toList()
-        LocalizedStrings.store.strings = list.associate { it.key to it.value }
+        app.resources.LocalizedStrings.store = StringResources(list.associate { it.key to it.value })
     }
 
     fun load(): Flow<List<LocalizationEntry>> = entries.asStateFlow()
