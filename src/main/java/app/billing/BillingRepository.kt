@@ -6,6 +6,7 @@ import app.rides.RideCoordinator
 import dispatch.TaskDispatcher
 import json.JsonAdapterFactory
 import preferences.AnalyticsLogger
+import v2.Preferences
 
 /**
  * The signed-in user's account: its API, the settings store it keeps the session in and the JSON
@@ -19,6 +20,9 @@ class BillingRepository(
     val navigationHost: NavigationHost,
     val dispatcher: TaskDispatcher,
 ) : RideCoordinator {
-    /** Signs the user out on this device: the stored session and settings are cleared. */
-    suspend fun logout() = fleet.clear()
+
+    /** Signs the user out: the session kept in the settings store is dropped. */
+    suspend fun logout() {
+        fleet.dataStore.updateData { Preferences() }
+    }
 }
