@@ -1,5 +1,7 @@
 package app.config
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import v2.DataStoreHandle
 import v2.Preferences
 
@@ -9,4 +11,21 @@ import v2.Preferences
  */
 abstract class BaseSettingsStore {
     lateinit var dataStore: DataStoreHandle<Preferences>
+
+    /** The stored language ("" until one is chosen) and the hash of the stored translations (null until saved). */
+    class LocalizationSettings(val language: String, val localizationHash: String?)
+
+    /** The stored localization settings, now and after every change. */
+    val source: Flow<LocalizationSettings>
+        get() = dataStore.data.map { LocalizationSettings(it["language"] as? String ?: "", it["localization_hash"] as? String) }
+
+    /** Stores [language] as the app's language. */
+    suspend fun notifyValueChanged(language: String) {
+        dataStore.updateData { it.with("language", language) }
+    }
+
+    /** Stores the hash of the translations just saved. */
+    suspend fun saveLocalizationHash(hash: String) {
+        dataStore.updateData { it.with("localization_hash", hash) }
+    }
 }

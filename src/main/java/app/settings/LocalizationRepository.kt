@@ -77,7 +77,7 @@ abstract class LocalizationRepository : LocalizationSource {
 
             val response = ResponseFetcher({
                 fetchLocalization(language)
-            }, scope).contentFlow.first()
+            }, scope).resultFlow.first() as LocalizationResponse
 
             val localizations = response.localizations()
 

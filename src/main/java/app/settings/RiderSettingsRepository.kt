@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import tormevan.rider.data.app.RiderSettings
+import tormevan.app.data.app.RiderSettings
 
 abstract class RiderSettingsRepository {
 
@@ -48,7 +48,7 @@ abstract class RiderSettingsRepository {
                     Build.VERSION.RELEASE,
                     versionName(repository.appContext),
                 )
-            }, scope).contentFlow.first()
+            }, scope).resultFlow.first() as RiderSettings
             collector.emit(settings)
         } catch (e: Exception) {
             LoggerFactory.instance.reportError()
