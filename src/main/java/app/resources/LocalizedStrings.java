@@ -460,6 +460,12 @@ public abstract class LocalizedStrings {
      */
     public static final StringResources stringBundle;
 
+    /**
+     * The strings loaded for the chosen language. Empty until localization has loaded, which is
+     * how MainActivity tells that the splash screen still has to load it.
+     */
+    public static StringResources store = new StringResources(new LinkedHashMap<>());
+
     static {
         // This must follow the declaration of strings: the field initializer above runs first, so
         // the map passed here is already fully populated. Moving this into a static block placed

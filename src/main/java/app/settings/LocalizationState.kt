@@ -1,4 +1,6 @@
 package app.settings
 
-/** The localization repository's name for the [StringResources] it publishes. */
-typealias LocalizationState = StringResources
+import localization.LocalizationEntry
+
+/** The stored translations the localization repository publishes; empty until some are stored. */
+class LocalizationState(val items: List<LocalizationEntry>)

@@ -1,9 +1,6 @@
 package app.settings
 
-import localization.LocalizationEntry
-
 /**
- * The stored translations the localization repository publishes (its lazyFlow's value); empty
- * until a localization has been stored.
+ * A table of localized strings by key, as loaded for one language (or the app's defaults).
  */
-class StringResources(val items: List<LocalizationEntry>)
+class StringResources(val strings: Map<String, String>)
