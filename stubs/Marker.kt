@@ -1,1 +1,0 @@
-fun stubMarker() = 1
