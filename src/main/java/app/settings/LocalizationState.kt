@@ -2,6 +2,5 @@ package app.settings
 
 import localization.LocalizationEntry
 
-/** The localization repository's published state: the stored rows as a [StringResources] table by key. */
-fun LocalizationState(localizations: List<LocalizationEntry>): StringResources =
-    StringResources(localizations.associate { it.key to it.value })
+/** The stored translations the localization repository publishes; empty until some are stored. */
+class LocalizationState(val items: List<LocalizationEntry>)
