@@ -15,7 +15,8 @@ abstract class BaseSettingsStore {
     /** The stored language ("" until one is chosen) and the hash of the stored translations (null until saved). */
     class LocalizationSettings(val language: String, val localizationHash: String?)
 
-    /** The stored localization settings, now and after every change. */
+    /** The stored localization settings, now and after every change (UserStore's getSource() is the session's). */
+    @get:JvmName("getLocalizationSource")
     val source: Flow<LocalizationSettings>
         get() = dataStore.data.map { LocalizationSettings(it["language"] as? String ?: "", it["localization_hash"] as? String) }
 
