@@ -24,6 +24,9 @@ import java.util.concurrent.ConcurrentHashMap
  *   held for that language, or for [defaultLanguage] when none are held for it; the served language
  *   is recorded for the session.
  *
+ * - `GET  app/settings?device&os_version&app_version` → the rider settings held ([putSettings]); the
+ *   request's device and versions are recorded for the session.
+ *
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
@@ -49,6 +52,7 @@ class RiderServer(
 
     private val sessions = ConcurrentHashMap<String, Session>()
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
+    private val settings = ConcurrentHashMap<String, Any>()
 
     @Volatile var minimumVersion: String = "0"
     @Volatile var updateLink: String = "https://play.google.com/store/apps/details?id=app.maxmotion.gourban.app"
@@ -109,6 +113,11 @@ class RiderServer(
         translations[language] = LinkedHashMap(strings)
     }
 
+    /** Sets the rider settings (`RiderSettings`' JSON keys → values) that `app/settings` answers; replaces the keys given. */
+    fun putSettings(values: Map<String, Any>) {
+        settings.putAll(values)
+    }
+
     private fun respond(exchange: HttpExchange) {
         val reply = dispatch(exchange)
         val bytes = reply.body.toByteArray()
@@ -129,6 +138,7 @@ class RiderServer(
             "GET app/state" -> state(url, session)
             "POST app/open" -> openApp(formOf(exchange), session)
             "PUT app/language" -> language(formOf(exchange), session)
+            "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> notFound()
         }
@@ -141,6 +151,15 @@ class RiderServer(
             appVersion = url.queryParameter("app_version")
         }
         return ok(mapOf("flow" to session?.flow))
+    }
+
+    private fun settings(url: HttpUrl, session: Session?): Reply {
+        session?.apply {
+            device = url.queryParameter("device")
+            osVersion = url.queryParameter("os_version")
+            appVersion = url.queryParameter("app_version")
+        }
+        return ok(HashMap(settings))
     }
 
     private fun openApp(form: Map<String, String>, session: Session?): Reply {
