@@ -14,7 +14,7 @@ public final class LogBuffer {
         return INSTANCE;
     }
 
-    /** The same instance as getInstance(), under the name some callers use. */
+    /** The same instance under the name the network fetcher calls. */
     public static LogBuffer instance() {
         return INSTANCE;
     }

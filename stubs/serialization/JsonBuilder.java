@@ -21,9 +21,13 @@ public final class JsonBuilder {
         return this;
     }
 
-    /** Moshi.Builder.add(factory), under the name some callers use. */
-    public JsonBuilder add(JsonAdapter.Factory factory) {
-        builder.add(factory);
+    /** Moshi.Builder.add(Object): a factory is added as one, any other object as an annotated adapter. */
+    public JsonBuilder add(Object adapter) {
+        if (adapter instanceof JsonAdapter.Factory) {
+            builder.add((JsonAdapter.Factory) adapter);
+        } else {
+            builder.add(adapter);
+        }
         return this;
     }
 

@@ -2,5 +2,5 @@ package app.network.errors
 
 import tormevan.core.data.ErrorResponse
 
-/** The server answered 400 with an error body; [error] is that body as read (null for a JSON null). */
+/** An API call answered with an error body (HTTP 400) that reads as an [ErrorResponse]. */
 class ApiErrorException(val error: ErrorResponse?) : Exception(error?.message)

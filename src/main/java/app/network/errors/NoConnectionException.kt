@@ -1,4 +1,4 @@
 package app.network.errors
 
-/** A request that found no server: the connection timed out or the host could not be resolved. */
+/** An API call that timed out or whose host could not be resolved: the device is offline. */
 class NoConnectionException : Exception()

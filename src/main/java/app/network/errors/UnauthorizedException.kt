@@ -1,4 +1,4 @@
 package app.network.errors
 
-/** The server answered 401: the rider's session is no longer accepted. */
+/** An API call answered with HTTP 401 where the caller gave no handler of its own. */
 class UnauthorizedException : Exception()

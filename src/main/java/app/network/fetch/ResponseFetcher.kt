@@ -6,12 +6,11 @@ import json.JsonAdapterFactory as JsonParser
 import app.logging.DebugLogger
 import app.logging.changeLog
 import retrofit2.HttpException as HttpErrorException
-import app.net.auth.KotlinJsonFactory.FACTORY as ResponseAdapter
+import app.network.adapters.ResponseAdapter
 import app.network.errors.ApiErrorException
 import app.network.errors.NoConnectionException
 import app.network.errors.UnauthorizedException
 import serialization.JsonBuilder as JsonParserBuilder
-import app.support2.RideScreenUtils as CommonUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
@@ -114,7 +113,7 @@ class ResponseFetcher<T>(
         // logging the raw body.
         return try {
             ApiErrorException(
-                CommonUtils.parseResponse(parser.adapter(ErrorResponse::class.java), responseBody) as ErrorResponse?
+                parser.adapter(ErrorResponse::class.java).fromJson(responseBody)
             )
         } catch (e: Exception) {
             val message = "Response: $responseBody"
