@@ -24,6 +24,10 @@ public class DebugLogger {
         android.util.Log.d(takeTag(), "");
     }
 
+    public static void logError() {
+        android.util.Log.e(takeTag(), "");
+    }
+
     public void reportError() {
         android.util.Log.e(takeTag(), "");
     }

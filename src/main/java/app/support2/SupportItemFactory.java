@@ -22,22 +22,22 @@ public abstract class SupportItemFactory {
                 itemId,
                 message2.getTitle(),
                 message2.getIcon(),
-                message2.getDescription(),
+                message2.getIconTint(),
                 message2.getType().getValue(),
                 message2 instanceof CallSupportScreenItem
-                        ? new TypeData(null, null, null, ((CallSupportScreenItem) message2).data.value, 7, null)
+                        ? new TypeData(null, null, null, ((CallSupportScreenItem) message2).getData().getPhone(), 7, null)
                         : message2 instanceof EmailSupportScreenItem
                                 ? new TypeData(
                                         null,
                                         null,
-                                        ((EmailSupportScreenItem) message2).data.value,
+                                        ((EmailSupportScreenItem) message2).getData().getEmail(),
                                         null,
                                         11,
                                         null)
                                 : message2 instanceof WebSupportScreenItem
                                         ? new TypeData(
-                                                (webData = ((WebSupportScreenItem) message2).data).label,
-                                                webData.url,
+                                                (webData = ((WebSupportScreenItem) message2).getData()).getTitle(),
+                                                webData.getUrl(),
                                                 null,
                                                 null,
                                                 12,

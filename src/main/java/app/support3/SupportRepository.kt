@@ -1,11 +1,11 @@
 package app.support3
 
-import common.createSupportItem
+import app.support2.SupportItemFactory.createSupportItem
 import common.currentInstant
-import config.AnalyticsLogger
+import preferences.AnalyticsLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import logging.DebugLogger
+import app.logging.DebugLogger
 import app.network.fetch.ResponseFetcher
 import tormevan.rider.data.support.SupportScreenBody
 import app.support5.ServiceLocator
@@ -23,13 +23,13 @@ class SupportRepository(
         while (true) {
             try {
                 val response = ResponseFetcher(
-                    request = { dataSource.api.fetchSupportScreen(SupportScreenBody(flow)) },
-                    scope = dataSource.scope,
-                    onError = { dataSource.rideStateCollector.process() },
+                    onRequest = { dataSource.api.fetchSupportScreen(SupportScreenBody(flow)) },
+                    dispatcher = dataSource.scope,
+                    onFailure = { dataSource.rideStateCollector.process() },
                 ).resultFlow.first()
                 // The same emitted value supplies both the current time and the language stored
                 // with each item.
-                val clock = remote.observe().first()
+                val clock = remote.source.first()
                 val now = currentInstant(clock).epochSecond
                 // Entries that are not Message2 are dropped; an empty list still replaces the
                 // stored items.

@@ -1,6 +1,6 @@
 package app.support5;
 
-import R6.E0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Ud.p_2;
 
@@ -47,25 +47,25 @@ public final class SupportScreenItemEntity {
         if (this.id != supportScreenItemEntity.id) {
             return false;
         }
-        if (!E0_2.s(this.flow, supportScreenItemEntity.flow)) {
+        if (!Intrinsics.areEqual(this.flow, supportScreenItemEntity.flow)) {
             return false;
         }
-        if (!E0_2.s(this.title, supportScreenItemEntity.title)) {
+        if (!Intrinsics.areEqual(this.title, supportScreenItemEntity.title)) {
             return false;
         }
-        if (!E0_2.s(this.icon, supportScreenItemEntity.icon)) {
+        if (!Intrinsics.areEqual(this.icon, supportScreenItemEntity.icon)) {
             return false;
         }
-        if (!E0_2.s(this.iconTint, supportScreenItemEntity.iconTint)) {
+        if (!Intrinsics.areEqual(this.iconTint, supportScreenItemEntity.iconTint)) {
             return false;
         }
-        if (!E0_2.s(this.type, supportScreenItemEntity.type)) {
+        if (!Intrinsics.areEqual(this.type, supportScreenItemEntity.type)) {
             return false;
         }
-        if (!E0_2.s(this.data, supportScreenItemEntity.data)) {
+        if (!Intrinsics.areEqual(this.data, supportScreenItemEntity.data)) {
             return false;
         }
-        if (!E0_2.s(this.language, supportScreenItemEntity.language)) {
+        if (!Intrinsics.areEqual(this.language, supportScreenItemEntity.language)) {
             return false;
         }
         return this.createdAt == supportScreenItemEntity.createdAt;

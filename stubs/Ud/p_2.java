@@ -1,0 +1,13 @@
+// Stand-in for a shrinker-outlined toString tail under its obfuscated name: appends the last value and the closing text.
+package Ud;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static String u(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}
