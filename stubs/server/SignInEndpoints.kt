@@ -6,13 +6,11 @@ import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
 
 /**
- * Answers the endpoints of app.billing.UserApi that sign a rider in. The server's dispatcher hands
- * every request to [dispatch]; a null answer means the path is not one of these.
+ * Answers the endpoints of app.billing.UserApi that sign a rider in. RiderServer hands every request
+ * it does not answer itself to [dispatch] (route without the API prefix); a null answer means the
+ * route is not one of these. [onSignedIn] hears each session token that login or register opens.
  *
  * A code request stores a six-digit code under a new phone token and "sends" the SMS into [outbox]
  * (text "Your code: 123456"), so a run reads it as the phone would. Verifying the right code marks
@@ -20,7 +18,16 @@ import okio.Buffer
  * phone answers 404 so the app goes on to registration; register creates the user and its session.
  * Sessions are the Basic-auth user name that the app's interceptor sends.
  */
-class SignInEndpoints(private val resendSeconds: Int = 60) {
+class SignInEndpoints(
+    private val resendSeconds: Int = 60,
+    private val onSignedIn: (String) -> Unit = {},
+) {
+
+    class Request(val method: String, val route: String, val header: (String) -> String?, val body: ByteArray) {
+        val text: String get() = body.toString(Charsets.UTF_8)
+    }
+
+    class Reply(val code: Int, val body: String)
 
     class PhoneCode(val phone: String, val code: String, val sentAtMillis: Long) {
         @Volatile var verified = false
@@ -44,20 +51,17 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
 
     fun lastSms(phone: String): String? = outbox[digits(phone)]?.lastOrNull()
 
-    fun dispatch(request: RecordedRequest): MockResponse? {
-        val path = request.requestUrl?.encodedPath?.trimEnd('/') ?: return null
-        val method = request.method ?: return null
-        return when {
-            method == "POST" && path.endsWith("/user/phone/code/request") -> requestCode(form(request))
-            method == "POST" && path.endsWith("/user/phone/code/verify") -> verifyCode(form(request))
-            method == "POST" && path.endsWith("/user/login") -> login(form(request))
-            method == "POST" && path.endsWith("/user/register") -> register(request)
-            method == "GET" && path.endsWith("/user") -> user(request)
+    fun dispatch(request: Request): Reply? =
+        when ("${request.method} ${request.route.substringBefore('?').trimEnd('/')}") {
+            "POST user/phone/code/request" -> requestCode(form(request))
+            "POST user/phone/code/verify" -> verifyCode(form(request))
+            "POST user/login" -> login(form(request))
+            "POST user/register" -> register(request)
+            "GET user" -> user(request)
             else -> null
         }
-    }
 
-    private fun requestCode(form: Map<String, String>): MockResponse {
+    private fun requestCode(form: Map<String, String>): Reply {
         val number = form["phone"].orEmpty()
         if (digits(number).isEmpty()) return error(422, "Enter a phone number")
         val phone = digits(form["phone_prefix"].orEmpty()) + digits(number)
@@ -75,7 +79,7 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
         return json(200, "{\"left_seconds\":$resendSeconds,\"phone_token\":${quote(token)}}")
     }
 
-    private fun verifyCode(form: Map<String, String>): MockResponse {
+    private fun verifyCode(form: Map<String, String>): Reply {
         val entry = codes[form["phone_token"].orEmpty()]
             ?: return error(422, "The code has expired, ask for a new one")
         if (entry.code != form["code"]) return error(422, "Wrong code")
@@ -83,7 +87,7 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
         return json(200, "{\"phone_token\":${quote(form["phone_token"].orEmpty())}}")
     }
 
-    private fun login(form: Map<String, String>): MockResponse {
+    private fun login(form: Map<String, String>): Reply {
         val entry = codes[form["phone_token"].orEmpty()]
         if (entry == null || !entry.verified) return error(401, "Phone number not confirmed")
         val account = users[entry.phone] ?: return error(404, "User not found")
@@ -92,7 +96,7 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
     }
 
     /** Multipart (or form) fields: phone_token, name, email, language, agree_marketing. */
-    private fun register(request: RecordedRequest): MockResponse {
+    private fun register(request: Request): Reply {
         val fields = multipart(request).ifEmpty { form(request) }
         val entry = codes[fields["phone_token"].orEmpty()]
         if (entry == null || !entry.verified) {
@@ -113,7 +117,7 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
         return json(200, "{\"token\":${quote(openSession(account))}}")
     }
 
-    private fun user(request: RecordedRequest): MockResponse {
+    private fun user(request: Request): Reply {
         val account = session(request) ?: return error(401, "Unauthenticated")
         return json(
             200,
@@ -125,8 +129,8 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
         )
     }
 
-    fun session(request: RecordedRequest): Account? {
-        val header = request.getHeader("Authorization") ?: return null
+    fun session(request: Request): Account? {
+        val header = request.header("Authorization") ?: return null
         if (!header.startsWith("Basic ")) return null
         val user = String(Base64.getDecoder().decode(header.removePrefix("Basic ").trim())).substringBefore(':')
         return sessions[user]
@@ -135,13 +139,14 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
     private fun openSession(account: Account): String {
         val token = UUID.randomUUID().toString()
         sessions[token] = account
+        onSignedIn(token)
         return token
     }
 
     private fun digits(s: String) = s.filter { it.isDigit() }
 
-    private fun form(request: RecordedRequest): Map<String, String> {
-        val body = request.body.clone().readUtf8()
+    private fun form(request: Request): Map<String, String> {
+        val body = request.text
         if (body.isEmpty()) return emptyMap()
         return body.split('&').filter { it.isNotEmpty() }.associate {
             val k = it.substringBefore('=')
@@ -151,11 +156,11 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
     }
 
     /** Plain text parts of a multipart/form-data body, by name. */
-    private fun multipart(request: RecordedRequest): Map<String, String> {
-        val type = request.getHeader("Content-Type") ?: return emptyMap()
+    private fun multipart(request: Request): Map<String, String> {
+        val type = request.header("Content-Type") ?: return emptyMap()
         val boundary = type.substringAfter("boundary=", "").trim('"')
         if (!type.startsWith("multipart/") || boundary.isEmpty()) return emptyMap()
-        val body = request.body.clone().readUtf8()
+        val body = request.text
         val result = HashMap<String, String>()
         for (part in body.split("--$boundary")) {
             val head = part.substringBefore("\r\n\r\n", "")
@@ -179,6 +184,5 @@ class SignInEndpoints(private val resendSeconds: Int = 60) {
 
     private fun error(status: Int, message: String) = json(status, "{\"message\":${quote(message)}}")
 
-    private fun json(status: Int, body: String) =
-        MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(Buffer().writeUtf8(body))
+    private fun json(status: Int, body: String) = Reply(status, body)
 }
