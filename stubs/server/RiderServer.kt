@@ -43,7 +43,8 @@ class RiderServer(
 
     private val sessions = ConcurrentHashMap<String, Session>()
     /** Sign-in endpoints (SignInEndpoints.kt); a session they open is signed in here too. */
-    val signIn = SignInEndpoints { token -> addSession(token, "rider") }
+    val phoneCodes = PhoneCodeRoutes()
+    val signIn = SignInEndpoints(phoneCodes) { token -> addSession(token, "rider") }
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
 
     @Volatile var minimumVersion: String = "0"
@@ -116,6 +117,7 @@ class RiderServer(
             "GET app/state" -> state(url, session)
             "POST app/open" -> openApp(formOf(exchange), session)
             "PUT app/language" -> language(formOf(exchange), session)
+            "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { Reply(it.first, json.toJson(it.second)) }
             else -> signIn.dispatch(SignInEndpoints.Request(exchange.requestMethod, route, { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes()))
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }

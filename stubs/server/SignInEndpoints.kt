@@ -1,25 +1,26 @@
-// Stand-in for the app's backend, sign-in part: SMS code request/verify, login, register and the user, kept in memory.
+// Stand-in for the backend's sign-in endpoints after the code request (part of RiderServer): code check, login, register, the user, kept in memory.
 package server
 
 import java.net.URLDecoder
-import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Answers the endpoints of app.billing.UserApi that sign a rider in. RiderServer hands every request
- * it does not answer itself to [dispatch] (route without the API prefix); a null answer means the
- * route is not one of these. [onSignedIn] hears each session token that login or register opens.
+ * Answers the endpoints of app.billing.UserApi that follow the code request (PhoneCodeRoutes, which
+ * holds the codes sent and the numbers with an account): RiderServer hands every request it does not
+ * answer itself to [dispatch] (route without the API prefix); a null answer means the route is not
+ * one of these. [onSignedIn] hears each session token that login or register opens.
  *
- * A code request stores a six-digit code under a new phone token and "sends" the SMS into [outbox]
- * (text "Your code: 123456"), so a run reads it as the phone would. Verifying the right code marks
- * the token verified; login with a verified token of a known phone opens a session, an unknown
- * phone answers 404 so the app goes on to registration; register creates the user and its session.
- * Sessions are the Basic-auth user name that the app's interceptor sends.
+ * Verifying the right code of a phone token marks it verified, a wrong code answers 422 with the
+ * message. Login with a verified token opens a session for a number with an account; without one it
+ * answers 404 (user not found) so the app goes on to registration. Register (multipart or form:
+ * phone_token, name, email, language, agree_marketing) with a verified token creates the account and
+ * opens its session. GET user answers the session's user. Sessions are the Basic-auth user name that
+ * the app's interceptor sends.
  */
 class SignInEndpoints(
-    private val resendSeconds: Int = 60,
+    private val phoneCodes: PhoneCodeRoutes,
     private val onSignedIn: (String) -> Unit = {},
 ) {
 
@@ -28,10 +29,6 @@ class SignInEndpoints(
     }
 
     class Reply(val code: Int, val body: String)
-
-    class PhoneCode(val phone: String, val code: String, val sentAtMillis: Long) {
-        @Volatile var verified = false
-    }
 
     class Account(
         val id: Int,
@@ -42,18 +39,13 @@ class SignInEndpoints(
         var agreeMarketing: Boolean,
     )
 
-    private val random = SecureRandom()
-    val codes = ConcurrentHashMap<String, PhoneCode>()
+    private val verified = ConcurrentHashMap.newKeySet<String>()
+    /** Accounts by prefix + phone, as PhoneCodeRoutes keys its numbers. */
     val users = ConcurrentHashMap<String, Account>()
     val sessions = ConcurrentHashMap<String, Account>()
-    /** Every SMS sent, per phone number (prefix and number, digits only), latest last. */
-    val outbox = ConcurrentHashMap<String, MutableList<String>>()
-
-    fun lastSms(phone: String): String? = outbox[digits(phone)]?.lastOrNull()
 
     fun dispatch(request: Request): Reply? =
         when ("${request.method} ${request.route.substringBefore('?').trimEnd('/')}") {
-            "POST user/phone/code/request" -> requestCode(form(request))
             "POST user/phone/code/verify" -> verifyCode(form(request))
             "POST user/login" -> login(form(request))
             "POST user/register" -> register(request)
@@ -61,36 +53,22 @@ class SignInEndpoints(
             else -> null
         }
 
-    private fun requestCode(form: Map<String, String>): Reply {
-        val number = form["phone"].orEmpty()
-        if (digits(number).isEmpty()) return error(422, "Enter a phone number")
-        val phone = digits(form["phone_prefix"].orEmpty()) + digits(number)
-        val now = System.currentTimeMillis()
-        // A new code inside the wait of the last one is refused with the seconds still to wait.
-        val last = codes.values.filter { it.phone == phone && !it.verified }.maxByOrNull { it.sentAtMillis }
-        if (last != null) {
-            val left = resendSeconds - ((now - last.sentAtMillis) / 1000).toInt()
-            if (left > 0) return error(429, "Wait $left seconds before asking for a new code")
-        }
-        val code = (0 until 6).joinToString("") { random.nextInt(10).toString() }
-        val token = UUID.randomUUID().toString()
-        codes[token] = PhoneCode(phone, code, now)
-        outbox.getOrPut(phone) { mutableListOf() }.add("Your code: $code")
-        return json(200, "{\"left_seconds\":$resendSeconds,\"phone_token\":${quote(token)}}")
-    }
-
     private fun verifyCode(form: Map<String, String>): Reply {
-        val entry = codes[form["phone_token"].orEmpty()]
-            ?: return error(422, "The code has expired, ask for a new one")
-        if (entry.code != form["code"]) return error(422, "Wrong code")
-        entry.verified = true
-        return json(200, "{\"phone_token\":${quote(form["phone_token"].orEmpty())}}")
+        val token = form["phone_token"].orEmpty()
+        val sent = phoneCodes.requestOf(token) ?: return error(422, "The code has expired, ask for a new one")
+        if (sent.code != form["code"]) return error(422, "Wrong code")
+        verified.add(token)
+        return json(200, "{\"phone_token\":${quote(token)}}")
     }
 
     private fun login(form: Map<String, String>): Reply {
-        val entry = codes[form["phone_token"].orEmpty()]
-        if (entry == null || !entry.verified) return error(401, "Phone number not confirmed")
-        val account = users[entry.phone] ?: return error(404, "User not found")
+        val token = form["phone_token"].orEmpty()
+        val sent = phoneCodes.requestOf(token)
+        if (sent == null || token !in verified) return error(401, "Phone number not confirmed")
+        if (!phoneCodes.hasAccount(sent.phonePrefix, sent.phone)) return error(404, "User not found")
+        val account = users.getOrPut(sent.phonePrefix + sent.phone) {
+            Account(users.size + 1, sent.phonePrefix + sent.phone, "", "", "en", false)
+        }
         form["language"]?.takeIf { it.isNotEmpty() }?.let { account.language = it }
         return json(200, "{\"token\":${quote(openSession(account))}}")
     }
@@ -98,22 +76,24 @@ class SignInEndpoints(
     /** Multipart (or form) fields: phone_token, name, email, language, agree_marketing. */
     private fun register(request: Request): Reply {
         val fields = multipart(request).ifEmpty { form(request) }
-        val entry = codes[fields["phone_token"].orEmpty()]
-        if (entry == null || !entry.verified) {
+        val token = fields["phone_token"].orEmpty()
+        val sent = phoneCodes.requestOf(token)
+        if (sent == null || token !in verified) {
             return json(422, "{\"message\":\"Phone number not confirmed\",\"clear_phone_token_session\":true}")
         }
-        if (users.containsKey(entry.phone)) return error(422, "This phone number is already registered")
+        if (phoneCodes.hasAccount(sent.phonePrefix, sent.phone)) return error(422, "This phone number is already registered")
         val name = fields["name"].orEmpty()
         if (name.isBlank()) return error(422, "Enter your name")
         val account = Account(
             id = users.size + 1,
-            phone = entry.phone,
+            phone = sent.phonePrefix + sent.phone,
             name = name,
             email = fields["email"].orEmpty(),
             language = fields["language"].orEmpty().ifEmpty { "en" },
             agreeMarketing = fields["agree_marketing"].let { it == "1" || it == "true" },
         )
-        users[entry.phone] = account
+        users[account.phone] = account
+        phoneCodes.addAccount(sent.phonePrefix, sent.phone)
         return json(200, "{\"token\":${quote(openSession(account))}}")
     }
 
@@ -142,8 +122,6 @@ class SignInEndpoints(
         onSignedIn(token)
         return token
     }
-
-    private fun digits(s: String) = s.filter { it.isDigit() }
 
     private fun form(request: Request): Map<String, String> {
         val body = request.text

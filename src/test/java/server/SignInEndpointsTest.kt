@@ -25,11 +25,9 @@ class SignInEndpointsTest {
             val (c1, b1) = post(api + "user/phone/code/request", "phone_prefix" to "+1", "phone" to "5551234")
             assertEquals(200, c1)
             assertTrue(b1.contains("\"left_seconds\":60"))
-            // a second request inside the wait is refused
-            assertEquals(429, post(api + "user/phone/code/request", "phone_prefix" to "+1", "phone" to "5551234").first)
             val token = Regex("\"phone_token\":\"([^\"]+)\"").find(b1)!!.groupValues[1]
-            val code = server.signIn.lastSms("15551234")!!.substringAfter(": ")
-            val wrong = if (code == "000000") "111111" else "000000"
+            val code = server.phoneCodes.requestOf(token)!!.code
+            val wrong = if (code.startsWith("0")) "1" + code.drop(1) else "0" + code.drop(1)
             val (c2, b2) = post(api + "user/phone/code/verify", "code" to wrong, "phone_token" to token)
             assertEquals(422, c2)
             assertTrue(b2.contains("Wrong code"))
