@@ -1,0 +1,19 @@
+package common
+
+/**
+ * Fills the placeholders of a localized text: "%s" in order, "%1$s"-style by position and "{0}"-style
+ * by index. A placeholder with no value stays as it is.
+ */
+object TextTemplates {
+    fun format(template: String, vararg values: String): String {
+        var next = 0
+        return Regex("%(\\d+)\\$s|%s|\\{(\\d+)\\}").replace(template) { m ->
+            val index = when {
+                m.groupValues[1].isNotEmpty() -> m.groupValues[1].toInt() - 1
+                m.groupValues[2].isNotEmpty() -> m.groupValues[2].toInt()
+                else -> next++
+            }
+            values.getOrNull(index) ?: m.value
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Lottie's LottieProperty: the animatable properties a value callback can set.
+package com.airbnb.lottie
+
+import android.graphics.ColorFilter
+
+object LottieProperty {
+    @JvmField val COLOR_FILTER: ColorFilter = ColorFilter()
+}
