@@ -7,7 +7,7 @@ package common
 object TextTemplates {
     fun format(template: String, vararg values: String): String {
         var next = 0
-        return Regex("%(\\d+)\\$s|%s|\\{(\\d+)\\}").replace(template) { m ->
+        return Regex("%(\\d+)\\\$s|%s|\\{(\\d+)\\}").replace(template) { m ->
             val index = when {
                 m.groupValues[1].isNotEmpty() -> m.groupValues[1].toInt() - 1
                 m.groupValues[2].isNotEmpty() -> m.groupValues[2].toInt()

@@ -15,4 +15,7 @@ object LocalizedStrings {
 
     /** The text for [key] in the loaded language, or the key itself when it has none. */
     fun localize(key: String): String = store.strings[key] ?: key
+
+    /** The same as [localize], under the name the SMS code screen calls. */
+    fun translate(key: String): String = localize(key)
 }

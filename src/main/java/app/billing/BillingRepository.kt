@@ -18,4 +18,10 @@ class BillingRepository(
     val moshi: JsonAdapterFactory,
     val navigationHost: NavigationHost,
     val dispatcher: TaskDispatcher,
-) : RideCoordinator
+) : RideCoordinator {
+    /** The phone token of the last SMS code verified (phone confirmation), for login and register. */
+    @Volatile var phoneToken: String? = null
+
+    /** The session token of the rider signed in by phone confirmation or registration. */
+    @Volatile var sessionToken: String? = null
+}

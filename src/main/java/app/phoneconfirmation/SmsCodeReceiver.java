@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
-import app.channels.BufferOverflow;
-import app.flows.MutableEventFlow;
-import app.flows.ReadOnlyEventFlow;
-import app.flows.StateFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.support2.RideScreenUtils;
-import matcher.StringSlices;
-import matcher.StringUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.text.StringsKt;
 import logging.DebugLogger;
 import logging.LoggerFactory;
 
@@ -22,8 +22,8 @@ public final class SmsCodeReceiver extends BroadcastReceiver {
      * One-slot replay buffer that drops the oldest code, so a late collector still gets the latest
      * code and tryEmit never suspends or fails.
      */
-    public final MutableEventFlow codeChannel = StateFlows.createSharedFlow(1, 0, BufferOverflow.DROP_OLDEST, 2);
-    public final ReadOnlyEventFlow codeFlow = new ReadOnlyEventFlow(codeChannel);
+    public final MutableSharedFlow codeChannel = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public final SharedFlow codeFlow = FlowKt.asSharedFlow(codeChannel);
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -49,13 +49,13 @@ public final class SmsCodeReceiver extends BroadcastReceiver {
         debugLogger.getClass();
         DebugLogger.debug(objArr);
         // The code follows the first ": " in the message
-        int separatorIndex = StringUtils.indexOf(message, ": ", 0, false, 6);
+        int separatorIndex = StringsKt.indexOf(message, ": ", 0, false);
         // Everything after the separator is the code. Without a separator the result is empty and
         // nothing is emitted.
         String substring = separatorIndex == -1 ? "" : message.substring(separatorIndex + 2, message.length());
         if (substring.length() > 0) {
             // Keeps at most 6 characters; for example "…: 123456 is your code" yields "123456".
-            String substring2 = StringSlices.takeFirst(6, substring);
+            String substring2 = StringsKt.take(substring, 6);
             String concat2 = "Phone number verification code: ".concat(substring2);
             DebugLogger.debug();
             codeChannel.tryEmit(substring2);

@@ -24,7 +24,7 @@ import com.airbnb.lottie.model.KeyPath
 import common.TextTemplates
 import common.popBackStack
 import common.showKeyboard
-import common.viewBinding
+import extensions.viewBinding
 import confirmation.ClipboardCodeListener
 import confirmation.FirstCodeFieldTextWatcher
 import confirmation.PhoneConfirmationBaseFragment

@@ -10,7 +10,7 @@ import callbacks.SmsRetrieverSuccessListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
-import common.NavigationHelper
+import gt.NavigationHelper
 import listeners.SmsRetrieverFailureListener
 import logging.Log
 import phone.PhoneConfirmationFragmentArgs

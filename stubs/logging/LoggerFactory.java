@@ -1,0 +1,6 @@
+// Stand-in for Timber's planted Forest (obfuscated name): the one DebugLogger.
+package logging;
+
+public final class LoggerFactory {
+    public static final DebugLogger logger = new DebugLogger();
+}
