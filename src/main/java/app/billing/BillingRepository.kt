@@ -6,6 +6,7 @@ import app.rides.RideCoordinator
 import dispatch.TaskDispatcher
 import json.JsonAdapterFactory
 import preferences.AnalyticsLogger
+import v2.Preferences
 
 /**
  * The signed-in user's account: its API, the settings store it keeps the session in and the JSON
@@ -24,4 +25,9 @@ class BillingRepository(
 
     /** The session token of the rider signed in by phone confirmation or registration. */
     @Volatile var sessionToken: String? = null
+
+    /** Signs the user out: the session kept in the settings store is dropped. */
+    suspend fun logout() {
+        fleet.dataStore.updateData { Preferences() }
+    }
 }

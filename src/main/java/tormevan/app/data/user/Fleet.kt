@@ -4,10 +4,12 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * A fleet the user belongs to, listed in the side menu by name and chosen by id.
+ * A fleet the rider can ride with; the drawer shows the title of the rider's current fleet and
+ * the fleet list shows each name.
  */
 @JsonClass(generateAdapter = true)
 data class Fleet(
     @Json(name = "id") val id: Int,
-    @Json(name = "name") val name: String
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "name") val name: String = ""
 )
