@@ -23,9 +23,6 @@ class BillingRepository(
     /** The phone token of the last SMS code verified (phone confirmation), for login and register. */
     @Volatile var phoneToken: String? = null
 
-    /** The session token of the rider signed in by phone confirmation or registration. */
-    @Volatile var sessionToken: String? = null
-
     /** Signs the user out: the session kept in the settings store is dropped. */
     suspend fun logout() {
         fleet.dataStore.updateData { Preferences() }

@@ -146,7 +146,8 @@ private suspend fun PhoneConfirmationViewModel.signIn() {
             deviceOsVersion = Build.VERSION.RELEASE,
             language = Locale.getDefault().language,
         )
-        repository.sessionToken = login.token
+        // The session is kept in the settings store (what BillingRepository.logout drops).
+        repository.fleet.dataStore.updateData { it.with("token", login.token) }
     } catch (e: HttpException) {
         if (e.code() != 404) throw e
     }
