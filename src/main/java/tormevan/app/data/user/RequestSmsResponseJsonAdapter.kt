@@ -4,12 +4,12 @@ import java.lang.reflect.Constructor
 
 import common.JsonWriting
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses RequestSmsResponse, tracking present fields in a mask so that absent ones take their

@@ -1,11 +1,11 @@
 package tormevan.app.data.user
 
 import java.lang.reflect.Constructor
-import ol.JsonAdapter
-import ol.JsonReader
-import ol.JsonWriter
-import ol.Moshi
-import pl.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for VerifySmsCodeResponse. The response has one optional nullable field.
