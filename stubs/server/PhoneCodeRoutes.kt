@@ -51,7 +51,7 @@ class PhoneCodeRoutes(val resendSeconds: Int = 60) {
             requests.remove(earlier.key)
         }
         val token = UUID.randomUUID().toString()
-        val code = (0 until 4).joinToString("") { random.nextInt(10).toString() }
+        val code = (0 until 6).joinToString("") { random.nextInt(10).toString() }
         requests[token] = CodeRequest(prefix, phone, code, flow, now)
         return 200 to mapOf("left_seconds" to resendSeconds, "phone_token" to token)
     }
