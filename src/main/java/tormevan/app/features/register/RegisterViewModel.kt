@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.util.Locale
-import navigation.NavigationHelper
+import gt.NavigationHelper
 import phone.CountryPhoneCodes
 import tormevan.app.data.Country
 import tormevan.app.data.app.RiderAppRepository
@@ -27,8 +27,8 @@ class RegisterViewModel(
             try {
                 val country = Country(
                     codeIso = item.key,
-                    code = item.value,
-                    name = Locale("",item.key).displayCountry,
+                    phoneCode = item.value,
+                    description = Locale("",item.key).displayCountry,
                 )
                 countries.add(country)
 
@@ -42,7 +42,7 @@ class RegisterViewModel(
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val countryCodeValue = telephonyManager.networkCountryIso
         country = countries.firstOrNull { it.codeIso.equals(countryCodeValue,ignoreCase = true) } ?:
-                         Country(codeIso = "US", code = "1", name = "United States")
+                         Country(codeIso = "US", phoneCode = "1", description = "United States")
     }
 
 }
