@@ -48,6 +48,8 @@ class RiderServer(
     val phoneCodes = PhoneCodeRoutes()
 
     private val sessions = ConcurrentHashMap<String, Session>()
+    /** Sign-in endpoints after the code request (SignInEndpoints.kt); a session they open is signed in here too. */
+    val signIn = SignInEndpoints(phoneCodes) { token -> addSession(token, "rider") }
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
 
     @Volatile var minimumVersion: String = "0"
@@ -130,7 +132,8 @@ class RiderServer(
             "POST app/open" -> openApp(formOf(exchange), session)
             "PUT app/language" -> language(formOf(exchange), session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
-            else -> notFound()
+            else -> signIn.dispatch(SignInEndpoints.Request(exchange.requestMethod, route, { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes()))
+                ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }
 
