@@ -124,11 +124,11 @@ class PhoneConfirmationFragmentTest {
 
     @Before fun start() {
         api = server.start()
-        localization.LocalizedStrings.store.strings = mapOf(
+        app.resources.LocalizedStrings.store = app.settings.StringResources(mapOf(
             "confirmation.resend.left.title" to "Resend in %s s",
             "confirmation.resend.title" to "Resend code",
             "confirmation.info.title" to "Code sent to +%s %s",
-        )
+        ))
     }
 
     @After fun stop() = server.shutdown()
