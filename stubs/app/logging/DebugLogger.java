@@ -24,6 +24,11 @@ public class DebugLogger {
         android.util.Log.d(takeTag(), "");
     }
 
+    /** A step failed and will be retried. */
+    public static void logError() {
+        android.util.Log.d(takeTag(), "failed, retrying");
+    }
+
     public void reportError() {
         android.util.Log.e(takeTag(), "");
     }
