@@ -51,6 +51,8 @@ class RiderServer(
     val phoneCodes = PhoneCodeRoutes()
 
     private val sessions = ConcurrentHashMap<String, Session>()
+    /** Sign-in endpoints after the code request (SignInEndpoints.kt); a session they open is signed in here too. */
+    val signIn = SignInEndpoints(phoneCodes) { token -> addSession(token, "rider") }
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     private val settings = ConcurrentHashMap<String, Any>()
 
@@ -140,7 +142,8 @@ class RiderServer(
             "PUT app/language" -> language(formOf(exchange), session)
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
-            else -> notFound()
+            else -> signIn.dispatch(SignInEndpoints.Request(exchange.requestMethod, route, { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes()))
+                ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }
 

@@ -24,8 +24,9 @@ public class DebugLogger {
         android.util.Log.d(takeTag(), "");
     }
 
+    /** A step failed and will be retried. */
     public static void logError() {
-        android.util.Log.e(takeTag(), "");
+        android.util.Log.d(takeTag(), "failed, retrying");
     }
 
     public void reportError() {
