@@ -20,6 +20,8 @@ class BillingRepository(
     val navigationHost: NavigationHost,
     val dispatcher: TaskDispatcher,
 ) : RideCoordinator {
+    /** The phone token of the last SMS code verified (phone confirmation), for login and register. */
+    @Volatile var phoneToken: String? = null
 
     /** Signs the user out: the session kept in the settings store is dropped. */
     suspend fun logout() {
