@@ -28,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap
  *   request's device and versions are recorded for the session.
  *
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
+ * - `GET user/taxi/place`, `POST user/taxi/classes` → [TaxiRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -53,6 +54,8 @@ class RiderServer(
     private val sessions = ConcurrentHashMap<String, Session>()
     /** Sign-in endpoints after the code request (SignInEndpoints.kt); a session they open is signed in here too. */
     val signIn = SignInEndpoints(phoneCodes) { token -> addSession(token, "rider") }
+    /** Taxi places and classes (TaxiRoutes.kt). */
+    val taxi = TaxiRoutes()
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     private val settings = ConcurrentHashMap<String, Any>()
 
@@ -142,6 +145,8 @@ class RiderServer(
             "PUT app/language" -> language(formOf(exchange), session)
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
+            "GET user/taxi/place" -> taxi.place(url.queryParameter("longitude")?.toDoubleOrNull(), url.queryParameter("latitude")?.toDoubleOrNull()).let { (code, body) -> Reply(code, json.toJson(body)) }
+            "POST user/taxi/classes" -> taxi.classes(json.fromJson(exchange.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { "{}" })).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> signIn.dispatch(SignInEndpoints.Request(exchange.requestMethod, route, { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes()))
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
