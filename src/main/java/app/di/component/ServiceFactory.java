@@ -79,7 +79,7 @@ import dispatch.TaskDispatcher;
 
 import extensions.ExtensionRegistry;
 
-import vh.TypeDao;
+import session.SessionStore;
 
 import files.FileProducer;
 
@@ -342,7 +342,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 16: {
                 // Opening the DAO goes through database, case 17, so it shares that one database
                 // builder.
-                CacheDao cacheDao = ((RiderAppDatabase) component.database.get()).cacheDao();
+                CacheDao cacheDao = ((RiderAppDatabase) component.database.get()).localizationDao();
                 Checks.checkNotNull(cacheDao);
                 return cacheDao;
             }
@@ -406,7 +406,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 23:
                 return (RentalApi) ((ApiFactory) component.retrofit.get()).create(RentalApi.class);
             case 24: {
-                TypeDao favoritesDao = ((RiderAppDatabase) component.database.get()).typeDao();
+                SessionStore favoritesDao = ((RiderAppDatabase) component.database.get()).zoneDao();
                 Checks.checkNotNull(favoritesDao);
                 return favoritesDao;
             }
@@ -502,7 +502,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 45:
                 return (SupportApi) ((ApiFactory) component.retrofit.get()).create(SupportApi.class);
             case 46: {
-                ServiceLocator settingsDao = ((RiderAppDatabase) component.database.get()).zoneDao();
+                ServiceLocator settingsDao = new ServiceLocator((RiderAppDatabase) component.database.get());
                 Checks.checkNotNull(settingsDao);
                 return settingsDao;
             }
