@@ -8,6 +8,10 @@ import app.di.component.InjectedApplication
 import app.di.component.SingletonComponentImpl
 import app.di.component.ViewModelComponentImpl
 import android.app.Activity
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
 import app.navigation2.NavigationEventBus
 import app.navigation2.NavigationHost
 import core.RideSessionManager
@@ -48,11 +52,22 @@ class RiderApplication : InjectedApplication(), EntryPointHost {
     override fun viewModelFactory(owner: Any): ViewModelProvider.Factory? {
         val activity = owner as? Activity
         val component = ViewModelComponentImpl(applicationComponent, activity?.let { activityComponent(it) })
+        component.savedStateHandle = SavedStateHandle(argumentsOf(owner).let { args ->
+            args?.keySet()?.associateWith { @Suppress("DEPRECATION") args.get(it) } ?: emptyMap()
+        })
         return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 component.hiltViewModelMap[modelClass.name]?.get() as T?
                     ?: ViewModelProvider.NewInstanceFactory.instance.create(modelClass)
         }
+    }
+
+    /** What a view model's saved state starts from: its fragment's, destination's or activity's arguments. */
+    private fun argumentsOf(owner: Any): Bundle? = when (owner) {
+        is Fragment -> owner.arguments
+        is NavBackStackEntry -> owner.arguments
+        is Activity -> owner.intent?.extras
+        else -> null
     }
 }

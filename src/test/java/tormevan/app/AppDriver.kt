@@ -19,7 +19,7 @@ import tormevan.app.features.MainActivity
  * screen back.
  */
 class AppDriver {
-    val server = RiderServer().also { System.setProperty("rider.api.url", it.url()) }
+    val server = backend()
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity get() = controller.get()
 
@@ -94,5 +94,23 @@ class AppDriver {
     fun stop() {
         controller.pause().stop().destroy()
         server.shutdown()
+        running = null
+    }
+
+    companion object {
+        private var running: RiderServer? = null
+
+        /**
+         * The server stand-in, started and set as the app's backend. Robolectric creates the
+         * manifest's application (which builds the API client) before a test's body runs, so a
+         * test class calls this from its @BeforeClass.
+         */
+        @JvmStatic
+        @Synchronized
+        fun backend(): RiderServer = running ?: RiderServer().also {
+            it.start()
+            it.useAsBackend()
+            running = it
+        }
     }
 }

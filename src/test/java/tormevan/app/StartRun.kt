@@ -1,5 +1,6 @@
 package tormevan.app
 
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +11,14 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
     @Test
     fun run() {
         val app = AppDriver().start()

@@ -22,6 +22,16 @@ import preferences.AnalyticsLogger;
 
 import tormevan.app.data.app.RiderAppRepository;
 
+import android.content.Context;
+
+import java.util.Locale;
+
+import localization.LocalizationProvider;
+
+import localization.Localizer;
+
+import settings.LocaleRepository;
+
 import appcontext.ComponentContext;
 
 import binding.ComponentBinding;
@@ -177,7 +187,19 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
         this.appStateStoreProvider = this.userStore;
         this.lifecycleTrackerProvider = this.timeProvider;
         // The app's own repository over its RiderApi, built once like the bindings above.
-        this.remoteConfigProvider = single(() -> new RiderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class)));
+        this.remoteConfigProvider = single(() -> riderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class)));
+    }
+
+    /**
+     * The app repository with the stores it works on: the stored language (its source), the loaded
+     * translations (its localizer) and the locale the language is sent with.
+     */
+    private static RiderAppRepository riderAppRepository(Context context, RiderApi api) {
+        RiderAppRepository repository = new RiderAppRepository(context, api);
+        repository.setSource(new LocalizationProvider(context));
+        repository.setLocalizer(new Localizer());
+        repository.setLocaleSource(new LocaleRepository(Locale.getDefault()));
+        return repository;
     }
 
     /**

@@ -4,6 +4,11 @@ import injection.ViewModelInjector;
 
 import map.MapViewInjector;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import app.billing.BillingRepository;
+
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,6 +17,13 @@ import provision.InstanceProvider;
 import tormevan.app.data.app.RiderAppRepository;
 import tormevan.app.features.MainViewModel;
 import tormevan.app.features.splash.SplashViewModel;
+import tormevan.app.features.login.LoginViewModel;
+import tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel;
+import tormevan.app.features.register.RegisterViewModel;
+
+import phone.SmsReceiver;
+
+import storage.AppDataStore;
 
 import tracking.Tracker;
 
@@ -31,7 +43,16 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         this.activityComponent = activityComponent;
         hiltViewModelMap.put("tormevan.app.features.MainViewModel", () -> new MainViewModel(applicationComponent.remoteConfigProvider.get()));
         hiltViewModelMap.put("tormevan.app.features.splash.SplashViewModel", () -> new SplashViewModel(applicationComponent.remoteConfigProvider.get(), new Tracker()));
+        hiltViewModelMap.put("tormevan.app.features.login.LoginViewModel", () -> new LoginViewModel(savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel", () -> new PhoneConfirmationViewModel(savedStateHandle, new SmsReceiver((BillingRepository) applicationComponent.coordinator.get())));
+        hiltViewModelMap.put("tormevan.app.features.register.RegisterViewModel", () -> new RegisterViewModel(new AppDataStore(), applicationComponent.remoteConfigProvider.get()));
     }
+
+    /**
+     * The saved state of the view model being built: its owner's arguments (Hilt's
+     * ViewModelComponentBuilder.savedStateHandle).
+     */
+    public SavedStateHandle savedStateHandle = new SavedStateHandle(Collections.emptyMap());
 
     /**
      * The app's view models by class name, each with the provider that builds it from the graph.
