@@ -5,9 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.maxmotion.gourban.app.R
+import extensions.onNavigationResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import tormevan.app.features.login.LoginViewModel
 
 /**
@@ -21,12 +26,36 @@ abstract class BaseFragment : Fragment() {
 
     abstract val viewModel: LoginViewModel
 
+    /**
+     * The splash opens login with no arguments: the number then starts empty and the country is
+     * the network's ([defaultCountry]); the view model reads both from them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val args = arguments ?: Bundle().also { arguments = it }
+        if (!args.containsKey("country")) args.putSerializable("country", defaultCountry(requireContext()))
+        if (!args.containsKey("phoneNumber")) args.putString("phoneNumber", "")
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutResId, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateTexts()
+        // The phone confirmation comes back with "KEY_PHONE_NUMBER_VERIFIED" once the code was
+        // right: a rider it signed in (a session was saved) goes to the main screen, a number
+        // with no account goes on to registration. The result is seen while the view is still
+        // being made (the entry is resumed already), so the move is posted after it.
+        onNavigationResult(R.id.loginFragment, "KEY_PHONE_NUMBER_VERIFIED") {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                if (viewModel.hasSession()) {
+                    findNavController().navigate(R.id.action_global_navigationDrawerFragment)
+                } else {
+                    navigateToRegistration()
+                }
+            }
+        }
     }
 
     /** Puts the localized texts on the views; the base has none. */
@@ -48,13 +77,37 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * Goes on to the SMS code confirmation with the number and the country. An empty number is
-     * refused: nothing happens, as the button shows the inactive look.
+     * Asks for an SMS code for the number and goes on to the code confirmation with the number,
+     * the country, the request's phone token ("phone") and its seconds before a new code
+     * ("visibleTime"). An empty number is refused: nothing happens, as the button shows the
+     * inactive look; a number the server refuses shows its message; a number with no account
+     * opens the user-not-found dialog, which can lead on to registration.
      */
     fun continueWithPhoneNumber(phoneNumber: String) {
         if (phoneNumber.isEmpty()) return
         viewModel.phoneNumber = phoneNumber
-        findNavController().navigate(R.id.action_loginFragment_to_phoneConfirmationFragment, arguments(phoneNumber))
+        viewModel.requestSmsCode(
+            context = requireContext(),
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            phoneNumber = phoneNumber,
+            onCodeSent = { response ->
+                findNavController().navigate(
+                    R.id.action_loginFragment_to_phoneConfirmationFragment,
+                    arguments(phoneNumber).apply {
+                        putString("countryCode", "+" + viewModel.country.phoneCode.removePrefix("+"))
+                        putString("phone", response.phoneToken)
+                        putInt("visibleTime", response.leftSeconds)
+                    }
+                )
+            },
+            onUserNotFound = { message ->
+                findNavController().navigate(
+                    R.id.action_loginFragment_to_loginFailedUserNotFoundDialog,
+                    Bundle().apply { putString("message", message) }
+                )
+            },
+            onFailed = { message -> Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show() },
+        )
     }
 
     /** Opens registration with the number and country typed so far. */
@@ -65,6 +118,5 @@ abstract class BaseFragment : Fragment() {
     private fun arguments(phoneNumber: String) = Bundle().apply {
         putSerializable("country", viewModel.country)
         putString("phoneNumber", phoneNumber)
-        putString("phone", viewModel.country.phoneCode + phoneNumber)
     }
 }

@@ -1,11 +1,13 @@
 package tormevan.app.features.login
 
 import androidx.lifecycle.SavedStateHandle
+import app.billing.BillingRepository
 import gt.NavigationHelper
 import tormevan.app.data.Country
 
 class LoginViewModel(
     savedStateHandle: SavedStateHandle,
+    val repository: BillingRepository,
 ) : NavigationHelper() {
 
     /**
