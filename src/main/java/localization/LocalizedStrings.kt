@@ -16,4 +16,7 @@ object LocalizedStrings {
 
     /** The same as [localize], under the name the SMS code screen calls. */
     fun translate(key: String): String = localize(key)
+
+    /** The same as [localize], under the name the country list calls. */
+    fun get(key: String): String = localize(key)
 }

@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
 import gt.NavigationHelper
 import phone.CountryPhoneCodes
 import tormevan.app.data.Country
@@ -21,6 +22,8 @@ class RegisterViewModel(
     lateinit var context: Context
     lateinit var country: Country
     var countries:ArrayList<Country> = arrayListOf()
+    /** The country registration goes on with, as the country list marks it; null until loaded. */
+    val selectedCountry = MutableStateFlow<Country?>(null)
 
     override val countryLoader: () -> Unit = {
         for (item in CountryPhoneCodes.codes){
@@ -43,6 +46,7 @@ class RegisterViewModel(
         val countryCodeValue = telephonyManager.networkCountryIso
         country = countries.firstOrNull { it.codeIso.equals(countryCodeValue,ignoreCase = true) } ?:
                          Country(codeIso = "US", phoneCode = "1", description = "United States")
+        selectedCountry.value = country
     }
 
 }

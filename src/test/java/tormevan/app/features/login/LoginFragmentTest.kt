@@ -16,7 +16,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.NavHostFragment
+import android.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import api.RiderApi
 import app.billing.BillingRepository
+import storage.AppDataStore
+import tormevan.app.data.app.RiderAppRepository
+import tormevan.app.features.choosecountry.ChooseCountryFragment
+import tormevan.app.features.register.RegisterViewModel
 import app.billing.UserApi
 import app.maxmotion.gourban.app.R
 import app.navigation2.NavigationHost
@@ -50,11 +57,14 @@ import tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel
 /** Builds the sign-in screens' view models as the graph would, over a repository talking to the test's server. */
 class LoginTestApp : Application(), EntryPointHost {
     lateinit var repository: BillingRepository
+    lateinit var riderApi: RiderApi
 
     fun connect(apiUrl: String) {
-        val api = Retrofit.Builder().baseUrl(apiUrl)
+        val retrofit = Retrofit.Builder().baseUrl(apiUrl)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .build().create(UserApi::class.java)
+            .build()
+        val api = retrofit.create(UserApi::class.java)
+        riderApi = retrofit.create(RiderApi::class.java)
         val settings = AnalyticsLogger().apply { dataStore = MemoryStore() }
         repository = BillingRepository(this, api, settings, JsonAdapterFactory(Moshi.Builder().build()), NavigationHost(), TaskDispatcher(Dispatchers.IO))
     }
@@ -69,6 +79,13 @@ class LoginTestApp : Application(), EntryPointHost {
             return when (modelClass) {
                 LoginViewModel::class.java -> LoginViewModel(handle, repository)
                 PhoneConfirmationViewModel::class.java -> PhoneConfirmationViewModel(handle, SmsReceiver(repository))
+                // No screen of the first commit binds the registration view model the country list
+                // reads, so it is built bound (its country list loaded), as the graph must build it.
+                RegisterViewModel::class.java -> RegisterViewModel(AppDataStore(), RiderAppRepository(this@LoginTestApp, riderApi)).apply {
+                    context = this@LoginTestApp
+                    onBind()
+                    initialized = true
+                }
                 else -> modelClass.getDeclaredConstructor().newInstance()
             } as T
         }
@@ -192,4 +209,37 @@ class LoginFragmentTest {
         assertEquals(R.id.registerFragment, nav.currentDestination?.id)
         assertEquals(R.id.registration, nav.currentDestination?.parent?.id)
     }
+
+    @Test fun theCountryChosenInTheListGoesBackToLoginAndToTheCodeRequest() {
+        (screen as LoginFragment).requireView().findViewById<View>(R.id.phoneCode)!!.performClick()
+        settle { screen is ChooseCountryFragment }
+        assertEquals(R.id.registerChooseCountryFragment, nav.currentDestination?.id)
+        val chooser = screen as ChooseCountryFragment
+        val list = chooser.requireView().findViewById<RecyclerView>(R.id.list)!!
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        fun nameOf(row: View) = row.findViewById<TextView>(R.id.name)!!.text.toString()
+        assertEquals(CountryPhoneCodesCount, rows().size)
+        // The selected country (the network's, else the United States) is marked and first.
+        assertEquals("United States", nameOf(rows().first()))
+        assertEquals(View.VISIBLE, rows().first().findViewById<View>(R.id.check)!!.visibility)
+
+        chooser.requireView().findViewById<SearchView>(R.id.search)!!.setQuery("germ", false)
+        assertEquals(listOf("Germany"), rows().map(::nameOf))
+        assertEquals("+49", rows().single().findViewById<TextView>(R.id.code)!!.text.toString())
+        rows().single().performClick()
+        settle { screen is LoginFragment }
+        val login = screen as LoginFragment
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        assertEquals("+49", login.requireView().findViewById<TextView>(R.id.phoneCode)!!.text.toString())
+        assertEquals("DE", login.viewModel.country.codeIso)
+
+        server.phoneCodes.addAccount("49", "15123456")
+        continueWith("15123456")
+        settle { screen is PhoneConfirmationFragment }
+        val confirmation = screen as PhoneConfirmationFragment
+        assertEquals("+49", confirmation.viewModel.state.countryCode)
+        assertEquals("49", server.phoneCodes.requestOf(confirmation.viewModel.phone!!)!!.phonePrefix)
+    }
 }
+
+private val CountryPhoneCodesCount = phone.CountryPhoneCodes.codes.size

@@ -1,0 +1,42 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import databinding.ToolbarBinding
+import gt.NavigationHelper
+import ui.setupStatusBar
+
+/**
+ * Base of the screens with a toolbar: inflates [layoutId], runs the view model's one-time work
+ * once per view model, and puts the localized texts on the view once it exists.
+ */
+abstract class BaseFragment : Fragment() {
+
+    abstract val layoutId: Int
+
+    abstract val viewModel: NavigationHelper
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutId, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!viewModel.initialized) {
+            viewModel.onBind()
+            viewModel.initialized = true
+        }
+        applyTexts()
+    }
+
+    /** Puts the localized texts on the views; the base has none. */
+    open fun applyTexts() {
+    }
+
+    /** Keeps the screen's toolbar clear of the status bar. */
+    fun setupToolbar(toolbar: ToolbarBinding) {
+        setupStatusBar(toolbar)
+    }
+}
