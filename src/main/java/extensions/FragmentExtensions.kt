@@ -8,8 +8,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
 /**
@@ -49,14 +52,16 @@ fun Fragment.dismiss() {
 
 /**
  * Runs [onResult] when a result under [key] is set on the saved state of the back stack entry of
- * [destinationId], once that entry is resumed again; the result is consumed.
+ * [destinationId], once that entry is resumed again; the result is consumed. [onResult] runs just
+ * after the move that resumed the entry (posted to the main thread, while the view lives), so it
+ * may move on itself.
  */
 fun Fragment.onNavigationResult(destinationId: Int, key: String, onResult: () -> Unit) {
     val entry = findNavController().getBackStackEntry(destinationId)
     val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME && entry.savedStateHandle.contains(key)) {
             entry.savedStateHandle.remove<Any>(key)
-            onResult()
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { onResult() }
         }
     }
     entry.lifecycle.addObserver(observer)

@@ -18,5 +18,5 @@ object LocalizedStrings {
     fun translate(key: String): String = localize(key)
 
     /** The same as [localize], under the name the country list calls. */
-    fun get(key: String): String = localize(key)
+    operator fun get(key: String): String = localize(key)
 }

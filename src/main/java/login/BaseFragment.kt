@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.maxmotion.gourban.app.R
 import extensions.onNavigationResult
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tormevan.app.features.login.LoginViewModel
 
@@ -45,10 +44,9 @@ abstract class BaseFragment : Fragment() {
         updateTexts()
         // The phone confirmation comes back with "KEY_PHONE_NUMBER_VERIFIED" once the code was
         // right: a rider it signed in (a session was saved) goes to the main screen, a number
-        // with no account goes on to registration. The result is seen while the view is still
-        // being made (the entry is resumed already), so the move is posted after it.
+        // with no account goes on to registration.
         onNavigationResult(R.id.loginFragment, "KEY_PHONE_NUMBER_VERIFIED") {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch {
                 if (viewModel.hasSession()) {
                     findNavController().navigate(R.id.action_global_navigationDrawerFragment)
                 } else {

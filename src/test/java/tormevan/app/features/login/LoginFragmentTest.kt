@@ -125,6 +125,8 @@ class LoginFragmentTest {
         val api = server.start()
         app.resources.LocalizedStrings.store = app.settings.StringResources(mapOf(
             "confirmation.info.title" to "Code sent to +%s %s",
+            "registration.title" to "Sign up",
+            "prompt_retry" to "Try again",
         ))
         (org.robolectric.RuntimeEnvironment.getApplication() as LoginTestApp).connect(api)
         activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
@@ -239,6 +241,23 @@ class LoginFragmentTest {
         val confirmation = screen as PhoneConfirmationFragment
         assertEquals("+49", confirmation.viewModel.state.countryCode)
         assertEquals("49", server.phoneCodes.requestOf(confirmation.viewModel.phone!!)!!.phonePrefix)
+    }
+
+    @Test fun aNumberWithNoAccountIsToldSoAndGoesOnToRegistration() {
+        continueWith("5550000")
+        settle { nav.currentDestination?.id == R.id.loginFailedUserNotFoundDialog && activity.host.childFragmentManager.fragments.any { it is tormevan.app.features.login.error.LoginFailedUserNotFoundDialog } }
+        assertEquals(R.id.loginFailedUserNotFoundDialog, nav.currentDestination?.id)
+        val dialog = activity.host.childFragmentManager.fragments.filterIsInstance<tormevan.app.features.login.error.LoginFailedUserNotFoundDialog>().single()
+        settle(300)
+        val root = dialog.requireDialog().findViewById<View>(R.id.dialogMessage)!!.rootView
+        assertEquals("User with this phone number is not found", root.findViewById<TextView>(R.id.dialogMessage)!!.text.toString())
+        assertEquals("Sign up", root.findViewById<TextView>(R.id.dialogTitle)!!.text.toString())
+        assertEquals("Try again", root.findViewById<TextView>(R.id.dialogConfirm)!!.text.toString())
+
+        root.findViewById<View>(R.id.dialogConfirm)!!.performClick()
+        settle { nav.currentDestination?.id == R.id.registerFragment }
+        assertEquals(R.id.registerFragment, nav.currentDestination?.id)
+        assertEquals("5550000", nav.currentBackStackEntry?.arguments?.getString("phoneNumber"))
     }
 }
 

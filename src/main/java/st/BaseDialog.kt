@@ -1,0 +1,60 @@
+package st
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.maxmotion.gourban.app.R
+import gt.NavigationHelper
+import kotlinx.coroutines.launch
+import os.DialogContent
+
+/**
+ * Base of the message dialogs: shows the [DialogContent] the dialog builds (emoticon, title,
+ * message, confirm button), runs the view model's one-time work once, and on confirm leaves the
+ * dialog's result for the screens below ([resultHandler]) and closes.
+ */
+abstract class BaseDialog : DialogFragment() {
+
+    abstract fun getViewModel(): NavigationHelper
+
+    abstract suspend fun buildContent(context: Context): DialogContent
+
+    /** What confirming leaves on the navigation back stack; the base leaves nothing. */
+    open fun resultHandler(): (NavController) -> Unit = {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.base_dialog, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = getViewModel()
+        if (!viewModel.initialized) {
+            viewModel.onBind()
+            viewModel.initialized = true
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val content = buildContent(requireContext())
+            show(view.requireViewById(R.id.dialogEmoticon), content.emoticon)
+            show(view.requireViewById(R.id.dialogTitle), content.title)
+            show(view.requireViewById(R.id.dialogMessage), content.message)
+            val confirm = view.requireViewById<TextView>(R.id.dialogConfirm)
+            show(confirm, content.confirmButton)
+            confirm.setOnClickListener {
+                resultHandler()(findNavController())
+                dismiss()
+            }
+        }
+    }
+
+    private fun show(view: TextView, text: String?) {
+        view.text = text
+        view.visibility = if (text == null) View.GONE else View.VISIBLE
+    }
+}
