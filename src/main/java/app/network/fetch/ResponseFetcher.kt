@@ -35,8 +35,8 @@ import tormevan.core.data.ErrorResponse
  * Fetches a value on demand, caches it with its fetch time, and routes failures by type to
  * errorHandler or onFailure.
  */
-class ResponseFetcher(
-    internal val onRequest: suspend () -> Any?,
+class ResponseFetcher<T>(
+    internal val onRequest: suspend () -> T,
     dispatcher: CoroutineDispatcher,
     internal val onSuccess: ((String) -> Any?)? = null,
     private val onFailure: (suspend () -> Unit)? = null,
@@ -51,13 +51,13 @@ class ResponseFetcher(
     private val channel = Channel<Long>(0, BufferOverflow.DROP_OLDEST)
 
     // Cached values merged with the refresh loop, which only drives fetches.
-    val resultFlow: Flow<Any?> = merge(
+    val resultFlow: Flow<T> = merge(
         stateFlow
             .onStart { if (stateFlow.value == null) clearError() }
             .filterNotNull()
-            .map { it.data },
+            .map { it.data as T },
         channel.receiveAsFlow()
-            .mapLatest { retryCoroutine(it) }
+            .mapLatest { retryCoroutine(it) as T? }
             .filterNotNull()
     ).distinctUntilChanged().flowOn(dispatcher)
 
