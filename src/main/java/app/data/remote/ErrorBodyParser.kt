@@ -1,7 +1,7 @@
 package app.data.remote
 
 import app.support2.RideScreenUtils
-import tormevan.rider.data.vehicle.ContinueRideResponseError
+import tormevan.app.data.vehicle.ContinueRideResponseError
 import tormevan.rider.data.vehicle.EndRideResponseError
 import tormevan.rider.data.vehicle.StartRideResponseError
 import tormevan.rider.data.vehicle.VehicleRingResponseError
@@ -18,10 +18,10 @@ class ErrorBodyParser(
      */
     override fun invoke(p1: String?): Any? {
         return when(caseIndex) {
-            0 -> RideScreenUtils.parseResponse(service.prefs.adapter(ContinueRideResponseError::class.java), p1) as ActionCallback?
-            1, 2 -> RideScreenUtils.parseResponse(service.prefs.adapter(EndRideResponseError::class.java), p1) as RentalRequest?
-            3 -> RideScreenUtils.parseResponse(service.prefs.adapter(VehicleRingResponseError::class.java), p1) as CenterTarget?
-            else -> RideScreenUtils.parseResponse(service.prefs.adapter(StartRideResponseError::class.java), p1) as StartRideErrorResult?
+            0 -> RideScreenUtils.parseResponse(service.prefs.adapter(ContinueRideResponseError::class.java), p1) as ContinueRideResponseError?
+            1, 2 -> RideScreenUtils.parseResponse(service.prefs.adapter(EndRideResponseError::class.java), p1) as EndRideResponseError?
+            3 -> RideScreenUtils.parseResponse(service.prefs.adapter(VehicleRingResponseError::class.java), p1) as VehicleRingResponseError?
+            else -> RideScreenUtils.parseResponse(service.prefs.adapter(StartRideResponseError::class.java), p1) as StartRideResponseError?
         }
     }
 }

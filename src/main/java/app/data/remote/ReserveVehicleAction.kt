@@ -19,7 +19,7 @@ internal class ReserveVehicleAction(
             latitude,
             longitude,
             code,
-            extras
+            extras.orEmpty().map { it as Int }
         )
     }
 

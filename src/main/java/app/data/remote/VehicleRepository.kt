@@ -3,7 +3,7 @@ package app.data.remote
 import app.billing.BillingRepository
 import app.flow5.RideStateCollector
 import app.network.fetch.ResponseFetcher
-import app.ui3.JsonAdapterFactory
+import json.JsonAdapterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,16 +11,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
-import tormevan.rider.data.vehicle.CancelVehicleReservationResponse
+import tormevan.app.data.vehicle.CancelVehicleReservationResponse
 import tormevan.rider.data.vehicle.StartRideResponseSuccess
-import tormevan.rider.data.vehicle.VehicleStatusResponse
+import tormevan.rider.data.vehicle.VehicleIssuesBody
+import tormevan.app.data.vehicle.VehicleStatusResponse
 
 class VehicleRepository(
     internal val api: VehicleApi,
     private val store: BillingRepository,
     val refreshSignal: RideStateCollector,
     private val scope: CoroutineDispatcher,
-    private val prefs: JsonAdapterFactory
+    val prefs: JsonAdapterFactory
     ) {
     /**
      * Holds at most one job; nothing in this class assigns it.
@@ -44,14 +45,14 @@ class VehicleRepository(
     ): CancelVehicleReservationResponse {
         // Only the first emitted result is awaited; later emissions from the fetcher are ignored.
         val rep: CancelVehicleReservationResponse = ResponseFetcher(
-            target = CancelReservationContinuation(this, null),
-            scope = scope,
-            onSuccess = ClearSessionContinuation(this, null)
+            onRequest = { api.cancelVehicleReservation() },
+            dispatcher = scope,
+            onFailure = { clearSession() }
         ).resultFlow.first()
 
         // Local reservation state is cleared only when the returned vehicleId equals 1; any other
         // response keeps it.
-        if (rep.vehicleId == 1) {
+        if (rep.status == 1) {
             _reservationState.value = null
         }
 
@@ -64,9 +65,9 @@ class VehicleRepository(
         // Waits for the first result and discards it, so callers learn only that the request
         // completed or threw.
         ResponseFetcher(
-            target = SubmitIssuesContinuation(this, vehicleId, null),
-            scope = scope,
-            onSuccess = IssuesSubmittedContinuation(this, null)
+            onRequest = { api.submitVehicleIssues(VehicleIssuesBody(vehicleId)) },
+            dispatcher = scope,
+            onFailure = { syncState() }
         ).resultFlow.first()
     }
 
@@ -79,12 +80,12 @@ class VehicleRepository(
     ): VehicleStatusResponse {
 
         val rep: VehicleStatusResponse = (ResponseFetcher(
-            target =
-                VehicleStatusWithPaymentContinuation(
-                    this, vehicleId, qrCode, cashAmount, currency, orderId, null
-                ),
-            scope = scope,
-            onSuccess = RefreshTokenContinuation(this, null)
+            onRequest =
+                {
+                    vehicleStatusWithPayment(vehicleId, qrCode, cashAmount, currency, orderId)
+                },
+            dispatcher = scope,
+            onFailure = { refreshToken() }
         )
             .resultFlow.first())
 
@@ -99,10 +100,10 @@ class VehicleRepository(
         latitude: Double?,
         longitude: Double?
     ) =  ResponseFetcher(
-        target =
-            VehicleStatusEndingRideContinuation(this,vehicleId, latitude, longitude,null),
-        scope = scope,
-    onSuccess = SyncStateContinuation(this, null)
+        onRequest =
+            { vehicleStatusEndingRide(vehicleId, latitude, longitude) },
+        dispatcher = scope,
+    onFailure = { syncState() }
     ).resultFlow.first()
 
 /**
@@ -111,10 +112,10 @@ class VehicleRepository(
 suspend fun endRide(
             reservationId: Int?
     ) = ResponseFetcher(
-    target = ReloadStateContinuation(this,  reservationId,null),
-        scope = scope,
-    FetchCallback(this, 0),
-    onSuccess = EndRideSyncContinuation(this, null)
+    onRequest = { unpauseRide(reservationId) },
+        dispatcher = scope,
+    ErrorBodyParser(this, 0),
+    onFailure = { reloadState() }
 ).resultFlow.first()
 
        /**
@@ -129,11 +130,11 @@ suspend fun endRide(
 
        ) = (
                ResponseFetcher(
-                   target =
+                   onRequest =
                        ReserveVehicleAction(this, vehicleId, latitude, longitude, code, extras),
-                   scope = scope,
-                   FetchCallback(this, 4),
-                   onSuccess = ObserveResponseAction(this)
+                   dispatcher = scope,
+                   ErrorBodyParser(this, 4),
+                   onFailure = ObserveResponseAction(this)
                ).resultFlow.first() as StartRideResponse?
                 )?.also {
                     // Only a success response clears the reservation; a failure or a null result

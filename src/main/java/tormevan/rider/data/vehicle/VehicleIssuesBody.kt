@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class VehicleIssuesBody(
-    @Json(name = "vehicle_id") val vehicleId: Int
+    @Json(name = "vehicle_id") val vehicleId: Int?
 )
