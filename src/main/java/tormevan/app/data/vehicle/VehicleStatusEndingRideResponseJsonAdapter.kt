@@ -14,6 +14,9 @@ import xp.e0_2
  */
 class VehicleStatusEndingRideResponseJsonAdapter(moshi: b0_2) :
     o_2<VehicleStatusEndingRideResponse>() {
+    /** The constructor Moshi looks up for a generated adapter. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(b0_2(moshi))
+
 
     /**
      * Option order fixes the index that reader.u returns, so the when branches 0 to 3 must follow

@@ -13,6 +13,9 @@ import xp.e0_2
  * property.
  */
 class VehicleStatusResponseJsonAdapter(moshi: b0_2) : o_2<VehicleStatusResponse>() {
+    /** The constructor Moshi looks up for a generated adapter. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(b0_2(moshi))
+
 
     /**
      * The index of each name here is the when branch below and the mask bit it clears; keep all

@@ -8,9 +8,15 @@ import ka.p_2
 import ka.s_2
 import ma.e_2
 import tormevan.app.data.user.Fleet
+import tormevan.app.data.vehicle.Addon
+import tormevan.app.data.vehicle.Station
+import tormevan.app.data.vehicle.Vehicle
 import app.core.c_2
 
 public class VehiclesResponseJsonAdapter(moshi: B_2) : m_2<VehiclesResponse>() {
+    /** The constructor Moshi looks up for a generated adapter. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(B_2(moshi))
+
     /**
      * The position of each name here is the index matched in the when branches of b, and it is
      * also the bit cleared in mask. Inserting or reordering a name shifts both, so the branches,
