@@ -1,7 +1,10 @@
 package tormevan.rider.data.payment
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Answer of getWalletOptions (user/topup/options).
  * Only PaymentService names it so far; its fields come with the screens that read them.
  */
+@JsonClass(generateAdapter = true)
 class WalletResponse
