@@ -3,8 +3,10 @@ package tormevan.rider.data.support
 import app.support3.Message2
 import app.support3.MessageType
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** A support row that dials [data]'s phone number. */
+@JsonClass(generateAdapter = true)
 data class CallSupportScreenItem(
     @Json(name = "title") override val title: String,
     @Json(name = "icon") override val icon: String,
@@ -14,4 +16,5 @@ data class CallSupportScreenItem(
 ) : Message2
 
 /** The phone number of a call support row. */
+@JsonClass(generateAdapter = true)
 data class CallTypeData(@Json(name = "phone") val phone: String)

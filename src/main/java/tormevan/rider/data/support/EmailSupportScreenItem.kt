@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /** A support row that opens a mail to [data]'s address. */
+@JsonClass(generateAdapter = true)
 data class EmailSupportScreenItem(
     @Json(name = "title") override val title: String,
     @Json(name = "icon") override val icon: String,
