@@ -18,6 +18,8 @@ import tormevan.app.data.app.RiderAppRepository;
 import tormevan.app.features.MainViewModel;
 import tormevan.app.features.splash.SplashViewModel;
 import tormevan.app.features.login.LoginViewModel;
+import tormevan.app.features.login.error.LoginFailedUserNotFoundViewModel;
+import tormevan.app.features.choosecountry.ChooseCountryViewModel;
 import tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel;
 import tormevan.app.features.register.RegisterViewModel;
 
@@ -44,6 +46,8 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.MainViewModel", () -> new MainViewModel(applicationComponent.remoteConfigProvider.get()));
         hiltViewModelMap.put("tormevan.app.features.splash.SplashViewModel", () -> new SplashViewModel(applicationComponent.remoteConfigProvider.get(), new Tracker()));
         hiltViewModelMap.put("tormevan.app.features.login.LoginViewModel", () -> new LoginViewModel(savedStateHandle, (BillingRepository) applicationComponent.coordinator.get()));
+        hiltViewModelMap.put("tormevan.app.features.choosecountry.ChooseCountryViewModel", ChooseCountryViewModel::new);
+        hiltViewModelMap.put("tormevan.app.features.login.error.LoginFailedUserNotFoundViewModel", LoginFailedUserNotFoundViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel", () -> new PhoneConfirmationViewModel(savedStateHandle, new SmsReceiver((BillingRepository) applicationComponent.coordinator.get())));
         hiltViewModelMap.put("tormevan.app.features.register.RegisterViewModel", () -> new RegisterViewModel(new AppDataStore(), applicationComponent.remoteConfigProvider.get()));
     }
