@@ -1,114 +1,83 @@
 package app.taxi.repository
 
-import app.billing.BillingRepository
-import app.billing.UserApi
 import app.flow5.RideStateCollector
 import app.navigation2.NavigationHost
-import com.squareup.moshi.Moshi
-import com.sun.net.httpserver.HttpServer
+import app.source.ProcessorSource
 import dispatch.TaskDispatcher
 import json.JsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import preferences.AnalyticsLogger
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import serialization.JsonBuilder
+import server.RiderServer
+import tormevan.app.data.taxi.TaxiClass
 import tormevan.app.data.taxi.TaxiClassesResponseError
 import tormevan.app.data.taxi.TaxiClassesResponseSuccess
 import tormevan.rider.data.taxi.ReverseGeocodeResponse
-import v2.DataStoreHandle
-import v2.Preferences
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 
-/**
- * TaxiRepository against a server on this machine: a place is looked up by position, the classes
- * of a ride come back, and a 400 answer is read as the classes error.
- */
+/** ServiceFactory cases 27/28: TaxiRepository over the TaxiApi that Retrofit makes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TaxiRepositoryTest {
 
-    /** Place names the server knows, by "longitude,latitude". */
-    private val places = mapOf("24.1,56.9" to "Old Town")
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/user/taxi/place") { exchange ->
-            val query = exchange.requestURI.rawQuery.split('&').associate {
-                val (k, v) = it.split('=', limit = 2); k to URLDecoder.decode(v, "UTF-8")
-            }
-            val title = places["${query["longitude"]},${query["latitude"]}"]
-            answer(exchange, 200, if (title != null) """{"title":"$title","token":"t-$title"}""" else "{}")
-        }
-        createContext("/user/taxi/classes") { exchange ->
-            val body = exchange.requestBody.readBytes().decodeToString()
-            // A ride needs at least two points; the server lists one class per point pair.
-            val points = Regex("\"ride\"\\s*:\\s*\\[([^\\]]*)\\]").find(body)?.groupValues?.get(1)
-                ?.split(',')?.filter { it.isNotBlank() }.orEmpty()
-            if (points.size < 2) {
-                answer(exchange, 400, """{"message_title":"No route","message":"Pick a destination"}""")
-            } else {
-                val classes = (1 until points.size).joinToString(",") { """{"id":$it,"title":"Class $it","image_url":"u$it"}""" }
-                answer(exchange, 200, """{"classes":[$classes]}""")
-            }
-        }
-        start()
-    }
+    private val server = RiderServer().apply { start() }
 
-    private fun answer(exchange: com.sun.net.httpserver.HttpExchange, code: Int, json: String) {
-        val bytes = json.encodeToByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    @After fun stop() = server.shutdown()
 
-    @After
-    fun stop() = server.stop(0)
-
-    private class MemoryStore : DataStoreHandle<Preferences> {
-        val state = MutableStateFlow(Preferences())
-        override val data: Flow<Preferences> get() = state
-        override suspend fun updateData(transform: suspend (Preferences) -> Preferences): Preferences =
-            transform(state.value).also { state.value = it }
-    }
-
+    /** Built as the graph builds it: the JSON factory, the TaxiApi from Retrofit, the collector and the background dispatcher. */
     private fun repository(): TaxiRepository {
-        val moshi = Moshi.Builder().build()
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-        val settings = AnalyticsLogger().apply { dataStore = MemoryStore() }
-        val billing = BillingRepository(
-            RuntimeEnvironment.getApplication(), retrofit.create(UserApi::class.java), settings,
-            JsonAdapterFactory(moshi), NavigationHost(), TaskDispatcher(Dispatchers.IO),
-        )
-        return TaxiRepository(
-            retrofit.create(TaxiApi::class.java), RideStateCollector(billing, NavigationHost()),
-            JsonAdapterFactory(moshi), TaskDispatcher(Dispatchers.IO),
-        )
+        val jsonAdapterFactory = JsonAdapterFactory(JsonBuilder())
+        val api = Retrofit.Builder().baseUrl(server.apiUrl())
+            .addConverterFactory(MoshiConverterFactory.create(jsonAdapterFactory.moshi)).build()
+            .create(TaxiApi::class.java)
+        val collector = RideStateCollector(object : ProcessorSource {}, NavigationHost())
+        return TaxiRepository(api, collector, jsonAdapterFactory, TaskDispatcher(Dispatchers.IO))
     }
 
     @Test
-    fun placeAndClassesComeFromTheServer() = runBlocking {
-        val taxi = repository()
-        val place = withTimeout(20_000) { taxi.fetchLocation(56.9, 24.1) } as ReverseGeocodeResponse
-        assertEquals(ReverseGeocodeResponse("Old Town", "t-Old Town"), place)
+    fun fetchLocationNamesTheNearestHeldPlace() = runBlocking {
+        server.taxi.addPlace("p-1", "Main Square 1", latitude = 46.05, longitude = 14.5)
+        val repository = repository()
 
-        val classes = withTimeout(20_000) { taxi.fetchClasses(listOf("a", "b", "c"), "+1", "2026-01-01", null) }
-        assertEquals(listOf("Class 1", "Class 2"), (classes as TaxiClassesResponseSuccess).classes.map { it.title })
+        val near = withTimeout(10_000) { repository.fetchLocation(46.051, 14.501) } as ReverseGeocodeResponse
+        assertEquals(ReverseGeocodeResponse(title = "Main Square 1", token = "p-1"), near)
+
+        val far = withTimeout(10_000) { repository.fetchLocation(10.0, 10.0) } as ReverseGeocodeResponse
+        assertNull(far.title)
+        assertNull(far.token)
     }
 
     @Test
-    fun aRefusedRideIsReadAsTheClassesError() = runBlocking {
-        val error = withTimeout(20_000) { repository().fetchClasses(listOf("a"), "+1", "2026-01-01", true) }
-        assertEquals(TaxiClassesResponseError("No route", "Pick a destination"), error)
+    fun fetchClassesSendsTheRideAndReadsClassesOrTheErrorBody() = runBlocking {
+        server.taxi.addPlace("from", "Station", latitude = 46.0, longitude = 14.0)
+        server.taxi.addPlace("to", "Airport", latitude = 46.2, longitude = 14.4)
+        server.taxi.addClass(mapOf("id" to 1, "title" to "Standard", "image_url" to "https://img/1.png", "price" to "12 EUR"))
+        val repository = repository()
+
+        val answer = withTimeout(10_000) {
+            repository.fetchClasses(listOf("from", "to"), "38640111222", "2026-12-13", true)
+        } as TaxiClassesResponseSuccess
+        assertEquals(listOf(TaxiClass(id = 1, title = "Standard", imageUrl = "https://img/1.png", price = "12 EUR")), answer.classes)
+        assertEquals(listOf(listOf(14.0, 46.0), listOf(14.4, 46.2)), answer.waypoints)
+        val sent = server.taxi.lastClassesRequest!!
+        assertEquals(listOf("from", "to"), sent["ride"])
+        assertEquals("38640111222", sent["alternate_phone_number"])
+        assertEquals("2026-12-13", sent["date"])
+        assertEquals(true, sent["scheduled_date"])
+
+        // A 400 body goes through ErrorMapper (mode 3) and comes back as the classes error.
+        val error = withTimeout(10_000) {
+            repository.fetchClasses(listOf("from", "nowhere"), "38640111222", "2026-12-13", null)
+        } as TaxiClassesResponseError
+        assertEquals(TaxiClassesResponseError(title = "Route", message = "Unknown place nowhere"), error)
     }
 }
