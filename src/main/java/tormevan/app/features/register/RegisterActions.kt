@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import app.billing.RegisterCall
+import app.support2.RideScreenUtils
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import org.json.JSONObject
 import retrofit2.HttpException
+import tormevan.app.data.user.RegisterResponseError
 import tormevan.app.data.user.RequestSmsResponse
 import tormevan.app.features.login.LoginViewModel
 
@@ -49,7 +51,7 @@ fun LoginViewModel.requestRegistrationCode(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            onFailed(messageOf(e).first)
+            onFailed(messageOf(e))
         }
     }
 }
@@ -84,22 +86,23 @@ fun LoginViewModel.register(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val (message, clearPhoneToken) = messageOf(e)
-            if (clearPhoneToken) repository.phoneToken = null
-            onFailed(message)
+            // The error body is read as the register call's error (message, clear_phone_token_session).
+            val error = (e as? HttpException)?.response()?.errorBody()?.string()?.let { body ->
+                runCatching { RideScreenUtils.parseResponse(repository.moshi.adapter(RegisterResponseError::class.java), body) as RegisterResponseError? }.getOrNull()
+            }
+            if (error?.clearPhoneTokenSession == true) repository.phoneToken = null
+            onFailed(error?.message ?: e.message ?: e.javaClass.simpleName)
         }
     }
 }
 
-/** The server's message for a failed request (its body's "message"), or the error's own; and whether the body asks to drop the phone token. */
-private fun messageOf(e: Exception): Pair<String, Boolean> {
-    val body = (e as? HttpException)?.response()?.errorBody()?.string()
-        ?.let { runCatching { JSONObject(it) }.getOrNull() }
-    val message = body?.optString("message")?.takeIf { it.isNotEmpty() }
+/** The server's message for a failed request (its body's "message"), or the error's own. */
+private fun messageOf(e: Exception): String =
+    (e as? HttpException)?.response()?.errorBody()?.string()
+        ?.let { runCatching { JSONObject(it).optString("message") }.getOrNull() }
+        ?.takeIf { it.isNotEmpty() }
         ?: e.message
         ?: e.javaClass.simpleName
-    return message to (body?.optBoolean("clear_phone_token_session") == true)
-}
 
 @SuppressLint("HardwareIds")
 private fun deviceId(context: Context): String =

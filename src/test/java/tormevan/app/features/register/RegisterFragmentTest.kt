@@ -128,4 +128,23 @@ class RegisterFragmentTest {
         assertSame(account, server.signIn.sessions[session!!])
         assertEquals("rider", server.session(session)?.flow)
     }
+
+    @Test fun aPhoneTokenTheServerDropsIsConfirmedAgain() {
+        val app = activity.application as LoginTestApp
+        app.repository.phoneToken = "not-verified"
+        nav.navigate(R.id.action_loginFragment_to_registration, Bundle().apply {
+            putSerializable("country", Country(codeIso = "US", phoneCode = "1", description = "United States"))
+            putString("phoneNumber", "5550001")
+        })
+        settle { screen is RegisterFragment }
+        view<EditText>(R.id.registerName).setText("Bob")
+        view<View>(R.id.createAccount).performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        // The server's error (clear_phone_token_session) drops the token: the next try asks for a code.
+        assertEquals("Phone number not confirmed", ShadowToast.getTextOfLatestToast())
+        assertNull(app.repository.phoneToken)
+        view<View>(R.id.createAccount).performClick()
+        settle { screen is PhoneConfirmationFragment }
+        assertEquals("5550001", server.phoneCodes.requestOf((screen as PhoneConfirmationFragment).viewModel.phone!!)!!.phone)
+    }
 }
