@@ -147,4 +147,29 @@ class RegisterFragmentTest {
         settle { screen is PhoneConfirmationFragment }
         assertEquals("5550001", server.phoneCodes.requestOf((screen as PhoneConfirmationFragment).viewModel.phone!!)!!.phone)
     }
+
+    @Test fun theCountryChosenInTheListComesBackToRegistration() {
+        nav.navigate(R.id.action_loginFragment_to_registration, Bundle().apply {
+            putSerializable("country", Country(codeIso = "US", phoneCode = "1", description = "United States"))
+            putString("phoneNumber", "15123456")
+        })
+        settle { screen is RegisterFragment }
+        view<View>(R.id.phoneCode).performClick()
+        settle { screen is tormevan.app.features.choosecountry.ChooseCountryFragment }
+        assertEquals(R.id.registerChooseCountryFragment, nav.currentDestination?.id)
+        val list = view<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        view<android.widget.SearchView>(R.id.search).setQuery("germ", false)
+        list.getChildAt(0).performClick()
+        settle { screen is RegisterFragment }
+        assertEquals("+49", view<TextView>(R.id.phoneCode).text.toString())
+        assertEquals("15123456", view<EditText>(R.id.phoneNumber).text.toString())
+        assertEquals("DE", (screen as RegisterFragment).viewModel.country.codeIso)
+
+        // The code is asked for the number under the chosen country.
+        view<View>(R.id.createAccount).performClick()
+        settle { screen is PhoneConfirmationFragment }
+        val sent = server.phoneCodes.requestOf((screen as PhoneConfirmationFragment).viewModel.phone!!)!!
+        assertEquals("49", sent.phonePrefix)
+        assertEquals("15123456", sent.phone)
+    }
 }
