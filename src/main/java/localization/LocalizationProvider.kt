@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import datasource.ApiSource
 import datasource.KEY_LANGUAGE
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * The stored localization preferences (the selected language) of the app.
@@ -15,8 +17,16 @@ class LocalizationProvider(preferences: SharedPreferences) : ApiSource<SharedPre
 
     override fun edit(): SharedPreferences.Editor = preferences.edit()
 
+    /** The stored language (null when none is stored) and the rider's fleet (0 when none). */
+    data class Settings(val locale: String?, val fleetId: Int)
+
+    /** The stored settings as the sharing map reads them. */
+    val settings: Flow<Settings>
+        get() = flowOf(Settings(preferences.getString(KEY_LANGUAGE, null), preferences.getInt(KEY_FLEET_ID, 0)))
+
     companion object {
         const val PREFERENCES = "localization"
+        const val KEY_FLEET_ID = "fleet_id"
 
         fun preferencesOf(context: Context): SharedPreferences =
             context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)

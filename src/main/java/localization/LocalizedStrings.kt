@@ -16,4 +16,10 @@ object LocalizedStrings {
 
     /** The same as [localize], under the name the SMS code screen calls. */
     fun translate(key: String): String = localize(key)
+
+    /** The same as [localize], under the name the drawer and the sharing map call. */
+    fun get(key: String): String = localize(key)
+
+    /** Labels a screen looked up and kept; a screen that must look them up again sets it to null. */
+    var cachedValues: Map<String, String>? = null
 }

@@ -6,6 +6,10 @@ import android.util.Log
 object Logger {
     private const val TAG = "Rider"
 
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+
     fun error(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }

@@ -3,6 +3,8 @@ package zone
 import app.flow5.RideStateCollector
 import app.zones.ZoneApi
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import tormevan.app.data.map.ZoneEntity
 import preferences.AnalyticsLogger
 import session.SessionStore
 
@@ -16,4 +18,7 @@ class ZoneRepository(
     val store: SessionStore,
     val stateCollector: RideStateCollector,
     val dispatcher: CoroutineDispatcher,
-)
+) {
+    /** The zones loaded for the map; none until a zone request has answered. */
+    val zones = MutableStateFlow<List<ZoneEntity>>(emptyList())
+}

@@ -6,6 +6,7 @@ import app.rides.RideCoordinator
 import dispatch.TaskDispatcher
 import json.JsonAdapterFactory
 import preferences.AnalyticsLogger
+import tormevan.app.data.user.User
 import v2.Preferences
 
 /**
@@ -22,6 +23,9 @@ class BillingRepository(
 ) : RideCoordinator {
     /** The phone token of the last SMS code verified (phone confirmation), for login and register. */
     @Volatile var phoneToken: String? = null
+
+    /** The signed-in user, read afresh from the server. */
+    suspend fun fetchUser(): User = userApi.getUser()
 
     /** Signs the user out: the session kept in the settings store is dropped. */
     suspend fun logout() {

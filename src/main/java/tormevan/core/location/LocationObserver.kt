@@ -240,4 +240,7 @@ abstract class LocationObserver(val context: Context) : DefaultLifecycleObserver
     }
 
     fun logger(): Timber.Tree = Timber.tag("LocationObserver")
+
+    /** Each new location as the collector of [locationFlow] hands it on; fromCache marks a stored one. */
+    open fun onLocationUpdate(location: Location, fromCache: Boolean) {}
 }

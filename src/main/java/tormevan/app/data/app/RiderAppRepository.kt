@@ -18,6 +18,13 @@ class RiderAppRepository(
      * The device type and app version are sent as fixed strings; only the OS release is read from
      * the running device.
      */
+    /** The rider's last known location, kept for the requests that send it. */
+    @Volatile var lastLocation: android.location.Location? = null
+
+    suspend fun updateLocation(location: android.location.Location) {
+        lastLocation = location
+    }
+
     override suspend fun loadState() = api.fetchState(
         device = "ANDROID",
         osVersion = Build.VERSION.RELEASE,

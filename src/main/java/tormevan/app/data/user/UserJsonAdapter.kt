@@ -1,14 +1,14 @@
 package tormevan.app.data.user
 
 import java.lang.reflect.Constructor
-import ol.JsonAdapter
-import ol.JsonReader
-import ol.JsonWriter
-import ol.Moshi
-import ol.Types
-import pl.Util
-import pl.Util.missingProperty
-import pl.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for User. Fields with no default must appear in the JSON and be non-null. Fields

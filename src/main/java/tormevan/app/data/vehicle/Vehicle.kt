@@ -44,6 +44,13 @@ data class Vehicle(
 
     val createdTimestamp: Long = System.currentTimeMillis()
 ) : Comparable<Vehicle>, Serializable {
+    /** Selection marks of the sharing map (not part of the JSON). */
+    @Transient var isSelected: Boolean = false
+    @Transient var isRideSelected: Boolean = false
+    val vehicleType: String? get() = type
+    val reservationSecondsLeft: Int? get() = leftReservationSeconds
+    val isReserved: Boolean get() = (leftReservationSeconds ?: 0) > 0
+
     // Sorting a list with any vehicle whose distance is still null throws a NullPointerException,
     // so distance must be filled in for every element first. Because distance is a var outside
     // equals ordering, changing it after insertion breaks sorted collections.

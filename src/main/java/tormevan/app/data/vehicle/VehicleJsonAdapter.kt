@@ -8,6 +8,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import tormevan.app.data.map.Coordinates
+import app.data.remote.VehicleKind as CardLayout
+import app.data.remote.PowerType as FuelType
 
 /**
  * Reads and writes Vehicle with snake_case JSON names; adapters for shared Kotlin types are reused
