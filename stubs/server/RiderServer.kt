@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
  *   is recorded for the session.
  *
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
+ * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -50,6 +51,8 @@ class RiderServer(
     private val sessions = ConcurrentHashMap<String, Session>()
     /** Sign-in endpoints after the code request (SignInEndpoints.kt); a session they open is signed in here too. */
     val signIn = SignInEndpoints(phoneCodes) { token -> addSession(token, "rider") }
+    /** The rides in progress of the signed-in riders (RideEndpoints.kt). */
+    val rides = RideEndpoints(signIn)
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
 
     @Volatile var minimumVersion: String = "0"
@@ -132,7 +135,8 @@ class RiderServer(
             "POST app/open" -> openApp(formOf(exchange), session)
             "PUT app/language" -> language(formOf(exchange), session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
-            else -> signIn.dispatch(SignInEndpoints.Request(exchange.requestMethod, route, { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes()))
+            else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }
