@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import tormevan.app.data.user.User
 
 /**
  * Base of the view models of the signed-in screens (the drawer, the sharing map): one-shot
@@ -75,13 +74,16 @@ abstract class NavigationHelper : gt.NavigationHelper() {
         onSuccess(result)
     }
 
-    /** The signed-in user as last read from the server. */
-    val currentUser = MutableStateFlow<User?>(null)
+    /** The signed-in user's account; its currentUser is the user as last read from the server. */
+    fun userManager(): BillingRepository = userRepository
 
-    /** Reads the signed-in user from the server into [currentUser]. */
+    /** Reads the signed-in user from the server (into the account's currentUser). */
     fun loadUser() {
         viewModelScope.launch {
-            safeApiCall({ userRepository.fetchUser() }, { currentUser.value = it }, { false })
+            safeApiCall({ userRepository.fetchUser() }, {}, { false })
         }
     }
+
+    /** Reloads the open-app settings, for view models that show them; the base has none. */
+    open val openAppAction: () -> Unit = {}
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import datasource.ApiSource
 import datasource.KEY_LANGUAGE
+import gw.AppPreferencesRepository
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -11,11 +12,19 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * The stored localization preferences (the selected language) of the app.
  */
-class LocalizationProvider(preferences: SharedPreferences) : ApiSource<SharedPreferences.Editor>(preferences) {
+class LocalizationProvider(preferences: SharedPreferences) : ApiSource<SharedPreferences.Editor>(preferences),
+    AppPreferencesRepository<LocalizationProvider.Stored> {
 
     constructor(context: Context) : this(preferencesOf(context))
 
     override fun edit(): SharedPreferences.Editor = preferences.edit()
+
+    /** The stored values as the open-app observer reads them: the session token kept here. */
+    class Stored(private val token: String) : AppPreferencesRepository.Stored {
+        override fun token(): String = token
+    }
+
+    override fun preferences(): Flow<Stored> = flowOf(Stored(preferences.getString(KEY_TOKEN, null) ?: ""))
 
     /** The stored language (null when none is stored) and the rider's fleet (0 when none). */
     data class Settings(val locale: String?, val fleetId: Int)
@@ -27,6 +36,7 @@ class LocalizationProvider(preferences: SharedPreferences) : ApiSource<SharedPre
     companion object {
         const val PREFERENCES = "localization"
         const val KEY_FLEET_ID = "fleet_id"
+        const val KEY_TOKEN = "token"
 
         fun preferencesOf(context: Context): SharedPreferences =
             context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)

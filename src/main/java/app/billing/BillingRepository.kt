@@ -6,6 +6,7 @@ import app.rides.RideCoordinator
 import dispatch.TaskDispatcher
 import json.JsonAdapterFactory
 import preferences.AnalyticsLogger
+import kotlinx.coroutines.flow.MutableStateFlow
 import tormevan.app.data.user.User
 import v2.Preferences
 
@@ -25,7 +26,10 @@ class BillingRepository(
     @Volatile var phoneToken: String? = null
 
     /** The signed-in user, read afresh from the server. */
-    suspend fun fetchUser(): User = userApi.getUser()
+    suspend fun fetchUser(): User = userApi.getUser().also { currentUser.value = it }
+
+    /** The signed-in user as last read from the server (null until read). */
+    val currentUser = MutableStateFlow<User?>(null)
 
     /** Signs the user out: the session kept in the settings store is dropped. */
     suspend fun logout() {

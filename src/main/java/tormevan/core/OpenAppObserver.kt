@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import ew.ApiResult
+import repository.ApiResult
 
 import gw.AppPreferencesRepository
 
@@ -44,6 +44,12 @@ abstract class OpenAppObserver <APR : AppPreferencesRepository<*>, OA, AR : AppR
                 if (result is ApiResult.Success) mutableState.value = result.data
             }
         }
+    }
+
+    /** Asks the server for the open-app settings again; a failed fetch keeps the last ones. */
+    suspend fun refresh() {
+        val result = repository.fetchRemote()
+        if (result is ApiResult.Success) mutableState.value = result.data
     }
 
     override fun onStart(owner: LifecycleOwner) {

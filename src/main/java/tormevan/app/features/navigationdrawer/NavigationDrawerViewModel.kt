@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import directions.MainDirections
 import documents.UploadDocumentsDirection
-import events.EventBus
+import app.navigation2.NavigationEventBus as EventBus
 import extensions.DimensionUtils
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
+import base.NavigationHelper
 import tormevan.app.RiderAppOpenAppObserver
 import tormevan.app.data.app.RiderAppRepository
 import session.SessionDataStore
