@@ -11,15 +11,15 @@ object LocalizedStrings {
 
     val store: StringResources get() = app.resources.LocalizedStrings.store
 
+    /** Labels a screen looked up and kept; a screen that must look them up again sets it to null. */
+    var cachedValues: Map<String, String>? = null
+
     /** The text for [key] in the loaded language, or the key itself when it has none. */
     fun localize(key: String): String = store.strings[key] ?: key
 
     /** The same as [localize], under the name the SMS code screen calls. */
     fun translate(key: String): String = localize(key)
 
-    /** The same as [localize], under the name the drawer and the sharing map call. */
-    fun get(key: String): String = localize(key)
-
-    /** Labels a screen looked up and kept; a screen that must look them up again sets it to null. */
-    var cachedValues: Map<String, String>? = null
+    /** The same as [localize], under the name the country list calls. */
+    operator fun get(key: String): String = localize(key)
 }

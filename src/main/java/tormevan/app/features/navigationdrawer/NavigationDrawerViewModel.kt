@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import base.NavigationHelper
+import gt.NavigationHelper
 import tormevan.app.RiderAppOpenAppObserver
 import tormevan.app.data.app.RiderAppRepository
 import session.SessionDataStore
