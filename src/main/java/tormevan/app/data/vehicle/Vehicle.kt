@@ -42,11 +42,11 @@ data class Vehicle(
     @Json(name = "dock_station_configuration_id") val stationConfigurationId: String? = null,
     @Json(name = "dock_station_id") val stationId: Int? = null,
 
-    val createdTimestamp: Long = System.currentTimeMillis()
-) : Comparable<Vehicle>, Serializable {
+    val createdTimestamp: Long = System.currentTimeMillis(),
     /** Selection marks of the sharing map (not part of the JSON). */
-    @Transient var isSelected: Boolean = false
-    @Transient var isRideSelected: Boolean = false
+    @Transient val isSelected: Boolean = false,
+    @Transient val isRideSelected: Boolean = false
+) : Comparable<Vehicle>, Serializable {
     val vehicleType: String? get() = type
     val reservationSecondsLeft: Int? get() = leftReservationSeconds
     val isReserved: Boolean get() = (leftReservationSeconds ?: 0) > 0

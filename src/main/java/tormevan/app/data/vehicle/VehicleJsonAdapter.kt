@@ -355,6 +355,9 @@ class VehicleJsonAdapter(
                     String::class.java,
                     Int::class.javaObjectType,
                     Long::class.javaPrimitiveType,
+                    Boolean::class.javaPrimitiveType,
+                    Boolean::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
@@ -393,7 +396,11 @@ class VehicleJsonAdapter(
                 stationConfigurationId,
                 stationId,
                 createdTimestamp,
+                false,
+                false,
                 mask0,
+                // The selection marks are not in the JSON: both take their defaults.
+                0x3,
                 null,
             )
         }

@@ -189,7 +189,7 @@ class SharingMapViewModel(
         // Does nothing when no vehicle is selected.
         val id = selectedVehicleId.value ?: return
         _vehicles.value = vehicles.value.map { vehicle ->
-            if (vehicle.id == id) vehicle.copy().also { it.isRideSelected = isSelected } else vehicle
+            if (vehicle.id == id) vehicle.copy(isRideSelected = isSelected) else vehicle
         }
     }
 
@@ -286,7 +286,7 @@ class SharingMapViewModel(
             }
         }
         _vehicles.value = vehicles.value.map { vehicle ->
-            if (vehicle.id == vehicleId) vehicle.copy().also { it.isSelected = false } else vehicle
+            if (vehicle.id == vehicleId) vehicle.copy(isSelected = false) else vehicle
         }
         getUser()
     }

@@ -106,6 +106,10 @@ class SharingMapArrivalTest {
         vm.getRide(vm.viewModelScope, listOf(7)) { answered = it }
         settle { answered != "none" }
         assertEquals(7, vm.selectedVehicleId.value)
+        // The ride's vehicle (read with its defaults filled in) can be marked as selected for the ride.
+        vm._vehicles.value = (answered as tormevan.app.data.vehicle.RideResponse).vehicles
+        vm.setRideSelected(true)
+        assertTrue(vm.vehicles.value.single().isRideSelected)
         assertEquals(listOf(emptyList(), listOf(7)), server.rides.asked.toList())
     }
 
