@@ -11,6 +11,9 @@ object LocalizedStrings {
 
     val store: StringResources get() = app.resources.LocalizedStrings.store
 
+    /** Labels a screen looked up and kept; a screen that must look them up again sets it to null. */
+    var cachedValues: Map<String, String>? = null
+
     /** The text for [key] in the loaded language, or the key itself when it has none. */
     fun localize(key: String): String = store.strings[key] ?: key
 

@@ -6,6 +6,8 @@ import app.rides.RideCoordinator
 import dispatch.TaskDispatcher
 import json.JsonAdapterFactory
 import preferences.AnalyticsLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import tormevan.app.data.user.User
 import v2.Preferences
 
 /**
@@ -22,6 +24,12 @@ class BillingRepository(
 ) : RideCoordinator {
     /** The phone token of the last SMS code verified (phone confirmation), for login and register. */
     @Volatile var phoneToken: String? = null
+
+    /** The signed-in user, read afresh from the server. */
+    suspend fun fetchUser(): User = userApi.getUser().also { currentUser.value = it }
+
+    /** The signed-in user as last read from the server (null until read). */
+    val currentUser = MutableStateFlow<User?>(null)
 
     /** Signs the user out: the session kept in the settings store is dropped. */
     suspend fun logout() {

@@ -31,11 +31,11 @@ import tormevan.app.data.vehicle.Addon
 import tormevan.app.data.vehicle.ReservedVehicleResponse
 import tormevan.app.data.vehicle.RideResponse
 import tormevan.app.data.vehicle.Vehicle
-import tormevan.app.data.vehicle.VehiclesResponse
+import tormevan.rider.data.vehicle.VehiclesResponse
 import tormevan.app.location.RiderAppLocationObserver
-import strings.LocalizedStrings
+import localization.LocalizedStrings
 import zones.MapDataRepository
-import zones.ZoneRepository
+import zone.ZoneRepository
 
 /**
  * Holds the sharing map state: vehicles, selection, zones, parking zones, reservation cooldown and
