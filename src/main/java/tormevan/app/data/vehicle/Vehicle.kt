@@ -42,8 +42,15 @@ data class Vehicle(
     @Json(name = "dock_station_configuration_id") val stationConfigurationId: String? = null,
     @Json(name = "dock_station_id") val stationId: Int? = null,
 
-    val createdTimestamp: Long = System.currentTimeMillis()
+    val createdTimestamp: Long = System.currentTimeMillis(),
+    /** Selection marks of the sharing map (not part of the JSON). */
+    @Transient val isSelected: Boolean = false,
+    @Transient val isRideSelected: Boolean = false
 ) : Comparable<Vehicle>, Serializable {
+    val vehicleType: String? get() = type
+    val reservationSecondsLeft: Int? get() = leftReservationSeconds
+    val isReserved: Boolean get() = (leftReservationSeconds ?: 0) > 0
+
     // Sorting a list with any vehicle whose distance is still null throws a NullPointerException,
     // so distance must be filled in for every element first. Because distance is a var outside
     // equals ordering, changing it after insertion breaks sorted collections.
