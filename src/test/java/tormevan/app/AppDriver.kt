@@ -10,6 +10,7 @@ import app.maxmotion.gourban.app.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.RiderServer
 import tormevan.app.features.MainActivity
 
@@ -23,8 +24,10 @@ class AppDriver {
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity get() = controller.get()
 
-    fun start(): AppDriver {
+    /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
+    fun start(first: (String) -> Unit = {}): AppDriver {
         controller.setup()
+        first(dump())
         settle()
         return this
     }
@@ -49,8 +52,12 @@ class AppDriver {
         return activity.resources.getResourceEntryName(id)
     }
 
-    private fun views(root: View = activity.window.decorView): List<View> =
-        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+    /** The activity's views, then those of each dialog shown over it. */
+    private fun views(): List<View> =
+        (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
+
+    private fun tree(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { tree(root.getChildAt(it)) } else listOf(root)
 
     private fun shown(v: View): Boolean {
         var p: View? = v
@@ -61,11 +68,18 @@ class AppDriver {
     fun texts(): List<String> = views().filter { shown(it) }.mapNotNull { v ->
         when {
             v is EditText -> "[field ${v.hint ?: resName(v)}: ${v.text}]"
-            v is TextView && v.isClickable -> "[button ${v.text}]"
+            v is TextView && control(v) != null -> "[button ${v.text}]"
             v is TextView && v.text.isNotEmpty() -> v.text.toString()
             v !is ViewGroup && v.hasOnClickListeners() -> "[button ${resName(v)}]"
             else -> null
         }
+    }
+
+    /** The view a press on [v] reaches: [v] or its nearest ancestor that takes clicks. */
+    private fun control(v: View): View? {
+        var p: View? = v
+        while (p != null) { if (p.hasOnClickListeners()) return p; p = p.parent as? View }
+        return null
     }
 
     private fun resName(v: View) = if (v.id != View.NO_ID) runCatching { activity.resources.getResourceEntryName(v.id) }.getOrNull() else null
@@ -74,9 +88,9 @@ class AppDriver {
 
     /** Presses the shown control whose text (or, for a control without text, id name) is [label]. */
     fun press(label: String): AppDriver {
-        val v = views().filter { shown(it) && (it.hasOnClickListeners() || it.isClickable) }.firstOrNull {
+        val v = views().filter { shown(it) }.firstOrNull {
             (it is TextView && it.text.toString() == label) || resName(it) == label
-        } ?: error("no control \"$label\" on\n${dump()}")
+        }?.let { control(it) } ?: error("no control \"$label\" on\n${dump()}")
         v.performClick()
         settle()
         return this

@@ -21,7 +21,7 @@ class StartRun {
 
     @Test
     fun run() {
-        val app = AppDriver().start()
+        val app = AppDriver().start { println(it) }
         println(app.dump())
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             println("> $step")
