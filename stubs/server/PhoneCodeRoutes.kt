@@ -34,6 +34,9 @@ class PhoneCodeRoutes(val resendSeconds: Int = 60) {
     /** The request made under [phoneToken]; its code is what the SMS would carry. */
     fun requestOf(phoneToken: String): CodeRequest? = requests[phoneToken]
 
+    /** The request whose SMS went out last. */
+    fun lastRequest(): CodeRequest? = requests.values.maxByOrNull { it.sentAtMillis }
+
     /** Answers (status, body) for the form of one request. */
     fun request(form: Map<String, String>, now: Long = System.currentTimeMillis()): Pair<Int, Map<String, Any?>> {
         val prefix = form["phone_prefix"].orEmpty().removePrefix("+")

@@ -1,6 +1,9 @@
 package tormevan.app
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -105,10 +108,22 @@ class AppDriver {
         return this
     }
 
+    /** The phone receives the last code the server sent, as Play services' SMS Retriever hands it to the app. */
+    fun sms(): AppDriver {
+        val code = server.phoneCodes.lastRequest()?.code ?: error("no SMS was sent")
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+            putInt(SmsRetriever.EXTRA_STATUS, 0)
+            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: $code")
+        }))
+        settle()
+        return this
+    }
+
     fun stop() {
+        // The server stays up for the next start: Robolectric builds each test's application,
+        // and its API client, before the test's body runs.
         controller.pause().stop().destroy()
-        server.shutdown()
-        running = null
     }
 
     companion object {

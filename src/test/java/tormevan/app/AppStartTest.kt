@@ -30,4 +30,32 @@ class AppStartTest {
         assertTrue(app.dump(), "[field Phone number: ]" in app.texts())
         app.stop()
     }
+
+    @Test
+    fun aNewRiderRegistersFromTheStartAndArrivesAtTheDrawer() {
+        val app = AppDriver().start()
+        app.type("Phone number", "5550001111").press("Continue")
+        assertEquals("loginFailedUserNotFoundDialog", app.destination())
+        app.press("Try again")
+        assertEquals("registerFragment", app.destination())
+        app.type("Type your name", "Ann Lee").type("Email", "ann@example.com").press("Create account")
+        assertEquals("phoneConfirmationFragment", app.destination())
+        app.sms().press("Confirm")
+        assertEquals("navigationDrawer", app.destination())
+        assertTrue(app.server.phoneCodes.hasAccount("1", "5550001111"))
+        app.stop()
+    }
+
+    @Test
+    fun aKnownRiderLogsInWithTheSmsCode() {
+        val app = AppDriver().start()
+        app.server.phoneCodes.addAccount("1", "5550002222")
+        app.type("Phone number", "5550002222").press("Continue")
+        assertEquals("phoneConfirmationFragment", app.destination())
+        app.press("Confirm")
+        assertEquals("phoneConfirmationFragment", app.destination())
+        app.sms().press("Confirm")
+        assertEquals("navigationDrawer", app.destination())
+        app.stop()
+    }
 }

@@ -29,6 +29,18 @@ import storage.AppDataStore;
 
 import tracking.Tracker;
 
+import app.data.remote.VehicleApi;
+import app.navigation2.NavigationEventBus;
+import preferences.AnalyticsLogger;
+import ride.SubmitRidePhotoUseCase;
+import session.SessionDataStore;
+import tormevan.app.RiderAppOpenAppObserver;
+import tormevan.app.features.navigationdrawer.NavigationDrawerViewModel;
+import tormevan.app.features.sharing.map.SharingMapViewModel;
+import tormevan.app.location.RiderAppLocationObserver;
+import zone.ZoneRepository;
+import zones.MapDataRepository;
+
 /**
  * Links a view-model scope to the application component and the activity component it was created
  * under.
@@ -50,6 +62,21 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.login.error.LoginFailedUserNotFoundViewModel", LoginFailedUserNotFoundViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel", () -> new PhoneConfirmationViewModel(savedStateHandle, new SmsReceiver((BillingRepository) applicationComponent.coordinator.get())));
         hiltViewModelMap.put("tormevan.app.features.register.RegisterViewModel", () -> new RegisterViewModel(new AppDataStore(), applicationComponent.remoteConfigProvider.get()));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.NavigationDrawerViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            RiderAppOpenAppObserver openAppObserver = new RiderAppOpenAppObserver();
+            openAppObserver.presenter = repository.source;
+            openAppObserver.repository = repository;
+            NavigationDrawerViewModel model = new NavigationDrawerViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore), (NavigationEventBus) applicationComponent.clockProvider.get(), openAppObserver, repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository(), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
     }
 
     /**
