@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.RiderServer
 import tormevan.app.features.MainActivity
 
@@ -87,15 +88,25 @@ class AppDriver {
 
     private fun resName(v: View) = if (v.id != View.NO_ID) runCatching { activity.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    fun dump(): String = "screen: ${destination()}\n" + texts().joinToString("\n") { "  $it" }
+    /** The message the last action popped up as a toast, if any. */
+    var toast: String? = null
+
+    fun dump(): String = "screen: ${destination()}\n" + (texts() + listOfNotNull(toast?.let { "(toast) $it" })).joinToString("\n") { "  $it" }
+
+    private fun act(action: () -> Unit) {
+        val shown = ShadowToast.shownToastCount()
+        toast = null
+        action()
+        settle()
+        if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
+    }
 
     /** Presses the shown control whose text (or, for a control without text, id name) is [label]. */
     fun press(label: String): AppDriver {
         val v = views().filter { shown(it) }.firstOrNull {
             (it is TextView && it.text.toString() == label) || resName(it) == label
         }?.let { control(it) } ?: error("no control \"$label\" on\n${dump()}")
-        v.performClick()
-        settle()
+        act { v.performClick() }
         return this
     }
 
@@ -103,8 +114,7 @@ class AppDriver {
     fun type(label: String, value: String): AppDriver {
         val f = views().filterIsInstance<EditText>().firstOrNull { shown(it) && (it.hint?.toString() == label || resName(it) == label) }
             ?: error("no field \"$label\" on\n${dump()}")
-        f.setText(value)
-        settle()
+        act { f.setText(value) }
         return this
     }
 
@@ -112,11 +122,12 @@ class AppDriver {
     fun sms(): AppDriver {
         val code = server.phoneCodes.lastRequest()?.code ?: error("no SMS was sent")
         shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
-        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
-            putInt(SmsRetriever.EXTRA_STATUS, 0)
-            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: $code")
-        }))
-        settle()
+        act {
+            activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+                putInt(SmsRetriever.EXTRA_STATUS, 0)
+                putString(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: $code")
+            }))
+        }
         return this
     }
 

@@ -61,7 +61,15 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.choosecountry.ChooseCountryViewModel", ChooseCountryViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.login.error.LoginFailedUserNotFoundViewModel", LoginFailedUserNotFoundViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel", () -> new PhoneConfirmationViewModel(savedStateHandle, new SmsReceiver((BillingRepository) applicationComponent.coordinator.get())));
-        hiltViewModelMap.put("tormevan.app.features.register.RegisterViewModel", () -> new RegisterViewModel(new AppDataStore(), applicationComponent.remoteConfigProvider.get()));
+        hiltViewModelMap.put("tormevan.app.features.register.RegisterViewModel", () -> {
+            // Shared on the registration graph, whose screens read its country list before any of
+            // them binds it; so it is built bound.
+            RegisterViewModel model = new RegisterViewModel(new AppDataStore(), applicationComponent.remoteConfigProvider.get());
+            model.context = applicationComponent.appComponent.context;
+            model.onBind();
+            model.setInitialized(true);
+            return model;
+        });
         hiltViewModelMap.put("tormevan.app.features.navigationdrawer.NavigationDrawerViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             RiderAppOpenAppObserver openAppObserver = new RiderAppOpenAppObserver();
