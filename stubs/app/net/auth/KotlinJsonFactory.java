@@ -1,12 +1,12 @@
-// Stand-in for moshi-kotlin's KotlinJsonAdapterFactory. Kotlin classes marked @JsonClass get their
-// generated adapters from Moshi itself; reflection over other Kotlin classes needs kotlin-reflect,
-// which the build does not have, so this factory leaves every type to Moshi's own adapters.
+// Stand-in for moshi-kotlin's KotlinJsonAdapterFactory under the name the graph imports: hands on to
+// it, so Kotlin classes without a generated adapter are read through kotlin-reflect.
 package app.net.auth;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class KotlinJsonFactory {
-    public static final JsonAdapter.Factory FACTORY = (type, annotations, moshi) -> null;
+    public static final JsonAdapter.Factory FACTORY = new KotlinJsonAdapterFactory();
 
     private KotlinJsonFactory() {
     }
