@@ -328,9 +328,9 @@ public final class ServiceFactory implements InstanceProvider {
             }
             case 15: {
                 ResourcesApi api = (ResourcesApi) component.dataSource.get();
-                // Built as PaymentRepository and returned as RiderSettingsRepository; its
-                // dispatcher, logger and cache DAO are set after construction and are unset until
-                // these assignments run.
+                // Built as PaymentRepository and returned as LocalizationRepository; its
+                // dispatcher, settings store and localization DAO are set after construction and
+                // are unset until these assignments run.
                 LocalizationRepository paymentRepository = new PaymentRepository(api);
                 TaskDispatcher dispatcher = AppDispatchers.background;
                 Checks.checkNotNull(dispatcher);
@@ -395,7 +395,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ResourcesApi api = (ResourcesApi) component.dataSource.get();
                 Context context = component.appComponent.context;
                 Checks.checkNotNull(context);
-                // Built as Analytics2 and returned as LocalizationRepository; syncRepository
+                // Built as Analytics2 and returned as RiderSettingsRepository; syncRepository
                 // resolves here.
                 RiderSettingsRepository repository = new Analytics2(api, context);
                 TaskDispatcher dispatcher = AppDispatchers.background;
