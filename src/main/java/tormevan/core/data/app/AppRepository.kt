@@ -39,7 +39,8 @@ abstract class AppRepository<S, APR : ApiSource<*>, OA> : BaseRepository(), Defa
     abstract suspend fun applyLanguage(language: String): LocalizationResponse
 
     suspend fun fetchAndPublish(): Boolean {
-        // A null dispatcher leaves the call on the caller's context.
+        // fetchRemote already runs through safeCall with a null dispatcher, which leaves the call
+        // on the caller's context.
         val result = fetchRemote()
 
         return when (result) {
