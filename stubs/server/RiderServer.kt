@@ -81,6 +81,7 @@ class RiderServer(
 
     init {
         putTranslations(defaultLanguage, defaultStrings)
+        Seed.into(this)
     }
 
     @Volatile private var started = false

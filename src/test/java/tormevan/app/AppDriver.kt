@@ -131,6 +131,14 @@ class AppDriver {
         return this
     }
 
+    /** A known rider (phone [number], country +1) logs in from the login screen with the SMS code and arrives at the drawer. */
+    fun signIn(number: String = "5550009999"): AppDriver {
+        server.phoneCodes.addAccount("1", number)
+        type("Phone number", number).press("Continue")
+        sms().press("Confirm")
+        return this
+    }
+
     fun stop() {
         // The server stays up for the next start: Robolectric builds each test's application,
         // and its API client, before the test's body runs.
