@@ -8,5 +8,25 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
+        sharing(server.sharing)
     }
+
+    /** The sharing map: three vehicles of two types a few hundred metres from the point, a parking zone around them with a no-parking zone inside, a dock station and two parking places. */
+    fun sharing(routes: SharingRoutes) {
+        val pricing = listOf("Unlock 1.00 €", "0.25 € / min")
+        routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing)
+        routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing)
+        routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, listOf("Unlock 0.50 €", "0.10 € / min"))
+        routes.zones.add(SharingRoutes.Zone("zones", 1, square(0.01), "33AA33", listOf("scooter", "bike")))
+        routes.zones.add(SharingRoutes.Zone("no_parking_zones", 2, square(0.002, LATITUDE - 0.004, LONGITUDE - 0.004), "CC3333", listOf("scooter", "bike")))
+        routes.stations.add(SharingRoutes.Station(301, "Central station dock", LATITUDE + 0.0030, LONGITUDE + 0.0030, 10, 4, listOf("bike")))
+        routes.parkingPlaces.add(LATITUDE + 0.0005 to LONGITUDE - 0.0005)
+        routes.parkingPlaces.add(LATITUDE - 0.0020 to LONGITUDE - 0.0010)
+        routes.issues.add(mapOf("id" to 1, "title" to "Flat tyre", "is_critical" to false))
+        routes.issues.add(mapOf("id" to 2, "title" to "Brakes don't work", "is_critical" to true))
+        routes.issues.add(mapOf("id" to 3, "title" to "Other", "is_critical" to false))
+    }
+
+    private fun square(half: Double, lat: Double = LATITUDE, lng: Double = LONGITUDE) =
+        listOf(lat - half to lng - half, lat - half to lng + half, lat + half to lng + half, lat + half to lng - half)
 }

@@ -33,7 +33,7 @@ open class DrawerLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun edgeOf(child: View): Int {
-        val gravity = (child.layoutParams as? LayoutParams)?.gravity ?: return 0
+        val gravity = (child.layoutParams as? LayoutParams)?.gravity?.takeIf { it != LayoutParams.UNSPECIFIED_GRAVITY } ?: return 0
         return Gravity.getAbsoluteGravity(gravity, layoutDirection) and Gravity.HORIZONTAL_GRAVITY_MASK
     }
 

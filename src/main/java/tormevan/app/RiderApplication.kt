@@ -40,7 +40,8 @@ class RiderApplication : InjectedApplication(), EntryPointHost {
     val applicationComponent: ApplicationComponent
         get() = componentManager.c0() as ApplicationComponent
 
-    private fun activityComponent(activity: Activity) =
+    /** A back stack entry's or a fragment's view models get one without an activity: they reach only the singletons through it. */
+    private fun activityComponent(activity: Activity?) =
         ActivityComponentImpl(applicationComponent, singletonComponent, activity)
 
     override fun inject(target: Any) {
@@ -51,7 +52,7 @@ class RiderApplication : InjectedApplication(), EntryPointHost {
 
     override fun viewModelFactory(owner: Any): ViewModelProvider.Factory? {
         val activity = owner as? Activity
-        val component = ViewModelComponentImpl(applicationComponent, activity?.let { activityComponent(it) })
+        val component = ViewModelComponentImpl(applicationComponent, activityComponent(activity))
         component.savedStateHandle = SavedStateHandle(argumentsOf(owner).let { args ->
             args?.keySet()?.associateWith { @Suppress("DEPRECATION") args.get(it) } ?: emptyMap()
         })

@@ -8,7 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Marker
 import app.maxmotion.gourban.app.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -91,7 +96,31 @@ class AppDriver {
     /** The message the last action popped up as a toast, if any. */
     var toast: String? = null
 
-    fun dump(): String = "screen: ${destination()}\n" + (texts() + listOfNotNull(toast?.let { "(toast) $it" })).joinToString("\n") { "  $it" }
+    fun dump(): String = "screen: ${destination()}\n" + (texts() + mapLines() + listOfNotNull(toast?.let { "(toast) $it" })).joinToString("\n") { "  $it" }
+
+    /** The maps of the shown map fragments (the Maps stand-in), at any depth of the fragment tree. */
+    fun maps(): List<GoogleMap> {
+        fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return walk(activity.supportFragmentManager)
+            .filter { it is SupportMapFragment && it.isAdded && it.view?.let { v -> shown(v) } == true }
+            .map { (it as SupportMapFragment).map }
+    }
+
+    /** A line a marker (title, tag, position), then the shapes briefly. */
+    private fun mapLines(): List<String> = maps().flatMap { map ->
+        map.markers.filter { it.isVisible }.map { m ->
+            "(marker) ${m.title ?: "-"}${m.tag?.let { " [$it]" } ?: ""} at %.5f,%.5f".format(m.position.latitude, m.position.longitude)
+        } + listOf(
+            "(map) camera %.5f,%.5f zoom %.1f; %d polygons, %d polylines, %d circles".format(
+                map.cameraPosition.target.latitude, map.cameraPosition.target.longitude, map.cameraPosition.zoom,
+                map.polygons.count { it.isVisible }, map.polylines.count { it.isVisible }, map.circles.count { it.isVisible })
+        )
+    }
+
+    /** The shown marker whose title or tag (as text) is [label], with its map. */
+    private fun marker(label: String): Pair<GoogleMap, Marker>? = maps().firstNotNullOfOrNull { map ->
+        map.markers.firstOrNull { it.isVisible && (it.title == label || it.tag?.toString() == label) }?.let { map to it }
+    }
 
     private fun act(action: () -> Unit) {
         val shown = ShadowToast.shownToastCount()
@@ -101,12 +130,18 @@ class AppDriver {
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
     }
 
-    /** Presses the shown control whose text (or, for a control without text, id name) is [label]. */
+    /**
+     * Presses the shown control whose text (or, for a control without text, id name) is [label];
+     * else taps the map marker whose title or tag is [label], as a finger would.
+     */
     fun press(label: String): AppDriver {
         val v = views().filter { shown(it) }.firstOrNull {
             (it is TextView && it.text.toString() == label) || resName(it) == label
-        }?.let { control(it) } ?: error("no control \"$label\" on\n${dump()}")
-        act { v.performClick() }
+        }?.let { control(it) }
+        if (v != null) act { v.performClick() } else {
+            val (map, marker) = marker(label) ?: error("no control or marker \"$label\" on\n${dump()}")
+            act { map.tap(marker) }
+        }
         return this
     }
 
@@ -127,6 +162,16 @@ class AppDriver {
                 putInt(SmsRetriever.EXTRA_STATUS, 0)
                 putString(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: $code")
             }))
+        }
+        return this
+    }
+
+    /** The device is now at [latitude], [longitude]: the location stand-in answers it from here on and tells the listeners. */
+    fun location(latitude: Double, longitude: Double): AppDriver {
+        System.setProperty("rider.location", "$latitude,$longitude")
+        act {
+            com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity)
+                .deliver(android.location.Location("fused").apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() })
         }
         return this
     }

@@ -84,7 +84,7 @@ class DrawerTestApp : Application(), EntryPointHost {
             SharingMapViewModel::class.java -> {
                 val zones = ZoneRepository(retrofit.create(ZoneApi::class.java), settings, object : session.SessionStore {},
                     RideStateCollector(object : app.source.ProcessorSource {}, NavigationHost()), Dispatchers.IO)
-                SharingMapViewModel(MapDataRepository(), LocalizationProvider(this@DrawerTestApp), SubmitRidePhotoUseCase(retrofit.create(VehicleApi::class.java)),
+                SharingMapViewModel(MapDataRepository(retrofit.create(VehicleApi::class.java)), LocalizationProvider(this@DrawerTestApp), SubmitRidePhotoUseCase(retrofit.create(VehicleApi::class.java)),
                     RiderAppLocationObserver(this@DrawerTestApp, riderApp), zones, riderApp).apply { userRepository = billing }
             }
             else -> modelClass.getDeclaredConstructor().newInstance()
@@ -160,6 +160,7 @@ class NavigationDrawerArrivalTest {
         map.getRide(map.viewModelScope, emptyList()) { ride = it }
         settle { ride != "none" }
         assertTrue((ride as tormevan.app.data.vehicle.RideResponse).vehicles.isEmpty())
-        assertEquals(listOf(emptyList<Int>()), server.rides.asked.toList())
+        // The map's own load asks too; no vehicle is selected for either.
+        assertTrue(server.rides.asked.isNotEmpty() && server.rides.asked.all { it.isEmpty() })
     }
 }

@@ -66,7 +66,7 @@ class SharingMapArrivalTest {
         val riderApp = RiderAppRepository(context, retrofit.create(RiderApi::class.java))
         val zones = ZoneRepository(retrofit.create(ZoneApi::class.java), settings, object : session.SessionStore {}, RideStateCollector(object : app.source.ProcessorSource {}, navigationHost), Dispatchers.IO)
         vm = SharingMapViewModel(
-            MapDataRepository(), LocalizationProvider(context), SubmitRidePhotoUseCase(retrofit.create(VehicleApi::class.java)),
+            MapDataRepository(retrofit.create(VehicleApi::class.java)), LocalizationProvider(context), SubmitRidePhotoUseCase(retrofit.create(VehicleApi::class.java)),
             RiderAppLocationObserver(context, riderApp), zones, riderApp
         ).apply { userRepository = billing }
     }

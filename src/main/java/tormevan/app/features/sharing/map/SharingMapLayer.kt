@@ -1,0 +1,130 @@
+package tormevan.app.features.sharing.map
+
+import android.graphics.Color
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.maxmotion.gourban.app.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import android.location.Location
+import com.google.android.gms.location.LocationServices
+import kotlinx.coroutines.launch
+import logging.Logger
+import tormevan.app.data.map.ZoneEntity
+import tormevan.app.data.vehicle.Vehicle
+
+/**
+ * Puts the sharing map's data on the drawer's map ([R.id.sharingMap]): loads the vehicles around
+ * the rider, the rider's ride and reservation, the zones and the parking places into
+ * [SharingMapViewModel] and keeps a marker a visible vehicle (titled with its name, tagged with a
+ * [SharingMapViewModel.MarkerTag] of its id), a polygon a visible zone, and markers for the dock
+ * stations and parking places. Tapping a vehicle's marker selects that vehicle.
+ */
+class SharingMapLayer(private val fragment: Fragment) {
+
+    val viewModel: SharingMapViewModel by lazy {
+        ViewModelProvider(fragment.findNavController().getBackStackEntry(R.id.navigationDrawerFragment))[SharingMapViewModel::class.java]
+    }
+
+    private val vehicleMarkers = HashMap<Int, Marker>()
+    private val zonePolygons = ArrayList<Polygon>()
+    private val placeMarkers = ArrayList<Marker>()
+
+    fun start() {
+        val mapFragment = fragment.childFragmentManager.findFragmentById(R.id.sharingMap) as? SupportMapFragment ?: return
+        mapFragment.getMapAsync { map -> onMapReady(map) }
+    }
+
+    private fun onMapReady(map: GoogleMap) {
+        val vm = viewModel
+        vm.isMapReady = true
+        map.setOnMarkerClickListener { marker ->
+            val id = (marker.tag as? SharingMapViewModel.MarkerTag)?.id
+            if (id != null && vehicleMarkers[id] === marker) vm.selectedVehicleId.value = id
+            // The map's own handling follows: it centres on the tapped marker.
+            false
+        }
+        val scope = fragment.viewLifecycleOwner.lifecycleScope
+        scope.launch { vm.visibleVehicles.collect { showVehicles(map, it) } }
+        scope.launch { vm.visibleZones.collect { showZones(map, it) } }
+        scope.launch { load(map) }
+    }
+
+    private suspend fun load(map: GoogleMap) {
+        val vm = viewModel
+        val fleetId = vm.localizationProvider.settings.first().fleetId
+        val location = vm.locationObserver.lastLocation.value
+            ?: suspendCancellableCoroutine<Location?> { c ->
+                LocationServices.getFusedLocationProviderClient(fragment.requireContext()).lastLocation
+                    .addOnSuccessListener({ it.run() }) { c.resume(it) }
+            }
+        if (location != null && !vm.isMapCentered) {
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 15f))
+            vm.isMapCentered = true
+        }
+        runCatching {
+            val response = vm.mapDataRepository.vehicles(location, fleetId)
+            val reserved = vm.mapDataRepository.reservedVehicle(fleetId)
+            vm.lastVehiclesResponse = response
+            vm.hasReservation.value = reserved.vehicle != null
+            vm.lastSuccessfulVehicleUpdate = SharingMapViewModel.LastSuccessfulVehicleUpdate(System.currentTimeMillis(), null, fleetId)
+            vm.getRide(fragment.viewLifecycleOwner.lifecycleScope, vm.selectedVehicleIds.value) { ride ->
+                SharingMapViewModel.applyVehicleResponses(vm, response, ride, reserved.vehicle?.let { reserved }) {}
+            }
+            showPlaces(map, response.stations.map { Triple(it.title, it.stationId, LatLng(it.coordinates.latitude, it.coordinates.longitude)) } +
+                vm.mapDataRepository.parkingPlaces(fleetId).parkingPlaces.map { Triple("P", it.id, LatLng(it.coordinates.latitude, it.coordinates.longitude)) })
+            vm.zoneRepository.load(fleetId)
+            SharingMapViewModel.updateActiveZones(vm)
+            vm.zonesLoaded = true
+        }.onFailure { Logger.log("Sharing map data failed: $it") }
+    }
+
+    private fun showVehicles(map: GoogleMap, vehicles: List<Vehicle>) {
+        val ids = vehicles.map { it.id }.toSet()
+        vehicleMarkers.keys.filter { it !in ids }.forEach { vehicleMarkers.remove(it)?.remove() }
+        for (vehicle in vehicles) {
+            val position = LatLng(vehicle.coordinates.latitude, vehicle.coordinates.longitude)
+            val marker = vehicleMarkers.getOrPut(vehicle.id) {
+                map.addMarker(MarkerOptions().position(position).title(vehicle.name ?: vehicle.id.toString()).zIndex(1f))
+            }
+            marker.position = position
+            marker.tag = SharingMapViewModel.MarkerTag(MARKER_SIZE, MARKER_SIZE, id = vehicle.id)
+        }
+    }
+
+    private fun showZones(map: GoogleMap, zones: List<ZoneEntity>) {
+        zonePolygons.forEach { it.remove() }
+        zonePolygons.clear()
+        for (zone in zones.sortedBy { it.priority }) {
+            val color = zone.color?.let { runCatching { Color.parseColor("#$it") }.getOrNull() } ?: Color.GRAY
+            zonePolygons += map.addPolygon(
+                PolygonOptions().addAll(zone.area.points.map { LatLng(it.latitude, it.longitude) })
+                    .fillColor(Color.argb(60, Color.red(color), Color.green(color), Color.blue(color))).strokeColor(color)
+                    .zIndex(zone.priority.toFloat()).clickable(true)
+            ).also { it.tag = zone }
+        }
+    }
+
+    private fun showPlaces(map: GoogleMap, places: List<Triple<String, Int, LatLng>>) {
+        placeMarkers.forEach { it.remove() }
+        placeMarkers.clear()
+        places.forEach { (title, id, position) ->
+            placeMarkers += map.addMarker(MarkerOptions().position(position).title(title)).also { it.tag = SharingMapViewModel.MarkerTag(MARKER_SIZE, MARKER_SIZE, id = id) }
+        }
+    }
+
+    companion object {
+        private const val MARKER_SIZE = 48
+    }
+}

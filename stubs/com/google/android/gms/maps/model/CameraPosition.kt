@@ -1,0 +1,13 @@
+// Stand-in for Google Maps' CameraPosition: where the camera looks (target, zoom, tilt, bearing).
+package com.google.android.gms.maps.model
+
+data class CameraPosition(
+    @JvmField val target: LatLng,
+    @JvmField val zoom: Float,
+    @JvmField val tilt: Float,
+    @JvmField val bearing: Float,
+) {
+    companion object {
+        @JvmStatic fun fromLatLngZoom(target: LatLng, zoom: Float) = CameraPosition(target, zoom, 0f, 0f)
+    }
+}
