@@ -1,31 +1,14 @@
-// Stand-in for the default-value adapter of moshi-adapters' PolymorphicJsonAdapterFactory: an
-// unlabelled or unknown subtype reads as the fixed default value (the int is the compiled class's
-// switch id).
+// The default value of moshi-adapters' PolymorphicJsonAdapterFactory under the name the app's Java code
+// builds it by (the int is the compiled class's switch id): polymorphic.PolymorphicFactory hands the
+// value to PolymorphicJsonAdapterFactory.withDefaultValue.
 package json;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import java.io.IOException;
-
-public final class FallbackAdapterFactory extends JsonAdapter<Object> {
+public final class FallbackAdapterFactory {
     public final Object factory;
     public final Object defaultValue;
 
     public FallbackAdapterFactory(int kind, Object factory, Object defaultValue) {
         this.factory = factory;
         this.defaultValue = defaultValue;
-    }
-
-    @Override
-    public Object fromJson(JsonReader reader) throws IOException {
-        reader.skipValue();
-        return defaultValue;
-    }
-
-    @Override
-    public void toJson(JsonWriter writer, Object value) {
-        throw new IllegalArgumentException("Expected one of the registered subtypes but found " + value
-                + ", a " + (value == null ? null : value.getClass()) + ". Register this subtype.");
     }
 }
