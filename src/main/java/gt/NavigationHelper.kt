@@ -111,10 +111,16 @@ abstract class NavigationHelper : ViewModel() {
         }
     }
 
+    /** The map state of a view model that draws on the map; the base has none. */
+    open val mapState: Any? get() = null
+
     /** Reloads the open-app settings, for view models that show them; the base has none. */
     open val openAppAction: () -> Unit = {}
 
     companion object {
+        /** [viewModel]'s screen moves to [directions] ([NavigationHelper.navigate]). */
+        fun navigate(viewModel: NavigationHelper, directions: NavDirections) = viewModel.navigate(directions)
+
         /** The handle's values as a Bundle, as navigation arguments are read (Args.fromBundle). */
         fun toBundle(handle: SavedStateHandle): Bundle {
             val bundle = Bundle()

@@ -23,13 +23,19 @@ class ZoneRepository(
     /** The zones loaded for the map; none until a zone request has answered. */
     val zones = MutableStateFlow<List<ZoneEntity>>(emptyList())
 
-    /** Loads fleet [fleetId]'s zones of every kind into [zones], each under its kind's JSON name as type. */
+    /**
+     * Loads fleet [fleetId]'s zones of every kind into [zones], each with its kind's name as type
+     * (ParkZone, NoParkZone, SpeedLimitZone, NoGoZone, BonusZone, PaidParkingZone, as the zone info
+     * names them) and the value its info shows (speed, bonus, fee) as data.
+     */
     suspend fun load(fleetId: Int): List<ZoneEntity> = withContext(dispatcher) {
         val z = api.fetchZones(fleetId)
-        (z.parkingZones.map { ZoneEntity("park-${it.id}", "zones", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone, it.badge) } +
-            z.noParkingZones.map { ZoneEntity("nopark-${it.id}", "no_parking_zones", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone) } +
-            z.speedLimitZones.map { ZoneEntity("speed-${it.id}", "speed_limit_zones", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone, data = it.speed) } +
-            z.noGoZones.map { ZoneEntity("nogo-${it.id}", "no_go_zones", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone) })
+        (z.parkingZones.map { ZoneEntity("ParkZone-${it.id}", "ParkZone", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone, it.badge) } +
+            z.noParkingZones.map { ZoneEntity("NoParkZone-${it.id}", "NoParkZone", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone) } +
+            z.speedLimitZones.map { ZoneEntity("SpeedLimitZone-${it.id}", "SpeedLimitZone", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone, data = it.speed) } +
+            z.noGoZones.map { ZoneEntity("NoGoZone-${it.id}", "NoGoZone", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone) } +
+            z.bonusZones.map { ZoneEntity("BonusZone-${it.id}", "BonusZone", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone, data = it.bonus) } +
+            z.paidParkingZones.map { ZoneEntity("PaidParkingZone-${it.id}", "PaidParkingZone", it.area, it.color, it.priority, it.vehicleTypes, it.workHours, it.timezone, data = it.fee) })
             .also { zones.value = it }
     }
 }

@@ -16,6 +16,9 @@ import provider.LocalizationProvider;
 
 import tormevan.app.features.BranchObserver;
 import tormevan.app.features.MainActivity;
+import tormevan.app.features.map.MapFragment;
+import app.rider.location.LocationManager;
+import app.settings.RiderSettingsRepository;
 
 /**
  * Component bound to one Activity, holding the application and singleton components it was created
@@ -51,6 +54,15 @@ public final class ActivityComponentImpl
      */
     public final void injectMainActivity(MainActivity mainActivity) {
         mainActivity.branchObserver = new BranchObserver(mainActivity, new LocalizationProvider());
+    }
+
+    /**
+     * Fills the map screen's injected fields: the device's tracked location (the locationTracker
+     * binding) and the rider settings (the syncRepository binding).
+     */
+    public final void injectMapFragment(MapFragment mapFragment) {
+        mapFragment.locationManager = (LocationManager) applicationComponent.locationTracker.get();
+        mapFragment.settingsRepository = (RiderSettingsRepository) applicationComponent.syncRepository.get();
     }
 
     /**

@@ -37,6 +37,8 @@ import session.SessionDataStore;
 import tormevan.app.RiderAppOpenAppObserver;
 import tormevan.app.features.navigationdrawer.NavigationDrawerViewModel;
 import tormevan.app.features.sharing.map.SharingMapViewModel;
+import tormevan.app.features.map.MapViewModel;
+import prefstore.PreferencesStore;
 import tormevan.app.location.RiderAppLocationObserver;
 import zone.ZoneRepository;
 import zones.MapDataRepository;
@@ -78,6 +80,10 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             NavigationDrawerViewModel model = new NavigationDrawerViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore), (NavigationEventBus) applicationComponent.clockProvider.get(), openAppObserver, repository);
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.map.MapViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            return new MapViewModel(new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (PreferencesStore) applicationComponent.dataLoader.get(), repository);
         });
         hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();

@@ -7,4 +7,6 @@ object LocationServices {
     private val client = FusedLocationProviderClient()
 
     fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = client
+
+    fun getSettingsClient(context: Context): SettingsClient = SettingsClient()
 }

@@ -87,6 +87,11 @@ public final class GoogleMap {
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) { cameraMoveStartedListener = listener; }
     public void setOnCameraMoveListener(OnCameraMoveListener listener) { cameraMoveListener = listener; }
 
+    /** setBuildingsEnabled, setOnCameraMoveStartedListener and setOnCameraIdleListener under the minifier's names. */
+    public void i(boolean value) { setBuildingsEnabled(value); }
+    public void m(OnCameraMoveStartedListener listener) { setOnCameraMoveStartedListener(listener); }
+    public void l(OnCameraIdleListener listener) { setOnCameraIdleListener(listener); }
+
     public void moveCamera(CameraUpdate update) { move(update, REASON_DEVELOPER_ANIMATION, null); }
     public void animateCamera(CameraUpdate update) { move(update, REASON_DEVELOPER_ANIMATION, null); }
     public void animateCamera(CameraUpdate update, CancelableCallback callback) { move(update, REASON_DEVELOPER_ANIMATION, callback); }

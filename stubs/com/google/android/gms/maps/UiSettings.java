@@ -22,5 +22,9 @@ public final class UiSettings {
     public boolean isScrollGesturesEnabled() { return scroll; }
     public void setScrollGesturesEnabled(boolean value) { scroll = value; }
 
+    /** setMapToolbarEnabled and setMyLocationButtonEnabled under the minifier's names. */
+    public void b0(boolean value) { setMapToolbarEnabled(value); }
+    public void c0(boolean value) { setMyLocationButtonEnabled(value); }
+
     public void setAllGesturesEnabled(boolean value) { rotate = tilt = zoom = scroll = value; }
 }

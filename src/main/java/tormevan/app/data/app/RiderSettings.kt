@@ -93,6 +93,9 @@ data class RiderSettings(
     @Json(name = "rental_calendar_time_frame_minutes") val rentalCalendarTimeFrameMinutes: Int = 15,
     @Json(name = "rental_min_calendar_minutes") val rentalCalendarMinMinutes: Int = 30,
 ) {
+    /** The colour of the rider's place on the map, under the name the map screen reads. */
+    val accentColor: String get() = mapUserPinColor
+
     // Only the flows whose type is one of the three known flow types.
     val filteredControlFlows: ArrayList<ControlFlow> =
         _controlFlows
@@ -101,4 +104,7 @@ data class RiderSettings(
                     .map { o_2.j(it) }
                     .contains(controlFlow.type)
             }.toCollection(ArrayList())
+
+    /** The control flows (regions of the app: sharing, rental, taxi), under the name the vehicle card reads. */
+    val regions: List<ControlFlow> get() = filteredControlFlows
 }

@@ -1,6 +1,8 @@
 package tormevan.app.features.map
 
 import android.graphics.Point
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import gt.NavigationHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,6 +22,10 @@ class MapViewModel(
      * Left null here; only its declaration is shown.
      */
     var lastPoint: Point? = null
+
+    /** The map once the map screen has set it up, and the rider's location marker on it. */
+    val mapFlow = MutableStateFlow<GoogleMap?>(null)
+    var locationMarker: Marker? = null
 
     private val bottomNavigationVisibilityState = MutableStateFlow(false)
     val bottomNavigationVisibility = bottomNavigationVisibilityState.asStateFlow()

@@ -28,6 +28,10 @@ class RotationVectorSensorObserver(
     private val azimuthState = MutableStateFlow(0f)
     val azimuthFlow = azimuthState.asStateFlow()
 
+    /** The heading sensor (null without one) and the heading, under the names the map screen reads. */
+    val headingSensor: Sensor? get() = rotationSensor
+    val bearing get() = azimuthFlow
+
     override fun onCreate(owner: LifecycleOwner) {
         sensorManager =
             context.getSystemService(Context.SENSOR_SERVICE) as SensorManager

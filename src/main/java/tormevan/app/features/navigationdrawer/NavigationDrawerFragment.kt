@@ -183,7 +183,6 @@ class NavigationDrawerFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeSession(this@NavigationDrawerFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeEvents(this@NavigationDrawerFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeMenu(this@NavigationDrawerFragment) }
-        tormevan.app.features.sharing.map.SharingMapLayer(this).start()
     }
 
     override fun onFragmentReady() {}

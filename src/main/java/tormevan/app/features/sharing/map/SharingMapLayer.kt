@@ -1,11 +1,14 @@
 package tormevan.app.features.sharing.map
 
 import android.graphics.Color
+import android.location.Location
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.maxmotion.gourban.app.R
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -14,22 +17,24 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import android.location.Location
-import com.google.android.gms.location.LocationServices
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 import tormevan.app.data.map.ZoneEntity
 import tormevan.app.data.vehicle.Vehicle
 
 /**
- * Puts the sharing map's data on the drawer's map ([R.id.sharingMap]): loads the vehicles around
- * the rider, the rider's ride and reservation, the zones and the parking places into
+ * Puts the sharing map's data on the map of the map screen ([R.id.sharingMap]): loads the vehicles
+ * around the rider, the rider's ride and reservation, the zones and the parking places into
  * [SharingMapViewModel] and keeps a marker a visible vehicle (titled with its name, tagged with a
- * [SharingMapViewModel.MarkerTag] of its id), a polygon a visible zone, and markers for the dock
- * stations and parking places. Tapping a vehicle's marker selects that vehicle.
+ * [SharingMapViewModel.MarkerTag] of its id), a polygon a visible zone (tagged with its id), and
+ * markers for the dock stations and parking places, as the filter shows them. Tapping a vehicle
+ * selects it, tapping a station opens its info, tapping a zone opens the zone's info. The data is
+ * loaded again when the rider's reservation starts or ends.
  */
 class SharingMapLayer(private val fragment: Fragment) {
 
@@ -39,7 +44,11 @@ class SharingMapLayer(private val fragment: Fragment) {
 
     private val vehicleMarkers = HashMap<Int, Marker>()
     private val zonePolygons = ArrayList<Polygon>()
-    private val placeMarkers = ArrayList<Marker>()
+    private val stationMarkers = ArrayList<Marker>()
+    private val parkingMarkers = ArrayList<Marker>()
+    private var places: Pair<List<Place>, List<Place>> = emptyList<Place>() to emptyList()
+
+    private class Place(val title: String, val id: Int, val position: LatLng)
 
     fun start() {
         val mapFragment = fragment.childFragmentManager.findFragmentById(R.id.sharingMap) as? SupportMapFragment ?: return
@@ -51,14 +60,27 @@ class SharingMapLayer(private val fragment: Fragment) {
         vm.isMapReady = true
         map.setOnMarkerClickListener { marker ->
             val id = (marker.tag as? SharingMapViewModel.MarkerTag)?.id
-            if (id != null && vehicleMarkers[id] === marker) vm.selectedVehicleId.value = id
+            when {
+                id != null && vehicleMarkers[id] === marker -> vm.selectedVehicleId.value = id
+                id != null && stationMarkers.any { it === marker } ->
+                    fragment.findNavController().navigate(R.id.action_navigationDrawerFragment_to_stationInfoDialog, Bundle().apply { putInt("stationId", id) })
+            }
             // The map's own handling follows: it centres on the tapped marker.
             false
+        }
+        map.setOnPolygonClickListener { polygon ->
+            val zone = vm.visibleZones.value.firstOrNull { it.id == polygon.tag } ?: return@setOnPolygonClickListener
+            fragment.findNavController().navigate(R.id.action_navigationDrawerFragment_to_zoneInfoDialog, Bundle().apply { putSerializable("zone", zone) })
         }
         val scope = fragment.viewLifecycleOwner.lifecycleScope
         scope.launch { vm.visibleVehicles.collect { showVehicles(map, it) } }
         scope.launch { vm.visibleZones.collect { showZones(map, it) } }
+        scope.launch {
+            combine(vm.showStations, vm.showParkings) { stations, parkings -> stations to parkings }
+                .collect { (stations, parkings) -> showPlaces(map, stations, parkings) }
+        }
         scope.launch { load(map) }
+        scope.launch { vm.hasReservation.drop(1).collect { load(map) } }
     }
 
     private suspend fun load(map: GoogleMap) {
@@ -77,13 +99,15 @@ class SharingMapLayer(private val fragment: Fragment) {
             val response = vm.mapDataRepository.vehicles(location, fleetId)
             val reserved = vm.mapDataRepository.reservedVehicle(fleetId)
             vm.lastVehiclesResponse = response
+            vm.reservationTime = SharingMapViewModel.VehicleReservationTime(response.leftReservationSeconds ?: 0, response.elapsedMillisSinceBootWhenCreated)
             vm.hasReservation.value = reserved.vehicle != null
             vm.lastSuccessfulVehicleUpdate = SharingMapViewModel.LastSuccessfulVehicleUpdate(System.currentTimeMillis(), null, fleetId)
             vm.getRide(fragment.viewLifecycleOwner.lifecycleScope, vm.selectedVehicleIds.value) { ride ->
                 SharingMapViewModel.applyVehicleResponses(vm, response, ride, reserved.vehicle?.let { reserved }) {}
             }
-            showPlaces(map, response.stations.map { Triple(it.title, it.stationId, LatLng(it.coordinates.latitude, it.coordinates.longitude)) } +
-                vm.mapDataRepository.parkingPlaces(fleetId).parkingPlaces.map { Triple("P", it.id, LatLng(it.coordinates.latitude, it.coordinates.longitude)) })
+            places = response.stations.map { Place(it.title, it.stationId, LatLng(it.coordinates.latitude, it.coordinates.longitude)) } to
+                vm.mapDataRepository.parkingPlaces(fleetId).parkingPlaces.map { Place("P", it.id, LatLng(it.coordinates.latitude, it.coordinates.longitude)) }
+            showPlaces(map, vm.showStations.value, vm.showParkings.value)
             vm.zoneRepository.load(fleetId)
             SharingMapViewModel.updateActiveZones(vm)
             vm.zonesLoaded = true
@@ -112,16 +136,19 @@ class SharingMapLayer(private val fragment: Fragment) {
                 PolygonOptions().addAll(zone.area.points.map { LatLng(it.latitude, it.longitude) })
                     .fillColor(Color.argb(60, Color.red(color), Color.green(color), Color.blue(color))).strokeColor(color)
                     .zIndex(zone.priority.toFloat()).clickable(true)
-            ).also { it.tag = zone }
+            ).also { it.tag = zone.id }
         }
     }
 
-    private fun showPlaces(map: GoogleMap, places: List<Triple<String, Int, LatLng>>) {
-        placeMarkers.forEach { it.remove() }
-        placeMarkers.clear()
-        places.forEach { (title, id, position) ->
-            placeMarkers += map.addMarker(MarkerOptions().position(position).title(title)).also { it.tag = SharingMapViewModel.MarkerTag(MARKER_SIZE, MARKER_SIZE, id = id) }
-        }
+    /** The dock stations and the parking places, each kind only while the filter shows it. */
+    private fun showPlaces(map: GoogleMap, stations: Boolean, parkings: Boolean) {
+        (stationMarkers + parkingMarkers).forEach { it.remove() }
+        stationMarkers.clear()
+        parkingMarkers.clear()
+        fun add(place: Place) = map.addMarker(MarkerOptions().position(place.position).title(place.title))
+            .also { it.tag = SharingMapViewModel.MarkerTag(MARKER_SIZE, MARKER_SIZE, id = place.id) }
+        if (stations) places.first.forEach { stationMarkers += add(it) }
+        if (parkings) places.second.forEach { parkingMarkers += add(it) }
     }
 
     companion object {

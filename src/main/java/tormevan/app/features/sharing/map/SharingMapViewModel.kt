@@ -138,6 +138,21 @@ class SharingMapViewModel(
             if (show) parkings else emptyList()
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** Whether the map shows the parking places and the dock stations (the filter's switches). */
+    val showParkings: MutableStateFlow<Boolean> get() = showParkingZones
+    val showStations = MutableStateFlow(true)
+
+    /** The filters set beside the vehicle types: a switch turned off from its default is one. */
+    val selectedParkingFilters = MutableStateFlow<List<String>>(emptyList())
+    val selectedStationFilters = MutableStateFlow<List<String>>(emptyList())
+
+    /** Whether the card lists the rider's vehicles (reserved or in ride) instead of one vehicle. */
+    val vehicleListVisible = MutableStateFlow(false)
+
+    /** How many vehicle types the loaded vehicles have. */
+    val vehicleTypeCount: StateFlow<Int> =
+        vehicleTypes.map { it.size }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
     val retry: () -> Unit = { getUser() }
 
     /* =========================
@@ -192,6 +207,21 @@ class SharingMapViewModel(
             if (vehicle.id == id) vehicle.copy(isRideSelected = isSelected) else vehicle
         }
     }
+
+    /** Shows every vehicle type, the parking places and the stations again. */
+    fun clearFilters() {
+        selectedVehicleTypes.value = emptyList()
+        showParkings.value = true
+        showStations.value = true
+        selectedParkingFilters.value = emptyList()
+        selectedStationFilters.value = emptyList()
+    }
+
+    /** The time left of the rider's reservation, in milliseconds (the cooldown). */
+    fun reservationTimeLeft(): Long = remainingCooldownMillis()
+
+    /** Whether a vehicle may be chosen now ([canRide]). */
+    fun canSelectVehicle(isBlocked: Boolean): Boolean = canRide(isBlocked)
 
     fun resetReservation() {
         hasReservation.value = false

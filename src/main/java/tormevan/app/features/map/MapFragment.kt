@@ -1,0 +1,133 @@
+package tormevan.app.features.map
+
+import android.Manifest
+import android.app.AlertDialog
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import alert.AlertData
+import app.map.MapReadyContinuation
+import app.maxmotion.gourban.app.R
+import app.rider.location.FetchLastLocationLambda
+import app.rider.location.LocationManager
+import app.rider.location.RequestLocationUpdatesLambda
+import app.settings.RiderSettingsRepository
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Circle
+import extensions.hasLocationPermission
+import extensions.onNavigationResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import localization.LocalizedStrings
+import tormevan.app.databinding.MapFragmentBinding
+import tormevan.app.features.MainActivity
+import tormevan.app.features.sharing.map.SharingMapLayer
+import tormevan.app.features.sharing.map.SharingMapViewModel
+
+/**
+ * The sharing map on the drawer screen. Its map is set up by the code's map setup
+ * (MapReadyContinuation: the rider's place and heading), the device's location updates run while
+ * its view lives, [SharingMapLayer] puts the sharing data on the map, and it hosts the vehicle card
+ * and opens the filter. It performs the moves of the sharing map's view model and shows its alerts.
+ */
+class MapFragment : Fragment(R.layout.map_fragment) {
+
+    val mapViewModel: MapViewModel by navGraphViewModels(R.id.navigationDrawerFragment)
+    val sharingMapViewModel: SharingMapViewModel by navGraphViewModels(R.id.navigationDrawerFragment)
+
+    /** The device's tracked location and the rider settings; the graph sets both (RiderApplication.inject). */
+    lateinit var locationManager: LocationManager
+    lateinit var settingsRepository: RiderSettingsRepository
+
+    /** The device's heading. */
+    lateinit var locationObserver: RotationVectorSensorObserver
+
+    /** Set by MapReadyContinuation once the map is ready. */
+    lateinit var mapHandle: GoogleMap
+    var mapCircle: Circle? = null
+    var mapCallbacks: Job? = null
+    var bindingHolder: MapFragmentBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        locationObserver = RotationVectorSensorObserver(requireContext(), requireActivity() as MainActivity)
+        lifecycle.addObserver(locationObserver)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = MapFragmentBinding.bind(view)
+        bindingHolder = binding
+        val scope = viewLifecycleOwner.lifecycleScope
+        val mapFragment = childFragmentManager.findFragmentById(R.id.sharingMap) as SupportMapFragment
+        scope.launch { MapReadyContinuation(this@MapFragment, mapFragment)(this) }
+        scope.launch(block = FetchLastLocationLambda(locationManager))
+        scope.launch(block = RequestLocationUpdatesLambda(locationManager, scope, null))
+        SharingMapLayer(this).start()
+
+        binding.mapFilterButton.text = LocalizedStrings.translate("map.filter.title")
+        binding.mapFilterButton.setOnClickListener {
+            findNavController().navigate(R.id.action_navigationDrawerFragment_to_mapFilterDialog)
+        }
+
+        scope.launch { sharingMapViewModel.navigation.collect { findNavController().navigate(it) } }
+        scope.launch { sharingMapViewModel.alert.filterNotNull().collect { showAlert(it) } }
+        // The location permission dialog's OK asks the system for the permission.
+        onNavigationResult(R.id.navigationDrawer, "KEY_LOCATION_PERMISSION_ON_REQUEST") {
+            requireActivity().requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                REQUEST_LOCATION_PERMISSION
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        bindingHolder = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Whether the rider may reserve now: reserving sends the rider's place, so without the location
+     * permission the location permission dialog opens instead.
+     */
+    fun canReserve(): Boolean {
+        if (requireContext().hasLocationPermission()) return true
+        findNavController().navigate(R.id.action_navigationDrawerFragment_to_locationPermissionDialog)
+        return false
+    }
+
+    /** A vehicle was unlocked and its ride started: the rider feels and reads it, and the map shows the ride. */
+    fun onUnlock(vibrate: Boolean, showToast: Boolean) {
+        if (vibrate) {
+            requireContext().getSystemService(Vibrator::class.java)
+                ?.vibrate(VibrationEffect.createOneShot(VIBRATION_MS, VibrationEffect.DEFAULT_AMPLITUDE))
+        }
+        if (showToast) {
+            Toast.makeText(requireContext(), LocalizedStrings["history.start.title"], Toast.LENGTH_SHORT).show()
+        }
+        SharingMapViewModel.refreshState(viewLifecycleOwner.lifecycleScope, sharingMapViewModel)
+    }
+
+    /** Shows the view model's alert until the rider closes it. */
+    private fun showAlert(alert: AlertData) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(listOfNotNull(alert.imageName, alert.title).joinToString(" "))
+            .setMessage(alert.message)
+            .setPositiveButton(LocalizedStrings["alert.ok"], null)
+            .setOnDismissListener { sharingMapViewModel.alert.value = null }
+            .show()
+    }
+
+    companion object {
+        private const val REQUEST_LOCATION_PERMISSION = 1
+        private const val VIBRATION_MS = 200L
+    }
+}
