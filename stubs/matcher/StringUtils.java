@@ -21,4 +21,9 @@ public final class StringUtils {
     public static java.util.List<String> split(CharSequence text, String[] delimiters, int limit, int defaults) {
         return kotlin.text.StringsKt.split(text, delimiters, false, limit);
     }
+
+    /** Whether the text holds anything besides white space (kotlin.text.StringsKt.isNotBlank). */
+    public static boolean isValid(CharSequence text) {
+        return !kotlin.text.StringsKt.isBlank(text);
+    }
 }

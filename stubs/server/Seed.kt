@@ -8,5 +8,38 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
+        support(server)
+    }
+
+    /**
+     * Support: the contacts of the open-app settings, and rider settings that the app can read (its
+     * colours, which have no defaults) with the support rows on and the FAQ, terms and privacy pages.
+     */
+    fun support(server: RiderServer) {
+        server.supportPhone = "+15550100200"
+        server.supportEmail = "help@rider.example"
+        val colours = listOf(
+            "primary_hex_app_color", "active_text_hex_color", "active_button_hex_border_color", "sidebar_hex_icon_color",
+            "sidebar_share_button_hex_background_color", "topup_active_button_color", "zone_badge_background_color",
+            "map_top_bar_reservation_background_color", "map_top_bar_add_balance_background_color",
+            "map_side_buttons_icon_color", "scan_to_ride_button_bg_color", "map_user_pin_color",
+        ).associateWith { "2F6BFF" } + listOf(
+            "primary_hex_app_background_color", "active_button_hex_text_color", "sidebar_share_button_hex_text_color",
+            "sidebar_hex_bg_color", "zone_badge_text_color", "map_side_buttons_bg_color", "scan_to_ride_button_icon_color",
+        ).associateWith { "FFFFFF" } + listOf(
+            "primary_hex_app_text_color", "primary_hex_app_icon_color", "sidebar_hex_text_color",
+            "sidebar_hex_powered_by_text_color", "sidebar_hex_positive_price_color", "sidebar_hex_negative_price_color",
+        ).associateWith { "1B1D22" }
+        server.putSettings(
+            colours + mapOf(
+                "is_support_phone_enabled" to true,
+                "is_support_email_enabled" to true,
+                "is_support_faq_enabled" to true,
+                "is_support_chat_enabled" to true,
+                "faq_link" to "https://rider.example/faq",
+                "terms_link" to "https://rider.example/terms",
+                "policy_link" to "https://rider.example/privacy",
+            )
+        )
     }
 }

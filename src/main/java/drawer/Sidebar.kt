@@ -7,6 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.maxmotion.gourban.app.R
+import directions.MainDirections
 import extensions.FlowBinder
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import localization.LocalizedStrings
@@ -85,5 +86,9 @@ suspend fun observeEvents(fragment: NavigationDrawerFragment) {
 
 /** The moves the menu asks for, made by the screen's nav controller. */
 suspend fun observeMenu(fragment: NavigationDrawerFragment) {
-    fragment.viewModel.navigation.collect { directions -> fragment.findNavController().navigate(directions) }
+    fragment.viewModel.navigation.collect { directions ->
+        // The support item opens the support screen.
+        if (directions is MainDirections.ToDestination && directions.toId == "support") fragment.findNavController().navigate(R.id.contactSupportFragment)
+        else fragment.findNavController().navigate(directions)
+    }
 }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
 /**
- * A view binding of the fragment's current view, bound on first use and dropped when the view is
- * destroyed, so the next view is bound afresh.
+ * A view binding of the fragment's current view, bound on first use; when the view is destroyed
+ * [onDestroy] runs on it and it is dropped, so the next view is bound afresh.
  */
-fun <T : Any> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
+fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onDestroy: T.() -> Unit = {}): ReadOnlyProperty<Fragment, T> =
     object : ReadOnlyProperty<Fragment, T> {
         private var binding: T? = null
         private var boundView: View? = null
@@ -32,6 +32,7 @@ fun <T : Any> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment
                 boundView = view
                 thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
+                        binding?.onDestroy()
                         binding = null
                         boundView = null
                     }

@@ -1,12 +1,15 @@
 package ui
 
+import android.view.View
 import android.view.WindowInsets
 import androidx.fragment.app.Fragment
 import databinding.ToolbarBinding
 
 /** Moves the toolbar below the status bar by padding its top with the bar's height. */
-fun Fragment.setupStatusBar(toolbar: ToolbarBinding) {
-    val root = toolbar.root
+fun Fragment.setupStatusBar(toolbar: ToolbarBinding) = setupStatusBar(toolbar.root)
+
+/** Moves [root] (a toolbar) below the status bar by padding its top with the bar's height. */
+fun setupStatusBar(root: View) {
     val top = root.paddingTop
     root.setOnApplyWindowInsetsListener { v, insets ->
         v.setPadding(v.paddingLeft, top + insets.getInsets(WindowInsets.Type.statusBars()).top, v.paddingRight, v.paddingBottom)

@@ -3,7 +3,7 @@ package app.support;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.engine.MessagingEngine;
+import app.chat.Conversation;
 
 import app.messaging.MessagingConfig;
 
@@ -36,7 +36,7 @@ public abstract class ChatSupport {
         messagingConfig.showTitle = false;
         messagingConfig.iconRes = 2131232101;
         // Overwrites the empty list assigned above.
-        messagingConfig.engines = Arrays.asList(new MessagingEngine[]{ChatEngine.engine()});
+        messagingConfig.engines = Arrays.asList(new Conversation[]{ChatEngine.engine()});
         return messagingConfig;
     }
 }

@@ -1,13 +1,17 @@
 package tormevan.app
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.maxmotion.gourban.app.R
 import org.robolectric.Robolectric
@@ -27,6 +31,18 @@ class AppDriver {
     val server = backend()
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity get() = controller.get()
+
+    /** The app's other activities that actions started, the newest last (e.g. the support chat). */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity on top: the newest one started that is still open, else MainActivity. */
+    val top: Activity get() {
+        while (opened.isNotEmpty() && opened.last().get().isFinishing) opened.removeAt(opened.size - 1).pause().stop().destroy()
+        return opened.lastOrNull()?.get() ?: activity
+    }
+
+    /** What the last action asked another app to do (dial, send an email), as an intent. */
+    var intent: String? = null
 
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
@@ -51,6 +67,7 @@ class AppDriver {
 
     /** The resource name of the current navigation destination. */
     fun destination(): String? {
+        if (top !== activity) return top.javaClass.simpleName
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as? NavHostFragment
         val id = host?.navController?.currentDestination?.id ?: return null
         return activity.resources.getResourceEntryName(id)
@@ -58,7 +75,7 @@ class AppDriver {
 
     /** The activity's views, then those of each dialog shown over it. */
     private fun views(): List<View> =
-        (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
+        (listOf(top.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
 
     private fun tree(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { tree(root.getChildAt(it)) } else listOf(root)
@@ -69,8 +86,9 @@ class AppDriver {
         return true
     }
 
-    fun texts(): List<String> = views().filter { shown(it) }.mapNotNull { v ->
+    fun texts(): List<String> = views().filter { shown(it) || (it is WebView && shown(it.parent as View)) }.mapNotNull { v ->
         when {
+            v is WebView -> "[page${if (shown(v)) "" else " (loading)"} ${shadowOf(v).lastLoadedUrl}]"
             v is EditText -> "[field ${v.hint ?: resName(v)}: ${v.text}]"
             v is TextView && control(v) != null -> "[button ${v.text}]"
             v is TextView && v.text.isNotEmpty() -> v.text.toString()
@@ -91,12 +109,31 @@ class AppDriver {
     /** The message the last action popped up as a toast, if any. */
     var toast: String? = null
 
-    fun dump(): String = "screen: ${destination()}\n" + (texts() + listOfNotNull(toast?.let { "(toast) $it" })).joinToString("\n") { "  $it" }
+    fun dump(): String = "screen: ${destination()}\n" +
+        (texts() + listOfNotNull(toast?.let { "(toast) $it" }, intent?.let { "(intent) $it" })).joinToString("\n") { "  $it" }
+
+    /**
+     * The activity an action started: one of the app's own is opened and shown from then on; an
+     * intent for another app is kept as [intent].
+     */
+    private fun follow() {
+        val started = shadowOf(top).nextStartedActivity ?: return
+        val target = started.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (target != null && Activity::class.java.isAssignableFrom(target)) {
+            @Suppress("UNCHECKED_CAST")
+            opened.add(Robolectric.buildActivity(target as Class<Activity>, started).setup())
+        } else {
+            intent = listOfNotNull(started.action, started.dataString, started.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
+        }
+    }
 
     private fun act(action: () -> Unit) {
         val shown = ShadowToast.shownToastCount()
         toast = null
+        intent = null
         action()
+        settle()
+        follow()
         settle()
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
     }
@@ -139,7 +176,15 @@ class AppDriver {
         return this
     }
 
+    /** Opens the drawer of the shown screen, as a swipe from the screen's start edge does. */
+    fun swipeDrawer(): AppDriver {
+        val layout = views().filterIsInstance<DrawerLayout>().firstOrNull() ?: error("no drawer on\n${dump()}")
+        act { layout.openDrawer(Gravity.START) }
+        return this
+    }
+
     fun stop() {
+        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         // The server stays up for the next start: Robolectric builds each test's application,
         // and its API client, before the test's body runs.
         controller.pause().stop().destroy()

@@ -187,15 +187,16 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
         this.appStateStoreProvider = this.userStore;
         this.lifecycleTrackerProvider = this.timeProvider;
         // The app's own repository over its RiderApi, built once like the bindings above.
-        this.remoteConfigProvider = single(() -> riderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class)));
+        this.remoteConfigProvider = single(() -> riderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class), (app.settings.RiderSettingsRepository) this.syncRepository.get()));
     }
 
     /**
      * The app repository with the stores it works on: the stored language (its source), the loaded
      * translations (its localizer) and the locale the language is sent with.
      */
-    private static RiderAppRepository riderAppRepository(Context context, RiderApi api) {
+    private static RiderAppRepository riderAppRepository(Context context, RiderApi api, app.settings.RiderSettingsRepository settings) {
         RiderAppRepository repository = new RiderAppRepository(context, api);
+        repository.settingsFlow = settings.getLazyFlow();
         repository.setSource(new LocalizationProvider(context));
         repository.setLocalizer(new Localizer());
         repository.setLocaleSource(new LocaleRepository(Locale.getDefault()));

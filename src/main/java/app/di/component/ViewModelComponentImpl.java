@@ -40,6 +40,8 @@ import tormevan.app.features.sharing.map.SharingMapViewModel;
 import tormevan.app.location.RiderAppLocationObserver;
 import zone.ZoneRepository;
 import zones.MapDataRepository;
+import tormevan.app.features.contactsupport.ContactSupportViewModel;
+import tormevan.app.features.webview.WebViewViewModel;
 
 /**
  * Links a view-model scope to the application component and the activity component it was created
@@ -85,6 +87,14 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
         });
+        hiltViewModelMap.put("tormevan.app.features.contactsupport.ContactSupportViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            RiderAppOpenAppObserver openAppObserver = new RiderAppOpenAppObserver();
+            openAppObserver.presenter = repository.source;
+            openAppObserver.repository = repository;
+            return new ContactSupportViewModel(savedStateHandle, openAppObserver, repository);
+        });
+        hiltViewModelMap.put("tormevan.app.features.webview.WebViewViewModel", () -> new WebViewViewModel(savedStateHandle));
     }
 
     /**

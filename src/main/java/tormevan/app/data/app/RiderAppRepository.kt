@@ -21,6 +21,9 @@ class RiderAppRepository(
     /** The rider's last known location, kept for the requests that send it. */
     @Volatile var lastLocation: android.location.Location? = null
 
+    /** The rider settings (GET app/settings) as the settings repository last read them; the graph sets it. */
+    lateinit var settingsFlow: kotlinx.coroutines.flow.StateFlow<RiderSettings?>
+
     suspend fun updateLocation(location: android.location.Location) {
         lastLocation = location
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.p_2
 import app.maxmotion.gourban.app.R
 import databinding.ContactSupportFragmentBinding
-import databinding.ToolbarBinding2
+import databinding.ToolbarBinding as ToolbarBinding2
 import io.intercom.android.R as IntercomR
 import zendesk.chat.R as ZendeskR
 

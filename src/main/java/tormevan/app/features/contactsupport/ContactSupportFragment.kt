@@ -7,18 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.maxmotion.gourban.app.R
-import chat.ChatSupport
-import chat.MessagingSupport
+import app.support.ChatSessionState
+import app.support.ChatSupport
 import coil.load
 import common.BaseFragment
 import databinding.ContactSupportFragmentBinding
 import extensions.dpToPx
 import extensions.setHandler
 import extensions.viewBinding
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import localization.LocalizedStrings
-import yq.q0_2
 
 class ContactSupportFragment : BaseFragment<ContactSupportViewModel>() {
     override val layoutRes = R.layout.contact_support_fragment
@@ -68,9 +68,9 @@ class ContactSupportFragment : BaseFragment<ContactSupportViewModel>() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the first emitted settings value is used, so later changes to the settings do
             // not update this screen while it is shown.
-            val settings = q0_2(viewModel.repository.settingsFlow).first()
+            val settings = viewModel.repository.settingsFlow.filterNotNull().first()
 
-            val backgroundImageUrl = settings.contactImageUrl
+            val backgroundImageUrl = settings.supportImageLink
             // An empty URL skips loading and keeps the image the layout already shows.
             if (backgroundImageUrl.isNotEmpty()) {
                 b2.image.load(backgroundImageUrl) {
@@ -80,25 +80,25 @@ class ContactSupportFragment : BaseFragment<ContactSupportViewModel>() {
             }
 
             // FAQ
-            if (!settings.faqEnabled) {
+            if (!settings.isSupportFaqEnabled) {
                 b2.faq.setVisibility(View.GONE)
                 b2.line1.setVisibility(View.GONE)
             }
 
             // Chat us
-            if (settings.chatEnabled && (ChatSupport.isAvailable || MessagingSupport.isAvailable)) {
+            if (settings.isSupportChatEnabled && (ChatSupport.isReady || ChatSessionState.isEnabled)) {
                 b2.chatUs.setVisibility(View.VISIBLE)
                 b2.line2.setVisibility(View.VISIBLE)
             }
 
             // Email us
-            if (!settings.emailEnabled) {
+            if (!settings.isSupportEmailEnabled) {
                 b2.emailUs.setVisibility(View.GONE)
                 b2.line3.setVisibility(View.GONE)
             }
 
             // Call us
-            if (!settings.callEnabled) {
+            if (!settings.isSupportPhoneEnabled) {
                 b2.line3.setVisibility(View.GONE)
                 b2.callUs.setVisibility(View.GONE)
             }
@@ -117,12 +117,12 @@ class ContactSupportFragment : BaseFragment<ContactSupportViewModel>() {
             binding.howToRideDivider.setVisibility(View.GONE)
         }
 
-        binding.chatUs.setOnClickListener { }
+        binding.chatUs.setOnClickListener { openChat() }
 
-        binding.emailUs.setOnClickListener { }
+        binding.emailUs.setOnClickListener { emailSupport() }
 
-        binding.callUs.setOnClickListener { }
+        binding.callUs.setOnClickListener { callSupport() }
 
-        binding.faq.setOnClickListener { }
+        binding.faq.setOnClickListener { openFaq() }
     }
 }

@@ -2,7 +2,7 @@ package tormevan.app.features.contactsupport
 
 import androidx.lifecycle.SavedStateHandle
 import common.ContactSupportArgs
-import navigation.NavigationHelper
+import gt.NavigationHelper
 import tormevan.app.RiderAppOpenAppObserver
 import tormevan.app.data.app.RiderAppRepository
 
@@ -16,6 +16,6 @@ class ContactSupportViewModel(
      * arguments. It therefore survives configuration changes.
      */
     val uiState: ContactSupportArgs = ContactSupportArgs.from(
-        NavigationHelper.argumentsOf(savedStateHandle)
+        NavigationHelper.toBundle(savedStateHandle)
     )
 }

@@ -17,7 +17,7 @@ import et.viewBinding
 import gt.NavigationHelper
 import gt.ToolbarHelper
 import sv.BaseFragment
-import ww.Logger
+import logging.Logger
 
 class WebViewFragment : BaseFragment() {
 
@@ -48,7 +48,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    fun setupWebView() = with(binding.webView) {
+    fun setupWebView(): Unit = with(binding.webView) {
         settings.apply {
             // JavaScript and DOM storage are on because the loaded pages may need them.
             javaScriptEnabled = true

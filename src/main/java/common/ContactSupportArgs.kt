@@ -1,0 +1,14 @@
+package common
+
+import android.os.Bundle
+
+/**
+ * The support screen's navigation arguments: the flow it is opened for ("TAXI", …), or null when
+ * opened from the menu.
+ */
+data class ContactSupportArgs(val type: String?) {
+    companion object {
+        @JvmStatic
+        fun from(bundle: Bundle): ContactSupportArgs = ContactSupportArgs(bundle.getString("type"))
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Zendesk Chat's ChatLog: an entry of the chat's log.
+package zendesk.chat;
+
+public abstract class ChatLog {
+    private final String id;
+
+    protected ChatLog(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /** A text message, with who wrote it. */
+    public static final class Message extends ChatLog {
+        private final String message;
+        private final String displayName;
+
+        public Message(String id, String displayName, String message) {
+            super(id);
+            this.displayName = displayName;
+            this.message = message;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+    }
+}
