@@ -2,6 +2,7 @@ package et
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import extensions.viewBinding as boundView
 import kotlin.properties.ReadOnlyProperty
 
 /**
@@ -9,7 +10,7 @@ import kotlin.properties.ReadOnlyProperty
  * when the view is destroyed.
  */
 fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onDestroy: T.() -> Unit = {}): ReadOnlyProperty<Fragment, T> =
-    extensions.viewBinding(bind, onDestroy)
+    boundView(bind, onDestroy)
 
 /** Colours the window's status bar. */
 @Suppress("DEPRECATION")

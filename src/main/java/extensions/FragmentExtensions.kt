@@ -16,10 +16,13 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
 /**
- * A view binding of the fragment's current view, bound on first use; when the view is destroyed
- * [onDestroy] runs on it and it is dropped, so the next view is bound afresh.
+ * A view binding of the fragment's current view, bound on first use and dropped when the view is
+ * destroyed, so the next view is bound afresh.
  */
-fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onDestroy: T.() -> Unit = {}): ReadOnlyProperty<Fragment, T> =
+fun <T : Any> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = viewBinding(bind) {}
+
+/** The same, with [onDestroy] run on the binding when the view is destroyed. */
+fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onDestroy: T.() -> Unit): ReadOnlyProperty<Fragment, T> =
     object : ReadOnlyProperty<Fragment, T> {
         private var binding: T? = null
         private var boundView: View? = null
