@@ -57,7 +57,10 @@ class AppDriver {
         return this
     }
 
-    /** Runs the main looper until the screen stops changing (network and IO work run on other threads). */
+    /**
+     * Runs the main looper until the screen stops changing and no background work is under way
+     * (network and IO work run on other threads).
+     */
     fun settle(timeoutMs: Long = 10_000) {
         val end = System.currentTimeMillis() + timeoutMs
         var last = ""
@@ -66,9 +69,17 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
             val now = dump()
-            if (now == last) stable++ else { stable = 0; last = now }
+            if (now == last && !busy()) stable++ else { stable = 0; last = now }
         }
     }
+
+    /**
+     * Whether the app's background work runs: a call to the server not answered yet (its HTTP
+     * clients share one dispatcher) or a coroutine worker at work (not parked).
+     */
+    private fun busy(): Boolean =
+        ((activity.application as RiderApplication).applicationComponent.httpClient.get() as okhttp3.OkHttpClient).dispatcher.runningCallsCount() > 0 ||
+            Thread.getAllStackTraces().keys.any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
 
     /** The resource name of the current navigation destination. */
     fun destination(): String? {
@@ -141,11 +152,11 @@ class AppDriver {
             .map { (it as SupportMapFragment).map }
     }
 
-    /** A line a marker (title, tag, position), then the shapes briefly. */
+    /** A line a marker (title, tag, position), a line a tagged polygon (its tag), then the shapes briefly. */
     private fun mapLines(): List<String> = maps().flatMap { map ->
         map.markers.filter { it.isVisible }.map { m ->
             "(marker) ${m.title ?: "-"}${m.tag?.let { " [$it]" } ?: ""} at %.5f,%.5f".format(m.position.latitude, m.position.longitude)
-        } + listOf(
+        } + map.polygons.filter { it.isVisible && it.tag != null }.map { "(polygon) ${it.tag}" } + listOf(
             "(map) camera %.5f,%.5f zoom %.1f; %d polygons, %d polylines, %d circles".format(
                 map.cameraPosition.target.latitude, map.cameraPosition.target.longitude, map.cameraPosition.zoom,
                 map.polygons.count { it.isVisible }, map.polylines.count { it.isVisible }, map.circles.count { it.isVisible })
@@ -170,15 +181,21 @@ class AppDriver {
 
     /**
      * Presses the shown control whose text (or, for a control without text, id name) is [label];
-     * else taps the map marker whose title or tag is [label], as a finger would.
+     * else taps the map marker whose title or tag is [label], else the polygon whose tag is [label],
+     * as a finger would.
      */
     fun press(label: String): AppDriver {
         val v = views().filter { shown(it) }.firstOrNull {
             (it is TextView && it.text.toString() == label) || resName(it) == label
         }?.let { control(it) }
         if (v != null) act { v.performClick() } else {
-            val (map, marker) = marker(label) ?: error("no control or marker \"$label\" on\n${dump()}")
-            act { map.tap(marker) }
+            val found = marker(label)
+            val polygon = maps().firstNotNullOfOrNull { map -> map.polygons.firstOrNull { it.isVisible && it.tag?.toString() == label }?.let { map to it } }
+            when {
+                found != null -> act { found.first.tap(found.second) }
+                polygon != null -> act { polygon.first.tap(polygon.second, polygon.second.points.first()) }
+                else -> error("no control, marker or polygon \"$label\" on\n${dump()}")
+            }
         }
         return this
     }

@@ -21,6 +21,7 @@ import app.settings.RiderSettingsRepository
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Circle
+import dagger.hilt.android.AndroidEntryPoint
 import extensions.hasLocationPermission
 import extensions.onNavigationResult
 import kotlinx.coroutines.Job
@@ -38,6 +39,7 @@ import tormevan.app.features.sharing.map.SharingMapViewModel
  * its view lives, [SharingMapLayer] puts the sharing data on the map, and it hosts the vehicle card
  * and opens the filter. It performs the moves of the sharing map's view model and shows its alerts.
  */
+@AndroidEntryPoint
 class MapFragment : Fragment(R.layout.map_fragment) {
 
     val mapViewModel: MapViewModel by navGraphViewModels(R.id.navigationDrawerFragment)
@@ -69,7 +71,7 @@ class MapFragment : Fragment(R.layout.map_fragment) {
         val scope = viewLifecycleOwner.lifecycleScope
         val mapFragment = childFragmentManager.findFragmentById(R.id.sharingMap) as SupportMapFragment
         scope.launch { MapReadyContinuation(this@MapFragment, mapFragment)(this) }
-        scope.launch(block = FetchLastLocationLambda(locationManager))
+        scope.launch { FetchLastLocationLambda(locationManager)(this) }
         scope.launch(block = RequestLocationUpdatesLambda(locationManager, scope, null))
         SharingMapLayer(this).start()
 

@@ -79,6 +79,7 @@ class SharingMapLayer(private val fragment: Fragment) {
             combine(vm.showStations, vm.showParkings) { stations, parkings -> stations to parkings }
                 .collect { (stations, parkings) -> showPlaces(map, stations, parkings) }
         }
+        scope.launch { loadZones() }
         scope.launch { load(map) }
         scope.launch { vm.hasReservation.drop(1).collect { load(map) } }
     }
@@ -108,10 +109,16 @@ class SharingMapLayer(private val fragment: Fragment) {
             places = response.stations.map { Place(it.title, it.stationId, LatLng(it.coordinates.latitude, it.coordinates.longitude)) } to
                 vm.mapDataRepository.parkingPlaces(fleetId).parkingPlaces.map { Place("P", it.id, LatLng(it.coordinates.latitude, it.coordinates.longitude)) }
             showPlaces(map, vm.showStations.value, vm.showParkings.value)
-            vm.zoneRepository.load(fleetId)
+        }.onFailure { Logger.log("Sharing map data failed: $it") }
+    }
+
+    private suspend fun loadZones() {
+        val vm = viewModel
+        runCatching {
+            vm.zoneRepository.load(vm.localizationProvider.settings.first().fleetId)
             SharingMapViewModel.updateActiveZones(vm)
             vm.zonesLoaded = true
-        }.onFailure { Logger.log("Sharing map data failed: $it") }
+        }.onFailure { Logger.log("Sharing map zones failed: $it") }
     }
 
     private fun showVehicles(map: GoogleMap, vehicles: List<Vehicle>) {
