@@ -27,4 +27,9 @@ object FlowBinder {
             for (click in clicks) onClick()
         }
     }
+
+    /** Runs [action] for each click on [view], one click at a time, in [scope] ([collectWhenStarted]). */
+    fun onClick(view: View, scope: CoroutineScope, action: suspend (CoroutineScope) -> Unit) {
+        collectWhenStarted(view, scope) { action(scope) }
+    }
 }

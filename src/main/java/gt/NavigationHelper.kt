@@ -121,6 +121,9 @@ abstract class NavigationHelper : ViewModel() {
         /** [viewModel]'s screen moves to [directions] ([NavigationHelper.navigate]). */
         fun navigate(viewModel: NavigationHelper, directions: NavDirections) = viewModel.navigate(directions)
 
+        /** A screen's navigation arguments from its view model's saved state ([toBundle]). */
+        fun args(handle: SavedStateHandle): Bundle = toBundle(handle)
+
         /** The handle's values as a Bundle, as navigation arguments are read (Args.fromBundle). */
         fun toBundle(handle: SavedStateHandle): Bundle {
             val bundle = Bundle()

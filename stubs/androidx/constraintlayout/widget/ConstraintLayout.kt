@@ -8,6 +8,9 @@ import android.widget.FrameLayout
 
 open class ConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
+    /** The constraints a ConstraintSet gave the children, by child id and side. */
+    var constraints: Map<Int, Map<Int, ConstraintSet.Connection>> = emptyMap()
+
     /** The layout params of a child; [R] is the minified name of its bias along an axis. */
     open class LayoutParams : FrameLayout.LayoutParams {
         @JvmField var R: Float = 0.5f

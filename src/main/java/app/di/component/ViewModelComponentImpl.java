@@ -38,6 +38,9 @@ import tormevan.app.RiderAppOpenAppObserver;
 import tormevan.app.features.navigationdrawer.NavigationDrawerViewModel;
 import tormevan.app.features.sharing.map.SharingMapViewModel;
 import tormevan.app.features.map.MapViewModel;
+import vehiclesheet.VehicleSheetViewModel;
+import tormevan.app.features.map.vehiclecard.pricing.VehiclePricingViewModel;
+import tormevan.app.features.map.vehiclecard.reservation.ReserveVehicleViewModel;
 import prefstore.PreferencesStore;
 import tormevan.app.location.RiderAppLocationObserver;
 import zone.ZoneRepository;
@@ -87,6 +90,9 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             return new MapViewModel(new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (PreferencesStore) applicationComponent.dataLoader.get(), repository);
         });
+        hiltViewModelMap.put("tormevan.app.features.map.vehiclecard.reservation.ReserveVehicleViewModel", () -> new ReserveVehicleViewModel(savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.map.vehiclecard.pricing.VehiclePricingViewModel", () -> new VehiclePricingViewModel(savedStateHandle, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get())));
+        hiltViewModelMap.put("vehiclesheet.VehicleSheetViewModel", () -> new VehicleSheetViewModel(applicationComponent.remoteConfigProvider.get()));
         hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository((VehicleApi) applicationComponent.supportDao.get()), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);

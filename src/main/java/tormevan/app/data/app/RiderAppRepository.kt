@@ -24,6 +24,9 @@ class RiderAppRepository(
     /** The rider settings (GET app/settings) as the settings repository last read them; the graph sets it. */
     lateinit var settingsFlow: kotlinx.coroutines.flow.StateFlow<RiderSettings?>
 
+    /** The same settings, under the name the map's screens read. */
+    val riderSettings: kotlinx.coroutines.flow.StateFlow<RiderSettings?> get() = settingsFlow
+
     suspend fun updateLocation(location: android.location.Location) {
         lastLocation = location
     }

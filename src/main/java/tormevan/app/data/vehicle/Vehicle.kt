@@ -51,6 +51,23 @@ data class Vehicle(
     val reservationSecondsLeft: Int? get() = leftReservationSeconds
     val isReserved: Boolean get() = (leftReservationSeconds ?: 0) > 0
 
+    /** The fields under the names the vehicle card reads. */
+    val inRide: Boolean get() = isActiveRide
+    val updatedAt: Long get() = createdTimestamp
+    val rideDurationSeconds: Long get() = rideSeconds
+    val reservationTime: Int? get() = reservationMinutes
+    val reservationId: Int? get() = leftReservationSeconds
+    val lockerCode: String? get() = manualLockerCode
+    val pausable: Boolean get() = allowPause
+    val paused: Boolean get() = isPaused
+    val pauseDescription: String? get() = pauseInfo
+    val energyType: EnergyType get() = fuelType
+    val code: String? get() = nr
+    val model: String? get() = type
+    val licensePlate: String? get() = nr
+    /** How many of the vehicle's addons may be chosen: all it offers. */
+    val addonLimit: Int get() = addonIds.size
+
     // Sorting a list with any vehicle whose distance is still null throws a NullPointerException,
     // so distance must be filled in for every element first. Because distance is a var outside
     // equals ordering, changing it after insertion breaks sorted collections.

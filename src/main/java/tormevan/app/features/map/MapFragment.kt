@@ -32,12 +32,13 @@ import tormevan.app.databinding.MapFragmentBinding
 import tormevan.app.features.MainActivity
 import tormevan.app.features.sharing.map.SharingMapLayer
 import tormevan.app.features.sharing.map.SharingMapViewModel
+import tormevan.app.features.sharing.map.SharingVehicleCardFragment
 
 /**
  * The sharing map on the drawer screen. Its map is set up by the code's map setup
  * (MapReadyContinuation: the rider's place and heading), the device's location updates run while
  * its view lives, [SharingMapLayer] puts the sharing data on the map, and it hosts the vehicle card
- * and opens the filter. It performs the moves of the sharing map's view model and shows its alerts.
+ * (SharingVehicleCardFragment) and opens the filter. It performs the moves of the sharing map's view model and shows its alerts.
  */
 @AndroidEntryPoint
 class MapFragment : Fragment(R.layout.map_fragment) {
@@ -74,6 +75,8 @@ class MapFragment : Fragment(R.layout.map_fragment) {
         scope.launch { FetchLastLocationLambda(locationManager)(this) }
         scope.launch(block = RequestLocationUpdatesLambda(locationManager, scope, null))
         SharingMapLayer(this).start()
+        // The vehicle card lifts the map's buttons above itself.
+        (childFragmentManager.findFragmentById(R.id.vehicleCard) as SharingVehicleCardFragment).viewProvider = { binding.mapFilterButton }
 
         binding.mapFilterButton.text = LocalizedStrings.translate("map.filter.title")
         binding.mapFilterButton.setOnClickListener {

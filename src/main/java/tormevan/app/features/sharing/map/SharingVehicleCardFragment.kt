@@ -366,7 +366,7 @@ class SharingVehicleCardFragment : BaseSheetFragment() {
                         when (vehicle.energyType) {
                             EnergyType.ELECTRIC -> {
                                 setImageResource(
-                                    when (vehicle.batteryLevel) {
+                                    when (vehicle.batteryMode) {
                                         "FULL" -> app.maxmotion.gourban.app.R.drawable.ic_battery_full
                                         "LOW" -> app.maxmotion.gourban.app.R.drawable.ic_battery_low
                                         else -> app.maxmotion.gourban.app.R.drawable.ic_battery_mid
@@ -387,7 +387,7 @@ class SharingVehicleCardFragment : BaseSheetFragment() {
                         when (vehicle.energyType) {
                             EnergyType.ELECTRIC -> {
                                 setImageResource(
-                                    when (vehicle.batteryLevel) {
+                                    when (vehicle.batteryMode) {
                                         "FULL" -> app.maxmotion.gourban.app.R.drawable.ic_battery_active_full
                                         "LOW" -> app.maxmotion.gourban.app.R.drawable.ic_battery_active_low
                                         else -> app.maxmotion.gourban.app.R.drawable.ic_battery_active_mid

@@ -38,10 +38,10 @@ class CancelVehicleReservationDialog : BaseCancelDialog() {
 
     override suspend fun buildContent(context: Context) = DialogContent(
         title = LocalizedStrings.localize("alert.reserve.cancel.title"),
-        subtitle =  LocalizedStrings.localize("alert.reserve.cancel.description"),
-        positiveText =  LocalizedStrings.localize("alert.reserve.cancel.submit"),
-        negativeText =  LocalizedStrings.localize("close.button"),
-        image =  "⏱️"
+        message =  LocalizedStrings.localize("alert.reserve.cancel.description"),
+        confirmButton =  LocalizedStrings.localize("alert.reserve.cancel.submit"),
+        negativeButton =  LocalizedStrings.localize("close.button"),
+        emoticon =  "⏱️"
     )
 
     /**

@@ -27,13 +27,13 @@ class ReserveVehicleDialog : BaseReserveDialog() {
         val vehicle = viewModel.vehicleHolder.vehicle
         return DialogContent(
             title = LocalizedStrings.localize("alert.reserve.title"),
-            subtitle = TextTemplates.format(LocalizedStrings.localize("alert.reserve.description"),
+            message = TextTemplates.format(LocalizedStrings.localize("alert.reserve.description"),
                 vehicle.name ?: "",
                 vehicle.reservationMinutes ?: ""
             ),
-            positiveText = LocalizedStrings.localize("alert.reserve.submit"),
-            negativeText = LocalizedStrings.localize("close.button"),
-            image = "⏱️"
+            confirmButton = LocalizedStrings.localize("alert.reserve.submit"),
+            negativeButton = LocalizedStrings.localize("close.button"),
+            emoticon = "⏱️"
         )
     }
 }

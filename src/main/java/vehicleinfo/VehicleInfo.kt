@@ -1,0 +1,5 @@
+package vehicleinfo
+
+/** A vehicle's card layout and energy type under the names the vehicle card imports. */
+typealias CardLayout = app.data.remote.VehicleKind
+typealias EnergyType = app.data.remote.PowerType
