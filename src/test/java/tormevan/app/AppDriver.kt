@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.runtime.Shown
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.navigation.fragment.NavHostFragment
 import app.maxmotion.gourban.app.R
 import org.robolectric.Robolectric
@@ -69,15 +71,19 @@ class AppDriver {
         return true
     }
 
-    fun texts(): List<String> = views().filter { shown(it) }.mapNotNull { v ->
+    fun texts(): List<String> = views().filter { shown(it) }.flatMap { v ->
         when {
-            v is EditText -> "[field ${v.hint ?: resName(v)}: ${v.text}]"
-            v is TextView && control(v) != null -> "[button ${v.text}]"
-            v is TextView && v.text.isNotEmpty() -> v.text.toString()
-            v !is ViewGroup && v.hasOnClickListeners() -> "[button ${resName(v)}]"
-            else -> null
+            v is AbstractComposeView -> v.shown().map { it.toString() }
+            v is EditText -> listOf("[field ${v.hint ?: resName(v)}: ${v.text}]")
+            v is TextView && control(v) != null -> listOf("[button ${v.text}]")
+            v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
+            v !is ViewGroup && v.hasOnClickListeners() -> listOf("[button ${resName(v)}]")
+            else -> emptyList()
         }
     }
+
+    /** What the shown Compose content lists: its texts, controls and fields. */
+    private fun composed(): List<Shown> = views().filterIsInstance<AbstractComposeView>().filter { shown(it) }.flatMap { it.shown() }
 
     /** The view a press on [v] reaches: [v] or its nearest ancestor that takes clicks. */
     private fun control(v: View): View? {
@@ -101,8 +107,9 @@ class AppDriver {
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
     }
 
-    /** Presses the shown control whose text (or, for a control without text, id name) is [label]. */
+    /** Presses the shown control whose text (or, for a control without text, id name) is [label]; in Compose content, the control labelled [label]. */
     fun press(label: String): AppDriver {
+        composed().firstOrNull { it.onClick != null && it.label == label }?.let { c -> act { c.onClick!!() }; return this }
         val v = views().filter { shown(it) }.firstOrNull {
             (it is TextView && it.text.toString() == label) || resName(it) == label
         }?.let { control(it) } ?: error("no control \"$label\" on\n${dump()}")
@@ -110,8 +117,9 @@ class AppDriver {
         return this
     }
 
-    /** Types [value] into the shown field whose hint or id name is [label]. */
+    /** Types [value] into the shown field whose hint or id name (in Compose content, whose label) is [label]. */
     fun type(label: String, value: String): AppDriver {
+        composed().firstOrNull { it.onValue != null && it.label == label }?.let { c -> act { c.onValue!!(value) }; return this }
         val f = views().filterIsInstance<EditText>().firstOrNull { shown(it) && (it.hint?.toString() == label || resName(it) == label) }
             ?: error("no field \"$label\" on\n${dump()}")
         act { f.setText(value) }
