@@ -1,0 +1,48 @@
+// Stand-in for Compose foundation's layout under the minifier's short names, as compiled-form code names it.
+package o0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** Arrangement, in the order of its fields. */
+object o_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val h: Arrangement.HorizontalOrVertical = Arrangement.SpaceAround
+}
+
+/** Box: its measure policy, and an empty box. */
+object u_2 {
+    @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) {}
+}
+
+/** Column's measure policy. */
+object B_2 {
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+        columnMeasurePolicy(arrangement, alignment, composer)
+}
+
+/** Row's measure policy. */
+object t0_2 {
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+        rowMeasurePolicy(arrangement, alignment, composer)
+}
+
+/** ColumnScopeInstance and RowScopeInstance. */
+object D_2 { @JvmField val a = ColumnScopeInstance }
+object v0_2 { @JvmField val a = RowScopeInstance }
