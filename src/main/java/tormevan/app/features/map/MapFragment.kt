@@ -2,6 +2,8 @@ package tormevan.app.features.map
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.Intent
+import android.provider.Settings
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -22,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Circle
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.DimensionUtils
 import extensions.hasLocationPermission
 import extensions.onNavigationResult
 import kotlinx.coroutines.Job
@@ -85,12 +88,17 @@ class MapFragment : Fragment(R.layout.map_fragment) {
 
         scope.launch { sharingMapViewModel.navigation.collect { findNavController().navigate(it) } }
         scope.launch { sharingMapViewModel.alert.filterNotNull().collect { showAlert(it) } }
-        // The location permission dialog's OK asks the system for the permission.
+        // The location permission dialog's OK asks the system for the permission, or opens the
+        // device's location settings when only the location service is off.
         onNavigationResult(R.id.navigationDrawer, "KEY_LOCATION_PERMISSION_ON_REQUEST") {
-            requireActivity().requestPermissions(
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                REQUEST_LOCATION_PERMISSION
-            )
+            if (requireContext().hasLocationPermission()) {
+                requireContext().startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            } else {
+                requireActivity().requestPermissions(
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                    REQUEST_LOCATION_PERMISSION
+                )
+            }
         }
     }
 
@@ -101,10 +109,11 @@ class MapFragment : Fragment(R.layout.map_fragment) {
 
     /**
      * Whether the rider may reserve now: reserving sends the rider's place, so without the location
-     * permission the location permission dialog opens instead.
+     * permission, or with the device's location service off, the location permission dialog opens
+     * instead.
      */
     fun canReserve(): Boolean {
-        if (requireContext().hasLocationPermission()) return true
+        if (requireContext().hasLocationPermission() && DimensionUtils.isLocationEnabled(requireContext())) return true
         findNavController().navigate(R.id.action_navigationDrawerFragment_to_locationPermissionDialog)
         return false
     }
