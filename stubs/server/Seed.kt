@@ -44,12 +44,18 @@ object Seed {
         )
     }
 
-    /** The sharing map: three vehicles of two types a few hundred metres from the point, a parking zone around them with a no-parking zone inside, a dock station and two parking places. */
+    /**
+     * The sharing map: four vehicles of two types a few hundred metres from the point (a bike docked
+     * at the dock station), a parking zone around them with a no-parking zone inside, the dock
+     * station and two parking places, and the issues a rider can report.
+     */
     fun sharing(routes: SharingRoutes) {
         val pricing = listOf("Unlock 1.00 €", "0.25 € / min")
-        routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing)
-        routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing)
-        routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, listOf("Unlock 0.50 €", "0.10 € / min"))
+        val bikePricing = listOf("Unlock 0.50 €", "0.10 € / min")
+        routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing, mapOf("nr" to "S-101", "battery_mode" to "FULL"))
+        routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing, mapOf("nr" to "S-102", "battery_mode" to "LOW"))
+        routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, bikePricing, mapOf("nr" to "B-201"))
+        routes.vehicles[202] = SharingRoutes.Vehicle(202, "Bike 202", "bike", LATITUDE + 0.0030, LONGITUDE + 0.0030, 2, 100, 10, bikePricing, mapOf("nr" to "B-202", "battery_mode" to "FULL", "dock_station_id" to 301))
         routes.zones.add(SharingRoutes.Zone("zones", 1, square(0.01), "33AA33", listOf("scooter", "bike")))
         routes.zones.add(SharingRoutes.Zone("no_parking_zones", 2, square(0.002, LATITUDE - 0.004, LONGITUDE - 0.004), "CC3333", listOf("scooter", "bike")))
         routes.stations.add(SharingRoutes.Station(301, "Central station dock", LATITUDE + 0.0030, LONGITUDE + 0.0030, 10, 4, listOf("bike")))

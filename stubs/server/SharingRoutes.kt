@@ -17,10 +17,11 @@ import kotlin.math.hypot
  *   parking places.
  * - `GET user/vehicle/pricing?vehicle_id` → the vehicle's pricing lines; an unknown vehicle answers 404.
  * - `POST user/scooter/reserve` (form: scooter_id, user_longitude, user_latitude) → reserves it for
- *   [reservationMinutes] of the vehicle; a rider who already holds a reservation, or a vehicle that
- *   is reserved or unknown, answers 422 with the message. `GET user/scooter/reserve/active` → the
+ *   [reservationMinutes] of the vehicle; a rider who already holds a reservation, a rider farther
+ *   than [reserveRadiusMetres] from the vehicle, or a vehicle that is reserved or unknown, answers
+ *   400 with the message (the error body the app reads). `GET user/scooter/reserve/active` → the
  *   rider's reserved vehicle (`scooter`), or none. `DELETE user/vehicle/reservation` → ends it; none
- *   held answers 422.
+ *   held answers 400.
  * - `POST user/vehicle/ring` (JSON: vehicle_id) → records the ring ([rings]);
  *   `POST user/vehicle/issues` (JSON: vehicle_id) → the issues a rider can report;
  *   `POST user/vehicle/report/issue` (multipart) → records the report's fields ([reports]).
@@ -28,7 +29,7 @@ import kotlin.math.hypot
  * Every route needs a signed-in session (SignInEndpoints), else 401. RiderServer hands it each
  * request that the sign-in endpoints don't answer ([dispatch]).
  */
-class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Double = 0.05) {
+class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Double = 0.05, val reserveRadiusMetres: Float = 1000f) {
 
     class Vehicle(
         val id: Int, val name: String, val type: String, val latitude: Double, val longitude: Double,
@@ -73,13 +74,15 @@ class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Doub
             "GET user/vehicle/pricing" -> vehicles[query["vehicle_id"]?.toIntOrNull()]
                 ?.let { reply(200, mapOf("pricing" to it.pricing, "additional_info" to emptyList<String>())) }
                 ?: error(404, "Vehicle", "No such vehicle")
-            "POST user/scooter/reserve" -> reserve(account.id, form(request.text)["scooter_id"]?.toIntOrNull())
+            "POST user/scooter/reserve" -> form(request.text).let {
+                reserve(account.id, it["scooter_id"]?.toIntOrNull(), it["user_latitude"]?.toDoubleOrNull(), it["user_longitude"]?.toDoubleOrNull())
+            }
             "GET user/scooter/reserve/active" -> activeReservation(account.id)?.let { (r, v) ->
                 reply(200, mapOf("scooter" to vehicleJson(v, null, r), "addons" to emptyList<Any>()))
             } ?: reply(200, mapOf("addons" to emptyList<Any>()))
             "DELETE user/vehicle/reservation" -> if (activeReservation(account.id) != null) {
                 reservations.remove(account.id); reply(200, mapOf("status" to 1))
-            } else error(422, "Reservation", "You have no reservation")
+            } else error(400, "Reservation", "You have no reservation")
             "POST user/vehicle/ring" -> vehicleIdOf(request.text)?.takeIf { vehicles.containsKey(it) }
                 ?.let { rings.add(it); reply(200, mapOf("message" to "The vehicle is ringing")) }
                 ?: error(404, "Vehicle", "No such vehicle")
@@ -112,11 +115,14 @@ class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Doub
         ))
     }
 
-    private fun reserve(accountId: Int, vehicleId: Int?): SignInEndpoints.Reply {
-        val vehicle = vehicles[vehicleId] ?: return error(422, "Reservation", "No such vehicle")
-        if (activeReservation(accountId) != null) return error(422, "Reservation", "You already have a reserved vehicle")
+    private fun reserve(accountId: Int, vehicleId: Int?, latitude: Double?, longitude: Double?): SignInEndpoints.Reply {
+        val vehicle = vehicles[vehicleId] ?: return error(400, "Reservation", "No such vehicle")
+        if (activeReservation(accountId) != null) return error(400, "Reservation", "You already have a reserved vehicle")
         if (reservations.values.any { it.vehicleId == vehicle.id && it.until > System.currentTimeMillis() }) {
-            return error(422, "Reservation", "This vehicle is already reserved")
+            return error(400, "Reservation", "This vehicle is already reserved")
+        }
+        if ((metres(latitude, longitude, vehicle.latitude, vehicle.longitude) ?: 0f) > reserveRadiusMetres) {
+            return error(400, "Reservation", "You are too far from ${vehicle.name} to reserve it")
         }
         val reservation = Reservation(vehicle.id, System.currentTimeMillis() + vehicle.reservationMinutes * 60_000L)
         reservations[accountId] = reservation

@@ -68,16 +68,12 @@ class ObserveBatteryState(private val fragment: SharingVehicleCardFragment, comp
     }
 }
 
-/**
- * Every second: the ride timer of the selected vehicle in ride counts on, and a reservation whose
- * time is over ends.
- */
+/** Every second the ride timer of the selected vehicle in ride counts on. */
 class ObserveTimer(private val fragment: SharingVehicleCardFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val model = fragment.mapViewModel
         while (true) {
             model.selectedVehicle.value?.takeIf { it.inRide }?.let { fragment.updateRideTimer(it) }
-            if (model.hasReservation.value && model.reservationTimeLeft() == 0L) model.resetReservation()
             delay(1_000L)
         }
     }

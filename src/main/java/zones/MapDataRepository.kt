@@ -3,7 +3,9 @@ package zones
 import android.location.Location
 import app.data.remote.VehicleApi
 import app.network.errors.ApiErrorException
-import com.squareup.moshi.Moshi
+import app.network.adapters.ResponseAdapter
+import json.JsonAdapterFactory
+import serialization.JsonBuilder
 import retrofit2.HttpException
 import tormevan.app.data.vehicle.CancelVehicleReservationResponse
 import tormevan.app.data.vehicle.ParkingPlacesResponse
@@ -15,7 +17,7 @@ import tormevan.rider.data.vehicle.VehiclesResponse
 /**
  * The map data (vehicles, parking places, the rider's reservation) the sharing map works from, and
  * the rider's reservation calls. A call the server refuses with an error body (HTTP 400) throws
- * [ApiErrorException] with that body, as the app's fetcher reads it.
+ * [ApiErrorException] with that body, read as the app's fetcher reads it.
  */
 class MapDataRepository(private val vehicleApi: VehicleApi) {
 
@@ -39,6 +41,6 @@ class MapDataRepository(private val vehicleApi: VehicleApi) {
     } catch (e: HttpException) {
         val body = e.response()?.errorBody()?.string()
         if (e.code() != 400 || body == null) throw e
-        throw ApiErrorException(Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(body))
+        throw ApiErrorException(JsonAdapterFactory(JsonBuilder(2).add(ResponseAdapter)).adapter(ErrorResponse::class.java).fromJson(body))
     }
 }

@@ -53,6 +53,8 @@ class AppDriver {
 
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
+        // The rider allowed the app the device's location.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(*LOCATION_PERMISSIONS)
         controller.setup()
         first(dump())
         settle()
@@ -239,6 +241,12 @@ class AppDriver {
         return this
     }
 
+    /** The rider takes the app's location permission away. */
+    fun locationOff(): AppDriver {
+        act { shadowOf(activity.application).denyPermissions(*LOCATION_PERMISSIONS) }
+        return this
+    }
+
     /** A known rider (phone [number], country +1) logs in from the login screen with the SMS code and arrives at the drawer. */
     fun signIn(number: String = "5550009999"): AppDriver {
         server.phoneCodes.addAccount("1", number)
@@ -262,6 +270,7 @@ class AppDriver {
     }
 
     companion object {
+        private val LOCATION_PERMISSIONS = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         private var running: RiderServer? = null
 
         /**

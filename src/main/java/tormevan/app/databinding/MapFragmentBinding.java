@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import app.maxmotion.gourban.app.R;
 
-/** View binding for map_fragment.xml: the map's container and the filter button. */
+/** View binding for map_fragment.xml: the map's container, the reservation header and the filter button. */
 public final class MapFragmentBinding {
     private final FrameLayout rootView;
     public final FrameLayout mapContainer;
+    public final TextView reservationHeader;
     public final TextView mapFilterButton;
 
-    private MapFragmentBinding(FrameLayout rootView, FrameLayout mapContainer, TextView mapFilterButton) {
+    private MapFragmentBinding(FrameLayout rootView, FrameLayout mapContainer, TextView reservationHeader, TextView mapFilterButton) {
         this.rootView = rootView;
         this.mapContainer = mapContainer;
+        this.reservationHeader = reservationHeader;
         this.mapFilterButton = mapFilterButton;
     }
 
@@ -27,10 +29,14 @@ public final class MapFragmentBinding {
         if (mapContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mapContainer));
         }
+        TextView reservationHeader = rootView.findViewById(R.id.reservationHeader);
+        if (reservationHeader == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.reservationHeader));
+        }
         TextView mapFilterButton = rootView.findViewById(R.id.mapFilterButton);
         if (mapFilterButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mapFilterButton));
         }
-        return new MapFragmentBinding((FrameLayout) rootView, mapContainer, mapFilterButton);
+        return new MapFragmentBinding((FrameLayout) rootView, mapContainer, reservationHeader, mapFilterButton);
     }
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.provider.Settings
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
@@ -23,6 +24,7 @@ import app.settings.RiderSettingsRepository
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Circle
+import common.TextTemplates
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.DimensionUtils
 import extensions.hasLocationPermission
@@ -41,7 +43,8 @@ import tormevan.app.features.sharing.map.SharingVehicleCardFragment
  * The sharing map on the drawer screen. Its map is set up by the code's map setup
  * (MapReadyContinuation: the rider's place and heading), the device's location updates run while
  * its view lives, [SharingMapLayer] puts the sharing data on the map, and it hosts the vehicle card
- * (SharingVehicleCardFragment) and opens the filter. It performs the moves of the sharing map's view model and shows its alerts.
+ * (SharingVehicleCardFragment) and opens the filter. It performs the moves of the sharing map's view
+ * model, shows its alerts and counts the rider's reservation down.
  */
 @AndroidEntryPoint
 class MapFragment : Fragment(R.layout.map_fragment) {
@@ -86,6 +89,15 @@ class MapFragment : Fragment(R.layout.map_fragment) {
             findNavController().navigate(R.id.action_navigationDrawerFragment_to_mapFilterDialog)
         }
 
+        scope.launch { sharingMapViewModel.hasReservation.collect { countDownReservation(it) } }
+        scope.launch {
+            sharingMapViewModel.countdownMillis.collect { millis ->
+                binding.reservationHeader.text = TextTemplates.format(
+                    LocalizedStrings["header.reservation.title"],
+                    "%02d:%02d".format(millis / 60_000, millis / 1_000 % 60)
+                )
+            }
+        }
         scope.launch { sharingMapViewModel.navigation.collect { findNavController().navigate(it) } }
         scope.launch { sharingMapViewModel.alert.filterNotNull().collect { showAlert(it) } }
         // The location permission dialog's OK asks the system for the permission, or opens the
@@ -103,8 +115,36 @@ class MapFragment : Fragment(R.layout.map_fragment) {
     }
 
     override fun onDestroyView() {
+        reservationTimer?.cancel()
         bindingHolder = null
         super.onDestroyView()
+    }
+
+    private var reservationTimer: CountDownTimer? = null
+
+    /**
+     * While the rider holds a reservation the header counts its time down
+     * (SharingMapViewModel.countdownMillis); when the time is over the reservation ends and the
+     * rider is told so.
+     */
+    private fun countDownReservation(reserved: Boolean) {
+        val model = sharingMapViewModel
+        reservationTimer?.cancel()
+        reservationTimer = null
+        bindingHolder?.reservationHeader?.visibility = if (reserved) View.VISIBLE else View.GONE
+        if (!reserved) return
+        model._countdownMillis.value = model.reservationTimeLeft()
+        reservationTimer = object : CountDownTimer(model.reservationTimeLeft(), 1_000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                model._countdownMillis.value = millisUntilFinished
+            }
+
+            override fun onFinish() {
+                model._countdownMillis.value = 0L
+                model.resetReservation()
+                model.showAlert(AlertData(LocalizedStrings["alert.reserve.end.title"], LocalizedStrings["alert.reserve.end.description"], "\u23F1\uFE0F"))
+            }
+        }.start()
     }
 
     /**
