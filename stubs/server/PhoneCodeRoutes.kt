@@ -31,6 +31,11 @@ class PhoneCodeRoutes(val resendSeconds: Int = 60) {
 
     fun hasAccount(phonePrefix: String, phone: String) = (phonePrefix + phone) in accounts
 
+    /** The number (prefix + phone) has no account any more. */
+    fun removeAccount(number: String) {
+        accounts.remove(number)
+    }
+
     /** The request made under [phoneToken]; its code is what the SMS would carry. */
     fun requestOf(phoneToken: String): CodeRequest? = requests[phoneToken]
 

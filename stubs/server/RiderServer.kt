@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
  * - `GET user/taxi/place`, `POST user/taxi/classes` → [TaxiRoutes].
  * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
+ * - The drawer's sections (profile, fleets, ride history, languages) → [DrawerRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -60,6 +61,10 @@ class RiderServer(
     /** The rides in progress of the signed-in riders (RideEndpoints.kt). */
     val rides = RideEndpoints(signIn)
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
+    /** The profile, fleets, ride history and languages (DrawerRoutes.kt). */
+    val drawer = DrawerRoutes(signIn, phoneCodes, { translations.keys }) { language, key ->
+        translations[language?.lowercase()]?.get(key) ?: translations[defaultLanguage]?.get(key) ?: key
+    }.also { signIn.userFields = it::userFields }
     private val settings = ConcurrentHashMap<String, Any>()
 
     @Volatile var minimumVersion: String = "0"
@@ -152,7 +157,7 @@ class RiderServer(
             "GET user/taxi/place" -> taxi.place(url.queryParameter("longitude")?.toDoubleOrNull(), url.queryParameter("latitude")?.toDoubleOrNull()).let { (code, body) -> Reply(code, json.toJson(body)) }
             "POST user/taxi/classes" -> taxi.classes(json.fromJson(exchange.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { "{}" })).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: drawer.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

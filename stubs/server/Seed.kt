@@ -8,5 +8,53 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
+        drawer(server)
+    }
+
+    /**
+     * The drawer's sections: the rider settings (colours, the ride history's placeholder), a public
+     * fleet and two private ones (codes CAMPUS24 and RIVER7), twelve past rides of the known rider
+     * 1 5550009999 (two pages), and German beside English.
+     */
+    private fun drawer(server: RiderServer) {
+        val colours = listOf(
+            "primary_hex_app_color", "primary_hex_app_background_color", "primary_hex_app_text_color",
+            "primary_hex_app_icon_color", "active_text_hex_color", "active_button_hex_border_color",
+            "active_button_hex_text_color", "sidebar_hex_icon_color", "sidebar_share_button_hex_background_color",
+            "sidebar_share_button_hex_text_color", "sidebar_hex_text_color", "sidebar_hex_bg_color",
+            "sidebar_hex_powered_by_text_color", "sidebar_hex_positive_price_color", "sidebar_hex_negative_price_color",
+            "topup_active_button_color", "zone_badge_background_color", "zone_badge_text_color",
+            "map_top_bar_reservation_background_color", "map_top_bar_add_balance_background_color",
+            "map_side_buttons_bg_color", "map_side_buttons_icon_color", "scan_to_ride_button_bg_color",
+            "scan_to_ride_button_icon_color", "map_user_pin_color",
+        )
+        server.putSettings(colours.associateWith { if (it.contains("text") || it.contains("icon")) "#242833" else "#2E7D32" } +
+            mapOf("history_placeholder_image_link" to "https://example.com/history.png"))
+
+        val drawer = server.drawer
+        drawer.fleets.add(DrawerRoutes.Fleet(1, "Public", null))
+        drawer.fleets.add(DrawerRoutes.Fleet(2, "Campus", "CAMPUS24"))
+        drawer.fleets.add(DrawerRoutes.Fleet(3, "Riverside Offices", "RIVER7"))
+
+        drawer.rides["15550009999"] = java.util.concurrent.CopyOnWriteArrayList((1..12).map { n ->
+            DrawerRoutes.Ride(
+                id = 100 + n, flow = "SHARING", date = "2024-05-%02d 08:%02d".format(n, 10 + n),
+                info = "Scooter ride, ${n + 4} min", price = "%d.%02d €".format(1 + n / 3, (n * 25) % 100), vehicleNr = "S-${200 + n}",
+                startLatitude = LATITUDE + n * 0.001, startLongitude = LONGITUDE, endLatitude = LATITUDE, endLongitude = LONGITUDE + n * 0.001,
+            )
+        })
+
+        drawer.languageNames["en"] = "English"
+        drawer.languageNames["de"] = "Deutsch"
+        server.putTranslations("de", app.resources.LocalizedStrings.strings + mapOf(
+            "menu.fleet" to "Flotte", "menu.wallet" to "Meine Geldbörse", "menu.subscription" to "Abonnements",
+            "menu.ride.history" to "Fahrtenverlauf", "menu.support" to "Hilfe", "menu.profile" to "Profil",
+            "get.free.rides" to "Gratisfahrten holen", "profile.option.language" to "Sprache",
+            "profile.option.legal.documents" to "Rechtliches", "profile.option.logout" to "Abmelden",
+            "profile.option.delete" to "Konto löschen", "profile.save" to "Speichern", "name.placeholder" to "Dein Name",
+            "email.placeholder" to "E-Mail", "profile.marketing.checkbox" to "Neuigkeiten und Rabatte per E-Mail",
+            "profile.language.close" to "Schließen", "fleet.join.with.code" to "Flotte per Code beitreten",
+            "fleet.join" to "Beitreten", "history.placeholder.title" to "Noch keine Fahrten :(",
+        ))
     }
 }

@@ -39,6 +39,9 @@ class SignInEndpoints(
         var agreeMarketing: Boolean,
     )
 
+    /** More fields of `GET user` for an account (the drawer's: its fleets), each starting with a comma. */
+    @Volatile var userFields: (Account) -> String = { "" }
+
     private val verified = ConcurrentHashMap.newKeySet<String>()
     /** Accounts by prefix + phone, as PhoneCodeRoutes keys its numbers. */
     val users = ConcurrentHashMap<String, Account>()
@@ -105,7 +108,7 @@ class SignInEndpoints(
                 "\"is_verified\":true,\"language\":${quote(account.language)},\"name\":${quote(account.name)}," +
                 "\"phone\":${quote(account.phone)},\"referral_code\":\"\",\"balance_amount\":\"0\"," +
                 "\"total_amount\":\"0\",\"bonus_amount\":\"0\",\"total_amount_unformatted\":0," +
-                "\"agree_marketing\":${account.agreeMarketing}}"
+                "\"agree_marketing\":${account.agreeMarketing}${userFields(account)}}"
         )
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrinker-merged helper class androidx.lifecycle.d1_2: b(code) names a taxi ride status code.
+// Stand-in for the shrinker-merged helper class androidx.lifecycle.d1_2: b(code) names a taxi ride status code; k puts a localized text on a view.
 package androidx.lifecycle
 
 object d1_2 {
@@ -15,5 +15,11 @@ object d1_2 {
         4 -> "RIDE_STARTED"
         5 -> "RIDE_ENDED"
         else -> null
+    }
+
+    /** Puts the text of [key] in the loaded language ([strings]) on [view]. */
+    @JvmStatic
+    fun k(strings: localization.LocalizedStrings, key: String, view: android.widget.TextView) {
+        view.text = strings.localize(key)
     }
 }

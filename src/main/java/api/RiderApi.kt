@@ -36,6 +36,11 @@ interface RiderApi {
         @Field("os_version") osVersion: String,
     ): RiderAppOpenApp
 
+    /** The languages the app can be shown in. */
+    @Headers("Accept: application/json")
+    @GET("app/languages")
+    suspend fun getLanguages(): List<tormevan.app.data.app.Language>
+
     /** Selects the language and answers its translations. */
     @FormUrlEncoded
     @Headers("Accept: application/json")

@@ -1,11 +1,14 @@
 package drawer
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import app.maxmotion.gourban.app.R
 import tormevan.app.features.navigationdrawer.NavigationDrawerViewModel
 
 /**
@@ -34,8 +37,13 @@ abstract class BaseFragment : Fragment() {
         onFragmentReady()
     }
 
-    /** Keeps the sidebar's bottom rows above the navigation bar: [guideline] gets the bar's height. */
+    /**
+     * The map's menu button opens the drawer; the sidebar's bottom rows stay above the navigation
+     * bar: [guideline] gets the bar's height.
+     */
     fun setupMenuButton(guideline: View) {
+        val drawerLayout = requireView() as DrawerLayout
+        drawerLayout.requireViewById<View>(R.id.menuButton).setOnClickListener { drawerLayout.openDrawer(Gravity.START) }
         guideline.setOnApplyWindowInsetsListener { view, insets ->
             view.layoutParams = view.layoutParams.apply { height = insets.getInsets(WindowInsets.Type.navigationBars()).bottom }
             insets

@@ -27,4 +27,7 @@ object FlowBinder {
             for (click in clicks) onClick()
         }
     }
+
+    /** [collectWhenStarted] under the name the profile screen calls. */
+    fun bind(view: View, scope: CoroutineScope, onClick: suspend () -> Unit) = collectWhenStarted(view, scope, onClick)
 }

@@ -104,6 +104,9 @@ abstract class NavigationHelper : ViewModel() {
     /** The signed-in user's account; its currentUser is the user as last read from the server. */
     fun userManager(): BillingRepository = userRepository
 
+    /** The app's shared state: the signed-in user's account, whose [BillingRepository.user] is the user as last read. */
+    fun appState(): BillingRepository = userRepository
+
     /** Reads the signed-in user from the server (into the account's currentUser). */
     fun loadUser() {
         viewModelScope.launch {

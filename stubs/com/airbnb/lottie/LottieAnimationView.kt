@@ -17,6 +17,9 @@ class LottieAnimationView @JvmOverloads constructor(context: Context, attrs: Att
         isAnimating = true
     }
 
+    /** The shrunk name of [playAnimation]. */
+    fun i() = playAnimation()
+
     fun cancelAnimation() {
         isAnimating = false
     }

@@ -5,4 +5,7 @@ import android.graphics.ColorFilter
 
 object LottieProperty {
     @JvmField val COLOR_FILTER: ColorFilter = ColorFilter()
+
+    /** The shrunk name of [COLOR_FILTER]. */
+    @JvmField val K: ColorFilter = COLOR_FILTER
 }

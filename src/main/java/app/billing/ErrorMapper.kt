@@ -4,7 +4,7 @@ import app.support2.parseResponse
 
 import tormevan.rider.data.user.JoinPrivateFleetResponseError
 import tormevan.rider.data.user.LoginResponseError
-import tormevan.rider.data.user.RegisterResponseError
+import tormevan.app.data.user.RegisterResponseError
 
 /**
  * Turns a raw error body into a typed error; the kind chosen at construction decides which shape

@@ -20,6 +20,7 @@ import http.ApiFactory;
 
 import preferences.AnalyticsLogger;
 
+import app.settings.RiderSettingsRepository;
 import tormevan.app.data.app.RiderAppRepository;
 
 import android.content.Context;
@@ -187,15 +188,16 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
         this.appStateStoreProvider = this.userStore;
         this.lifecycleTrackerProvider = this.timeProvider;
         // The app's own repository over its RiderApi, built once like the bindings above.
-        this.remoteConfigProvider = single(() -> riderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class)));
+        this.remoteConfigProvider = single(() -> riderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class), (RiderSettingsRepository) this.syncRepository.get()));
     }
 
     /**
      * The app repository with the stores it works on: the stored language (its source), the loaded
-     * translations (its localizer) and the locale the language is sent with.
+     * translations (its localizer), the locale the language is sent with and the rider settings.
      */
-    private static RiderAppRepository riderAppRepository(Context context, RiderApi api) {
+    private static RiderAppRepository riderAppRepository(Context context, RiderApi api, RiderSettingsRepository settings) {
         RiderAppRepository repository = new RiderAppRepository(context, api);
+        repository.settingsSource = settings;
         repository.setSource(new LocalizationProvider(context));
         repository.setLocalizer(new Localizer());
         repository.setLocaleSource(new LocaleRepository(Locale.getDefault()));

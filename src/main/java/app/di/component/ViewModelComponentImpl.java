@@ -41,6 +41,14 @@ import tormevan.app.location.RiderAppLocationObserver;
 import zone.ZoneRepository;
 import zones.MapDataRepository;
 
+import gt.NavigationHelper;
+import history.RideHistoryUseCase;
+import triphistory.TripHistoryRepository;
+import tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel;
+import tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel;
+import tormevan.app.features.profile.ProfileViewModel;
+import tormevan.app.features.ride.history.RideHistoryListViewModel;
+
 /**
  * Links a view-model scope to the application component and the activity component it was created
  * under.
@@ -85,6 +93,17 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
         });
+        // The drawer's sections.
+        hiltViewModelMap.put("tormevan.app.features.profile.ProfileViewModel", () -> withUser(new ProfileViewModel(applicationComponent.remoteConfigProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel", () -> withUser(new SelectFleetViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore))));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel", () -> withUser(new JoinFleetViewModel()));
+        hiltViewModelMap.put("tormevan.app.features.ride.history.RideHistoryListViewModel", () -> withUser(new RideHistoryListViewModel(new RideHistoryUseCase((TripHistoryRepository) applicationComponent.tripHistoryRepository.get()), savedStateHandle, applicationComponent.remoteConfigProvider.get())));
+    }
+
+    /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */
+    private <T extends NavigationHelper> T withUser(T model) {
+        model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+        return model;
     }
 
     /**

@@ -25,6 +25,15 @@ class RiderAppRepository(
         lastLocation = location
     }
 
+    /** Where the rider settings come from (the graph's settings repository). */
+    lateinit var settingsSource: app.settings.RiderSettingsRepository
+
+    /** The rider settings, null until read from the server. */
+    val settingsFlow get() = settingsSource.lazyFlow
+
+    /** The languages the app can be shown in (the profile's language list). */
+    suspend fun fetchLanguages(): List<Language> = api.getLanguages()
+
     override suspend fun loadState() = api.fetchState(
         device = "ANDROID",
         osVersion = Build.VERSION.RELEASE,

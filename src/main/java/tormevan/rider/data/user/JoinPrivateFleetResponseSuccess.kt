@@ -1,6 +1,7 @@
 package tormevan.rider.data.user
 
 import com.squareup.moshi.Json
+import app.billing.JoinPrivateFleetResponse
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,4 +11,4 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class JoinPrivateFleetResponseSuccess(
     @Json(name = "message") val message: String
-)
+) : JoinPrivateFleetResponse

@@ -120,7 +120,7 @@ class RideHistoryListFragment : BaseFragment(), PageChangeListener {
                     page = page,
                     onSuccess = { response ->
                         // The placeholder is shown only when the first page comes back without rides
-                        if (isFirstPage && response.rideHistory.isEmpty() && !response.page.isLast) {
+                        if (isFirstPage && response.rideHistory.isEmpty() && !response.page.hasNext) {
                             binding.run {
                                 lottie.visibility = View.GONE
                                 empty.visibility = View.VISIBLE

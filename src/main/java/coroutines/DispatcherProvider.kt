@@ -1,0 +1,7 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The dispatcher a screen's blocking work (files, downloads) runs on. */
+class DispatcherProvider(val io: CoroutineDispatcher = Dispatchers.IO)
