@@ -14,8 +14,8 @@ object Seed {
 
     /**
      * The drawer's sections: the rider settings (colours, the ride history's placeholder), a public
-     * fleet and two private ones (codes CAMPUS24 and RIVER7), twelve past rides of the known rider
-     * 1 5550009999 (two pages), and German beside English.
+     * fleet and two private ones (codes CAMPUS24 and RIVER7), the known rider Alex Rider (+1 5550009999)
+     * with twelve past rides (two pages), and German beside English.
      */
     private fun drawer(server: RiderServer) {
         val colours = listOf(
@@ -31,6 +31,9 @@ object Seed {
         )
         server.putSettings(colours.associateWith { if (it.contains("text") || it.contains("icon")) "#242833" else "#2E7D32" } +
             mapOf("history_placeholder_image_link" to "https://example.com/history.png"))
+
+        server.signIn.users["15550009999"] = SignInEndpoints.Account(9999, "15550009999", "Alex Rider", "alex@example.com", "en", false)
+        server.phoneCodes.addAccount("1", "5550009999")
 
         val drawer = server.drawer
         drawer.fleets.add(DrawerRoutes.Fleet(1, "Public", null))

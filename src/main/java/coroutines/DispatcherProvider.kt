@@ -4,4 +4,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /** The dispatcher a screen's blocking work (files, downloads) runs on. */
-class DispatcherProvider(val io: CoroutineDispatcher = Dispatchers.IO)
+class DispatcherProvider @JvmOverloads constructor(val io: CoroutineDispatcher = Dispatchers.IO)

@@ -135,9 +135,10 @@ class AppDriver {
      * else taps the map marker whose title or tag is [label], as a finger would.
      */
     fun press(label: String): AppDriver {
-        val v = views().filter { shown(it) }.firstOrNull {
-            (it is TextView && it.text.toString() == label) || resName(it) == label
-        }?.let { control(it) }
+        // The topmost window first: a dialog's control before one of the screen under it.
+        val v = views().filter { shown(it) }.sortedBy { it.rootView === activity.window.decorView }.firstNotNullOfOrNull {
+            if ((it is TextView && it.text.toString() == label) || resName(it) == label) control(it) else null
+        }
         if (v != null) act { v.performClick() } else {
             val (map, marker) = marker(label) ?: error("no control or marker \"$label\" on\n${dump()}")
             act { map.tap(marker) }

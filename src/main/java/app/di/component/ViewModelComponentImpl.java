@@ -48,6 +48,8 @@ import tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel;
 import tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel;
 import tormevan.app.features.profile.ProfileViewModel;
 import tormevan.app.features.ride.history.RideHistoryListViewModel;
+import tormevan.app.features.ride.history.item.RideHistoryViewModel;
+import coroutines.DispatcherProvider;
 
 /**
  * Links a view-model scope to the application component and the activity component it was created
@@ -97,6 +99,7 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.profile.ProfileViewModel", () -> withUser(new ProfileViewModel(applicationComponent.remoteConfigProvider.get())));
         hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel", () -> withUser(new SelectFleetViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore))));
         hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel", () -> withUser(new JoinFleetViewModel()));
+        hiltViewModelMap.put("tormevan.app.features.ride.history.item.RideHistoryViewModel", () -> new RideHistoryViewModel(savedStateHandle, new DispatcherProvider()));
         hiltViewModelMap.put("tormevan.app.features.ride.history.RideHistoryListViewModel", () -> withUser(new RideHistoryListViewModel(new RideHistoryUseCase((TripHistoryRepository) applicationComponent.tripHistoryRepository.get()), savedStateHandle, applicationComponent.remoteConfigProvider.get())));
     }
 

@@ -27,7 +27,7 @@ class DrawerSectionsTest {
     fun theMapsMenuOpensTheDrawerWithTheRiderAndItsItemsOpenTheirSections() {
         val app = drawer("5550009999")
         val shown = app.texts()
-        assertTrue(shown.toString(), listOf("My wallet", "Ride history", "Support", "Profile", "Get free rides").all { it in shown || "[button $it]" in shown })
+        assertTrue(shown.toString(), "Alex Rider" in shown && listOf("Fleet", "My wallet", "Ride history", "Support", "Profile", "Get free rides").all { "[button $it]" in shown })
         assertEquals("navigationDrawer", app.destination())
         app.press("Profile")
         assertEquals("profileFragment", app.destination())
@@ -81,18 +81,22 @@ class DrawerSectionsTest {
         assertEquals("You have joined new private fleet", app.toast)
         app.press("Campus")
         assertEquals("navigationDrawer", app.destination())
-        assertTrue(app.press("Menu").dump(), "Campus" in app.texts())
+        assertTrue(app.press("Menu").dump(), "[button Campus]" in app.texts())
         app.stop()
     }
 
     @Test
-    fun theRideHistoryListsThePastRidesPageByPage() {
+    fun theRideHistoryListsThePastRidesPageByPageAndShowsARide() {
         val app = drawer("5550009999")
         val asked = app.server.drawer.pagesAsked.size
         app.press("Ride history")
         val shown = app.texts()
         assertEquals(listOf(1, 2), app.server.drawer.pagesAsked.drop(asked))
-        assertTrue(shown.toString(), "2024-05-12 08:22" in shown && "2024-05-01 08:11" in shown)
+        assertTrue(shown.toString(), "[button 2024-05-12 08:22]" in shown && "[button 2024-05-01 08:11]" in shown)
+        app.press("2024-05-12 08:22")
+        assertEquals("rideHistoryFragment", app.destination())
+        val ride = app.dump()
+        assertTrue(ride, "Vehicle: S-212" in ride && "ID: 112" in ride && "(marker) Start" in ride && "(marker) End" in ride)
         app.stop()
     }
 }
