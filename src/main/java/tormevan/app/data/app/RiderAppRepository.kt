@@ -21,15 +21,12 @@ class RiderAppRepository(
     /** The rider's last known location, kept for the requests that send it. */
     @Volatile var lastLocation: android.location.Location? = null
 
+    /** The rider settings (GET app/settings) as the settings repository last read them; the graph sets it. */
+    lateinit var settingsFlow: kotlinx.coroutines.flow.StateFlow<RiderSettings?>
+
     suspend fun updateLocation(location: android.location.Location) {
         lastLocation = location
     }
-
-    /** Where the rider settings come from (the graph's settings repository). */
-    lateinit var settingsSource: app.settings.RiderSettingsRepository
-
-    /** The rider settings, null until read from the server. */
-    val settingsFlow get() = settingsSource.lazyFlow
 
     /** The languages the app can be shown in (the profile's language list). */
     suspend fun fetchLanguages(): List<Language> = api.getLanguages()
