@@ -43,6 +43,7 @@ object Seed {
                 "policy_link" to "https://rider.example/privacy",
             )
         )
+    }
 
     /**
      * The drawer's sections: the ride history's placeholder picture (support seeds the settings' colours), a public

@@ -2,11 +2,11 @@ package tormevan.app.data.user
 
 import java.lang.reflect.Constructor
 import ol.JsonAdapter
-import ol.JsonReader
+import com.squareup.moshi.JsonReader
 import ol.JsonWriter
 import ol.Moshi
-import pl.Util
-import pl.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for Garsavex. Both properties have defaults, so no key is required, but an explicit

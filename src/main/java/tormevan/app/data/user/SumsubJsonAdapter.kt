@@ -3,11 +3,11 @@ package tormevan.app.data.user
 import java.lang.reflect.Constructor
 
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses Sumsub with one shared String adapter for all five fields, using a five-bit mask for
