@@ -39,8 +39,11 @@ class PhoneCodeRoutes(val resendSeconds: Int = 60) {
     /** The request made under [phoneToken]; its code is what the SMS would carry. */
     fun requestOf(phoneToken: String): CodeRequest? = requests[phoneToken]
 
-    /** The request whose SMS went out last. */
-    fun lastRequest(): CodeRequest? = requests.values.maxByOrNull { it.sentAtMillis }
+    /** The token answered last: a new request's, or an earlier one's asked for again before a new code may be sent. */
+    @Volatile private var lastAnswered: String? = null
+
+    /** The request whose code the app waits for now: the one answered last (its SMS went out when it was made). */
+    fun lastRequest(): CodeRequest? = lastAnswered?.let { requests[it] }
 
     /** Answers (status, body) for the form of one request. */
     fun request(form: Map<String, String>, now: Long = System.currentTimeMillis()): Pair<Int, Map<String, Any?>> {
@@ -55,12 +58,16 @@ class PhoneCodeRoutes(val resendSeconds: Int = 60) {
         val earlier = requests.entries.lastOrNull { it.value.phonePrefix == prefix && it.value.phone == phone }
         if (earlier != null) {
             val left = resendSeconds - ((now - earlier.value.sentAtMillis) / 1000).toInt()
-            if (left > 0) return 200 to mapOf("left_seconds" to left, "phone_token" to earlier.key)
+            if (left > 0) {
+                lastAnswered = earlier.key
+                return 200 to mapOf("left_seconds" to left, "phone_token" to earlier.key)
+            }
             requests.remove(earlier.key)
         }
         val token = UUID.randomUUID().toString()
         val code = (0 until 6).joinToString("") { random.nextInt(10).toString() }
         requests[token] = CodeRequest(prefix, phone, code, flow, now)
+        lastAnswered = token
         return 200 to mapOf("left_seconds" to resendSeconds, "phone_token" to token)
     }
 }

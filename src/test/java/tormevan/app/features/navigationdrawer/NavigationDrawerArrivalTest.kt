@@ -118,6 +118,8 @@ class NavigationDrawerArrivalTest {
         val account = SignInEndpoints.Account(1, "15551234", "Ada", "ada@example.com", "en", false)
         server.signIn.users[account.phone] = account
         server.signIn.sessions["session-1"] = account
+        // A server without fleets: the rider rides with none.
+        server.drawer.fleets.clear()
         app.resources.LocalizedStrings.store = app.settings.StringResources(mapOf(
             "menu.wallet" to "Wallet", "menu.ride.history" to "Ride history", "menu.profile" to "Profile",
         ))
