@@ -43,6 +43,16 @@ import zones.MapDataRepository;
 import tormevan.app.features.contactsupport.ContactSupportViewModel;
 import tormevan.app.features.webview.WebViewViewModel;
 
+import gt.NavigationHelper;
+import history.RideHistoryUseCase;
+import triphistory.TripHistoryRepository;
+import tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel;
+import tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel;
+import tormevan.app.features.profile.ProfileViewModel;
+import tormevan.app.features.ride.history.RideHistoryListViewModel;
+import tormevan.app.features.ride.history.item.RideHistoryViewModel;
+import coroutines.DispatcherProvider;
+
 /**
  * Links a view-model scope to the application component and the activity component it was created
  * under.
@@ -95,6 +105,18 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             return new ContactSupportViewModel(savedStateHandle, openAppObserver, repository);
         });
         hiltViewModelMap.put("tormevan.app.features.webview.WebViewViewModel", () -> new WebViewViewModel(savedStateHandle));
+        // The drawer's sections.
+        hiltViewModelMap.put("tormevan.app.features.profile.ProfileViewModel", () -> withUser(new ProfileViewModel(applicationComponent.remoteConfigProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel", () -> withUser(new SelectFleetViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore))));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel", () -> withUser(new JoinFleetViewModel()));
+        hiltViewModelMap.put("tormevan.app.features.ride.history.item.RideHistoryViewModel", () -> new RideHistoryViewModel(savedStateHandle, new DispatcherProvider()));
+        hiltViewModelMap.put("tormevan.app.features.ride.history.RideHistoryListViewModel", () -> withUser(new RideHistoryListViewModel(new RideHistoryUseCase((TripHistoryRepository) applicationComponent.tripHistoryRepository.get()), savedStateHandle, applicationComponent.remoteConfigProvider.get())));
+    }
+
+    /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */
+    private <T extends NavigationHelper> T withUser(T model) {
+        model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+        return model;
     }
 
     /**
