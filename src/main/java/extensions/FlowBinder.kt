@@ -32,4 +32,7 @@ object FlowBinder {
     fun onClick(view: View, scope: CoroutineScope, action: suspend (CoroutineScope) -> Unit) {
         collectWhenStarted(view, scope) { action(scope) }
     }
+
+    /** [collectWhenStarted] under the name the profile screen calls. */
+    fun bind(view: View, scope: CoroutineScope, onClick: suspend () -> Unit) = collectWhenStarted(view, scope, onClick)
 }
