@@ -111,6 +111,7 @@ class AppDriver {
             v is WebView -> listOf("[page${if (shown(v)) "" else " (loading)"} ${shadowOf(v).lastLoadedUrl}]")
             v is AbstractComposeView -> v.shown().map { it.toString() }
             v is EditText -> listOf("[field ${v.hint ?: resName(v)}: ${v.text}]")
+            v is android.widget.CompoundButton -> listOf("[switch ${v.text.takeIf { it.isNotEmpty() } ?: resName(v)}: ${if (v.isChecked) "on" else "off"}]")
             v is TextView && control(v) != null -> listOf("[button ${v.text}]")
             v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
             v !is ViewGroup && v.hasOnClickListeners() -> listOf("[button ${resName(v)}]")
@@ -124,7 +125,7 @@ class AppDriver {
     /** The view a press on [v] reaches: [v] or its nearest ancestor that takes clicks. */
     private fun control(v: View): View? {
         var p: View? = v
-        while (p != null) { if (p.hasOnClickListeners()) return p; p = p.parent as? View }
+        while (p != null) { if (p.hasOnClickListeners() || p is android.widget.Checkable) return p; p = p.parent as? View }
         return null
     }
 
