@@ -62,7 +62,7 @@ class RiderServer(
     /** The rides in progress of the signed-in riders (RideEndpoints.kt). */
     val rides = RideEndpoints(signIn)
     /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
-    val sharing = SharingRoutes(signIn)
+    val sharing = SharingRoutes(signIn, rides)
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     /** The profile, fleets, ride history and languages (DrawerRoutes.kt). */
     val drawer = DrawerRoutes(signIn, phoneCodes, { translations.keys }) { language, key ->

@@ -8,7 +8,7 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
-        sharing(server.sharing)
+        sharing(server)
         support(server)
         drawer(server)
     }
@@ -86,9 +86,11 @@ object Seed {
     /**
      * The sharing map: four vehicles of two types a few hundred metres from the point (a bike docked
      * at the dock station), a parking zone around them with a no-parking zone inside, the dock
-     * station and two parking places, and the issues a rider can report.
+     * station and two parking places, and the issues a rider can report. A second known rider, Sam
+     * Short (+1 5550008888), is riding Scooter 102 and has run out of balance.
      */
-    fun sharing(routes: SharingRoutes) {
+    fun sharing(server: RiderServer) {
+        val routes = server.sharing
         val pricing = listOf("Unlock 1.00 €", "0.25 € / min")
         val bikePricing = listOf("Unlock 0.50 €", "0.10 € / min")
         routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing, mapOf("nr" to "S-101", "battery_mode" to "FULL"))
@@ -103,6 +105,13 @@ object Seed {
         routes.issues.add(mapOf("id" to 1, "title" to "Flat tyre", "is_critical" to false))
         routes.issues.add(mapOf("id" to 2, "title" to "Brakes don't work", "is_critical" to true))
         routes.issues.add(mapOf("id" to 3, "title" to "Other", "is_critical" to false))
+
+        server.signIn.users["15550008888"] = SignInEndpoints.Account(8888, "15550008888", "Sam Short", "sam@example.com", "en", false)
+        server.phoneCodes.addAccount("1", "5550008888")
+        server.rides.rides[8888] = RideEndpoints.Ride(
+            mutableListOf(RideEndpoints.RideVehicle(102, "Scooter 102", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, rideSeconds = 420)),
+            insufficientFunds = true,
+        )
     }
 
     private fun square(half: Double, lat: Double = LATITUDE, lng: Double = LONGITUDE) =

@@ -12,7 +12,7 @@ import kotlin.math.hypot
  * - `GET user/vehicles?user_latitude&user_longitude&fleet_id` → the vehicles and dock stations within
  *   [radiusDegrees] of the rider (all of them without a location), nearest first with their
  *   distance in metres; the rider's reserved vehicle carries its `left_reservation_seconds`, and one
- *   reserved by another rider is left out.
+ *   reserved by another rider, or ridden ([rides]), is left out.
  * - `GET user/zones?fleet_id` → the zones held, by kind; `GET user/scooter/parking?fleet_id` → the
  *   parking places.
  * - `GET user/vehicle/pricing?vehicle_id` → the vehicle's pricing lines; an unknown vehicle answers 404.
@@ -29,7 +29,12 @@ import kotlin.math.hypot
  * Every route needs a signed-in session (SignInEndpoints), else 401. RiderServer hands it each
  * request that the sign-in endpoints don't answer ([dispatch]).
  */
-class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Double = 0.05, val reserveRadiusMetres: Float = 1000f) {
+class SharingRoutes(
+    private val signIn: SignInEndpoints,
+    private val rides: RideEndpoints? = null,
+    val radiusDegrees: Double = 0.05,
+    val reserveRadiusMetres: Float = 1000f,
+) {
 
     class Vehicle(
         val id: Int, val name: String, val type: String, val latitude: Double, val longitude: Double,
@@ -99,7 +104,8 @@ class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Doub
         val reservation = activeReservation(accountId)?.first
         val reservedByOthers = reservations.filter { (id, r) -> id != accountId && r.until > System.currentTimeMillis() }.values.map { it.vehicleId }.toSet()
         fun near(lat: Double, lng: Double) = latitude == null || longitude == null || hypot(lat - latitude, lng - longitude) <= radiusDegrees
-        val shown = vehicles.values.filter { it.id !in reservedByOthers && near(it.latitude, it.longitude) }
+        val ridden = rides?.rides?.values.orEmpty().flatMap { ride -> ride.vehicles.map { it.id } }.toSet()
+        val shown = vehicles.values.filter { it.id !in reservedByOthers && it.id !in ridden && near(it.latitude, it.longitude) }
             .map { it to metres(latitude, longitude, it.latitude, it.longitude) }
             .sortedBy { it.second ?: 0f }
         return reply(200, mapOf(

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start command: launches the app and prints each screen. Steps come from -Dsteps, separated
  * by ';': `press:TEXT`, `type:LABEL=VALUE`, `sms` (the
- * phone receives the code the server sent), `signin` (a known rider logs in), `location:LAT,LNG` (the device moves there), `location:off` (the app may no longer read the location), `drawer` (a swipe opens the drawer). Run through the README's command, not with the tests.
+ * phone receives the code the server sent), `signin` (a known rider logs in; `signin:NUMBER` the one with that phone number), `location:LAT,LNG` (the device moves there), `location:off` (the app may no longer read the location), `drawer` (a swipe opens the drawer). Run through the README's command, not with the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -29,6 +29,7 @@ class StartRun {
             when {
                 step == "sms" -> app.sms()
                 step == "signin" -> app.signIn()
+                step.startsWith("signin:") -> app.signIn(step.removePrefix("signin:"))
                 step == "location:off" -> app.locationOff()
                 step.startsWith("location:") -> step.removePrefix("location:").split(',').let { app.location(it[0].trim().toDouble(), it[1].trim().toDouble()) }
                 step == "drawer" -> app.swipeDrawer()
