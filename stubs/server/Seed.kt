@@ -84,10 +84,10 @@ object Seed {
     }
 
     /**
-     * The sharing map: four vehicles of two types a few hundred metres from the point (a bike docked
+     * The sharing map: five vehicles of two types a few hundred metres from the point (a bike docked
      * at the dock station), a parking zone around them with a no-parking zone inside, the dock
      * station and two parking places, and the issues a rider can report. A second known rider, Sam
-     * Short (+1 5550008888), is riding Scooter 102 and has run out of balance.
+     * Short (+1 5550008888), is riding Scooter 103 and has run out of balance.
      */
     fun sharing(server: RiderServer) {
         val routes = server.sharing
@@ -95,6 +95,7 @@ object Seed {
         val bikePricing = listOf("Unlock 0.50 €", "0.10 € / min")
         routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing, mapOf("nr" to "S-101", "battery_mode" to "FULL"))
         routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing, mapOf("nr" to "S-102", "battery_mode" to "LOW"))
+        routes.vehicles[103] = SharingRoutes.Vehicle(103, "Scooter 103", "scooter", LATITUDE - 0.0025, LONGITUDE - 0.0025, 1, 20, 15, pricing, mapOf("nr" to "S-103", "battery_mode" to "LOW"))
         routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, bikePricing, mapOf("nr" to "B-201"))
         routes.vehicles[202] = SharingRoutes.Vehicle(202, "Bike 202", "bike", LATITUDE + 0.0030, LONGITUDE + 0.0030, 2, 100, 10, bikePricing, mapOf("nr" to "B-202", "battery_mode" to "FULL", "dock_station_id" to 301))
         routes.zones.add(SharingRoutes.Zone("zones", 1, square(0.01), "33AA33", listOf("scooter", "bike")))
@@ -109,7 +110,7 @@ object Seed {
         server.signIn.users["15550008888"] = SignInEndpoints.Account(8888, "15550008888", "Sam Short", "sam@example.com", "en", false)
         server.phoneCodes.addAccount("1", "5550008888")
         server.rides.rides[8888] = RideEndpoints.Ride(
-            mutableListOf(RideEndpoints.RideVehicle(102, "Scooter 102", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, rideSeconds = 420)),
+            mutableListOf(RideEndpoints.RideVehicle(103, "Scooter 103", LATITUDE - 0.0025, LONGITUDE - 0.0025, 1, rideSeconds = 420)),
             insufficientFunds = true,
         )
     }
