@@ -23,9 +23,6 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
         liveDatas[key]?.setValue(value)
     }
 
-    /** [set] under the minifier's name, value first. */
-    fun f(value: Any?, key: String) = set(key, value)
-
     fun <T> remove(key: String): T? {
         @Suppress("UNCHECKED_CAST")
         val old = values.remove(key) as T?

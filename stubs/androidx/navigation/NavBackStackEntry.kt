@@ -33,9 +33,6 @@ class NavBackStackEntry internal constructor(
         SavedStateHandle(arguments?.keySet()?.associateWith { @Suppress("DEPRECATION") arguments.get(it) } ?: emptyMap())
     }
 
-    /** [savedStateHandle] under the minifier's name. */
-    fun a(): SavedStateHandle = savedStateHandle
-
     /** Moves the lifecycle to [state]; DESTROYED also clears the view models. */
     internal fun moveTo(state: Lifecycle.State) {
         if (registry.currentState == Lifecycle.State.DESTROYED) return

@@ -36,7 +36,7 @@ abstract class BaseAlertDialog : DialogFragment() {
     abstract suspend fun getDialogData(context: Context): DialogData
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.alert_dialog, container, false)
+        inflater.inflate(R.layout.choice_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

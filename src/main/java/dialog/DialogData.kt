@@ -14,7 +14,7 @@ data class DialogData(
 )
 
 /**
- * Shows [data] on an alert_dialog view; each button shown runs its action when pressed (the
+ * Shows [data] on a choice_dialog view; each button shown runs its action when pressed (the
  * primary first in the data, last on the screen).
  */
 fun bindDialogData(view: android.view.View, data: DialogData, onPrimary: () -> Unit, onSecondary: () -> Unit, onTertiary: () -> Unit) {

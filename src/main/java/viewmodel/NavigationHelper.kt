@@ -1,4 +1,4 @@
 package viewmodel
 
-/** The screens' view model base under the name the map's dialogs import (the one base, gt.NavigationHelper). */
+/** The screens' view model base under the name the wallet's alerts import (the one base, NavigationHelper). */
 typealias NavigationHelper = gt.NavigationHelper
