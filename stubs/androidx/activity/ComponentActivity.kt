@@ -1,9 +1,12 @@
-// Stand-in for AndroidX ComponentActivity: an Activity with a lifecycle, a view model store kept across recreation, and Hilt injection.
+// Stand-in for AndroidX ComponentActivity: an Activity with a lifecycle, a view model store kept across recreation, Hilt injection and the result launchers' registry.
 package androidx.activity
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -21,6 +24,9 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
     private class Retained(val store: ViewModelStore?)
 
     override val lifecycle: Lifecycle get() = registry
+
+    /** The launchers registered for results (registerForActivityResult). */
+    val activityResultRegistry = ActivityResultRegistry(this)
 
     @Suppress("DEPRECATION")
     val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
@@ -62,6 +68,16 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
 
     @Deprecated("Deprecated in Android")
     override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
+
+    @Deprecated("Deprecated in Android")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val data = Intent().putExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults)
+        if (!activityResultRegistry.dispatchResult(requestCode, RESULT_OK, data)) super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
 
     override fun onRetainNonConfigurationInstance(): Any? =
         store?.let { Retained(it) } ?: (lastNonConfigurationInstance as? Retained)

@@ -8,6 +8,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -30,7 +33,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
     private var children: FragmentManager? = null
     private var inflater: LayoutInflater? = null
 
-    internal var state = FragmentManager.INITIALIZING
+    internal var managedState = FragmentManager.INITIALIZING
     internal var containerId = 0
     internal var container: ViewGroup? = null
     internal var removing = false
@@ -79,6 +82,20 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
             inflater = it
         }
 
+    /**
+     * A launcher for [contract]'s requests; the result goes to [callback]. It registers with the
+     * activity's registry when first launched, so it can be made while the fragment is built.
+     */
+    fun <I, O> registerForActivityResult(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> {
+        var registered: ActivityResultLauncher<I>? = null
+        return object : ActivityResultLauncher<I>() {
+            override fun launch(input: I) {
+                val launcher = registered ?: requireActivity().activityResultRegistry.register(contract, callback).also { registered = it }
+                launcher.launch(input)
+            }
+        }
+    }
+
     fun requireActivity(): FragmentActivity = activity ?: throw IllegalStateException("Fragment $this not attached to an activity.")
     fun requireContext(): Context = context ?: throw IllegalStateException("Fragment $this not attached to a context.")
     fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
@@ -113,12 +130,12 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
     internal fun performAttach(fm: FragmentManager) {
         fragmentManager = fm
         onAttach(fm.activity)
-        state = FragmentManager.ATTACHED
+        managedState = FragmentManager.ATTACHED
     }
 
     internal fun performCreate() {
         onCreate(null)
-        state = FragmentManager.CREATED
+        managedState = FragmentManager.CREATED
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         children?.dispatch(FragmentManager.CREATED)
     }
@@ -136,13 +153,13 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
             onViewCreated(created, null)
             owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         }
-        state = FragmentManager.VIEW_CREATED
+        managedState = FragmentManager.VIEW_CREATED
         children?.dispatch(FragmentManager.VIEW_CREATED)
     }
 
     internal fun performStart() {
         onStart()
-        state = FragmentManager.STARTED
+        managedState = FragmentManager.STARTED
         registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         viewOwner?.registry?.handleLifecycleEvent(Lifecycle.Event.ON_START)
         children?.dispatch(FragmentManager.STARTED)
@@ -150,7 +167,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
 
     internal fun performResume() {
         onResume()
-        state = FragmentManager.RESUMED
+        managedState = FragmentManager.RESUMED
         registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         viewOwner?.registry?.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         children?.dispatch(FragmentManager.RESUMED)
@@ -160,7 +177,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
         children?.dispatch(FragmentManager.STARTED)
         viewOwner?.registry?.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        state = FragmentManager.STARTED
+        managedState = FragmentManager.STARTED
         onPause()
     }
 
@@ -168,14 +185,14 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
         children?.dispatch(FragmentManager.VIEW_CREATED)
         viewOwner?.registry?.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        state = FragmentManager.VIEW_CREATED
+        managedState = FragmentManager.VIEW_CREATED
         onStop()
     }
 
     internal fun performDestroyView() {
         children?.dispatch(FragmentManager.CREATED)
         viewOwner?.registry?.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        state = FragmentManager.CREATED
+        managedState = FragmentManager.CREATED
         onDestroyView()
         view?.let { (it.parent as? ViewGroup)?.removeView(it) }
         view = null
@@ -185,14 +202,14 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
     internal fun performDestroy() {
         children?.dispatch(FragmentManager.INITIALIZING)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        state = FragmentManager.ATTACHED
+        managedState = FragmentManager.ATTACHED
         onDestroy()
         store?.clear()
         store = null
     }
 
     internal fun performDetach() {
-        state = FragmentManager.INITIALIZING
+        managedState = FragmentManager.INITIALIZING
         onDetach()
         fragmentManager = null
         inflater = null

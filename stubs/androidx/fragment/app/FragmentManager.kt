@@ -49,7 +49,7 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
             for (op in transaction.ops) apply(op)
             transaction.primary?.let { primaryNavigationFragment = it.takeIf { f -> !f.removing } }
             // Leaving fragments go down before the entering ones come up.
-            val (down, up) = ArrayList(active).partition { expectedState(it) < it.state }
+            val (down, up) = ArrayList(active).partition { expectedState(it) < it.managedState }
             for (f in down + up) moveToExpectedState(f)
         } finally {
             executing = false
@@ -100,7 +100,7 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
 
     private fun moveToExpectedState(f: Fragment) {
         val target = expectedState(f)
-        while (f.state < target) when (f.state) {
+        while (f.managedState < target) when (f.managedState) {
             INITIALIZING -> f.performAttach(this)
             ATTACHED -> f.performCreate()
             CREATED -> f.performCreateView(containerOf(f))
@@ -108,7 +108,7 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
             STARTED -> f.performResume()
             else -> break
         }
-        while (f.state > target) when (f.state) {
+        while (f.managedState > target) when (f.managedState) {
             RESUMED -> f.performPause()
             STARTED -> f.performStop()
             VIEW_CREATED -> f.performDestroyView()
@@ -116,7 +116,7 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
             ATTACHED -> f.performDetach()
             else -> break
         }
-        if (f.removing && f.state == INITIALIZING) active.remove(f)
+        if (f.removing && f.managedState == INITIALIZING) active.remove(f)
     }
 
     private fun containerOf(f: Fragment): ViewGroup? {

@@ -21,6 +21,7 @@ import preferences.AnalyticsLogger
 import tormevan.app.data.app.RiderAppRepository
 import tormevan.app.features.MainActivity
 import tormevan.app.features.map.MapFragment
+import tormevan.app.features.belmetra.BelmeTraFragment
 
 /**
  * The rider app's application. Its fields are filled from the application component by
@@ -49,6 +50,7 @@ class RiderApplication : InjectedApplication(), EntryPointHost {
         when (target) {
             is MainActivity -> activityComponent(target).injectMainActivity(target)
             is MapFragment -> activityComponent(target.activity).injectMapFragment(target)
+            is BelmeTraFragment -> activityComponent(target.activity).injectBelmeTraFragment(target)
         }
     }
 

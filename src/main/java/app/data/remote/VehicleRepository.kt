@@ -101,7 +101,7 @@ class VehicleRepository(
         longitude: Double?
     ) =  ResponseFetcher(
         onRequest =
-            { vehicleStatusEndingRide(vehicleId, latitude, longitude) },
+            RingVehicleAction(this, vehicleId, latitude, longitude),
         dispatcher = scope,
     onFailure = { syncState() }
     ).resultFlow.first()

@@ -17,6 +17,8 @@ import provider.LocalizationProvider;
 import tormevan.app.features.BranchObserver;
 import tormevan.app.features.MainActivity;
 import tormevan.app.features.map.MapFragment;
+import tormevan.app.features.belmetra.BelmeTraFragment;
+import v2.DataStoreHandle;
 import app.rider.location.LocationManager;
 import app.settings.RiderSettingsRepository;
 
@@ -63,6 +65,15 @@ public final class ActivityComponentImpl
     public final void injectMapFragment(MapFragment mapFragment) {
         mapFragment.locationManager = (LocationManager) applicationComponent.locationTracker.get();
         mapFragment.settingsRepository = (RiderSettingsRepository) applicationComponent.syncRepository.get();
+    }
+
+    /**
+     * Fills the map's location alert's injected fields: the stored flags (the preferences store)
+     * and the sharing map's location observer, which the map screen it is on follows.
+     */
+    public final void injectBelmeTraFragment(BelmeTraFragment fragment) {
+        fragment.settingsSource = new preferences.LocalizationProvider((DataStoreHandle) applicationComponent.dataLoader.get());
+        fragment.locationObserver = ((MapFragment) fragment.getParentFragment()).getSharingMapViewModel().getLocationObserver();
     }
 
     /**

@@ -38,6 +38,7 @@ import tormevan.app.RiderAppOpenAppObserver;
 import tormevan.app.features.navigationdrawer.NavigationDrawerViewModel;
 import tormevan.app.features.sharing.map.SharingMapViewModel;
 import tormevan.app.features.map.MapViewModel;
+import tormevan.app.features.belmetra.BelmeTraViewModel;
 import tormevan.app.features.map.locationpermission.LocationPermissionViewModel;
 import tormevan.app.features.map.stationinfo.StationInfoViewModel;
 import tormevan.app.features.map.zoneinfo.ZoneInfoViewModel;
@@ -109,6 +110,7 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.map.zoneinfo.ZoneInfoViewModel", () -> new ZoneInfoViewModel(savedStateHandle, applicationComponent.remoteConfigProvider.get().source));
         hiltViewModelMap.put("tormevan.app.features.map.stationinfo.StationInfoViewModel", () -> new StationInfoViewModel(savedStateHandle));
         hiltViewModelMap.put("tormevan.app.features.map.locationpermission.LocationPermissionViewModel", () -> new LocationPermissionViewModel(new location.LocalizationProvider(applicationComponent.appComponent.context)));
+        hiltViewModelMap.put("tormevan.app.features.belmetra.BelmeTraViewModel", () -> new BelmeTraViewModel(applicationComponent.remoteConfigProvider.get()));
         hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository((VehicleApi) applicationComponent.supportDao.get()), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);

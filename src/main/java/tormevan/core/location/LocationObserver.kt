@@ -48,6 +48,9 @@ abstract class LocationObserver(val context: Context) : DefaultLifecycleObserver
     val _availableMutable = MutableStateFlow<Boolean?>(null)
     val available = _availableMutable.asStateFlow()
 
+    /** [available] under the name the map's location alert reads. */
+    val isLocationEnabled get() = available
+
     val _freshMutable = MutableStateFlow(false)
     val fresh = _freshMutable.asStateFlow()
 

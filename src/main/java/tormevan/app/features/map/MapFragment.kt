@@ -69,6 +69,8 @@ class MapFragment : Fragment(R.layout.map_fragment) {
         super.onCreate(savedInstanceState)
         locationObserver = RotationVectorSensorObserver(requireContext(), requireActivity() as MainActivity)
         lifecycle.addObserver(locationObserver)
+        // The sharing map's own location observer follows the device while the map is there.
+        lifecycle.addObserver(sharingMapViewModel.locationObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

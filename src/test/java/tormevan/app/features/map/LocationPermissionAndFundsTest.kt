@@ -11,8 +11,9 @@ import org.robolectric.Shadows.shadowOf
 import tormevan.app.AppDriver
 
 /**
- * Reserving without the location permission asks for it first; a rider whose ride ran out of
- * balance is told so on arrival.
+ * Reserving without the location permission asks for it first, and a fleet that needs the rider's
+ * location covers the map until it is allowed; a rider whose ride ran out of balance is told so on
+ * arrival.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationPermissionAndFundsTest {
@@ -33,6 +34,21 @@ class LocationPermissionAndFundsTest {
         assertEquals("navigationDrawer", app.destination())
         val asked = shadowOf(app.activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        app.stop()
+    }
+
+    @Test
+    fun aFleetThatNeedsTheLocationCoversTheMapUntilItIsAllowed() {
+        val app = AppDriver()
+        app.server.putSettings(mapOf("is_user_location_mandatory" to true))
+        try {
+            app.start().locationOff().signIn()
+            assertTrue(app.dump(), app.texts().containsAll(listOf("Locations services are off", "Please enable location tracking to see nearby e-scooters.", "[button OK]")))
+            app.press("OK")
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
+        } finally {
+            app.server.putSettings(mapOf("is_user_location_mandatory" to false))
+        }
         app.stop()
     }
 
