@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap
  *   request's device and versions are recorded for the session.
  *
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
- * - `GET user/taxi/place`, `POST user/taxi/classes` → [TaxiRoutes].
+ * - `user/taxi/…` → [TaxiRoutes]: places, zones, classes and the session's rides.
  * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
@@ -55,8 +55,8 @@ class RiderServer(
     private val sessions = ConcurrentHashMap<String, Session>()
     /** Sign-in endpoints after the code request (SignInEndpoints.kt); a session they open is signed in here too. */
     val signIn = SignInEndpoints(phoneCodes) { token -> addSession(token, "rider") }
-    /** Taxi places and classes (TaxiRoutes.kt). */
-    val taxi = TaxiRoutes()
+    /** Taxi places, zones, classes and rides (TaxiRoutes.kt). */
+    val taxi = TaxiRoutes(signIn, translate = { key -> translations[defaultLanguage]?.get(key) })
     /** The rides in progress of the signed-in riders (RideEndpoints.kt). */
     val rides = RideEndpoints(signIn)
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
@@ -149,10 +149,8 @@ class RiderServer(
             "PUT app/language" -> language(formOf(exchange), session)
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
-            "GET user/taxi/place" -> taxi.place(url.queryParameter("longitude")?.toDoubleOrNull(), url.queryParameter("latitude")?.toDoubleOrNull()).let { (code, body) -> Reply(code, json.toJson(body)) }
-            "POST user/taxi/classes" -> taxi.classes(json.fromJson(exchange.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { "{}" })).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: taxi.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

@@ -8,5 +8,21 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
+        taxi(server.taxi)
+    }
+
+    /** Taxi: one zone around the point, places in it and one outside it, three classes, two drivers. */
+    private fun taxi(taxi: TaxiRoutes) {
+        taxi.addZone(listOf(LATITUDE - 0.05 to LONGITUDE - 0.07, LATITUDE - 0.05 to LONGITUDE + 0.07, LATITUDE + 0.05 to LONGITUDE + 0.07, LATITUDE + 0.05 to LONGITUDE - 0.07), badge = "Taxi")
+        taxi.addPlace("pl-square", "Main Square", LATITUDE, LONGITUDE, "Old Town")
+        taxi.addPlace("pl-station", "Railway Station", LATITUDE + 0.0072, LONGITUDE + 0.0045, "Station Road 1")
+        taxi.addPlace("pl-castle", "Castle Hill", LATITUDE - 0.0011, LONGITUDE + 0.0036, "Castle Road 12")
+        taxi.addPlace("pl-park", "City Park", LATITUDE + 0.0032, LONGITUDE - 0.0121, "Park Avenue 3")
+        taxi.addPlace("pl-airport", "Airport", LATITUDE + 0.1859, LONGITUDE - 0.0483, "Airport Road 1")
+        taxi.addClass(1, "Standard", "https://img.example/taxi-standard.png", basePrice = 3.0, pricePerKm = 1.2, waitingTime = "4 min")
+        taxi.addClass(2, "Comfort", "https://img.example/taxi-comfort.png", basePrice = 4.5, pricePerKm = 1.6, waitingTime = "6 min")
+        taxi.addClass(3, "Van", "https://img.example/taxi-van.png", basePrice = 6.0, pricePerKm = 2.0, waitingTime = "9 min")
+        taxi.addDriver(TaxiRoutes.Driver("Marko Novak", "LJ 12-ABC", "Skoda Octavia", "#1E3A8A", "+38640111222", LATITUDE + 0.004, LONGITUDE + 0.002))
+        taxi.addDriver(TaxiRoutes.Driver("Ana Kovač", "LJ 34-DEF", "Toyota Prius", "#FFFFFF", "+38640333444", LATITUDE - 0.003, LONGITUDE - 0.004))
     }
 }

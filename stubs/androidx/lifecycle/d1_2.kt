@@ -1,19 +1,10 @@
 // Stand-in for the shrinker-merged helper class androidx.lifecycle.d1_2: b(code) names a taxi ride status code.
 package androidx.lifecycle
 
+import app.taxi.repository.RideStatus
+
 object d1_2 {
-    /**
-     * The status name the server sends for ride status [code] (1-based, as EnumOrdinals hands them
-     * out). Only the statuses the app names elsewhere (RideStatus) are known; other codes have no
-     * name and match no status.
-     */
+    /** The status name the server sends for ride status [code] (1-based, as EnumOrdinals hands them out); null for a code with no status. */
     @JvmStatic
-    fun b(code: Int): String? = when (code) {
-        1 -> "RIDE_REQUESTED"
-        2 -> "RIDE_ACCEPTED"
-        3 -> "DRIVER_ARRIVED"
-        4 -> "RIDE_STARTED"
-        5 -> "RIDE_ENDED"
-        else -> null
-    }
+    fun b(code: Int): String? = RideStatus.ofCode(code)?.serverName
 }

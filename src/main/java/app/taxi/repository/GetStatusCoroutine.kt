@@ -1,6 +1,6 @@
 package app.taxi.repository
 
-import tormevan.rider.data.taxi.TaxiGetStatusBody
+import tormevan.app.data.taxi.TaxiGetStatusBody
 
 class GetStatusCoroutine(
 	private val taxiRepository: TaxiRepository,
@@ -10,8 +10,8 @@ class GetStatusCoroutine(
 ) {
 	suspend fun run(): Any? {
 		// Sends the phone number with the current position in a single request body.
-		val taxiGetStatusBody = TaxiGetStatusBody(alternatePhoneNumber, latitude,
-			longitude
+		val taxiGetStatusBody = TaxiGetStatusBody(alternatePhoneNumber, userLatitude = latitude,
+			userLongitude = longitude
 		)
 		return taxiRepository.api.getStatus(taxiGetStatusBody)
 	}

@@ -49,4 +49,24 @@ class TaxiRepository(
 
 		return responseFetcher.resultFlow.first()
 	}
+
+	/** The ride's driver (user/taxi/driver/info). */
+	suspend fun fetchDriverInfo(rideId: Int): Any? =
+		ResponseFetcher(DriverInfoCoroutine(this, rideId)::run, dispatcher, null, ClearFlushCoroutine(this)::run)
+			.resultFlow.first()
+
+	/** Whether taxis serve the rider's position (user/taxi/status); an error body comes back as TaxiGetStatusResponseError. */
+	suspend fun fetchStatus(event: String, latitude: Double, longitude: Double): Any? =
+		ResponseFetcher(GetStatusCoroutine(this, event, latitude, longitude)::run, dispatcher, ErrorMapper(this, 0), ClearCoroutine(this)::run)
+			.resultFlow.first()
+
+	/** Cancels the ride (DELETE user/taxi/ride); a failure is thrown to the caller. */
+	suspend fun cancelRide(rideId: Int) {
+		CancelRideCoroutine(this, rideId).run()
+	}
+
+	/** Cancels a scheduled ride (DELETE user/taxi/scheduled/rides). */
+	suspend fun cancelScheduledRide(rideId: Int): Any? =
+		ResponseFetcher(CancelScheduledCoroutine(this, rideId)::run, dispatcher, null, ClearSyncCoroutine(this)::run)
+			.resultFlow.first()
 }

@@ -60,7 +60,7 @@ class TaxiRepositoryTest {
     fun fetchClassesSendsTheRideAndReadsClassesOrTheErrorBody() = runBlocking {
         server.taxi.addPlace("from", "Station", latitude = 46.0, longitude = 14.0)
         server.taxi.addPlace("to", "Airport", latitude = 46.2, longitude = 14.4)
-        server.taxi.addClass(mapOf("id" to 1, "title" to "Standard", "image_url" to "https://img/1.png", "price" to "12 EUR"))
+        server.taxi.addClass(1, "Standard", "https://img/1.png", basePrice = 12.0, pricePerKm = 0.0, waitingTime = "")
         val repository = repository()
 
         val answer = withTimeout(10_000) {

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
 import enums.EnumOrdinals
 
 import model.Ride
+import app.taxi.repository.RideStatus
 
 @JsonClass(generateAdapter = true)
 data class TaxiRide(
@@ -38,4 +39,7 @@ data class TaxiRide(
 
         statusCode = result
     }
+
+    /** The status that the screens compare ([statusCode] as a RideStatus; null when the code is 0). */
+    @Transient @JvmField val status: RideStatus? = RideStatus.ofCode(statusCode)
 }

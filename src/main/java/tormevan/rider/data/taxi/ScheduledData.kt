@@ -1,7 +1,7 @@
 package tormevan.rider.data.taxi
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required. An empty list is accepted, but a null or absent one is not.

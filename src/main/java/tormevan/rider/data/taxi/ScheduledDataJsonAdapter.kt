@@ -1,12 +1,12 @@
 package tormevan.rider.data.taxi
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import internals.Util
-import options.JsonOptions
-import shared.TypeFactory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * Maps the Kotlin names dates, times and pricingInfo to prefixed JSON keys. The error messages

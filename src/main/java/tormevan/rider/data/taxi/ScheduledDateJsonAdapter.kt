@@ -1,11 +1,11 @@
 package tormevan.rider.data.taxi
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import internals.Util
-import options.JsonOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
+import com.squareup.moshi.JsonReader.Options as JsonOptions
 
 /**
  * A single String adapter serves both fields because they share the same type.

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.taxicancelbooking
 
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized through the generated adapter, so renaming rideId changes the JSON key and breaks

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.taxidriverinfo
 
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required in JSON, and renaming either changes its key.

@@ -1,11 +1,11 @@
 package tormevan.app.ui.screens.taxidriverinfo
 
-import json.Options
-import ka.JsonAdapter
-import ka.JsonReader
-import ka.JsonWriter
-import ka.Moshi
-import ma.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
 
 class TaxiDriverInfoArgsJsonAdapter(moshi: Moshi) :
     JsonAdapter<TaxiDriverInfoArgs>() {

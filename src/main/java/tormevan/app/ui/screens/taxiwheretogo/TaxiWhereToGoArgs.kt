@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.taxiwheretogo
 
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Renaming maxExtraWaypoints changes its JSON key, and any Int, including zero or negative, is
