@@ -122,6 +122,11 @@ class RiderServer(
         translations[language] = LinkedHashMap(strings)
     }
 
+    /** Adds [strings] to the translations held for [language], keeping the others. */
+    fun addTranslations(language: String, strings: Map<String, String>) {
+        translations[language] = LinkedHashMap(translations[language].orEmpty()) + strings
+    }
+
     /** Sets the rider settings (`RiderSettings`' JSON keys → values) that `app/settings` answers; replaces the keys given. */
     fun putSettings(values: Map<String, Any>) {
         settings.putAll(values)

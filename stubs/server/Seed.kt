@@ -8,11 +8,33 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
-        taxi(server.taxi)
+        taxi(server)
     }
 
-    /** Taxi: one zone around the point, places in it and one outside it, three classes, two drivers. */
-    private fun taxi(taxi: TaxiRoutes) {
+    /**
+     * Taxi: the app settings with the map's control flows (sharing and taxi) and the colours the
+     * settings must carry; the texts of the taxi screens that the app's own table lacks; one zone
+     * around the point, places in it and one outside it, three classes, two drivers.
+     */
+    private fun taxi(server: RiderServer) {
+        server.putSettings(mapOf(
+            "flow" to listOf(
+                mapOf("type" to "SHARING", "icon_url" to "", "title_key" to "tab.sharing"),
+                mapOf("type" to "TAXI", "icon_url" to "", "title_key" to "tab.taxi"),
+            ),
+        ) + listOf(
+            "primary_hex_app_color", "primary_hex_app_background_color", "primary_hex_app_text_color", "primary_hex_app_icon_color",
+            "active_text_hex_color", "active_button_hex_border_color", "active_button_hex_text_color", "sidebar_hex_icon_color",
+            "sidebar_share_button_hex_background_color", "sidebar_share_button_hex_text_color", "sidebar_hex_text_color", "sidebar_hex_bg_color",
+            "sidebar_hex_powered_by_text_color", "sidebar_hex_positive_price_color", "sidebar_hex_negative_price_color", "topup_active_button_color",
+            "zone_badge_background_color", "zone_badge_text_color", "map_top_bar_reservation_background_color", "map_top_bar_add_balance_background_color",
+            "map_side_buttons_bg_color", "map_side_buttons_icon_color", "scan_to_ride_button_bg_color", "scan_to_ride_button_icon_color", "map_user_pin_color",
+        ).associateWith { "#2F6BFF" })
+        server.addTranslations(server.defaultLanguage, mapOf(
+            "taxi.scheduled.rides" to "Scheduled rides",
+            "taxi.scheduled.ride.choose.button" to "Schedule for later",
+        ))
+        val taxi = server.taxi
         taxi.addZone(listOf(LATITUDE - 0.05 to LONGITUDE - 0.07, LATITUDE - 0.05 to LONGITUDE + 0.07, LATITUDE + 0.05 to LONGITUDE + 0.07, LATITUDE + 0.05 to LONGITUDE - 0.07), badge = "Taxi")
         taxi.addPlace("pl-square", "Main Square", LATITUDE, LONGITUDE, "Old Town")
         taxi.addPlace("pl-station", "Railway Station", LATITUDE + 0.0072, LONGITUDE + 0.0045, "Station Road 1")

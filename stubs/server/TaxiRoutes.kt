@@ -4,6 +4,9 @@ package server
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -24,12 +27,15 @@ import kotlin.math.roundToInt
  * - `POST user/taxi/status` (JSON: event, user_longitude, user_latitude) → `{"is_available"}` inside a
  *   zone; outside all zones 400 `{"message_title", "message"}` (out of zone).
  * - `POST user/taxi/classes` (JSON: ride, alternate_phone_number, date, scheduled_date) →
- *   `{"classes", "waypoints"}`: each class priced for the route (base + per km), with a token that
- *   names this route and class; fewer than two points, an unknown place or a point outside all zones
- *   answer 400 `{"message_title", "message"}`.
+ *   `{"classes", "waypoints", "schedule"}`: each class priced for the route (base + per km), with a
+ *   token that names this route and class; the route's points as [latitude, longitude]; the dates
+ *   (the next [scheduleDays] days) and times (every hour of [scheduleHours]) a ride may be scheduled
+ *   for. Fewer than two points, an unknown place or a point outside all zones answer 400
+ *   `{"message_title", "message"}`.
  * - `POST user/taxi/request` (form: token, scheduled_date, scheduled_time, payment_method_id) →
- *   `{"ride_id"}`: a ride now (RIDE_REQUESTED), or a scheduled one when a date is given. An unknown
- *   token answers 400 (session expired); a second ride while one is active answers 400.
+ *   `{"ride_id"}`: a ride now (RIDE_REQUESTED), or a scheduled one when a date is given (it must be
+ *   one the schedule offers). An unknown token answers 400 (session expired); a second ride while
+ *   one is active answers 400.
  * - `GET user/taxi/ride?ride_id&route_waypoints_required` → `{"ride", "next_request_seconds"}`: the
  *   ride asked for, or without an id the session's active ride (none: no "ride").
  * - `POST user/taxi/driver/info` (JSON: ride_id) → the ride's driver.
@@ -80,6 +86,10 @@ class TaxiRoutes(
 
     /** Seconds the app waits before it asks for the ride again. */
     @Volatile var nextRequestSeconds: Int = 5
+
+    /** Days ahead and hours of the day a ride may be scheduled for. */
+    @Volatile var scheduleDays: Int = 3
+    @Volatile var scheduleHours: IntRange = 8..20
 
     private val json = Moshi.Builder().build().adapter<Map<String, Any?>>(
         Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
@@ -187,12 +197,13 @@ class TaxiRoutes(
         val km = points.zipWithNext { a, b -> kilometres(a, b) }.sum()
         return 200 to mapOf(
             "classes" to classes.map { c ->
-                val price = String.format(java.util.Locale.US, "%.2f EUR", c.basePrice + c.pricePerKm * km)
+                val price = String.format(Locale.US, "%.2f EUR", c.basePrice + c.pricePerKm * km)
                 val quote = Quote("q${ids.incrementAndGet()}", points, c, price).also { quotes[it.token] = it }
                 mapOf("id" to c.id, "title" to c.title, "image_url" to c.imageUrl, "price" to price,
                     "waiting_time" to c.waitingTime, "token" to quote.token, "is_active" to true)
             },
-            "waypoints" to points.map { listOf(it.longitude, it.latitude) },
+            "waypoints" to points.map { listOf(it.latitude, it.longitude) },
+            "schedule" to schedule(),
         )
     }
 
@@ -201,6 +212,9 @@ class TaxiRoutes(
             ?: return 400 to error("", translate("taxi.session.expired.alert.description") ?: "The ride's offer has expired")
         val date = form["scheduled_date"].orEmpty()
         if (date.isEmpty() && activeRide(accountId) != null) return 400 to error("", "A ride is already on its way")
+        if (date.isNotEmpty() && (date !in scheduleDates().map { it.toString() } || form["scheduled_time"] !in scheduleHours.map { "%02d:00".format(it) })) {
+            return 400 to error("", "Choose one of the dates and times offered")
+        }
         val ride = Ride(ids.incrementAndGet(), accountId, quote, date, form["scheduled_time"].orEmpty(), form["payment_method_id"].orEmpty())
         rides[ride.id] = ride
         return 200 to mapOf("ride_id" to ride.id)
@@ -241,6 +255,14 @@ class TaxiRoutes(
         return 200 to mapOf("message" to "Thank you for your rating")
     }
 
+    private fun scheduleDates(): List<LocalDate> = (1..scheduleDays).map { LocalDate.now().plusDays(it.toLong()) }
+
+    private fun schedule() = mapOf(
+        "scheduled_dates" to scheduleDates().map { mapOf("formatted_date" to it.format(DateTimeFormatter.ofPattern("EEE d MMM", Locale.ENGLISH)), "date" to it.toString()) },
+        "scheduled_times" to scheduleHours.map { "%02d:00".format(it) }.map { mapOf("formatted_time" to it, "time" to it) },
+        "scheduled_ride_variable_price_message" to "The price of a scheduled ride may change with the traffic on the day.",
+    )
+
     private fun inZone(latitude: Double, longitude: Double): Boolean = zones.any { zone ->
         // Ray casting: a point is inside when a ray from it crosses the outline an odd number of times.
         var inside = false
@@ -277,7 +299,7 @@ class TaxiRoutes(
         "ride_id" to ride.id,
         "start_place_title" to ride.quote.places.first().title,
         "end_place_title" to ride.quote.places.last().title,
-        "scheduled_date_info" to "${ride.scheduledDate} ${ride.scheduledTime}".trim(),
+        "scheduled_date_info" to LocalDate.parse(ride.scheduledDate).format(DateTimeFormatter.ofPattern("EEE d MMM", Locale.ENGLISH)) + ", " + ride.scheduledTime,
     )
 
     private fun placeJson(place: Place) = mapOf("title" to place.title, "coordinates" to mapOf("latitude" to place.latitude, "longitude" to place.longitude))

@@ -20,7 +20,7 @@ abstract class LifecycleCoroutineScope internal constructor() : CoroutineScope {
     fun c(block: suspend CoroutineScope.() -> Unit): Job = launchWhenResumed(block)
 }
 
-internal class LifecycleCoroutineScopeImpl(
+class LifecycleCoroutineScopeImpl internal constructor(
     override val lifecycle: Lifecycle,
     override val coroutineContext: CoroutineContext,
 ) : LifecycleCoroutineScope(), LifecycleEventObserver {

@@ -111,6 +111,9 @@ abstract class NavigationHelper : ViewModel() {
         }
     }
 
+    /** What the screen's home (up) action does; the base does nothing. */
+    open fun getHomeAction(): () -> Unit = {}
+
     /** Reloads the open-app settings, for view models that show them; the base has none. */
     open val openAppAction: () -> Unit = {}
 

@@ -20,6 +20,9 @@ object LocalizedStrings {
     /** The same as [localize], under the name the SMS code screen calls. */
     fun translate(key: String): String = localize(key)
 
+    /** The same as [localize], under the name the taxi dialogs call. */
+    fun localizedString(key: String): String = localize(key)
+
     /** The same as [localize], under the name the country list calls. */
     operator fun get(key: String): String = localize(key)
 }

@@ -9,8 +9,15 @@ import android.view.View
 open class DialogFragment : Fragment(), DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
     var dialog: Dialog? = null
         private set
-    var isCancelable: Boolean = true
-        set(value) { field = value; dialog?.setCancelable(value) }
+    private var cancelable = true
+
+    /** Whether back and an outside touch close the dialog; a subclass may answer for itself, as AndroidX lets it. */
+    open fun isCancelable(): Boolean = cancelable
+
+    open fun setCancelable(cancelable: Boolean) {
+        this.cancelable = cancelable
+        dialog?.setCancelable(cancelable)
+    }
     private var dismissed = false
 
     /** Set by a NavHostFragment showing this dialog: dismissing pops its back stack entry instead. */
@@ -60,7 +67,7 @@ open class DialogFragment : Fragment(), DialogInterface.OnCancelListener, Dialog
         val d = onCreateDialog(null)
         dialog = d
         d.setContentView(view)
-        d.setCancelable(isCancelable)
+        d.setCancelable(isCancelable())
         d.setOnCancelListener(this)
         d.setOnDismissListener(this)
     }

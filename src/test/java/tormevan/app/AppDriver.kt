@@ -139,6 +139,17 @@ class AppDriver {
         return this
     }
 
+    /**
+     * The driver of the rider's last taxi ride moves it on to its next status (accepted, arrived,
+     * started, ended), and the time until the app asks for the ride again passes.
+     */
+    fun taxiNext(): AppDriver {
+        val ride = server.taxi.lastRide() ?: error("no taxi ride was requested")
+        server.taxi.advance(ride.id)
+        act { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(server.taxi.nextRequestSeconds + 1L)) }
+        return this
+    }
+
     fun stop() {
         // The server stays up for the next start: Robolectric builds each test's application,
         // and its API client, before the test's body runs.

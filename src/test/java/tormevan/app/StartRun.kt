@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start command: launches the app and prints each screen. Steps come from -Dsteps, separated
  * by ';': `press:TEXT`, `type:LABEL=VALUE`, `sms` (the
- * phone receives the code the server sent), `signin` (a known rider logs in). Run through the README's command, not with the tests.
+ * phone receives the code the server sent), `signin` (a known rider logs in), `taxi:next` (the driver
+ * moves the rider's taxi ride on to its next status). Run through the README's command, not with the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -29,6 +30,7 @@ class StartRun {
             when {
                 step == "sms" -> app.sms()
                 step == "signin" -> app.signIn()
+                step == "taxi:next" -> app.taxiNext()
                 step.startsWith("press:") -> app.press(step.removePrefix("press:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
                 else -> error("unknown step $step")

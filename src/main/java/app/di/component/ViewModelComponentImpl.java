@@ -40,6 +40,9 @@ import tormevan.app.features.sharing.map.SharingMapViewModel;
 import tormevan.app.location.RiderAppLocationObserver;
 import zone.ZoneRepository;
 import zones.MapDataRepository;
+import app.taxi.repository.TaxiRepository;
+import tormevan.app.features.taxi.map.TaxiMapViewModel;
+import tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel;
 
 /**
  * Links a view-model scope to the application component and the activity component it was created
@@ -79,6 +82,13 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
         });
+        hiltViewModelMap.put("tormevan.app.features.taxi.map.TaxiMapViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            TaxiMapViewModel model = new TaxiMapViewModel(new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (TaxiRepository) applicationComponent.chatService.get(), repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel", () -> new CancelRideViewModel(savedStateHandle, (TaxiRepository) applicationComponent.chatService.get()));
         hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository(), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);

@@ -69,4 +69,35 @@ class TaxiRepository(
 	suspend fun cancelScheduledRide(rideId: Int): Any? =
 		ResponseFetcher(CancelScheduledCoroutine(this, rideId)::run, dispatcher, null, ClearSyncCoroutine(this)::run)
 			.resultFlow.first()
+
+	/** Places whose name holds [phrase], nearest to the rider first (user/taxi/suggestions). */
+	suspend fun searchPlaces(phrase: String, latitude: Double, longitude: Double): Any? =
+		ResponseFetcher({ api.searchPlaces(phrase, longitude, latitude) }, dispatcher, null, FlushCoroutine(this)::run)
+			.resultFlow.first()
+
+	/** The zones where taxis operate (user/taxi/zones). */
+	suspend fun fetchZones(): Any? =
+		ResponseFetcher({ api.getZones() }, dispatcher, null, FlushCoroutine(this)::run).resultFlow.first()
+
+	/**
+	 * Orders the ride of class offer [token] (user/taxi/request), now or, with a date and time, for
+	 * later; an error body comes back as TaxiRequestRideResponseError.
+	 */
+	suspend fun requestRide(token: String, scheduledDate: String, scheduledTime: String, paymentMethodId: String): Any? =
+		ResponseFetcher({ api.requestRide(token, scheduledDate, scheduledTime, paymentMethodId) }, dispatcher, ErrorMapper(this, 1), FlushCoroutine(this)::run)
+			.resultFlow.first()
+
+	/** The ride [rideId], or with null the rider's active one (user/taxi/ride); an error body comes back as TaxiRideResponseError. */
+	suspend fun fetchRide(rideId: Int?): Any? =
+		ResponseFetcher({ api.getRide(rideId, true) }, dispatcher, ErrorMapper(this, 2), FlushCoroutine(this)::run)
+			.resultFlow.first()
+
+	/** Rates an ended ride (user/taxi/ride/rate). */
+	suspend fun rateRide(rideId: Int, rating: Int, comment: String?): Any? =
+		ResponseFetcher({ api.rateRide(rideId, rating, comment) }, dispatcher, null, FlushCoroutine(this)::run)
+			.resultFlow.first()
+
+	/** The rider's scheduled rides (user/taxi/scheduled/rides). */
+	suspend fun fetchScheduledRides(): Any? =
+		ResponseFetcher({ api.getScheduledRides() }, dispatcher, null, FlushCoroutine(this)::run).resultFlow.first()
 }

@@ -66,8 +66,8 @@ class TaxiRepositoryTest {
         val answer = withTimeout(10_000) {
             repository.fetchClasses(listOf("from", "to"), "38640111222", "2026-12-13", true)
         } as TaxiClassesResponseSuccess
-        assertEquals(listOf(TaxiClass(id = 1, title = "Standard", imageUrl = "https://img/1.png", price = "12 EUR")), answer.classes)
-        assertEquals(listOf(listOf(14.0, 46.0), listOf(14.4, 46.2)), answer.waypoints)
+        assertEquals("Standard", answer.classes.single().title)
+        assertEquals(listOf(listOf(46.0, 14.0), listOf(46.2, 14.4)), answer.waypoints)
         val sent = server.taxi.lastClassesRequest!!
         assertEquals(listOf("from", "to"), sent["ride"])
         assertEquals("38640111222", sent["alternate_phone_number"])

@@ -7,9 +7,10 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import tormevan.rider.data.taxi.ScheduledData
 
 class TaxiClassesResponseSuccessJsonAdapter(moshi: Moshi) : JsonAdapter<TaxiClassesResponseSuccess>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("classes", "waypoints")
+    private val options: JsonReader.Options = JsonReader.Options.of("classes", "waypoints", "schedule")
     private val classesAdapter: JsonAdapter<List<TaxiClass>> =
             moshi.adapter<List<TaxiClass>>(Types.newParameterizedType(List::class.java,
                     TaxiClass::class.java), emptySet(), "classes")
@@ -17,6 +18,8 @@ class TaxiClassesResponseSuccessJsonAdapter(moshi: Moshi) : JsonAdapter<TaxiClas
             moshi.adapter<List<List<Double>>>(Types.newParameterizedType(List::class.java,
                     Types.newParameterizedType(List::class.java, Double::class.javaObjectType)),
                     emptySet(), "waypoints")
+    private val scheduleAdapter: JsonAdapter<ScheduledData?> =
+            moshi.adapter(ScheduledData::class.java, emptySet(), "schedule")
     /**
      * Volatile so a constructor cached by one thread is seen by others; a duplicate lookup under a
      * race is harmless.
@@ -30,6 +33,7 @@ class TaxiClassesResponseSuccessJsonAdapter(moshi: Moshi) : JsonAdapter<TaxiClas
         var mask0 = -1
         var classes: List<TaxiClass>? = null
         var waypoints: List<List<Double>>? = null
+        var schedule: ScheduledData? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
@@ -47,6 +51,10 @@ class TaxiClassesResponseSuccessJsonAdapter(moshi: Moshi) : JsonAdapter<TaxiClas
 
                     mask0 = mask0 and (2.inv());
                 }
+                2 -> {
+                    schedule = scheduleAdapter.fromJson(reader)
+                    mask0 = mask0 and (4.inv())
+                }
                 -1 -> {
                     // Keys other than the two listed are skipped with their values.
                     reader.skipName()
@@ -55,23 +63,23 @@ class TaxiClassesResponseSuccessJsonAdapter(moshi: Moshi) : JsonAdapter<TaxiClas
             }
         }
         reader.endObject()
-        // Both bits cleared means both keys were read, so the plain constructor is enough and no
+        // All three bits cleared means every key was read, so the plain constructor is enough and no
         // reflection is needed.
-        if (mask0 == 0xfffffffc.toInt()) {
+        if (mask0 == 0xfffffff8.toInt()) {
             // The casts hold because both bits being cleared means both variables were assigned
             // non-null values.
-            return TaxiClassesResponseSuccess(classes as List<TaxiClass>, waypoints as List<List<Double>>)
+            return TaxiClassesResponseSuccess(classes as List<TaxiClass>, waypoints as List<List<Double>>, schedule)
         } else {
             @Suppress("UNCHECKED_CAST")
             var localConstructor = constructorCache;
             if (localConstructor == null) {
                 localConstructor = TaxiClassesResponseSuccess::class.java.getDeclaredConstructor(List::class.java,
-                        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                        List::class.java, ScheduledData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorCache = localConstructor
             }
             // The mask tells the synthetic constructor which parameters to default; e.g. -3 means
             // "waypoints" was absent and becomes an empty list.
-            return localConstructor.newInstance(classes, waypoints, mask0, null)
+            return localConstructor.newInstance(classes, waypoints, schedule, mask0, null)
         }
     }
 
@@ -85,6 +93,9 @@ class TaxiClassesResponseSuccessJsonAdapter(moshi: Moshi) : JsonAdapter<TaxiClas
 
         writer.name("waypoints")
         waypointsAdapter.toJson(writer, value_.waypoints)
+
+        writer.name("schedule")
+        scheduleAdapter.toJson(writer, value_.schedule)
 
         writer.endObject()
     }

@@ -33,6 +33,7 @@ import kotlin.math.roundToInt
 import localization.LocalizedStrings
 import tormevan.app.data.user.Fleet
 import tormevan.app.databinding.NavigationDrawerFragmentBinding
+import tormevan.app.features.taxi.map.bindControlFlows
 
 /**
  * Fragment that displays the navigation drawer UI.
@@ -183,6 +184,7 @@ class NavigationDrawerFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeSession(this@NavigationDrawerFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeEvents(this@NavigationDrawerFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeMenu(this@NavigationDrawerFragment) }
+        bindControlFlows(view.requireViewById(R.id.controlFlowBar))
     }
 
     override fun onFragmentReady() {}

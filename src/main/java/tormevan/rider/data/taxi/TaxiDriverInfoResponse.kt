@@ -1,10 +1,14 @@
 package tormevan.rider.data.taxi
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-/**
- * Answer of getDriverInfo (user/taxi/driver/info).
- * Only TaxiApi names it so far; its fields come with the screens that read them.
- */
+/** Answer of getDriverInfo (user/taxi/driver/info): the driver of the ride and the car. */
 @JsonClass(generateAdapter = true)
-class TaxiDriverInfoResponse
+data class TaxiDriverInfoResponse(
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "vehicle_nr") val vehicleNumber: String? = null,
+    @Json(name = "vehicle_model") val vehicleModel: String? = null,
+    @Json(name = "vehicle_color_hex") val vehicleColorHex: String? = null,
+    @Json(name = "phone") val phone: String? = null,
+)

@@ -3,14 +3,14 @@ package tormevan.app.features.taxi.map.ride.cancel
 import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
 import app.maxmotion.gourban.app.R
 import gt.NavigationHelper
 import kv.BaseRideDialog
 import os.DialogContent
 import tormevan.app.features.taxi.map.TaxiMapViewModel
-import tv.LocalizedStrings.localizedString
+import localization.LocalizedStrings.localizedString
 
 class CancelRideDialog : BaseRideDialog() {
 

@@ -5,7 +5,7 @@ import gt.NavigationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kv.CancelRideArgs
-import vs.RideRepository
+import app.taxi.repository.TaxiRepository as RideRepository
 
 class CancelRideViewModel(
     handle: SavedStateHandle,

@@ -1,0 +1,39 @@
+package tormevan.app.features.taxi.map
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.maxmotion.gourban.app.R
+import app.settings.RiderSettingsRepository
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import localization.LocalizedStrings
+import tormevan.app.RiderApplication
+
+/**
+ * The map's control flows (the settings' filteredControlFlows) as tabs in [bar] under the map, shown
+ * only when there is more than one, as MapViewModel's bottom navigation is; the TAXI tab opens the
+ * taxi map.
+ */
+fun Fragment.bindControlFlows(bar: LinearLayout) {
+    val settings = ((requireActivity().application as RiderApplication).applicationComponent.syncRepository.get() as RiderSettingsRepository).lazyFlow
+    viewLifecycleOwner.lifecycleScope.launch {
+        settings.filterNotNull().collect { riderSettings ->
+            val flows = riderSettings.filteredControlFlows
+            bar.removeAllViews()
+            bar.visibility = if (flows.size <= 1) View.GONE else View.VISIBLE
+            for (flow in flows) {
+                bar.addView((layoutInflater.inflate(R.layout.taxi_row, bar, false) as TextView).apply {
+                    text = LocalizedStrings[flow.localizationKey]
+                    layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
+                    setOnClickListener {
+                        if (flow.type == "TAXI") findNavController().navigate(R.id.action_navigationDrawerFragment_to_taxiMapFragment)
+                    }
+                })
+            }
+        }
+    }
+}
