@@ -1,17 +1,17 @@
 package app.taxi.destination;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import flows.MutableStateFlow;
+import app.navigation.typecast.CoroutineScope;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import async.Continuation;
+import results.ResultKt;
+import core.Unit;
 
 /**
  * Replaces a negative progress index with the last waypoint index.
  */
-public final class ClampSelectedIndex extends SuspendLambda implements Function2 {
+public final class ClampSelectedIndex extends ArityContinuationImpl implements Function2 {
     public final TaxiWhereToGoViewModel viewModel;
 
     public ClampSelectedIndex(TaxiWhereToGoViewModel taxiWhereToGoViewModel, Continuation continuation) {

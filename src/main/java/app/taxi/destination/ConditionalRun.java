@@ -3,18 +3,18 @@ package app.taxi.destination;
 import state.DelegateState;
 import input.Action;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import app.navigation.typecast.CoroutineScope;
+import async.Continuation;
+import results.ResultKt;
+import core.Unit;
 import utils.StringBuilderUtils;
 
 /**
  * Runs the action only while the visible state is true.
  */
-public final class ConditionalRun extends SuspendLambda implements Function2 {
+public final class ConditionalRun extends ArityContinuationImpl implements Function2 {
     public final Action action;
     public final DelegateState visibleState;
 

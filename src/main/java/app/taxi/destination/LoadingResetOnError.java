@@ -1,15 +1,15 @@
 package app.taxi.destination;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import async.Continuation;
+import results.ResultKt;
+import core.Unit;
 
 /**
  * Error step for a job: it turns loading off and always yields false to the caller.
  */
-public final class LoadingResetOnError extends SuspendLambda implements Function2 {
+public final class LoadingResetOnError extends ArityContinuationImpl implements Function2 {
     public final TaxiWhereToGoViewModel viewModel;
 
     public LoadingResetOnError(TaxiWhereToGoViewModel taxiWhereToGoViewModel, Continuation continuation) {

@@ -6,20 +6,20 @@ import android.location.Location;
 
 import tormevan.rider.data.taxi.Place;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.navigation.typecast.CoroutineScope;
 import coroutines.ViewModelScopes;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
 import tasks.TaskLauncher;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import async.Continuation;
+import results.ResultKt;
+import core.Unit;
 import collections.ListUtils;
 
 /**
  * On a location change it starts the route-flag reset, then may reverse geocode.
  */
-public final class LocationChangeHandler extends SuspendLambda implements Function2 {
+public final class LocationChangeHandler extends ArityContinuationImpl implements Function2 {
     public Object scope;
     public final TaxiWhereToGoViewModel viewModel;
 

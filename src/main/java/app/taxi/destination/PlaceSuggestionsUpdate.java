@@ -1,12 +1,12 @@
 package app.taxi.destination;
 
 import core.CachedPair;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
 import app.navigation.typecast.CancellableJob;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
+import async.Continuation;
+import results.ResultKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import tormevan.rider.data.taxi.PlaceSuggestionsResponse;
  * Success step for a place-suggestions request: takes the response for one query and publishes it,
  * unless loading was already cleared.
  */
-public final class PlaceSuggestionsUpdate extends SuspendLambda implements Function2 {
+public final class PlaceSuggestionsUpdate extends ArityContinuationImpl implements Function2 {
     public Object response;
     public final String query;
     public final TaxiWhereToGoViewModel viewModel;

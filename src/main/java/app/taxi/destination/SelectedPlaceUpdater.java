@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
 import app.taxi.nav.ChoosePlaceOnMapResult;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
+import async.Continuation;
+import results.ResultKt;
 import snapshots.MutableSnapshot;
 import snapshots.PaymentFlowState;
 import snapshots.Snapshot;
 import snapshots.SnapshotKt;
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 import app.edit.StyledText;
 import textrange.TextRanges;
 import tormevan.rider.data.taxi.Place;
@@ -23,7 +23,7 @@ import tormevan.rider.data.taxi.Place;
  * Handles a place picked on the map: it writes it into the given waypoint slot and moves progress
  * to the next empty slot.
  */
-public final class SelectedPlaceUpdater extends SuspendLambda implements Function2 {
+public final class SelectedPlaceUpdater extends ArityContinuationImpl implements Function2 {
     public Object indexedPlace;
     public final TaxiWhereToGoViewModel viewModel;
 

@@ -1,15 +1,15 @@
 package app.taxi.destination;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import async.Continuation;
+import results.ResultKt;
+import core.Unit;
 
 /**
  * Single-argument step that turns loading on before a request; other steps clear it later.
  */
-public final class ShowLoadingFlag extends SuspendLambda implements Function1 {
+public final class ShowLoadingFlag extends ArityContinuationImpl implements Function1 {
     public final TaxiWhereToGoViewModel viewModel;
 
     @Override

@@ -1,19 +1,19 @@
 package app.taxi.nav;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
 import app.geo.ZoneBounds;
-import kotlin.Unit;
+import app.lang.Unit;
 import app.mapview.MapHandle;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
+import app.result.ResultKt;
+import app.navigation.typecast.CoroutineScope;
 
 /**
  * Coroutine body that moves the map camera to the given bounds by posting the work to the map
  * handle.
  */
-public final class CameraFocusSuspend extends SuspendLambda implements Function2 {
+public final class CameraFocusSuspend extends ArityContinuationImpl implements Function2 {
     public final MapHandle map;
     public final ZoneBounds target;
 

@@ -1,18 +1,18 @@
 package app.taxi.nav;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function2;
+import app.lang.Unit;
 import app.mapview.model.CaptureRequest2;
-import kotlin.ResultKt;
+import app.result.ResultKt;
 import app.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScope;
+import app.navigation.typecast.CoroutineScope;
 
 /**
  * Coroutine body that moves the camera state's position to the simulated driver's location.
  */
-public final class CameraUpdateSuspend extends SuspendLambda implements Function2 {
+public final class CameraUpdateSuspend extends ArityContinuationImpl implements Function2 {
     public final HomeUiState viewModel;
     public final MutableState cameraState;
 

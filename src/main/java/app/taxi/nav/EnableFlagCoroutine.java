@@ -1,15 +1,15 @@
 package app.taxi.nav;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.ResultKt;
+import app.continuation.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.lang.Unit;
+import app.result.ResultKt;
 
 /**
  * One-shot coroutine that marks the map ready when enabled is true.
  */
-public final class EnableFlagCoroutine extends SuspendLambda implements Function1 {
+public final class EnableFlagCoroutine extends ArityContinuationImpl implements Function1 {
     public final boolean enabled;
     public final TaxiMapViewModel viewModel;
 

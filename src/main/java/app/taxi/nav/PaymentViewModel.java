@@ -1,6 +1,6 @@
 package app.taxi.nav;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.flows.MutableStateFlow;
 import app.flows.StateFlows;
 import app.navigation2.NavigationHost;
 

@@ -1,15 +1,15 @@
 package app.taxi.nav;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.ResultKt;
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.lang.Unit;
+import app.result.ResultKt;
 
 /**
  * Coroutine body that marks the view model as searching.
  */
-public final class ReadyFlagSuspend extends SuspendLambda implements Function1 {
+public final class ReadyFlagSuspend extends ArityContinuationImpl implements Function1 {
     public final TaxiWhereToViewModel viewModel;
 
     public ReadyFlagSuspend(TaxiWhereToViewModel viewModel, Continuation continuation) {

@@ -5,17 +5,17 @@ import com.google.android.gms.maps.model.LatLng;
 import tormevan.rider.data.taxi.Place;
 import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.ResultKt;
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.flows.MutableStateFlow;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
 
 /**
  * Applies a reverse-geocode response to the destination, keyed by the picked location.
  */
-public final class ReverseGeocodeHandler extends SuspendLambda implements Function2 {
+public final class ReverseGeocodeHandler extends ArityContinuationImpl implements Function2 {
     public Object response;
     public final TaxiWhereToViewModel viewModel;
     public final LatLng location;

@@ -1,19 +1,19 @@
 package app.taxi.nav;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.ResultKt;
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
 import app.runtime.IntSource;
 import app.runtime.MutableIntSource;
-import kotlinx.coroutines.CoroutineScope;
+import app.navigation.typecast.CoroutineScope;
 
 /**
  * Coroutine body that signals a selection and then stores the chosen index.
  */
-public final class SelectIndexSuspend extends SuspendLambda implements Function2 {
+public final class SelectIndexSuspend extends ArityContinuationImpl implements Function2 {
     public final Function1 callback;
     public final int index;
     public final IntSource state;

@@ -1,21 +1,21 @@
 package app.taxi.nav;
 
 import app.compose.ZoneTracker;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.ResultKt;
+import app.continuations.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
 import app.runtime.IntSource;
 import app.runtime.MutableIntSource;
-import kotlinx.coroutines.CoroutineScope;
+import app.navigation.typecast.CoroutineScope;
 
 /**
  * Coroutine body that reports a selected index to the callback, taking it from the fixed index or
  * from the state.
  */
-public final class SelectedIndexSuspend extends SuspendLambda implements Function2 {
+public final class SelectedIndexSuspend extends ArityContinuationImpl implements Function2 {
     public final Function1 callback;
     public final ZoneTracker tracker;
     public final int index;

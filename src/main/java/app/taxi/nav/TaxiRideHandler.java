@@ -4,17 +4,17 @@ import android.os.SystemClock;
 
 import app.checks.Check;
 import app.collections.CollectionUtils;
-import kotlin.collections.EmptyList;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.collections.EmptyList;
+import app.continuation.Continuation;
+import app.coroutine.ArityContinuationImpl;
+import app.flows.MutableStateFlow;
+import app.functions.Function2;
+import app.lang.Unit;
 import app.navigation2.NavigationHost;
 import app.navigation2.PopBackStackUpTo;
 import app.network.fetch.ResponseFetcher;
 import app.resources.Analytics;
-import kotlin.ResultKt;
+import app.result.ResultKt;
 import app.ride.NightModeState;
 import app.ride.NotOperatingState;
 import app.ride.RideState;
@@ -38,7 +38,7 @@ import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
  * Applies a ride response to the map view model: operating state, booking countdown, navigation
  * and the active ride fetcher.
  */
-public final class TaxiRideHandler extends SuspendLambda implements Function2 {
+public final class TaxiRideHandler extends ArityContinuationImpl implements Function2 {
     public final ResponseFetcher bookingState;
     public Object response;
     public final TaxiMapViewModel viewModel;
