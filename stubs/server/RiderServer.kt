@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
  * - `user/taxi/…` → [TaxiRoutes]: places, zones, classes and the session's rides.
  * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
+ * - The sharing map's vehicles, zones, parking places, pricing and reservations → [SharingRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -59,6 +60,8 @@ class RiderServer(
     val taxi = TaxiRoutes(signIn, translate = { key -> translations[defaultLanguage]?.get(key) })
     /** The rides in progress of the signed-in riders (RideEndpoints.kt). */
     val rides = RideEndpoints(signIn)
+    /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
+    val sharing = SharingRoutes(signIn)
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     private val settings = ConcurrentHashMap<String, Any>()
 
@@ -155,7 +158,7 @@ class RiderServer(
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: taxi.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: taxi.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

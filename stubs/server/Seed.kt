@@ -8,13 +8,15 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
+        sharing(server.sharing)
+        support(server)
         taxi(server)
     }
 
     /**
-     * Taxi: the app settings with the map's control flows (sharing and taxi) and the colours the
-     * settings must carry; the texts of the taxi screens that the app's own table lacks; one zone
-     * around the point, places in it and one outside it, three classes, two drivers.
+     * Taxi: the map's control flows in the rider settings (sharing and taxi); the texts of the taxi
+     * screens that the app's own table lacks; one zone around the point, places in it and one outside
+     * it, three classes, two drivers.
      */
     private fun taxi(server: RiderServer) {
         server.putSettings(mapOf(
@@ -22,14 +24,7 @@ object Seed {
                 mapOf("type" to "SHARING", "icon_url" to "", "title_key" to "tab.sharing"),
                 mapOf("type" to "TAXI", "icon_url" to "", "title_key" to "tab.taxi"),
             ),
-        ) + listOf(
-            "primary_hex_app_color", "primary_hex_app_background_color", "primary_hex_app_text_color", "primary_hex_app_icon_color",
-            "active_text_hex_color", "active_button_hex_border_color", "active_button_hex_text_color", "sidebar_hex_icon_color",
-            "sidebar_share_button_hex_background_color", "sidebar_share_button_hex_text_color", "sidebar_hex_text_color", "sidebar_hex_bg_color",
-            "sidebar_hex_powered_by_text_color", "sidebar_hex_positive_price_color", "sidebar_hex_negative_price_color", "topup_active_button_color",
-            "zone_badge_background_color", "zone_badge_text_color", "map_top_bar_reservation_background_color", "map_top_bar_add_balance_background_color",
-            "map_side_buttons_bg_color", "map_side_buttons_icon_color", "scan_to_ride_button_bg_color", "scan_to_ride_button_icon_color", "map_user_pin_color",
-        ).associateWith { "#2F6BFF" })
+        ))
         server.addTranslations(server.defaultLanguage, mapOf(
             "taxi.scheduled.rides" to "Scheduled rides",
             "taxi.scheduled.ride.choose.button" to "Schedule for later",
@@ -47,4 +42,55 @@ object Seed {
         taxi.addDriver(TaxiRoutes.Driver("Marko Novak", "LJ 12-ABC", "Skoda Octavia", "#1E3A8A", "+38640111222", LATITUDE + 0.004, LONGITUDE + 0.002))
         taxi.addDriver(TaxiRoutes.Driver("Ana Kovač", "LJ 34-DEF", "Toyota Prius", "#FFFFFF", "+38640333444", LATITUDE - 0.003, LONGITUDE - 0.004))
     }
+
+    /**
+     * Support: the contacts of the open-app settings, and rider settings that the app can read (its
+     * colours, which have no defaults) with the support rows on and the FAQ, terms and privacy pages.
+     */
+    fun support(server: RiderServer) {
+        server.supportPhone = "+15550100200"
+        server.supportEmail = "help@rider.example"
+        val colours = listOf(
+            "primary_hex_app_color", "active_text_hex_color", "active_button_hex_border_color", "sidebar_hex_icon_color",
+            "sidebar_share_button_hex_background_color", "topup_active_button_color", "zone_badge_background_color",
+            "map_top_bar_reservation_background_color", "map_top_bar_add_balance_background_color",
+            "map_side_buttons_icon_color", "scan_to_ride_button_bg_color", "map_user_pin_color",
+        ).associateWith { "2F6BFF" } + listOf(
+            "primary_hex_app_background_color", "active_button_hex_text_color", "sidebar_share_button_hex_text_color",
+            "sidebar_hex_bg_color", "zone_badge_text_color", "map_side_buttons_bg_color", "scan_to_ride_button_icon_color",
+        ).associateWith { "FFFFFF" } + listOf(
+            "primary_hex_app_text_color", "primary_hex_app_icon_color", "sidebar_hex_text_color",
+            "sidebar_hex_powered_by_text_color", "sidebar_hex_positive_price_color", "sidebar_hex_negative_price_color",
+        ).associateWith { "1B1D22" }
+        server.putSettings(
+            colours + mapOf(
+                "is_support_phone_enabled" to true,
+                "is_support_email_enabled" to true,
+                "is_support_faq_enabled" to true,
+                "is_support_chat_enabled" to true,
+                "faq_link" to "https://rider.example/faq",
+                "terms_link" to "https://rider.example/terms",
+                "policy_link" to "https://rider.example/privacy",
+            )
+        )
+    }
+
+    /** The sharing map: three vehicles of two types a few hundred metres from the point, a parking zone around them with a no-parking zone inside, a dock station and two parking places. */
+    fun sharing(routes: SharingRoutes) {
+        val pricing = listOf("Unlock 1.00 €", "0.25 € / min")
+        routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing)
+        routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing)
+        routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, listOf("Unlock 0.50 €", "0.10 € / min"))
+        routes.zones.add(SharingRoutes.Zone("zones", 1, square(0.01), "33AA33", listOf("scooter", "bike")))
+        routes.zones.add(SharingRoutes.Zone("no_parking_zones", 2, square(0.002, LATITUDE - 0.004, LONGITUDE - 0.004), "CC3333", listOf("scooter", "bike")))
+        routes.stations.add(SharingRoutes.Station(301, "Central station dock", LATITUDE + 0.0030, LONGITUDE + 0.0030, 10, 4, listOf("bike")))
+        routes.parkingPlaces.add(LATITUDE + 0.0005 to LONGITUDE - 0.0005)
+        routes.parkingPlaces.add(LATITUDE - 0.0020 to LONGITUDE - 0.0010)
+        routes.issues.add(mapOf("id" to 1, "title" to "Flat tyre", "is_critical" to false))
+        routes.issues.add(mapOf("id" to 2, "title" to "Brakes don't work", "is_critical" to true))
+        routes.issues.add(mapOf("id" to 3, "title" to "Other", "is_critical" to false))
+    }
+
+    private fun square(half: Double, lat: Double = LATITUDE, lng: Double = LONGITUDE) =
+        listOf(lat - half to lng - half, lat - half to lng + half, lat + half to lng + half, lat + half to lng - half)
 }

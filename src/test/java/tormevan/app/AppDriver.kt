@@ -1,14 +1,25 @@
 package tormevan.app
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.runtime.Shown
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Marker
 import app.maxmotion.gourban.app.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +38,18 @@ class AppDriver {
     val server = backend()
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity get() = controller.get()
+
+    /** The app's other activities that actions started, the newest last (e.g. the support chat). */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity on top: the newest one started that is still open, else MainActivity. */
+    val top: Activity get() {
+        while (opened.isNotEmpty() && opened.last().get().isFinishing) opened.removeAt(opened.size - 1).pause().stop().destroy()
+        return opened.lastOrNull()?.get() ?: activity
+    }
+
+    /** What the last action asked another app to do (dial, send an email), as an intent. */
+    var intent: String? = null
 
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
@@ -51,6 +74,7 @@ class AppDriver {
 
     /** The resource name of the current navigation destination. */
     fun destination(): String? {
+        if (top !== activity) return top.javaClass.simpleName
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as? NavHostFragment
         val id = host?.navController?.currentDestination?.id ?: return null
         return activity.resources.getResourceEntryName(id)
@@ -58,7 +82,7 @@ class AppDriver {
 
     /** The activity's views, then those of each dialog shown over it. */
     private fun views(): List<View> =
-        (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
+        (listOf(top.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
 
     private fun tree(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { tree(root.getChildAt(it)) } else listOf(root)
@@ -69,15 +93,20 @@ class AppDriver {
         return true
     }
 
-    fun texts(): List<String> = views().filter { shown(it) }.mapNotNull { v ->
+    fun texts(): List<String> = views().filter { shown(it) || (it is WebView && shown(it.parent as View)) }.flatMap { v ->
         when {
-            v is EditText -> "[field ${v.hint ?: resName(v)}: ${v.text}]"
-            v is TextView && control(v) != null -> "[button ${v.text}]"
-            v is TextView && v.text.isNotEmpty() -> v.text.toString()
-            v !is ViewGroup && v.hasOnClickListeners() -> "[button ${resName(v)}]"
-            else -> null
+            v is WebView -> listOf("[page${if (shown(v)) "" else " (loading)"} ${shadowOf(v).lastLoadedUrl}]")
+            v is AbstractComposeView -> v.shown().map { it.toString() }
+            v is EditText -> listOf("[field ${v.hint ?: resName(v)}: ${v.text}]")
+            v is TextView && control(v) != null -> listOf("[button ${v.text}]")
+            v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
+            v !is ViewGroup && v.hasOnClickListeners() -> listOf("[button ${resName(v)}]")
+            else -> emptyList()
         }
     }
+
+    /** What the shown Compose content lists: its texts, controls and fields. */
+    private fun composed(): List<Shown> = views().filterIsInstance<AbstractComposeView>().filter { shown(it) }.flatMap { it.shown() }
 
     /** The view a press on [v] reaches: [v] or its nearest ancestor that takes clicks. */
     private fun control(v: View): View? {
@@ -91,27 +120,80 @@ class AppDriver {
     /** The message the last action popped up as a toast, if any. */
     var toast: String? = null
 
-    fun dump(): String = "screen: ${destination()}\n" + (texts() + listOfNotNull(toast?.let { "(toast) $it" })).joinToString("\n") { "  $it" }
+    fun dump(): String = "screen: ${destination()}\n" +
+        (texts() + mapLines() + listOfNotNull(toast?.let { "(toast) $it" }, intent?.let { "(intent) $it" })).joinToString("\n") { "  $it" }
+
+    /**
+     * The activity an action started: one of the app's own is opened and shown from then on; an
+     * intent for another app is kept as [intent].
+     */
+    private fun follow() {
+        val started = shadowOf(top).nextStartedActivity ?: return
+        val target = started.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (target != null && Activity::class.java.isAssignableFrom(target)) {
+            @Suppress("UNCHECKED_CAST")
+            opened.add(Robolectric.buildActivity(target as Class<Activity>, started).setup())
+        } else {
+            intent = listOfNotNull(started.action, started.dataString, started.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
+        }
+    }
+
+    /** The maps of the shown map fragments (the Maps stand-in), at any depth of the fragment tree. */
+    fun maps(): List<GoogleMap> {
+        fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        if (top !== activity) return emptyList()
+        return walk(activity.supportFragmentManager)
+            .filter { it is SupportMapFragment && it.isAdded && it.view?.let { v -> shown(v) } == true }
+            .map { (it as SupportMapFragment).map }
+    }
+
+    /** A line a marker (title, tag, position), then the shapes briefly. */
+    private fun mapLines(): List<String> = maps().flatMap { map ->
+        map.markers.filter { it.isVisible }.map { m ->
+            "(marker) ${m.title ?: "-"}${m.tag?.let { " [$it]" } ?: ""} at %.5f,%.5f".format(m.position.latitude, m.position.longitude)
+        } + listOf(
+            "(map) camera %.5f,%.5f zoom %.1f; %d polygons, %d polylines, %d circles".format(
+                map.cameraPosition.target.latitude, map.cameraPosition.target.longitude, map.cameraPosition.zoom,
+                map.polygons.count { it.isVisible }, map.polylines.count { it.isVisible }, map.circles.count { it.isVisible })
+        )
+    }
+
+    /** The shown marker whose title or tag (as text) is [label], with its map. */
+    private fun marker(label: String): Pair<GoogleMap, Marker>? = maps().firstNotNullOfOrNull { map ->
+        map.markers.firstOrNull { it.isVisible && (it.title == label || it.tag?.toString() == label) }?.let { map to it }
+    }
 
     private fun act(action: () -> Unit) {
         val shown = ShadowToast.shownToastCount()
         toast = null
+        intent = null
         action()
+        settle()
+        follow()
         settle()
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
     }
 
-    /** Presses the shown control whose text (or, for a control without text, id name) is [label]. */
+    /**
+     * Presses the shown control whose text (or, for a control without text, id name) is [label]
+     * (in Compose content, the control labelled [label]); else taps the map marker whose title or
+     * tag is [label], as a finger would.
+     */
     fun press(label: String): AppDriver {
+        composed().firstOrNull { it.onClick != null && it.label == label }?.let { c -> act { c.onClick!!() }; return this }
         val v = views().filter { shown(it) }.firstOrNull {
             (it is TextView && it.text.toString() == label) || resName(it) == label
-        }?.let { control(it) } ?: error("no control \"$label\" on\n${dump()}")
-        act { v.performClick() }
+        }?.let { control(it) }
+        if (v != null) act { v.performClick() } else {
+            val (map, marker) = marker(label) ?: error("no control or marker \"$label\" on\n${dump()}")
+            act { map.tap(marker) }
+        }
         return this
     }
 
-    /** Types [value] into the shown field whose hint or id name is [label]. */
+    /** Types [value] into the shown field whose hint or id name (in Compose content, whose label) is [label]. */
     fun type(label: String, value: String): AppDriver {
+        composed().firstOrNull { it.onValue != null && it.label == label }?.let { c -> act { c.onValue!!(value) }; return this }
         val f = views().filterIsInstance<EditText>().firstOrNull { shown(it) && (it.hint?.toString() == label || resName(it) == label) }
             ?: error("no field \"$label\" on\n${dump()}")
         act { f.setText(value) }
@@ -127,6 +209,16 @@ class AppDriver {
                 putInt(SmsRetriever.EXTRA_STATUS, 0)
                 putString(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: $code")
             }))
+        }
+        return this
+    }
+
+    /** The device is now at [latitude], [longitude]: the location stand-in answers it from here on and tells the listeners. */
+    fun location(latitude: Double, longitude: Double): AppDriver {
+        System.setProperty("rider.location", "$latitude,$longitude")
+        act {
+            com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity)
+                .deliver(android.location.Location("fused").apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() })
         }
         return this
     }
@@ -150,7 +242,15 @@ class AppDriver {
         return this
     }
 
+    /** Opens the drawer of the shown screen, as a swipe from the screen's start edge does. */
+    fun swipeDrawer(): AppDriver {
+        val layout = views().filterIsInstance<DrawerLayout>().firstOrNull() ?: error("no drawer on\n${dump()}")
+        act { layout.openDrawer(Gravity.START) }
+        return this
+    }
+
     fun stop() {
+        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         // The server stays up for the next start: Robolectric builds each test's application,
         // and its API client, before the test's body runs.
         controller.pause().stop().destroy()

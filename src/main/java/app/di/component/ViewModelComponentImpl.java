@@ -43,6 +43,8 @@ import zones.MapDataRepository;
 import app.taxi.repository.TaxiRepository;
 import tormevan.app.features.taxi.map.TaxiMapViewModel;
 import tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel;
+import tormevan.app.features.contactsupport.ContactSupportViewModel;
+import tormevan.app.features.webview.WebViewViewModel;
 
 /**
  * Links a view-model scope to the application component and the activity component it was created
@@ -91,10 +93,18 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel", () -> new CancelRideViewModel(savedStateHandle, (TaxiRepository) applicationComponent.chatService.get()));
         hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
-            SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository(), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);
+            SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository((VehicleApi) applicationComponent.supportDao.get()), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
         });
+        hiltViewModelMap.put("tormevan.app.features.contactsupport.ContactSupportViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            RiderAppOpenAppObserver openAppObserver = new RiderAppOpenAppObserver();
+            openAppObserver.presenter = repository.source;
+            openAppObserver.repository = repository;
+            return new ContactSupportViewModel(savedStateHandle, openAppObserver, repository);
+        });
+        hiltViewModelMap.put("tormevan.app.features.webview.WebViewViewModel", () -> new WebViewViewModel(savedStateHandle));
     }
 
     /**
