@@ -19,7 +19,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.maxmotion.gourban.app.R
 import app.taxi.repository.RideStatus
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kv.CancelRideArgs
@@ -47,6 +55,10 @@ class TaxiMapFragment : Fragment() {
     private var rating = 0
     /** Set while the screen itself puts a place's name into a field, which is no search. */
     private var fillingField = false
+    private var map: GoogleMap? = null
+    private val placeMarkers = ArrayList<Marker>()
+    private var route: Polyline? = null
+    private var driverMarker: Marker? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.taxi_map_fragment, container, false)
@@ -54,8 +66,13 @@ class TaxiMapFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycle.addObserver(viewModel.locationObserver)
+        if (viewModel.locationObserver.lastLocation.value == null) {
+            // Until location updates come, the device's last known location stands.
+            LocationServices.getFusedLocationProviderClient(requireContext()).lastLocation
+                .addOnSuccessListener({ it.run() }) { it?.let { location -> viewModel.locationObserver.updateLocation(location, true) } }
+        }
+        (childFragmentManager.findFragmentById(R.id.taxiMap) as? SupportMapFragment)?.getMapAsync { onMapReady(it) }
         applyTexts(view)
-        if (viewModel.screenHistory.isEmpty()) viewModel.screenHistory.push(MapScreenState.HOME)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (viewModel.screenState.value == MapScreenState.HOME) {
@@ -139,6 +156,47 @@ class TaxiMapFragment : Fragment() {
         }
     }
 
+    private fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch {
+            viewModel.locationObserver.lastLocation.filterNotNull().collect {
+                if (viewModel.screenState.value == MapScreenState.HOME) googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 15f))
+            }
+        }
+        scope.launch { viewModel.pickUpPlace.collect { showPlaces() } }
+        scope.launch { viewModel.destinationPlace.collect { showPlaces() } }
+        scope.launch { viewModel.screenState.collect { showPlaces() } }
+        scope.launch {
+            viewModel.activeRide.collect { ride ->
+                val driver = ride?.driver
+                if (driver == null) {
+                    driverMarker?.remove()
+                    driverMarker = null
+                } else {
+                    val at = LatLng(driver.coordinates.latitude, driver.coordinates.longitude)
+                    driverMarker = (driverMarker ?: googleMap.addMarker(MarkerOptions().position(at).title(driver.vehicleNumber))).also { it.position = at }
+                }
+            }
+        }
+    }
+
+    /** The route's places as markers, joined by the route the classes answer gave. */
+    private fun showPlaces() {
+        val googleMap = map ?: return
+        placeMarkers.forEach { it.remove() }
+        placeMarkers.clear()
+        route?.remove()
+        route = null
+        if (viewModel.screenState.value == MapScreenState.HOME) return
+        for (place in listOfNotNull(viewModel.pickUpPlace.value, viewModel.destinationPlace.value)) {
+            placeMarkers.add(googleMap.addMarker(MarkerOptions().position(place.toLatLng()).title(place.title)))
+        }
+        if (viewModel.routePoints.size > 1 && viewModel.screenState.value != MapScreenState.CHOOSE_PICK_UP_AND_DESTINATION) {
+            route = googleMap.addPolyline(PolylineOptions().addAll(viewModel.routePoints))
+        }
+    }
+
     private fun applyTexts(view: View) {
         text(R.id.whereToButton).text = LocalizedStrings["taxi.map.choose.destination"]
         text(R.id.scheduledRidesButton).text = LocalizedStrings["taxi.scheduled.rides"]
@@ -167,11 +225,12 @@ class TaxiMapFragment : Fragment() {
         }
 
     private fun open(state: MapScreenState) {
-        viewModel.screenHistory.push(state)
         viewModel.screenState.value = state
     }
 
     private fun show(state: MapScreenState) {
+        // The history's top is the screen shown (navigateBack takes the one it returns off it).
+        if (viewModel.screenHistory.peek() != state) viewModel.screenHistory.push(state)
         val panels = mapOf(
             R.id.homePanel to listOf(MapScreenState.HOME),
             R.id.choosePanel to listOf(MapScreenState.CHOOSE_PICK_UP_AND_DESTINATION),
@@ -246,7 +305,8 @@ class TaxiMapFragment : Fragment() {
     }
 
     /** The point to choose is the map's centre: where the rider is until the map moves. */
-    private fun mapCentre(): LatLng? = viewModel.locationObserver.lastLocation.value?.let { LatLng(it.latitude, it.longitude) }
+    private fun mapCentre(): LatLng? = map?.cameraPosition?.target
+        ?: viewModel.locationObserver.lastLocation.value?.let { LatLng(it.latitude, it.longitude) }
 
     private fun showMapPoint() {
         text(R.id.mapPointTitle).text = ""

@@ -172,10 +172,7 @@ class TaxiMapViewModel(
                 return
             }
             activeRide.value = ride
-            if (screenState.value != next) {
-                screenHistory.push(next)
-                screenState.value = next
-            }
+            screenState.value = next
             if (ride.status == RideStatus.RideEnded) return
             // The ride is asked for again when the server says, or at once on a ride event (the
             // map shown again, e.g. after the cancel dialog).
@@ -391,7 +388,6 @@ class TaxiMapViewModel(
 
                     onStart()
                     requestTaxiClasses(viewModel, scope, onSuccess = {
-                        screenHistory.push(MapScreenState.REQUEST_RIDE)
                         screenState.value = MapScreenState.REQUEST_RIDE
                         onDone()
                     }, onFailed = { onEnd() })

@@ -1,11 +1,16 @@
 package tormevan.app.features.taxi.map
 
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.Seed
 import tormevan.app.AppDriver
 
 /** The taxi jobs from the start: a signed-in rider opens the taxi map from the map's Ride tab. */
@@ -19,44 +24,99 @@ class TaxiMapTest {
         }
     }
 
-    /** Signs in, opens the taxi map and chooses a route by searching both places by text. */
-    private fun route(app: AppDriver, destination: String, pickUp: String = "Main Square"): AppDriver {
-        app.start().signIn().press("Ride")
-        assertEquals("taxiMapFragment", app.destination())
-        app.press("Where to?")
-        app.type("Where to?", destination.take(4)).press(destination)
-        return app.type("Where from?", pickUp.take(4)).press(pickUp)
+    /** The device's place that a test named goes with the test. */
+    @After
+    fun forgetLocation() {
+        System.clearProperty("rider.location")
     }
 
+    /**
+     * Rider [phone] (one a test: the server stand-in outlives the test) signs in, opens the taxi map
+     * and searches the destination by text; the pick-up is the place where the rider is (Seed's
+     * point: Main Square).
+     */
+    private fun route(app: AppDriver, phone: String, destination: String): AppDriver {
+        app.start().signIn(phone).location(Seed.LATITUDE, Seed.LONGITUDE).press("Ride")
+        assertEquals("taxiMapFragment", app.destination())
+        app.press("Where to?")
+        return app.type("Where to?", destination.take(4)).press(destination)
+    }
+
+    private fun has(app: AppDriver, vararg texts: String) = texts.forEach { assertTrue(app.dump(), it in app.texts()) }
+
     @Test
-    fun placesFoundByTextGiveTheRouteAndAPlaceOutsideTheZonesShowsTheServersMessage() {
-        val app = route(AppDriver(), "Railway Station")
-        assertTrue(app.dump(), "Main Square → Railway Station" in app.texts())
-        assertTrue(app.dump(), "[button Request a ride]" in app.texts())
-        // Back to the places, and a destination outside the taxi zones.
+    fun placesFoundByTextOrAtTheMapsCentreGiveTheRouteAndAPlaceOutsideTheZonesShowsTheServersMessage() {
+        val app = AppDriver().start().signIn("5550007001").location(46.0583, 14.5096).press("Ride")
+        app.press("Where to?").type("Where from?", "x").press("Choose on map")
+        has(app, "Railway Station", "[button Confirm]")
+        app.press("Confirm").type("Where to?", "Cast").press("Castle Hill")
+        has(app, "Railway Station → Castle Hill", "[button Request a ride]")
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
         app.type("Where to?", "Airp").press("Airport")
-        assertTrue(app.dump(), "⚠️ Out of zone" in app.texts())
-        assertTrue(app.dump(), "Sorry, we are not currently available in your area" in app.texts())
+        has(app, "⚠️ Out of zone", "Sorry, we are not currently available in your area")
         app.press("Close")
         assertTrue(app.dump(), "[button Request a ride]" !in app.texts())
         app.stop()
     }
 
     @Test
-    fun theRiderOrdersAClassAndCancelsTheRideWhileTheDriverComes() {
-        val app = route(AppDriver(), "Castle Hill")
-        assertTrue(app.dump(), "[button Van]" in app.texts())
-        app.press("Van").press("Request a ride")
-        assertTrue(app.dump(), "Searching for a driver" in app.texts())
-        val ride = app.server.taxi.lastRide()!!
-        assertEquals("Van", ride.quote.taxiClass.title)
-        app.taxiNext()
-        assertTrue(app.dump(), "Driver will arrive in" in app.texts())
+    fun theClassesShowTheirPricesAndARideScheduledForLaterIsListedUntilTheRiderCancelsIt() {
+        val app = route(AppDriver(), "5550007002", "City Park")
+        has(app, "[button Standard]", "[button Comfort]", "[button Van]", "[button Schedule for later]")
+        val classes = app.texts()
+        val date = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE d MMM", Locale.ENGLISH))
+        app.press("Comfort").press("Schedule for later").press(date).press("10:00")
+        has(app, "$date, 10:00\nThe price of a scheduled ride may change with the traffic on the day.")
+        app.press("Request a ride")
+        has(app, "[button Where to?]")
+        val ride = app.server.taxi.rides.values.single { it.scheduled }
+        assertTrue(classes.toString(), "${ride.quote.price}  6 min" in classes)
+        assertEquals("Comfort", ride.quote.taxiClass.title)
+        assertEquals(LocalDate.now().plusDays(1).toString() to "10:00", ride.scheduledDate to ride.scheduledTime)
+        app.press("Scheduled rides")
+        has(app, "Main Square → City Park\n$date, 10:00")
         app.press("Cancel ride")
         assertEquals("RIDE_CANCELED", ride.status)
-        assertTrue(app.dump(), "[button Where to?]" in app.texts())
+        assertTrue(app.dump(), "[button Cancel ride]" !in app.texts())
+        app.stop()
+    }
+
+    @Test
+    fun theRideIsFollowedThroughItsStatusesWithItsDriver() {
+        val app = route(AppDriver(), "5550007003", "Railway Station")
+        app.press("Van").press("Request a ride")
+        has(app, "Searching for a driver", "[button Cancel ride]")
+        assertEquals("Van", app.server.taxi.lastRide()!!.quote.taxiClass.title)
+        app.taxiNext()
+        has(app, "Driver will arrive in", "9 min", "[button Marko Novak]", "Skoda Octavia · LJ 12-ABC")
+        app.press("Marko Novak")
+        has(app, "Skoda Octavia\nLJ 12-ABC\n+38640111222")
+        app.taxiNext()
+        has(app, "Driver has arrived")
+        app.taxiNext()
+        has(app, "Enjoy your ride")
+        assertTrue(app.dump(), "[button Cancel ride]" !in app.texts())
+        app.stop()
+    }
+
+    @Test
+    fun theRiderCancelsARideWhileTheDriverComesAndRatesAFinishedOne() {
+        val app = route(AppDriver(), "5550007004", "Castle Hill")
+        app.press("Request a ride").taxiNext()
+        val cancelled = app.server.taxi.lastRide()!!
+        app.press("Cancel ride")
+        assertEquals("RIDE_CANCELED", cancelled.status)
+        has(app, "[button Where to?]")
+
+        app.press("Where to?").type("Where to?", "Cast").press("Castle Hill").press("Request a ride")
+        app.taxiNext().taxiNext().taxiNext().taxiNext()
+        val ended = app.server.taxi.lastRide()!!
+        has(app, "Rate your ride", ended.quote.price)
+        app.press("4").type("Add a comment", "Friendly driver").press("Submit")
+        assertEquals(4 to "Friendly driver", ended.rating to ended.comment)
+        assertEquals("Thank you for your rating", app.toast)
+        has(app, "[button Where to?]")
         app.stop()
     }
 }
