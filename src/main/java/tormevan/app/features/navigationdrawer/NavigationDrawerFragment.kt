@@ -185,7 +185,7 @@ class NavigationDrawerFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeEvents(this@NavigationDrawerFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeMenu(this@NavigationDrawerFragment) }
         tormevan.app.features.sharing.map.SharingMapLayer(this).start()
-        bindControlFlows(view.requireViewById(R.id.controlFlowBar))
+        bindControlFlows(view.requireViewById(R.id.controlFlowBar), viewModel.repository)
     }
 
     override fun onFragmentReady() {}

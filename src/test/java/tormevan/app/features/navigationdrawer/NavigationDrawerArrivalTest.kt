@@ -71,6 +71,7 @@ class DrawerTestApp : Application(), EntryPointHost {
         retrofit = Retrofit.Builder().baseUrl(apiUrl).client(client).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
         billing = BillingRepository(this, retrofit.create(UserApi::class.java), settings, JsonAdapterFactory(moshi), NavigationHost(), TaskDispatcher(Dispatchers.IO))
         riderApp = RiderAppRepository(this, retrofit.create(RiderApi::class.java))
+        riderApp.settingsFlow = kotlinx.coroutines.flow.MutableStateFlow(null)
     }
 
     override fun inject(target: Any) {}

@@ -7,21 +7,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.maxmotion.gourban.app.R
-import app.settings.RiderSettingsRepository
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import localization.LocalizedStrings
-import tormevan.app.RiderApplication
+import tormevan.app.data.app.RiderAppRepository
 
 /**
- * The map's control flows (the settings' filteredControlFlows) as tabs in [bar] under the map, shown
- * only when there is more than one, as MapViewModel's bottom navigation is; the TAXI tab opens the
- * taxi map.
+ * The map's control flows (the filteredControlFlows of [repository]'s settings) as tabs in [bar]
+ * under the map, shown only when there is more than one, as MapViewModel's bottom navigation is; the
+ * TAXI tab opens the taxi map.
  */
-fun Fragment.bindControlFlows(bar: LinearLayout) {
-    val settings = ((requireActivity().application as RiderApplication).applicationComponent.syncRepository.get() as RiderSettingsRepository).lazyFlow
+fun Fragment.bindControlFlows(bar: LinearLayout, repository: RiderAppRepository) {
     viewLifecycleOwner.lifecycleScope.launch {
-        settings.filterNotNull().collect { riderSettings ->
+        repository.settingsFlow.filterNotNull().collect { riderSettings ->
             val flows = riderSettings.filteredControlFlows
             bar.removeAllViews()
             bar.visibility = if (flows.size <= 1) View.GONE else View.VISIBLE
