@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - `user/taxi/…` → [TaxiRoutes]: places, zones, classes and the session's rides.
  * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
  * - The sharing map's vehicles, zones, parking places, pricing and reservations → [SharingRoutes].
+ * - The drawer's sections (profile, fleets, ride history, languages) → [DrawerRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -63,6 +64,10 @@ class RiderServer(
     /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
     val sharing = SharingRoutes(signIn)
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
+    /** The profile, fleets, ride history and languages (DrawerRoutes.kt). */
+    val drawer = DrawerRoutes(signIn, phoneCodes, { translations.keys }) { language, key ->
+        translations[language?.lowercase()]?.get(key) ?: translations[defaultLanguage]?.get(key) ?: key
+    }.also { signIn.userFields = it::userFields }
     private val settings = ConcurrentHashMap<String, Any>()
 
     @Volatile var minimumVersion: String = "0"
@@ -158,7 +163,7 @@ class RiderServer(
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: taxi.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

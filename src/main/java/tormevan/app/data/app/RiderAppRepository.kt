@@ -28,6 +28,9 @@ class RiderAppRepository(
         lastLocation = location
     }
 
+    /** The languages the app can be shown in (the profile's language list). */
+    suspend fun fetchLanguages(): List<Language> = api.getLanguages()
+
     override suspend fun loadState() = api.fetchState(
         device = "ANDROID",
         osVersion = Build.VERSION.RELEASE,
