@@ -38,7 +38,7 @@ abstract class InputDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = InputDialogBinding.bind(view)
-        isCancelable = isDismissible()
+        setCancelable(isDismissible())
         val viewModel = getViewModel()
         if (!viewModel.initialized) {
             viewModel.onBind()
