@@ -117,6 +117,9 @@ abstract class NavigationHelper : ViewModel() {
     /** The map state of a view model that draws on the map; the base has none. */
     open val mapState: Any? get() = null
 
+    /** What the screen's home (up) action does; the base does nothing. */
+    open fun getHomeAction(): () -> Unit = {}
+
     /** Reloads the open-app settings, for view models that show them; the base has none. */
     open val openAppAction: () -> Unit = {}
 

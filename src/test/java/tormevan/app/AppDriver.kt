@@ -257,6 +257,17 @@ class AppDriver {
         return this
     }
 
+    /**
+     * The driver of the rider's last taxi ride moves it on to its next status (accepted, arrived,
+     * started, ended), and the time until the app asks for the ride again passes.
+     */
+    fun taxiNext(): AppDriver {
+        val ride = server.taxi.lastRide() ?: error("no taxi ride was requested")
+        server.taxi.advance(ride.id)
+        act { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(server.taxi.nextRequestSeconds + 1L)) }
+        return this
+    }
+
     /** Opens the drawer of the shown screen, as a swipe from the screen's start edge does. */
     fun swipeDrawer(): AppDriver {
         val layout = views().filterIsInstance<DrawerLayout>().firstOrNull() ?: error("no drawer on\n${dump()}")

@@ -49,6 +49,9 @@ import prefstore.PreferencesStore;
 import tormevan.app.location.RiderAppLocationObserver;
 import zone.ZoneRepository;
 import zones.MapDataRepository;
+import app.taxi.repository.TaxiRepository;
+import tormevan.app.features.taxi.map.TaxiMapViewModel;
+import tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel;
 import tormevan.app.features.contactsupport.ContactSupportViewModel;
 import tormevan.app.features.webview.WebViewViewModel;
 
@@ -111,6 +114,13 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.map.stationinfo.StationInfoViewModel", () -> new StationInfoViewModel(savedStateHandle));
         hiltViewModelMap.put("tormevan.app.features.map.locationpermission.LocationPermissionViewModel", () -> new LocationPermissionViewModel(new location.LocalizationProvider(applicationComponent.appComponent.context)));
         hiltViewModelMap.put("tormevan.app.features.belmetra.BelmeTraViewModel", () -> new BelmeTraViewModel(applicationComponent.remoteConfigProvider.get()));
+        hiltViewModelMap.put("tormevan.app.features.taxi.map.TaxiMapViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            TaxiMapViewModel model = new TaxiMapViewModel(new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (TaxiRepository) applicationComponent.chatService.get(), repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel", () -> new CancelRideViewModel(savedStateHandle, (TaxiRepository) applicationComponent.chatService.get()));
         hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository((VehicleApi) applicationComponent.supportDao.get()), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);
