@@ -37,7 +37,7 @@ abstract class BaseCancelDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isCancelable = isDismissable
+        setCancelable(isDismissable)
         val model = viewModel
         if (!model.initialized) {
             model.onBind()
