@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.runtime.Shown
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -91,16 +93,20 @@ class AppDriver {
         return true
     }
 
-    fun texts(): List<String> = views().filter { shown(it) || (it is WebView && shown(it.parent as View)) }.mapNotNull { v ->
+    fun texts(): List<String> = views().filter { shown(it) || (it is WebView && shown(it.parent as View)) }.flatMap { v ->
         when {
-            v is WebView -> "[page${if (shown(v)) "" else " (loading)"} ${shadowOf(v).lastLoadedUrl}]"
-            v is EditText -> "[field ${v.hint ?: resName(v)}: ${v.text}]"
-            v is TextView && control(v) != null -> "[button ${v.text}]"
-            v is TextView && v.text.isNotEmpty() -> v.text.toString()
-            v !is ViewGroup && v.hasOnClickListeners() -> "[button ${resName(v)}]"
-            else -> null
+            v is WebView -> listOf("[page${if (shown(v)) "" else " (loading)"} ${shadowOf(v).lastLoadedUrl}]")
+            v is AbstractComposeView -> v.shown().map { it.toString() }
+            v is EditText -> listOf("[field ${v.hint ?: resName(v)}: ${v.text}]")
+            v is TextView && control(v) != null -> listOf("[button ${v.text}]")
+            v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
+            v !is ViewGroup && v.hasOnClickListeners() -> listOf("[button ${resName(v)}]")
+            else -> emptyList()
         }
     }
+
+    /** What the shown Compose content lists: its texts, controls and fields. */
+    private fun composed(): List<Shown> = views().filterIsInstance<AbstractComposeView>().filter { shown(it) }.flatMap { it.shown() }
 
     /** The view a press on [v] reaches: [v] or its nearest ancestor that takes clicks. */
     private fun control(v: View): View? {
@@ -169,10 +175,12 @@ class AppDriver {
     }
 
     /**
-     * Presses the shown control whose text (or, for a control without text, id name) is [label];
-     * else taps the map marker whose title or tag is [label], as a finger would.
+     * Presses the shown control whose text (or, for a control without text, id name) is [label]
+     * (in Compose content, the control labelled [label]); else taps the map marker whose title or
+     * tag is [label], as a finger would.
      */
     fun press(label: String): AppDriver {
+        composed().firstOrNull { it.onClick != null && it.label == label }?.let { c -> act { c.onClick!!() }; return this }
         // The topmost window first: a dialog's control before one of the screen under it.
         val v = views().filter { shown(it) }.sortedBy { it.rootView === activity.window.decorView }.firstNotNullOfOrNull {
             if ((it is TextView && it.text.toString() == label) || resName(it) == label) control(it) else null
@@ -184,8 +192,9 @@ class AppDriver {
         return this
     }
 
-    /** Types [value] into the shown field whose hint or id name is [label]. */
+    /** Types [value] into the shown field whose hint or id name (in Compose content, whose label) is [label]. */
     fun type(label: String, value: String): AppDriver {
+        composed().firstOrNull { it.onValue != null && it.label == label }?.let { c -> act { c.onValue!!(value) }; return this }
         val f = views().filterIsInstance<EditText>().firstOrNull { shown(it) && (it.hint?.toString() == label || resName(it) == label) }
             ?: error("no field \"$label\" on\n${dump()}")
         act { f.setText(value) }
