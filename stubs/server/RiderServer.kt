@@ -59,6 +59,8 @@ class RiderServer(
     val taxi = TaxiRoutes()
     /** The rides in progress of the signed-in riders (RideEndpoints.kt). */
     val rides = RideEndpoints(signIn)
+    /** Identity: document photos, the identity check's tokens and its service (IdentityRoutes.kt). */
+    val identity = IdentityRoutes(signIn)
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     private val settings = ConcurrentHashMap<String, Any>()
 
@@ -110,6 +112,7 @@ class RiderServer(
     fun useAsBackend() {
         System.setProperty("rider.api.url", apiUrl())
         System.setProperty("rider.payments.url", paymentsUrl())
+        System.setProperty(IdentityRoutes.SETTING, origin() + IdentityRoutes.SERVICE)
     }
 
     fun shutdown() = server.stop(0)
@@ -140,6 +143,7 @@ class RiderServer(
         val path = url.encodedPath
         val route = when {
             path.startsWith(API) -> path.removePrefix(API)
+            path.startsWith(IdentityRoutes.SERVICE) -> return identity.service(exchange.requestMethod, url, { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes()).let { Reply(it.code, it.body) }
             else -> return notFound()
         }
         val session = tokenOf(exchange)?.let { sessions[it] }
@@ -152,7 +156,7 @@ class RiderServer(
             "GET user/taxi/place" -> taxi.place(url.queryParameter("longitude")?.toDoubleOrNull(), url.queryParameter("latitude")?.toDoubleOrNull()).let { (code, body) -> Reply(code, json.toJson(body)) }
             "POST user/taxi/classes" -> taxi.classes(json.fromJson(exchange.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { "{}" })).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: identity.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

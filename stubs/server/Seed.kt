@@ -8,5 +8,16 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
+        identity(server)
+    }
+
+    /**
+     * Identity: the licence scan takes two pages (ID, selfie); rider 5550002222 still owes them and
+     * rider 5550003333 has not passed the identity check yet.
+     */
+    private fun identity(server: RiderServer) {
+        server.putSettings(mapOf("document_upload_count" to 2))
+        server.identity.addRider(server.phoneCodes, "1", "5550002222", verified = true, documentsRequired = true)
+        server.identity.addRider(server.phoneCodes, "1", "5550003333", verified = false, documentsRequired = false)
     }
 }

@@ -37,7 +37,11 @@ class SignInEndpoints(
         var email: String,
         var language: String,
         var agreeMarketing: Boolean,
-    )
+    ) {
+        /** Whether the rider's identity is verified, and whether they still owe document photos (IdentityRoutes keeps both). */
+        @Volatile var isVerified: Boolean = true
+        @Volatile var documentsRequired: Boolean = false
+    }
 
     private val verified = ConcurrentHashMap.newKeySet<String>()
     /** Accounts by prefix + phone, as PhoneCodeRoutes keys its numbers. */
@@ -102,7 +106,7 @@ class SignInEndpoints(
         return json(
             200,
             "{\"email\":${quote(account.email)},\"user_id\":${account.id},\"email_confirmed\":false," +
-                "\"is_verified\":true,\"language\":${quote(account.language)},\"name\":${quote(account.name)}," +
+                "\"is_verified\":${account.isVerified},\"is_document_verification_required\":${account.documentsRequired},\"language\":${quote(account.language)},\"name\":${quote(account.name)}," +
                 "\"phone\":${quote(account.phone)},\"referral_code\":\"\",\"balance_amount\":\"0\"," +
                 "\"total_amount\":\"0\",\"bonus_amount\":\"0\",\"total_amount_unformatted\":0," +
                 "\"agree_marketing\":${account.agreeMarketing}}"

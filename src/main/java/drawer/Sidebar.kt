@@ -2,14 +2,12 @@ package drawer
 
 import android.view.Gravity
 import android.view.View
-import android.widget.Toast
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.maxmotion.gourban.app.R
 import extensions.FlowBinder
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import localization.LocalizedStrings
 import tormevan.app.databinding.NavigationDrawerSidebarBinding
 import tormevan.app.features.navigationdrawer.NavigationDrawerFragment
 import verification.VerifyAccountEvent
@@ -74,11 +72,11 @@ suspend fun observeSession(fragment: NavigationDrawerFragment) {
         .collect { session -> if (session.token.isNotEmpty()) fragment.viewModel.loadUser() }
 }
 
-/** One-shot events of the view model: an account to verify is told to the rider. */
+/** One-shot events of the view model: a rider whose account is not verified is asked to verify their identity. */
 suspend fun observeEvents(fragment: NavigationDrawerFragment) {
     fragment.viewModel.screenEvents.collect { event ->
         if (event is VerifyAccountEvent) {
-            Toast.makeText(fragment.requireContext(), LocalizedStrings.get("account.verify.required"), Toast.LENGTH_LONG).show()
+            fragment.findNavController().navigate(R.id.action_global_identityVerificationRequiredDialog)
         }
     }
 }

@@ -22,4 +22,7 @@ object LocalizedStrings {
 
     /** The same as [localize], under the name the country list calls. */
     operator fun get(key: String): String = localize(key)
+
+    /** The same as [localize], under the name the licence scan calls. */
+    fun laStr(key: String): String = localize(key)
 }

@@ -1,5 +1,6 @@
 package ui
 
+import android.view.View
 import android.view.WindowInsets
 import androidx.fragment.app.Fragment
 import databinding.ToolbarBinding
@@ -13,4 +14,13 @@ fun Fragment.setupStatusBar(toolbar: ToolbarBinding) {
         insets
     }
     root.requestApplyInsets()
+}
+
+/** Gives this spacer the status bar's height, so the content below it starts under the bar. */
+fun View.statusBarHeight() {
+    setOnApplyWindowInsetsListener { v, insets ->
+        v.layoutParams = v.layoutParams.apply { height = insets.getInsets(WindowInsets.Type.statusBars()).top }
+        insets
+    }
+    requestApplyInsets()
 }

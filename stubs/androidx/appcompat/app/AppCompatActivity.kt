@@ -3,4 +3,7 @@ package androidx.appcompat.app
 
 import androidx.fragment.app.FragmentActivity
 
-open class AppCompatActivity : FragmentActivity()
+open class AppCompatActivity : FragmentActivity() {
+    /** The action bar; the app's themes have none. */
+    val supportActionBar: ActionBar? get() = null
+}

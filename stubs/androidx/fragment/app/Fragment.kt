@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import dagger.hilt.android.internal.defaultFactory
 import dagger.hilt.android.internal.injectEntryPoint
 
-open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, androidx.savedstate.SavedStateRegistryOwner {
     private var contentLayoutId = 0
 
     constructor(contentLayoutId: Int) : this() { this.contentLayoutId = contentLayoutId }
@@ -83,6 +83,12 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
     fun requireContext(): Context = context ?: throw IllegalStateException("Fragment $this not attached to a context.")
     fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
     fun requireArguments(): Bundle = arguments ?: throw IllegalStateException("Fragment $this does not have any arguments.")
+    /** Asks for [permissions] through the activity; the answer comes to [onRequestPermissionsResult]. */
+    fun requestPermissions(permissions: Array<String>, requestCode: Int) = requireActivity().requestPermissionsFor(this, permissions, requestCode)
+    open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
+    fun shouldShowRequestPermissionRationale(permission: String): Boolean = requireActivity().shouldShowRequestPermissionRationale(permission)
+    fun startActivity(intent: android.content.Intent) = requireActivity().startActivity(intent)
+
     fun getString(resId: Int): String = resources.getString(resId)
     fun getString(resId: Int, vararg formatArgs: Any?): String = resources.getString(resId, *formatArgs)
 
@@ -97,6 +103,9 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         if (contentLayoutId != 0) inflater.inflate(contentLayoutId, container, false) else null
     open fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
+    /** Called once the view is created and the activity's onCreate has run (after onViewCreated). */
+    @Deprecated("Deprecated in AndroidX")
+    open fun onActivityCreated(savedInstanceState: Bundle?) {}
     open fun onStart() {}
     open fun onResume() {}
     open fun onPause() {}
@@ -134,6 +143,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
             parentView?.addView(created)
             onViewMade(created)
             onViewCreated(created, null)
+            @Suppress("DEPRECATION") onActivityCreated(null)
             owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         }
         state = FragmentManager.VIEW_CREATED

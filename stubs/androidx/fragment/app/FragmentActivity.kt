@@ -10,6 +10,20 @@ import androidx.activity.ComponentActivity
 open class FragmentActivity : ComponentActivity() {
     val supportFragmentManager: FragmentManager = FragmentManager(this, null)
 
+    private val permissionRequests = HashMap<Int, Fragment>()
+
+    /** Asks for [permissions] on behalf of [fragment]; the answer goes to the fragment. */
+    internal fun requestPermissionsFor(fragment: Fragment, permissions: Array<String>, requestCode: Int) {
+        permissionRequests[requestCode] = fragment
+        requestPermissions(permissions, requestCode)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val fragment = permissionRequests.remove(requestCode)
+        if (fragment != null) fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        else super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.dispatch(FragmentManager.CREATED)

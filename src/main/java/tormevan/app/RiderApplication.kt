@@ -20,6 +20,7 @@ import extensions.ExtensionRegistry
 import preferences.AnalyticsLogger
 import tormevan.app.data.app.RiderAppRepository
 import tormevan.app.features.MainActivity
+import tormevan.app.features.camera.permissionsrequired.CameraPermissionRequiredDialog
 
 /**
  * The rider app's application. Its fields are filled from the application component by
@@ -46,6 +47,7 @@ class RiderApplication : InjectedApplication(), EntryPointHost {
     override fun inject(target: Any) {
         when (target) {
             is MainActivity -> activityComponent(target).injectMainActivity(target)
+            is CameraPermissionRequiredDialog -> target.permissionRepository = ns.LocalizationProvider(this)
         }
     }
 

@@ -1,6 +1,11 @@
 package tormevan.app
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
+import cameradevice.CameraFeed
 import android.os.Bundle
 import android.os.Looper
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -28,12 +33,86 @@ class AppDriver {
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity get() = controller.get()
 
+    /** Activities started over MainActivity (e.g. the identity check's), each with its request code; the topmost is last. */
+    private val started = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+
+    /** The activity on top: the one the rider sees. */
+    val top: Activity get() = started.lastOrNull()?.first?.get() ?: activity
+
+    /** The permission request the rider answered last (Android's prompt), so that each is answered once. */
+    private var answered: Any? = null
+
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
+        camera(System.getProperty(CameraFeed.SETTING))
         controller.setup()
         first(dump())
-        settle()
+        settleAndFollow()
         return this
+    }
+
+    /**
+     * The device's camera as the setting `rider.camera` has it ([CameraFeed]): an image file the
+     * camera sees (none: a plain picture), `none` for a device without a camera, `denied` for a
+     * rider who refuses the app the camera permission.
+     */
+    fun camera(setting: String?): AppDriver {
+        if (setting == null) System.clearProperty(CameraFeed.SETTING) else System.setProperty(CameraFeed.SETTING, setting)
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, setting != "none")
+        return this
+    }
+
+    /** Settles, then follows what the screen asked of Android (permission prompts, started and finished activities) until nothing is left. */
+    fun settleAndFollow() {
+        settle()
+        repeat(20) { if (!follow()) return; settle() }
+    }
+
+    /**
+     * Does one thing Android and the rider would do next: answer the camera permission prompt (as
+     * the camera setting says), start an activity the app started (the device's camera app takes the
+     * camera's picture), or close a finished activity and hand its result to the one below.
+     * Answers false when there was nothing to do.
+     */
+    private fun follow(): Boolean {
+        val request = shadowOf(top).lastRequestedPermission
+        if (request != null && request !== answered) {
+            answered = request
+            val deny = System.getProperty(CameraFeed.SETTING) == "denied"
+            if (!deny) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+            val results = IntArray(request.requestedPermissions.size) { if (deny) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED }
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+            return true
+        }
+        val next = shadowOf(top).nextStartedActivityForResult
+        if (next != null) {
+            val intent = next.intent
+            when {
+                intent.action == MediaStore.ACTION_IMAGE_CAPTURE -> {
+                    @Suppress("DEPRECATION") val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+                    output?.let { activity.contentResolver.openOutputStream(it)?.use { out -> out.write(CameraFeed.jpeg()) } }
+                    result(top, next.requestCode, Activity.RESULT_OK, null)
+                }
+                intent.component != null -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val type = Class.forName(intent.component!!.className) as Class<Activity>
+                    started.add(Robolectric.buildActivity(type, intent).setup() to next.requestCode)
+                }
+            }
+            return true
+        }
+        val (finished, code) = started.lastOrNull() ?: return false
+        if (!finished.get().isFinishing) return false
+        val shadow = shadowOf(finished.get())
+        finished.pause().stop().destroy()
+        started.removeAt(started.size - 1)
+        if (code >= 0) result(top, code, shadow.resultCode, shadow.resultIntent)
+        return true
+    }
+
+    private fun result(to: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(to, requestCode, resultCode, data)
     }
 
     /** Runs the main looper until the screen stops changing (network and IO work run on other threads). */
@@ -49,8 +128,9 @@ class AppDriver {
         }
     }
 
-    /** The resource name of the current navigation destination. */
+    /** The resource name of the current navigation destination, or the name of an activity started over it. */
     fun destination(): String? {
+        started.lastOrNull()?.let { return it.first.get().javaClass.simpleName }
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as? NavHostFragment
         val id = host?.navController?.currentDestination?.id ?: return null
         return activity.resources.getResourceEntryName(id)
@@ -58,7 +138,7 @@ class AppDriver {
 
     /** The activity's views, then those of each dialog shown over it. */
     private fun views(): List<View> =
-        (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
+        (listOf(top.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
 
     private fun tree(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { tree(root.getChildAt(it)) } else listOf(root)
@@ -86,7 +166,7 @@ class AppDriver {
         return null
     }
 
-    private fun resName(v: View) = if (v.id != View.NO_ID) runCatching { activity.resources.getResourceEntryName(v.id) }.getOrNull() else null
+    private fun resName(v: View) = if (v.id != View.NO_ID) runCatching { top.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     /** The message the last action popped up as a toast, if any. */
     var toast: String? = null
@@ -97,7 +177,7 @@ class AppDriver {
         val shown = ShadowToast.shownToastCount()
         toast = null
         action()
-        settle()
+        settleAndFollow()
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
     }
 
@@ -140,6 +220,8 @@ class AppDriver {
     }
 
     fun stop() {
+        started.asReversed().forEach { it.first.pause().stop().destroy() }
+        started.clear()
         // The server stays up for the next start: Robolectric builds each test's application,
         // and its API client, before the test's body runs.
         controller.pause().stop().destroy()

@@ -8,7 +8,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start command: launches the app and prints each screen. Steps come from -Dsteps, separated
  * by ';': `press:TEXT`, `type:LABEL=VALUE`, `sms` (the
- * phone receives the code the server sent), `signin` (a known rider logs in). Run through the README's command, not with the tests.
+ * phone receives the code the server sent), `signin` (a known rider logs in; `signin:NUMBER` the
+ * rider with that phone number), `camera:FILE` (the camera sees that image file; `camera:none` a
+ * device without a camera, `camera:denied` a rider who refuses the camera permission). Run through the README's command, not with the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -29,6 +31,8 @@ class StartRun {
             when {
                 step == "sms" -> app.sms()
                 step == "signin" -> app.signIn()
+                step.startsWith("signin:") -> app.signIn(step.removePrefix("signin:"))
+                step.startsWith("camera:") -> app.camera(step.removePrefix("camera:"))
                 step.startsWith("press:") -> app.press(step.removePrefix("press:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
                 else -> error("unknown step $step")

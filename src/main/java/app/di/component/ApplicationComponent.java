@@ -187,7 +187,11 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
         this.appStateStoreProvider = this.userStore;
         this.lifecycleTrackerProvider = this.timeProvider;
         // The app's own repository over its RiderApi, built once like the bindings above.
-        this.remoteConfigProvider = single(() -> riderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class)));
+        this.remoteConfigProvider = single(() -> {
+            RiderAppRepository repository = riderAppRepository(component.context, ((ApiFactory) this.retrofit.get()).create(RiderApi.class));
+            repository.settingsRepository = (app.settings.RiderSettingsRepository) this.syncRepository.get();
+            return repository;
+        });
     }
 
     /**

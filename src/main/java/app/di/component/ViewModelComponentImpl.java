@@ -37,6 +37,8 @@ import session.SessionDataStore;
 import tormevan.app.RiderAppOpenAppObserver;
 import tormevan.app.features.navigationdrawer.NavigationDrawerViewModel;
 import tormevan.app.features.sharing.map.SharingMapViewModel;
+import tormevan.app.features.dialog.identityverification.IdentityVerificationRequiredViewModel;
+import tormevan.app.features.scandriverlicense.ScanDriverLicenseViewModel;
 import tormevan.app.location.RiderAppLocationObserver;
 import zone.ZoneRepository;
 import zones.MapDataRepository;
@@ -82,6 +84,16 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository(), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.dialog.identityverification.IdentityVerificationRequiredViewModel", () -> {
+            IdentityVerificationRequiredViewModel model = new IdentityVerificationRequiredViewModel(savedStateHandle, applicationComponent.remoteConfigProvider.get());
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.scandriverlicense.ScanDriverLicenseViewModel", () -> {
+            ScanDriverLicenseViewModel model = new ScanDriverLicenseViewModel(applicationComponent.remoteConfigProvider.get());
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
         });

@@ -2,7 +2,7 @@ package app.kyc.upload;
 
 import app.util.collections.EmptyMaps;
 
-import Ed.f_2;
+import kotlin.coroutines.Continuation;
 
 import com.ixrevan.sns.core.data.model.DocumentType;
 import com.ixrevan.sns.core.data.model.IdentitySide;
@@ -21,7 +21,7 @@ public abstract class DocumentUploader {
      * Calls uploadFile, filling in the defaults for the arguments flagged in the mask.
      */
     public static Object uploadFileDefault(b_2 source, String applicantId, String levelName, File file,
-            String country, IdentitySide subType, Map metadata, DocumentType documentType, f_2 continuation,
+            String country, IdentitySide subType, Map metadata, DocumentType documentType, Continuation continuation,
             int defaultsMask, Object superCall) {
         // A non-null superCall always throws before any upload starts.
         if (superCall != null) {

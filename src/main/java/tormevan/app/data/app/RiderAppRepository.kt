@@ -21,6 +21,12 @@ class RiderAppRepository(
     /** The rider's last known location, kept for the requests that send it. */
     @Volatile var lastLocation: android.location.Location? = null
 
+    /** The store the rider settings are read from (the graph's settings repository). */
+    lateinit var settingsRepository: app.settings.RiderSettingsRepository
+
+    /** The rider settings as last read from the server; null until read. */
+    val riderSettings: kotlinx.coroutines.flow.StateFlow<RiderSettings?> get() = settingsRepository.lazyFlow
+
     suspend fun updateLocation(location: android.location.Location) {
         lastLocation = location
     }

@@ -3,12 +3,16 @@ package tormevan.app.features.scandriverlicense
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
 import androidx.camera.core.h_2
 import androidx.camera.core.o_2
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -158,6 +162,20 @@ class ScanDriverLicenseFragment : BaseScanFragment() {
             }
             binding.retakeLabel.text = LocalizedStrings.laStr("signup.image.retake")
             binding.takePhoto.setOnClickListener {
+                // The page's photo goes to its slot (currentStep - 1), replacing a retaken one.
+                val file = File(requireContext().cacheDir, "document_$currentStep.jpg")
+                imageCapture?.takePicture(o_2.OutputFileOptions.Builder(file).build(), cameraExecutor, object : o_2.OnImageSavedCallback {
+                    override fun onImageSaved(outputFileResults: o_2.OutputFileResults) {
+                        binding.previewImage.post {
+                            if (photoFiles.size >= currentStep) photoFiles[currentStep - 1] = file else photoFiles.add(file)
+                            binding.previewImage.setImageURI(Uri.fromFile(file))
+                        }
+                    }
+
+                    override fun onError(exception: ImageCaptureException) {
+                        binding.previewImage.post { Toast.makeText(context, exception.message, Toast.LENGTH_SHORT).show() }
+                    }
+                })
                 binding.cameraButtons.visibility = View.GONE
                 binding.previewButtons.visibility = View.VISIBLE
             }
@@ -228,6 +246,11 @@ class ScanDriverLicenseFragment : BaseScanFragment() {
         cameraProviderFuture.addListener(
             {
                 cameraProvider = cameraProviderFuture.get()
+                // The preview shows the camera's view, and the capture takes the page's photo.
+                preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.textureView.surfaceProvider) }
+                imageCapture = o_2.Builder().build()
+                cameraProvider?.unbindAll()
+                camera = cameraProvider?.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
             },
             ContextCompat.getMainExecutor(ctx)
         )

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import lt.BasePermissionDialogFragment
 import ns.LocalizationProvider
@@ -12,6 +13,7 @@ import os.DialogData
 import q5.NavigationEntry
 import tv.LocalizedStrings
 
+@AndroidEntryPoint
 class CameraPermissionRequiredDialog : BasePermissionDialogFragment() {
     lateinit var permissionRepository: LocalizationProvider
 

@@ -1,0 +1,43 @@
+package extensions
+
+import android.content.Context
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+/** [dp] density-independent pixels in this context's pixels. */
+fun Context.dpToPx(dp: Float): Float = DimensionUtils.dpToPx(this, dp)
+
+/** Leaves the screen: back to the previous destination. */
+fun Fragment.navigateBack() {
+    findNavController().popBackStack()
+}
+
+/** Runs [action] on each click of the view. */
+fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
+
+/** Lays the screen out over the whole window, status bar area included. */
+fun Fragment.setFullscreen() {
+    requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+}
+
+/** Colours the status bar. */
+fun Fragment.setStatusBarColor(color: Int) {
+    @Suppress("DEPRECATION")
+    requireActivity().window.statusBarColor = color
+}
+
+/** Whether the status bar's icons are drawn for a dark background (light icons). */
+fun Fragment.setStatusBarIsDark(dark: Boolean) {
+    val decor = requireActivity().window.decorView
+    @Suppress("DEPRECATION")
+    decor.systemUiVisibility = if (dark) decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    else decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+}
+
+/** Whether the screen's content runs under the status bar. */
+fun Fragment.setStatusBarOverlay(overlay: Boolean) {
+    @Suppress("DEPRECATION")
+    requireActivity().window.setDecorFitsSystemWindows(!overlay)
+}
