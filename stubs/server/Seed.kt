@@ -17,7 +17,37 @@ object Seed {
      * rider 5550003333 has not passed the identity check yet.
      */
     private fun identity(server: RiderServer) {
-        server.putSettings(mapOf("document_upload_count" to 2))
+        // The app's colours are required settings: without them the rider settings can't be read at all.
+        server.putSettings(
+            mapOf(
+                "document_upload_count" to 2,
+                "primary_hex_app_color" to "#2F6BFF",
+                "primary_hex_app_background_color" to "#2F6BFF",
+                "primary_hex_app_text_color" to "#FFFFFF",
+                "primary_hex_app_icon_color" to "#1B1D22",
+                "active_text_hex_color" to "#FFFFFF",
+                "active_button_hex_border_color" to "#1B1D22",
+                "active_button_hex_text_color" to "#FFFFFF",
+                "sidebar_hex_icon_color" to "#1B1D22",
+                "sidebar_share_button_hex_background_color" to "#2F6BFF",
+                "sidebar_share_button_hex_text_color" to "#FFFFFF",
+                "sidebar_hex_text_color" to "#FFFFFF",
+                "sidebar_hex_bg_color" to "#2F6BFF",
+                "sidebar_hex_powered_by_text_color" to "#FFFFFF",
+                "sidebar_hex_positive_price_color" to "#1B1D22",
+                "sidebar_hex_negative_price_color" to "#1B1D22",
+                "topup_active_button_color" to "#1B1D22",
+                "zone_badge_background_color" to "#2F6BFF",
+                "zone_badge_text_color" to "#FFFFFF",
+                "map_top_bar_reservation_background_color" to "#2F6BFF",
+                "map_top_bar_add_balance_background_color" to "#2F6BFF",
+                "map_side_buttons_bg_color" to "#2F6BFF",
+                "map_side_buttons_icon_color" to "#1B1D22",
+                "scan_to_ride_button_bg_color" to "#2F6BFF",
+                "scan_to_ride_button_icon_color" to "#1B1D22",
+                "map_user_pin_color" to "#1B1D22"
+            )
+        )
         server.identity.addRider(server.phoneCodes, "1", "5550002222", verified = true, documentsRequired = true)
         server.identity.addRider(server.phoneCodes, "1", "5550003333", verified = false, documentsRequired = false)
     }

@@ -1,4 +1,4 @@
-// Stand-in for the identity check SDK's country step: offers the service's countries in the activity's country field and answers the chosen one.
+// Stand-in for the identity check SDK's country step: lists the service's countries and answers the chosen one.
 package ul
 
 import android.app.Activity
@@ -10,7 +10,8 @@ import androidx.lifecycle.viewModelScope
 import am.CountryItem
 import app.maxmotion.gourban.app.R
 import com.ixrevan.sns.core.ServiceLocator
-import com.ixrevan.sns.core.widget.SNSFlaggedInputLayout
+import android.view.ViewGroup
+import android.widget.TextView
 import kotlinx.coroutines.launch
 
 /** A one-time event with its [content]. */
@@ -45,13 +46,20 @@ class DocumentSelectorViewModel(private val serviceLocator: ServiceLocator) : Vi
     }
 }
 
-/** Builds the step's view model and offers its countries in [owner]'s country field. */
+/** Builds the step's view model and lists its countries on [owner]'s list, each row picking its country. */
 class DocumentSelectorViewModelFactory(private val owner: Activity, private val serviceLocator: ServiceLocator, args: Bundle?) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val model = DocumentSelectorViewModel(serviceLocator)
-        val field = owner.findViewById<SNSFlaggedInputLayout>(R.id.sns_country_selector)
-        model.countries.observeForever { items -> field?.setItems(items, model::pick) }
+        val list = owner.findViewById<ViewGroup>(R.id.sns_list)
+        model.countries.observeForever { items ->
+            list?.removeAllViews()
+            for (item in items) list?.addView(TextView(owner).also { row ->
+                row.text = item.title
+                row.setPadding(0, 24, 0, 24)
+                row.setOnClickListener { model.pick(item) }
+            })
+        }
         return model as T
     }
 }

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import app.maxmotion.gourban.app.R
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -65,7 +66,7 @@ class AppDriver {
      */
     fun camera(setting: String?): AppDriver {
         if (setting == null) System.clearProperty(CameraFeed.SETTING) else System.setProperty(CameraFeed.SETTING, setting)
-        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, setting != "none")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, setting != "none")
         return this
     }
 
@@ -182,6 +183,8 @@ class AppDriver {
 
     /** The maps of the shown map fragments (the Maps stand-in), at any depth of the fragment tree. */
     fun maps(): List<GoogleMap> {
+        // An activity started over MainActivity covers its map.
+        if (started.isNotEmpty()) return emptyList()
         fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
         return walk(activity.supportFragmentManager)
             .filter { it is SupportMapFragment && it.isAdded && it.view?.let { v -> shown(v) } == true }

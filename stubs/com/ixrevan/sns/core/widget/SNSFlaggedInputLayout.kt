@@ -1,14 +1,12 @@
-// Stand-in for the identity check SDK's country field: a flag, the chosen country, and a picker of the countries it is given.
+// Stand-in for the identity check SDK's country field: a flag and the chosen country.
 package com.ixrevan.sns.core.widget
 
-import android.app.AlertDialog
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import am.CountryItem
 
 class SNSFlaggedInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val flagView = ImageView(context).also { addView(it, LayoutParams(48, 48)) }
@@ -17,12 +15,4 @@ class SNSFlaggedInputLayout @JvmOverloads constructor(context: Context, attrs: A
         get() = editText.hint
         set(value) { editText.hint = value }
     var endIconDrawable: Drawable? = null
-
-    /** Offers [items] when the field is pressed; [onPick] gets the chosen one. */
-    fun setItems(items: List<CountryItem>, onPick: (CountryItem) -> Unit) {
-        editText.keyListener = null
-        editText.setOnClickListener {
-            AlertDialog.Builder(context).setItems(items.map { it.title }.toTypedArray()) { _, which -> onPick(items[which]) }.show()
-        }
-    }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 class SNSToolbarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val close = ImageView(context).also { addView(it, LayoutParams(96, 96)) }
+    private val close = ImageView(context).also { it.id = app.maxmotion.gourban.app.R.id.sns_toolbar_close; addView(it, LayoutParams(96, 96)) }
 
     fun setOnCloseButtonClickListener(listener: () -> Unit) = close.setOnClickListener { listener() }
 

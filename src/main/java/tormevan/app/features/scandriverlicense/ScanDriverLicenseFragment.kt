@@ -3,7 +3,7 @@ package tormevan.app.features.scandriverlicense
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -168,7 +168,7 @@ class ScanDriverLicenseFragment : BaseScanFragment() {
                     override fun onImageSaved(outputFileResults: o_2.OutputFileResults) {
                         binding.previewImage.post {
                             if (photoFiles.size >= currentStep) photoFiles[currentStep - 1] = file else photoFiles.add(file)
-                            binding.previewImage.setImageURI(Uri.fromFile(file))
+                            binding.previewImage.setImageBitmap(BitmapFactory.decodeFile(file.path))
                         }
                     }
 
