@@ -2,6 +2,7 @@ package ot
 
 import android.content.Context
 import app.di.component.ApplicationComponent
+import com.ixrevan.sns.core.data.model.remote.response.AccessTokenResponse
 import http.ApiFactory
 import okhttp3.MultipartBody
 import retrofit2.http.Field
@@ -19,7 +20,7 @@ interface IdentityApi {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/verification/token")
-    suspend fun verificationToken(@Field("user_verification_id") userVerificationId: String?): VerificationToken
+    suspend fun verificationToken(@Field("user_verification_id") userVerificationId: String?): AccessTokenResponse
 
     /** Uploads one document photo of the rider ([step] counts from 1); answers how many the rider still owes. */
     @Multipart
@@ -35,9 +36,6 @@ interface IdentityApi {
         }
     }
 }
-
-/** An access token of the identity check service and the applicant it belongs to. */
-data class VerificationToken(val token: String, val userId: String?)
 
 /** How many document photos the rider still has to upload. */
 data class DocumentsLeft(val left: Int)

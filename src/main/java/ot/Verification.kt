@@ -13,7 +13,8 @@ data class VerificationParams(val userVerificationId: String?)
 
 /**
  * Sets up the dialog's action: pressing it asks the app server for an access token of the identity
- * check (for [VerificationParams.userVerificationId]), starts the identity check with it over
+ * check (for [VerificationParams.userVerificationId]), starts the identity check with it (a reply
+ * without a token starts nothing) over
  * [activity], and then lets the dialog close. The request runs in [scope]; a failed one leaves the
  * dialog open with the view model's retry.
  */
@@ -28,7 +29,7 @@ fun IdentityVerificationRequiredViewModel.runVerification(
             safeApiCall(
                 { IdentityApi.of(activity).verificationToken(verificationParams.userVerificationId) },
                 { token ->
-                    SNSAppActivity.start(activity, token.token)
+                    token.token?.let { SNSAppActivity.start(activity, it) }
                     dialog.onActionDone()
                 },
                 { false },

@@ -5,7 +5,7 @@ import com.ixrevan.sns.core.data.model.remote.response.NetworkResponse
 
 class ErrorMapper {
     /** The error of an answer with HTTP [code] and the service's [body]. */
-    fun map(code: Int, body: NetworkResponse?): Exception = SNSException(body?.description ?: "HTTP $code", body?.code ?: code)
+    fun map(code: Int, body: NetworkResponse?): Exception = SNSException(body?.description ?: body?.errorName ?: "HTTP $code", body?.code ?: code)
 }
 
 class SNSException(message: String, val code: Int) : Exception(message)

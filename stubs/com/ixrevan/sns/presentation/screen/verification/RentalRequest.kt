@@ -10,6 +10,9 @@ import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 import com.ixrevan.sns.core.domain.AutoTopUpState
 import com.ixrevan.sns.core.domain.ExtensionsRepository
+import com.ixrevan.sns.core.domain.base.BaseUseCase
+import com.ixrevan.sns.core.domain.base.fold
+import com.ixrevan.sns.core.domain.model.Result
 import com.ixrevan.sns.core.presentation.base.SNSViewModel
 import com.ixrevan.sns.core.presentation.helper.DocumentItemResources
 import com.ixrevan.sns.core.presentation.helper.DocumentItemsParams
@@ -56,8 +59,8 @@ class RentalRequest(
         val p = params ?: return
         viewModelScope.launch {
             state.value = SubmittingStatusContinuation(p, this@RentalRequest)(state.value)
-            request {
-                val applicant = commonRepository.submit()
+            SubmitApplicant(commonRepository)(Unit).fold({ error.value = it.message }) { applicant ->
+                error.value = null
                 submitted = true
                 params = p.copy(applicant = applicant)
                 state.value = buildStatusState(this@RentalRequest)
@@ -120,4 +123,9 @@ class RentalRequest(
 
         fun getDocumentItemResources(model: RentalRequest) = DocumentItemResources { model.commonRepository.string(it) }
     }
+}
+
+/** Submits the applicant for the check; a failure comes back as the exception the rider is shown. */
+internal class SubmitApplicant(repository: CommonRepository) : BaseUseCase<Applicant, Unit>(repository) {
+    override suspend fun run(params: Unit): Result<Exception, Applicant> = Result.Success(repository.submit())
 }

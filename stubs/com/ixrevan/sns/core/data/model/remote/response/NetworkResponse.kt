@@ -1,5 +1,4 @@
-// Stand-in for the identity check SDK's network error body (the service's error JSON).
+// Stand-in for the identity check SDK's network error body under the name the call adapter reads it by: the service's error JSON (ApiErrorResponse).
 package com.ixrevan.sns.core.data.model.remote.response
 
-/** An error the service answered: its description and code. */
-data class NetworkResponse(val description: String?, val code: Int?)
+typealias NetworkResponse = ApiErrorResponse
