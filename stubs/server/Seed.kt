@@ -10,6 +10,39 @@ object Seed {
     fun into(server: RiderServer) {
         identity(server)
         sharing(server.sharing)
+        support(server)
+    }
+
+    /**
+     * Support: the contacts of the open-app settings, and rider settings that the app can read (its
+     * colours, which have no defaults) with the support rows on and the FAQ, terms and privacy pages.
+     */
+    fun support(server: RiderServer) {
+        server.supportPhone = "+15550100200"
+        server.supportEmail = "help@rider.example"
+        val colours = listOf(
+            "primary_hex_app_color", "active_text_hex_color", "active_button_hex_border_color", "sidebar_hex_icon_color",
+            "sidebar_share_button_hex_background_color", "topup_active_button_color", "zone_badge_background_color",
+            "map_top_bar_reservation_background_color", "map_top_bar_add_balance_background_color",
+            "map_side_buttons_icon_color", "scan_to_ride_button_bg_color", "map_user_pin_color",
+        ).associateWith { "2F6BFF" } + listOf(
+            "primary_hex_app_background_color", "active_button_hex_text_color", "sidebar_share_button_hex_text_color",
+            "sidebar_hex_bg_color", "zone_badge_text_color", "map_side_buttons_bg_color", "scan_to_ride_button_icon_color",
+        ).associateWith { "FFFFFF" } + listOf(
+            "primary_hex_app_text_color", "primary_hex_app_icon_color", "sidebar_hex_text_color",
+            "sidebar_hex_powered_by_text_color", "sidebar_hex_positive_price_color", "sidebar_hex_negative_price_color",
+        ).associateWith { "1B1D22" }
+        server.putSettings(
+            colours + mapOf(
+                "is_support_phone_enabled" to true,
+                "is_support_email_enabled" to true,
+                "is_support_faq_enabled" to true,
+                "is_support_chat_enabled" to true,
+                "faq_link" to "https://rider.example/faq",
+                "terms_link" to "https://rider.example/terms",
+                "policy_link" to "https://rider.example/privacy",
+            )
+        )
     }
 
     /**
@@ -17,37 +50,7 @@ object Seed {
      * rider 5550003333 has not passed the identity check yet.
      */
     private fun identity(server: RiderServer) {
-        // The app's colours are required settings: without them the rider settings can't be read at all.
-        server.putSettings(
-            mapOf(
-                "document_upload_count" to 2,
-                "primary_hex_app_color" to "#2F6BFF",
-                "primary_hex_app_background_color" to "#2F6BFF",
-                "primary_hex_app_text_color" to "#FFFFFF",
-                "primary_hex_app_icon_color" to "#1B1D22",
-                "active_text_hex_color" to "#FFFFFF",
-                "active_button_hex_border_color" to "#1B1D22",
-                "active_button_hex_text_color" to "#FFFFFF",
-                "sidebar_hex_icon_color" to "#1B1D22",
-                "sidebar_share_button_hex_background_color" to "#2F6BFF",
-                "sidebar_share_button_hex_text_color" to "#FFFFFF",
-                "sidebar_hex_text_color" to "#FFFFFF",
-                "sidebar_hex_bg_color" to "#2F6BFF",
-                "sidebar_hex_powered_by_text_color" to "#FFFFFF",
-                "sidebar_hex_positive_price_color" to "#1B1D22",
-                "sidebar_hex_negative_price_color" to "#1B1D22",
-                "topup_active_button_color" to "#1B1D22",
-                "zone_badge_background_color" to "#2F6BFF",
-                "zone_badge_text_color" to "#FFFFFF",
-                "map_top_bar_reservation_background_color" to "#2F6BFF",
-                "map_top_bar_add_balance_background_color" to "#2F6BFF",
-                "map_side_buttons_bg_color" to "#2F6BFF",
-                "map_side_buttons_icon_color" to "#1B1D22",
-                "scan_to_ride_button_bg_color" to "#2F6BFF",
-                "scan_to_ride_button_icon_color" to "#1B1D22",
-                "map_user_pin_color" to "#1B1D22"
-            )
-        )
+        server.putSettings(mapOf("document_upload_count" to 2))
         server.identity.addRider(server.phoneCodes, "1", "5550002222", verified = true, documentsRequired = true)
         server.identity.addRider(server.phoneCodes, "1", "5550003333", verified = false, documentsRequired = false)
     }

@@ -13,8 +13,11 @@ import android.os.Looper
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.runtime.Shown
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -50,6 +53,9 @@ class AppDriver {
     /** The permission request the rider answered last (Android's prompt), so that each is answered once. */
     private var answered: Any? = null
 
+    /** What the last action asked another app to do (dial, send an email), as an intent. */
+    var intent: String? = null
+
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
         camera(System.getProperty(CameraFeed.SETTING))
@@ -78,8 +84,9 @@ class AppDriver {
 
     /**
      * Does one thing Android and the rider would do next: answer the camera permission prompt (as
-     * the camera setting says), start an activity the app started (the device's camera app takes the
-     * camera's picture), or close a finished activity and hand its result to the one below.
+     * the camera setting says), open an activity of the app's that an action started (the device's
+     * camera app takes the camera's picture; an intent for another app is kept as [intent]), or close
+     * a finished activity and hand its result to the one below.
      * Answers false when there was nothing to do.
      */
     private fun follow(): Boolean {
@@ -94,18 +101,19 @@ class AppDriver {
         }
         val next = shadowOf(top).nextStartedActivityForResult
         if (next != null) {
-            val intent = next.intent
+            val asked = next.intent
+            val target = asked.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
             when {
-                intent.action == MediaStore.ACTION_IMAGE_CAPTURE -> {
-                    @Suppress("DEPRECATION") val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+                asked.action == MediaStore.ACTION_IMAGE_CAPTURE -> {
+                    @Suppress("DEPRECATION") val output = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
                     output?.let { activity.contentResolver.openOutputStream(it)?.use { out -> out.write(CameraFeed.jpeg()) } }
                     result(top, next.requestCode, Activity.RESULT_OK, null)
                 }
-                intent.component != null -> {
+                target != null && Activity::class.java.isAssignableFrom(target) -> {
                     @Suppress("UNCHECKED_CAST")
-                    val type = Class.forName(intent.component!!.className) as Class<Activity>
-                    started.add(Robolectric.buildActivity(type, intent).setup() to next.requestCode)
+                    started.add(Robolectric.buildActivity(target as Class<Activity>, asked).setup() to next.requestCode)
                 }
+                else -> intent = listOfNotNull(asked.action, asked.dataString, asked.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
             }
             return true
         }
@@ -138,7 +146,7 @@ class AppDriver {
 
     /** The resource name of the current navigation destination, or the name of an activity started over it. */
     fun destination(): String? {
-        started.lastOrNull()?.let { return it.first.get().javaClass.simpleName }
+        if (top !== activity) return top.javaClass.simpleName
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as? NavHostFragment
         val id = host?.navController?.currentDestination?.id ?: return null
         return activity.resources.getResourceEntryName(id)
@@ -157,15 +165,20 @@ class AppDriver {
         return true
     }
 
-    fun texts(): List<String> = views().filter { shown(it) }.mapNotNull { v ->
+    fun texts(): List<String> = views().filter { shown(it) || (it is WebView && shown(it.parent as View)) }.flatMap { v ->
         when {
-            v is EditText -> "[field ${v.hint ?: resName(v)}: ${v.text}]"
-            v is TextView && control(v) != null -> "[button ${v.text}]"
-            v is TextView && v.text.isNotEmpty() -> v.text.toString()
-            v !is ViewGroup && v.hasOnClickListeners() -> "[button ${resName(v)}]"
-            else -> null
+            v is WebView -> listOf("[page${if (shown(v)) "" else " (loading)"} ${shadowOf(v).lastLoadedUrl}]")
+            v is AbstractComposeView -> v.shown().map { it.toString() }
+            v is EditText -> listOf("[field ${v.hint ?: resName(v)}: ${v.text}]")
+            v is TextView && control(v) != null -> listOf("[button ${v.text}]")
+            v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
+            v !is ViewGroup && v.hasOnClickListeners() -> listOf("[button ${resName(v)}]")
+            else -> emptyList()
         }
     }
+
+    /** What the shown Compose content lists: its texts, controls and fields. */
+    private fun composed(): List<Shown> = views().filterIsInstance<AbstractComposeView>().filter { shown(it) }.flatMap { it.shown() }
 
     /** The view a press on [v] reaches: [v] or its nearest ancestor that takes clicks. */
     private fun control(v: View): View? {
@@ -179,13 +192,13 @@ class AppDriver {
     /** The message the last action popped up as a toast, if any. */
     var toast: String? = null
 
-    fun dump(): String = "screen: ${destination()}\n" + (texts() + mapLines() + listOfNotNull(toast?.let { "(toast) $it" })).joinToString("\n") { "  $it" }
+    fun dump(): String = "screen: ${destination()}\n" +
+        (texts() + mapLines() + listOfNotNull(toast?.let { "(toast) $it" }, intent?.let { "(intent) $it" })).joinToString("\n") { "  $it" }
 
     /** The maps of the shown map fragments (the Maps stand-in), at any depth of the fragment tree. */
     fun maps(): List<GoogleMap> {
-        // An activity started over MainActivity covers its map.
-        if (started.isNotEmpty()) return emptyList()
         fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        if (top !== activity) return emptyList()
         return walk(activity.supportFragmentManager)
             .filter { it is SupportMapFragment && it.isAdded && it.view?.let { v -> shown(v) } == true }
             .map { (it as SupportMapFragment).map }
@@ -210,16 +223,19 @@ class AppDriver {
     private fun act(action: () -> Unit) {
         val shown = ShadowToast.shownToastCount()
         toast = null
+        intent = null
         action()
         settleAndFollow()
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
     }
 
     /**
-     * Presses the shown control whose text (or, for a control without text, id name) is [label];
-     * else taps the map marker whose title or tag is [label], as a finger would.
+     * Presses the shown control whose text (or, for a control without text, id name) is [label]
+     * (in Compose content, the control labelled [label]); else taps the map marker whose title or
+     * tag is [label], as a finger would.
      */
     fun press(label: String): AppDriver {
+        composed().firstOrNull { it.onClick != null && it.label == label }?.let { c -> act { c.onClick!!() }; return this }
         val v = views().filter { shown(it) }.firstOrNull {
             (it is TextView && it.text.toString() == label) || resName(it) == label
         }?.let { control(it) }
@@ -230,18 +246,12 @@ class AppDriver {
         return this
     }
 
-    /** Types [value] into the shown field whose hint or id name is [label]. */
+    /** Types [value] into the shown field whose hint or id name (in Compose content, whose label) is [label]. */
     fun type(label: String, value: String): AppDriver {
+        composed().firstOrNull { it.onValue != null && it.label == label }?.let { c -> act { c.onValue!!(value) }; return this }
         val f = views().filterIsInstance<EditText>().firstOrNull { shown(it) && (it.hint?.toString() == label || resName(it) == label) }
             ?: error("no field \"$label\" on\n${dump()}")
         act { f.setText(value) }
-        return this
-    }
-
-    /** The rider swipes the drawer open from the screen's start edge. */
-    fun openDrawer(): AppDriver {
-        val drawer = views().filterIsInstance<DrawerLayout>().firstOrNull() ?: error("no drawer on\n${dump()}")
-        act { drawer.openDrawer(Gravity.START) }
         return this
     }
 
@@ -273,6 +283,13 @@ class AppDriver {
         server.phoneCodes.addAccount("1", number)
         type("Phone number", number).press("Continue")
         sms().press("Confirm")
+        return this
+    }
+
+    /** Opens the drawer of the shown screen, as a swipe from the screen's start edge does. */
+    fun swipeDrawer(): AppDriver {
+        val layout = views().filterIsInstance<DrawerLayout>().firstOrNull() ?: error("no drawer on\n${dump()}")
+        act { layout.openDrawer(Gravity.START) }
         return this
     }
 

@@ -23,7 +23,7 @@ class IdentityTest {
     private fun rider(phone: String, verified: Boolean, documentsRequired: Boolean, camera: String? = null): AppDriver {
         val server = AppDriver.backend()
         server.identity.addRider(server.phoneCodes, "1", phone, verified, documentsRequired)
-        return AppDriver().camera(camera).start().signIn(phone).openDrawer()
+        return AppDriver().camera(camera).start().signIn(phone).swipeDrawer()
     }
 
     @Test
@@ -80,12 +80,12 @@ class IdentityTest {
         val app = rider("5550004404", verified = true, documentsRequired = true, camera = "denied")
         app.press("My wallet")
         assertEquals("Permissions not granted by the user.", app.toast)
-        app.press("close").openDrawer().press("My wallet")
+        app.press("close").swipeDrawer().press("My wallet")
         assertEquals("cameraPermissionRequiredDialog", app.destination())
         assertTrue(app.dump(), app.texts().containsAll(listOf("No access to camera", "[button Settings]", "[button Cancel]")))
         app.press("Cancel")
         assertEquals("navigationDrawer", app.destination())
-        app.camera("none").openDrawer().press("My wallet")
+        app.camera("none").swipeDrawer().press("My wallet")
         assertEquals("noCameraFoundDialog", app.destination())
         assertTrue(app.dump(), "Problem with getting access to device camera" in app.texts())
         app.stop()

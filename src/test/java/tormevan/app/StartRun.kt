@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
  * by ';': `press:TEXT`, `type:LABEL=VALUE`, `sms` (the
  * phone receives the code the server sent), `signin` (a known rider logs in; `signin:NUMBER` the
  * rider with that phone number), `camera:FILE` (the camera sees that image file; `camera:none` a
- * device without a camera, `camera:denied` a rider who refuses the camera permission), `drawer` (the rider swipes the drawer open), `location:LAT,LNG` (the device moves there). Run through the README's command, not with the tests.
+ * device without a camera, `camera:denied` a rider who refuses the camera permission), `location:LAT,LNG` (the device moves there), `drawer` (a swipe opens the drawer). Run through the README's command, not with the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -33,8 +33,8 @@ class StartRun {
                 step == "signin" -> app.signIn()
                 step.startsWith("signin:") -> app.signIn(step.removePrefix("signin:"))
                 step.startsWith("camera:") -> app.camera(step.removePrefix("camera:"))
-                step == "drawer" -> app.openDrawer()
                 step.startsWith("location:") -> step.removePrefix("location:").split(',').let { app.location(it[0].trim().toDouble(), it[1].trim().toDouble()) }
+                step == "drawer" -> app.swipeDrawer()
                 step.startsWith("press:") -> app.press(step.removePrefix("press:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
                 else -> error("unknown step $step")

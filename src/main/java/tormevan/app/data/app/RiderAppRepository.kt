@@ -21,11 +21,11 @@ class RiderAppRepository(
     /** The rider's last known location, kept for the requests that send it. */
     @Volatile var lastLocation: android.location.Location? = null
 
-    /** The store the rider settings are read from (the graph's settings repository). */
-    lateinit var settingsRepository: app.settings.RiderSettingsRepository
+    /** The rider settings (GET app/settings) as the settings repository last read them; the graph sets it. */
+    lateinit var settingsFlow: kotlinx.coroutines.flow.StateFlow<RiderSettings?>
 
-    /** The rider settings as last read from the server; null until read. */
-    val riderSettings: kotlinx.coroutines.flow.StateFlow<RiderSettings?> get() = settingsRepository.lazyFlow
+    /** The same settings, under the name the licence scan reads them by. */
+    val riderSettings: kotlinx.coroutines.flow.StateFlow<RiderSettings?> get() = settingsFlow
 
     suspend fun updateLocation(location: android.location.Location) {
         lastLocation = location
