@@ -1,13 +1,9 @@
 package extensions
 
-import android.content.Context
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-
-/** [dp] density-independent pixels in this context's pixels. */
-fun Context.dpToPx(dp: Float): Float = DimensionUtils.dpToPx(this, dp)
 
 /** Leaves the screen: back to the previous destination. */
 fun Fragment.navigateBack() {
