@@ -1,4 +1,4 @@
-// Stand-in for the identity check SDK's camera step: the camera's view, the step's helper texts, and the button that takes and uploads the photo.
+// Stand-in for the identity check SDK's camera step: the camera's view, the step's helper texts, and the shutter, whose photo the preview shows before it is uploaded.
 package tl
 
 import android.os.Bundle
@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import app.maxmotion.gourban.app.R
 import com.ixrevan.sns.core.widget.SNSToolbarView
+import com.ixrevan.sns.presentation.screen.preview.photo.a_2
 import com.otaliastudios.cameraview.CameraView
 import kotlinx.coroutines.launch
 import mm.BaseViewModelActivity
@@ -34,15 +36,22 @@ abstract class BaseDocumentPickerActivity : BaseViewModelActivity<BaseViewModel>
         getHelperTitleView()?.text = ResourceUtils.getString(this, "sns_step_${type}_prompt_title", "sns_step_defaults_prompt_title", null)
         getHelperBriefView()?.text = ResourceUtils.getString(this, "sns_step_${type}_prompt_details", "sns_step_defaults_prompt_details", null)
         getGalleryView()?.visibility = View.GONE
-        getToolbarView()?.setOnCloseButtonClickListener { finish() }
+        // Closing the camera while a preview waits for a retake goes back to that preview.
+        getToolbarView()?.setOnCloseButtonClickListener {
+            if (preview() != null) supportFragmentManager.setFragmentResult(a_2.RESULT_RETAKE_CANCELLED, Bundle()) else finish()
+        }
         getCameraView()?.open()
+        // The shutter takes the photo and shows it in the preview (a retake hands it to the preview waiting).
         getPrimaryButton()?.setOnClickListener {
             val camera = getCameraView() ?: return@setOnClickListener
             val file = File(cacheDir, "sns_${type.lowercase()}_${System.currentTimeMillis()}.jpg")
             file.writeBytes(camera.takePicture())
-            getViewModel()?.onPicture(file)
+            if (preview() != null) supportFragmentManager.setFragmentResult(a_2.RESULT_PHOTO, Bundle().apply { putString(a_2.ARG_FILE, file.path) })
+            else supportFragmentManager.beginTransaction().add(R.id.sns_container, a_2.of(file)).commit()
         }
         lifecycleScope.launch { getViewModel()?.uploading?.collect { getProgressView()?.visibility = if (it) View.VISIBLE else View.GONE } }
         lifecycleScope.launch { getViewModel()?.error?.collect { getHelperDetailsView()?.text = it ?: getHelperDetailsView()?.text } }
     }
+
+    private fun preview(): a_2? = supportFragmentManager.findFragmentById(R.id.sns_container) as? a_2
 }

@@ -27,6 +27,22 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
 
     fun beginTransaction(): FragmentTransaction = FragmentTransaction(this)
 
+    private val resultListeners = HashMap<String, Pair<androidx.lifecycle.LifecycleOwner, i0_2>>()
+
+    /** Hears the results set under [requestKey] while [owner] lives (a result goes to the listener as it is set). */
+    fun setFragmentResultListener(requestKey: String, owner: androidx.lifecycle.LifecycleOwner, listener: i0_2) {
+        if (owner.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) return
+        resultListeners[requestKey] = owner to listener
+        owner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) resultListeners.remove(requestKey)
+        })
+    }
+
+    /** Hands [result] to the listener of [requestKey]; with none, it is dropped. */
+    fun setFragmentResult(requestKey: String, result: android.os.Bundle) {
+        resultListeners[requestKey]?.second?.h(result, requestKey)
+    }
+
     /** Runs the committed transactions now; true when there were any. */
     fun executePendingTransactions(): Boolean {
         if (executing) return false
