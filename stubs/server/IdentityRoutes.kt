@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
  *
  * - `GET applicant` → the applicant: id, status (`init`, then `completed` once submitted with every
  *   document set), review answer, country.
- * - `GET requiredDocs` → the document sets the applicant must give (IDENTITY, SELFIE) with what was
+ * - `GET requiredDocs` → the document sets the applicant must give (IDENTITY, SELFIE, LIVENESS) with what was
  *   uploaded for each.
  * - `GET countries`, `GET strings`, `GET config`, `GET featureFlags`: what the SDK shows its screens with.
  * - `POST documents` (multipart: idDocSetType, idDocType, country, content) → `{"imageId", …}`.
@@ -43,7 +43,7 @@ class IdentityRoutes(private val signIn: SignInEndpoints) {
     private val tokens = ConcurrentHashMap<String, Applicant>()
     private val imageIds = java.util.concurrent.atomic.AtomicInteger()
 
-    val requiredSets = listOf("IDENTITY" to listOf("ID_CARD", "PASSPORT", "DRIVERS"), "SELFIE" to listOf("SELFIE"))
+    val requiredSets = listOf("IDENTITY" to listOf("ID_CARD", "PASSPORT", "DRIVERS"), "SELFIE" to listOf("SELFIE"), "LIVENESS" to listOf("SELFIE"))
 
     private val countries = listOf("SVN" to "Slovenia", "AUT" to "Austria", "HRV" to "Croatia", "ITA" to "Italy", "USA" to "United States")
 
@@ -60,6 +60,13 @@ class IdentityRoutes(private val signIn: SignInEndpoints) {
         "sns_status_SUBMIT_action" to "Submit",
         "sns_step_IDENTITY_title" to "Identity document",
         "sns_step_SELFIE_title" to "Selfie with the document",
+        "sns_step_LIVENESS_title" to "Liveness check",
+        "sns_step_LIVENESS_prompt" to "Put your face in the frame",
+        "sns_liveness_action_start" to "Check my face",
+        "sns_liveness_dark_title" to "It is too dark to see your face",
+        "sns_liveness_action_retry" to "Try again",
+        "sns_liveness_action_cancel" to "Cancel",
+        "sns_liveness_action_send" to "Send anyway",
         "sns_step_status_notSubmitted" to "Not uploaded",
         "sns_step_status_submitted" to "Uploaded",
         "sns_step_status_approved" to "Approved",

@@ -19,6 +19,12 @@ class IdentityTest {
         }
     }
 
+    /** Settles until [done] (an upload on the network may outlast a still screen). */
+    private fun AppDriver.until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) settle()
+    }
+
     /** A signed-in rider in the state given, on the drawer with the drawer open. */
     private fun rider(phone: String, verified: Boolean, documentsRequired: Boolean, camera: String? = null): AppDriver {
         val server = AppDriver.backend()
@@ -39,7 +45,7 @@ class IdentityTest {
     }
 
     @Test
-    fun theIdentityCheckTakesTheDocumentAndSelfiePhotosAndApprovesTheRider() {
+    fun theIdentityCheckTakesTheDocumentSelfieAndLivenessPhotosAndApprovesTheRider() {
         val app = rider("5550004402", verified = false, documentsRequired = false)
         app.press("My wallet").press("Continue").press("Continue")
         assertEquals("SNSDocumentSelectorActivity", app.destination())
@@ -49,15 +55,34 @@ class IdentityTest {
         assertTrue(app.dump(), app.texts().containsAll(listOf("[button Front side]", "[button Upload]")))
         app.press("Upload").press("Continue")
         assertEquals("SNSSelfieWithDocumentPickerActivity", app.destination())
-        app.press("sns_primary_button").press("Upload")
-        assertEquals(listOf("Uploaded", "Uploaded"), app.texts().filter { it == "Uploaded" })
+        app.press("sns_primary_button").press("Upload").press("Continue")
+        assertTrue(app.dump(), "Put your face in the frame" in app.texts())
+        // Robolectric's legacy graphics hands frames without pixels, so every frame reads as dark.
+        app.press("Check my face").press("Send anyway")
+        app.until { "[button Submit]" in app.texts() }
+        assertEquals(app.dump(), listOf("Uploaded", "Uploaded", "Uploaded"), app.texts().filter { it == "Uploaded" })
         app.press("Submit")
         assertTrue(app.dump(), "Identity verified" in app.texts())
         val applicant = app.server.identity.applicants.values.single { it.account.phone == "15550004402" }
-        assertEquals(listOf("IDENTITY" to "HRV", "SELFIE" to "HRV"), applicant.images.map { it.setType to it.country })
+        assertEquals(listOf("IDENTITY" to "HRV", "SELFIE" to "HRV", "LIVENESS" to ""), applicant.images.map { it.setType to it.country })
         assertTrue(applicant.account.isVerified)
         app.press("Close")
         assertEquals("navigationDrawer", app.destination())
+        app.stop()
+    }
+
+    @Test
+    fun aFaceTooDarkToSeeIsNotSentUnlessTheRiderSaysSo() {
+        val app = rider("5550004405", verified = false, documentsRequired = false)
+        app.press("My wallet").press("Continue").press("Liveness check").press("Check my face")
+        assertTrue(app.dump(), "It is too dark to see your face" in app.texts())
+        app.press("Cancel")
+        val applicant = app.server.identity.applicants.values.single { it.account.phone == "15550004405" }
+        assertTrue(applicant.images.isEmpty())
+        assertTrue(app.dump(), "[button Liveness check]" in app.texts())
+        app.press("Liveness check").press("Check my face").press("Send anyway")
+        app.until { applicant.images.isNotEmpty() }
+        assertEquals(listOf("LIVENESS"), applicant.images.map { it.setType })
         app.stop()
     }
 

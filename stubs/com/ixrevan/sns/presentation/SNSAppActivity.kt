@@ -1,4 +1,4 @@
-// Stand-in for the identity check SDK's host activity: starts a verification session and shows its status screen.
+// Stand-in for the identity check SDK's host activity: starts a verification session and shows its status screen (and the liveness step in its place).
 package com.ixrevan.sns.presentation
 
 import android.content.Context
@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.maxmotion.gourban.app.R
 import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.presentation.screen.verification.b_2
+import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment
 
 class SNSAppActivity : AppCompatActivity() {
 
@@ -18,6 +19,16 @@ class SNSAppActivity : AppCompatActivity() {
         if (supportFragmentManager.findFragmentById(R.id.sns_container) == null) {
             supportFragmentManager.beginTransaction().add(R.id.sns_container, b_2()).commit()
         }
+    }
+
+    /** Shows the liveness step in place of the status screen. */
+    fun showLiveness() {
+        supportFragmentManager.beginTransaction().replace(R.id.sns_container, SNSLiveness3dFaceFragment()).commit()
+    }
+
+    /** Shows the status screen again (read afresh). */
+    fun showStatus() {
+        supportFragmentManager.beginTransaction().replace(R.id.sns_container, b_2()).commit()
     }
 
     @Deprecated("Deprecated in Android")

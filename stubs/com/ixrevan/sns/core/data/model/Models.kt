@@ -18,7 +18,7 @@ data class Applicant(
 enum class ApplicantStatus { Init, Submitting, Pending, Approved }
 
 /** A set of documents the applicant must give. */
-enum class DocumentType { IDENTITY, SELFIE }
+enum class DocumentType { IDENTITY, SELFIE, LIVENESS }
 
 /** Which side of a document a photo shows. */
 enum class IdentitySide { FRONT_SIDE, BACK_SIDE }

@@ -24,6 +24,7 @@ import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
 import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.core.common.collectState
 import com.ixrevan.sns.core.data.model.DocumentType
+import com.ixrevan.sns.presentation.SNSAppActivity
 import kotlinx.coroutines.launch
 
 class b_2 : Fragment() {
@@ -79,13 +80,14 @@ class b_2 : Fragment() {
         }
     }
 
-    /** Opens the camera step of [type]: the identity document asks for its country first. */
+    /** Opens the camera step of [type]: the identity document asks for its country first; the liveness step shows here. */
     private fun open(type: DocumentType) {
         val activity = requireActivity()
         when (type) {
             DocumentType.IDENTITY -> activity.startActivityForResult(
                 Intent(activity, SNSDocumentSelectorActivity::class.java).putExtra("extra_document_type", type.name), REQUEST_COUNTRY)
             DocumentType.SELFIE -> activity.startActivityForResult(picker(SNSSelfieWithDocumentPickerActivity::class.java, type), REQUEST_PHOTO)
+            DocumentType.LIVENESS -> (activity as SNSAppActivity).showLiveness()
         }
     }
 
