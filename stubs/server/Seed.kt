@@ -11,6 +11,7 @@ object Seed {
         identity(server)
         sharing(server.sharing)
         support(server)
+        drawer(server)
     }
 
     /**
@@ -53,6 +54,44 @@ object Seed {
         server.putSettings(mapOf("document_upload_count" to 2))
         server.identity.addRider(server.phoneCodes, "1", "5550002222", verified = true, documentsRequired = true)
         server.identity.addRider(server.phoneCodes, "1", "5550003333", verified = false, documentsRequired = false)
+    }
+
+    /**
+     * The drawer's sections: the ride history's placeholder picture (support seeds the settings' colours), a public
+     * fleet and two private ones (codes CAMPUS24 and RIVER7), the known rider Alex Rider (+1 5550009999)
+     * with twelve past rides (two pages), and German beside English.
+     */
+    private fun drawer(server: RiderServer) {
+        server.putSettings(mapOf("history_placeholder_image_link" to "https://example.com/history.png"))
+
+        server.signIn.users["15550009999"] = SignInEndpoints.Account(9999, "15550009999", "Alex Rider", "alex@example.com", "en", false)
+        server.phoneCodes.addAccount("1", "5550009999")
+
+        val drawer = server.drawer
+        drawer.fleets.add(DrawerRoutes.Fleet(1, "Public", null))
+        drawer.fleets.add(DrawerRoutes.Fleet(2, "Campus", "CAMPUS24"))
+        drawer.fleets.add(DrawerRoutes.Fleet(3, "Riverside Offices", "RIVER7"))
+
+        drawer.rides["15550009999"] = java.util.concurrent.CopyOnWriteArrayList((1..12).map { n ->
+            DrawerRoutes.Ride(
+                id = 100 + n, flow = "SHARING", date = "2024-05-%02d 08:%02d".format(n, 10 + n),
+                info = "Scooter ride, ${n + 4} min", price = "%d.%02d €".format(1 + n / 3, (n * 25) % 100), vehicleNr = "S-${200 + n}",
+                startLatitude = LATITUDE + n * 0.001, startLongitude = LONGITUDE, endLatitude = LATITUDE, endLongitude = LONGITUDE + n * 0.001,
+            )
+        })
+
+        drawer.languageNames["en"] = "English"
+        drawer.languageNames["de"] = "Deutsch"
+        server.putTranslations("de", app.resources.LocalizedStrings.strings + mapOf(
+            "menu.fleet" to "Flotte", "menu.wallet" to "Meine Geldbörse", "menu.subscription" to "Abonnements",
+            "menu.ride.history" to "Fahrtenverlauf", "menu.support" to "Hilfe", "menu.profile" to "Profil",
+            "get.free.rides" to "Gratisfahrten holen", "profile.option.language" to "Sprache",
+            "profile.option.legal.documents" to "Rechtliches", "profile.option.logout" to "Abmelden",
+            "profile.option.delete" to "Konto löschen", "profile.save" to "Speichern", "name.placeholder" to "Dein Name",
+            "email.placeholder" to "E-Mail", "profile.marketing.checkbox" to "Neuigkeiten und Rabatte per E-Mail",
+            "profile.language.close" to "Schließen", "fleet.join.with.code" to "Flotte per Code beitreten",
+            "fleet.join" to "Beitreten", "history.placeholder.title" to "Noch keine Fahrten :(",
+        ))
     }
 
     /** The sharing map: three vehicles of two types a few hundred metres from the point, a parking zone around them with a no-parking zone inside, a dock station and two parking places. */

@@ -43,6 +43,9 @@ class SignInEndpoints(
         @Volatile var documentsRequired: Boolean = false
     }
 
+    /** More fields of `GET user` for an account (the drawer's: its fleets), each starting with a comma. */
+    @Volatile var userFields: (Account) -> String = { "" }
+
     private val verified = ConcurrentHashMap.newKeySet<String>()
     /** Accounts by prefix + phone, as PhoneCodeRoutes keys its numbers. */
     val users = ConcurrentHashMap<String, Account>()
@@ -109,7 +112,7 @@ class SignInEndpoints(
                 "\"is_verified\":${account.isVerified},\"is_document_verification_required\":${account.documentsRequired},\"language\":${quote(account.language)},\"name\":${quote(account.name)}," +
                 "\"phone\":${quote(account.phone)},\"referral_code\":\"\",\"balance_amount\":\"0\"," +
                 "\"total_amount\":\"0\",\"bonus_amount\":\"0\",\"total_amount_unformatted\":0," +
-                "\"agree_marketing\":${account.agreeMarketing}}"
+                "\"agree_marketing\":${account.agreeMarketing}${userFields(account)}}"
         )
     }
 
