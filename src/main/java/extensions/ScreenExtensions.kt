@@ -10,9 +10,6 @@ fun Fragment.navigateBack() {
     findNavController().popBackStack()
 }
 
-/** Runs [action] on each click of the view. */
-fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
-
 /** Lays the screen out over the whole window, status bar area included. */
 fun Fragment.setFullscreen() {
     requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
