@@ -17,3 +17,12 @@ fun setupStatusBar(root: View) {
     }
     root.requestApplyInsets()
 }
+
+/** Gives this spacer the status bar's height, so the content below it starts under the bar. */
+fun View.statusBarHeight() {
+    setOnApplyWindowInsetsListener { v, insets ->
+        v.layoutParams = v.layoutParams.apply { height = insets.getInsets(WindowInsets.Type.statusBars()).top }
+        insets
+    }
+    requestApplyInsets()
+}
