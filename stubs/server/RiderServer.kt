@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
  * - The sharing map's vehicles, zones, parking places, pricing and reservations → [SharingRoutes].
  * - The drawer's sections (profile, fleets, ride history, languages) → [DrawerRoutes].
+ * - Subscriptions, their FAQ, loyalty and invite codes → [SubscriptionRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -68,6 +69,11 @@ class RiderServer(
     val drawer = DrawerRoutes(signIn, phoneCodes, { translations.keys }) { language, key ->
         translations[language?.lowercase()]?.get(key) ?: translations[defaultLanguage]?.get(key) ?: key
     }.also { signIn.userFields = it::userFields }
+    /** Subscription plans, the riders' plans and usage, the FAQ, loyalty levels and invite codes (SubscriptionRoutes.kt); `GET user` gets the invite code too. */
+    val subscriptions = SubscriptionRoutes(signIn).also { routes ->
+        val others = signIn.userFields
+        signIn.userFields = { others(it) + routes.userFields(it) }
+    }
     private val settings = ConcurrentHashMap<String, Any>()
 
     @Volatile var minimumVersion: String = "0"
@@ -130,6 +136,11 @@ class RiderServer(
         translations[language] = LinkedHashMap(strings)
     }
 
+    /** Adds [strings] to the translations held for [language], keeping the others. */
+    fun addTranslations(language: String, strings: Map<String, String>) {
+        translations.merge(language, strings) { held, added -> LinkedHashMap(held + added) }
+    }
+
     /** Sets the rider settings (`RiderSettings`' JSON keys → values) that `app/settings` answers; replaces the keys given. */
     fun putSettings(values: Map<String, Any>) {
         settings.putAll(values)
@@ -160,7 +171,7 @@ class RiderServer(
             "GET user/taxi/place" -> taxi.place(url.queryParameter("longitude")?.toDoubleOrNull(), url.queryParameter("latitude")?.toDoubleOrNull()).let { (code, body) -> Reply(code, json.toJson(body)) }
             "POST user/taxi/classes" -> taxi.classes(json.fromJson(exchange.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { "{}" })).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: subscriptions.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Timber's Forest (obfuscated name): c logs an error, f gives a logger tagged for a class.
+// Stand-in for Timber's Forest (obfuscated name): c logs an error (if any), f gives a logger tagged for a class.
 package ww
 
 import android.util.Log
@@ -14,6 +14,12 @@ object a_2 {
     /** Logs [t] as an error. */
     fun c(t: Throwable) {
         Log.e("Rider", t.message, t)
+    }
+
+    /** Logs [t] as an error when there is one (a job that completed normally has none). */
+    @JvmName("cIfAny")
+    fun c(t: Throwable?) {
+        if (t != null) c(t)
     }
 
     fun f(tag: String): Tree = Tree(tag)

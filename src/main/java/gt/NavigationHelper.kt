@@ -56,6 +56,15 @@ abstract class NavigationHelper : ViewModel() {
     /** One-shot events (e.g. VerifyAccountEvent) for the screen. */
     val screenEvents: Flow<Any> = eventChannel.receiveAsFlow()
 
+    /** Failures of requests for the screen to show (os.showError), each taken once. */
+    val navigationEvents = Channel<Any>(Channel.BUFFERED)
+
+    /** Whether a request has been waiting long enough for the screen to block itself. */
+    val fullscreenLoading = MutableStateFlow(false)
+
+    /** What a request's failure handler answers: FALSE when the failure is still to be shown to the rider. */
+    enum class ErrorAction { TRUE, FALSE }
+
     /** The alert on screen, or null. */
     val alert = MutableStateFlow<AlertData?>(null)
 

@@ -24,7 +24,7 @@ class ActionFunction(
             1 -> {
                 // The four callbacks run around the cancel request: a flag update, the collector
                 // that performs it, navigation on success, and error handling.
-                viewModel.launch.launchRequest(
+                viewModel.resultStore.launchRequest(
                     getScope(viewModel),
                     CancelSubscriptionFlagLambda(viewModel, null),
                     SubscriptionCollector(viewModel, null),

@@ -1,15 +1,15 @@
 package app.cancelsubscription;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-public final class CancelSubscriptionErrorLambda extends ArityContinuationImpl implements Function2 {
+public final class CancelSubscriptionErrorLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
 
     public final CancelSubscriptionViewModel viewModel;
 

@@ -1,18 +1,18 @@
 package app.cancelsubscription;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Single-argument coroutine that marks cancellation as in progress.
  */
-public final class CancelSubscriptionFlagLambda extends ArityContinuationImpl implements Function1 {
+public final class CancelSubscriptionFlagLambda extends ArityContinuationImpl implements Function1<Object, Object> {
 
     public final CancelSubscriptionViewModel viewModel;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.flows.ReadOnlyStateFlow;
 import app.flows.StateFlows;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.resources.PaymentRepository;
 
@@ -17,7 +17,7 @@ import java.net.URLDecoder;
 
 import json.JsonAdapterFactory;
 
-import jsonsetup.JsonBuilder;
+import serialization.JsonBuilder;
 
 import app.subscription.data.AnalyticsLogger;
 

@@ -1,18 +1,18 @@
 package app.cancelsubscription;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.navigation2.NavigationResultItem;
 import app.navigation2.PopBackStackUpTo;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-public final class NavigateToCanceledLambda extends ArityContinuationImpl implements Function2 {
+public final class NavigateToCanceledLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
 
     public final CancelSubscriptionViewModel viewModel;
 

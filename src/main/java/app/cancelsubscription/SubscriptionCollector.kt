@@ -4,6 +4,7 @@ import app.network.fetch.ResponseFetcher
 import app.subscription.data.CancelSubscriptionJob
 import app.subscription.data.RefreshJob
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
 
 class SubscriptionCollector(
     val viewModel: CancelSubscriptionViewModel,
@@ -12,15 +13,16 @@ class SubscriptionCollector(
 
     override suspend fun invoke() {
         val repository = viewModel.logger
-        val userId = viewModel.args.id
+        val userId = viewModel.args.subscriptionId
 
-        // Runs the cancel job on the repository's dispatcher, then a refresh job with the result
-        // so the subscription state reloads after cancelling.
+        // Runs the cancel job on the repository's dispatcher and waits for its answer; a failure is
+        // thrown to the caller, and an unauthorised answer runs the refresh job.
         val fetcher = ResponseFetcher(
             CancelSubscriptionJob(repository, userId, null),
             repository.dispatcher,
-            onResult = RefreshJob(repository, null)
+            onFailure = RefreshJob(repository, null)
         )
-        kotlin.jvm.internal.D_2.k0(fetcher.flow)
+        fetcher.errorHandler = { throw it }
+        fetcher.resultFlow.first()
     }
 }

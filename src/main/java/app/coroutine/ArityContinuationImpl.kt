@@ -1,7 +1,7 @@
 package app.coroutine
 
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.FunctionBase
 
 /**
@@ -13,8 +13,8 @@ abstract class ArityContinuationImpl(
     completion: Continuation<Any?>?
 ) : Gd.c_2(completion), FunctionBase<Any?> {
     /**
-     * With no completion the text comes from A_2.a rather than the continuation's own description.
+     * With no completion the text comes from Reflection.renderLambdaToString rather than the continuation's own description.
      */
     override fun toString(): String =
-        if (completion == null) A_2.a(this) else super.toString()
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
 }

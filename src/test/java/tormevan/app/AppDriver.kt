@@ -51,6 +51,9 @@ class AppDriver {
     /** What the last action asked another app to do (dial, send an email), as an intent. */
     var intent: String? = null
 
+    /** That intent itself, with its extras (the text a share hands over). */
+    var started: Intent? = null
+
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
         controller.setup()
@@ -134,6 +137,7 @@ class AppDriver {
             @Suppress("UNCHECKED_CAST")
             opened.add(Robolectric.buildActivity(target as Class<Activity>, started).setup())
         } else {
+            this.started = started
             intent = listOfNotNull(started.action, started.dataString, started.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
         }
     }
@@ -167,6 +171,7 @@ class AppDriver {
         val shown = ShadowToast.shownToastCount()
         toast = null
         intent = null
+        started = null
         action()
         settle()
         follow()

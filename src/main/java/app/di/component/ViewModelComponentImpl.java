@@ -42,6 +42,15 @@ import zone.ZoneRepository;
 import zones.MapDataRepository;
 import tormevan.app.features.contactsupport.ContactSupportViewModel;
 import tormevan.app.features.webview.WebViewViewModel;
+import ks.ShareLinks;
+import app.cancelsubscription.CancelSubscriptionViewModel;
+import app.flow5.BookingDialogs;
+import app.navigation2.NavigationHost;
+import app.resources.PaymentRepository;
+import subscription.SubscriptionRepository;
+import tormevan.app.features.freeride.FreeRideViewModel;
+import tormevan.app.features.subscription.SubscriptionViewModel;
+import tormevan.app.features.subscription.faq.FaqViewModel;
 
 import gt.NavigationHelper;
 import history.RideHistoryUseCase;
@@ -111,6 +120,11 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel", () -> withUser(new JoinFleetViewModel()));
         hiltViewModelMap.put("tormevan.app.features.ride.history.item.RideHistoryViewModel", () -> new RideHistoryViewModel(savedStateHandle, new DispatcherProvider()));
         hiltViewModelMap.put("tormevan.app.features.ride.history.RideHistoryListViewModel", () -> withUser(new RideHistoryListViewModel(new RideHistoryUseCase((TripHistoryRepository) applicationComponent.tripHistoryRepository.get()), savedStateHandle, applicationComponent.remoteConfigProvider.get())));
+        // Subscriptions, their FAQ and cancelling, free rides.
+        hiltViewModelMap.put("tormevan.app.features.subscription.SubscriptionViewModel", () -> withUser(new SubscriptionViewModel((SubscriptionRepository) activityComponent.singletonComponent.subscriptionRepositoryProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.subscription.faq.FaqViewModel", () -> new FaqViewModel((SubscriptionRepository) activityComponent.singletonComponent.subscriptionRepositoryProvider.get()));
+        hiltViewModelMap.put("app.cancelsubscription.CancelSubscriptionViewModel", () -> new CancelSubscriptionViewModel(savedStateHandle, (PaymentRepository) applicationComponent.repository.get(), (NavigationHost) applicationComponent.timeProvider.get(), new BookingDialogs(), (SubscriptionRepository) activityComponent.singletonComponent.subscriptionRepositoryProvider.get()));
+        hiltViewModelMap.put("tormevan.app.features.freeride.FreeRideViewModel", () -> withUser(new FreeRideViewModel(new ShareLinks(), applicationComponent.remoteConfigProvider.get())));
     }
 
     /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */

@@ -10,12 +10,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import mw.BackendException
 import mw.FrontendException
 import os.UnknownErrorContinuation
 import os.UserBackendErrorContinuation
 import os.UserFrontendErrorContinuation
+import tormevan.app.data.subscription.PurchaseResult
+import tormevan.app.data.subscription.Subscription
 import tormevan.app.data.subscription.Subscriptions
 import us.FetchSubscriptions
 import us.SubscriptionRepository
@@ -46,6 +50,16 @@ public class SubscriptionViewModel(public val repository: SubscriptionRepository
      * While it is set, [getContentIfNotLoaded] does not load the content again.
      */
     public var loaded: Boolean = false
+
+    /** The loaded content, each time it loads, for the screen to show (SubscriptionActions.kt). */
+    public val effect: SharedFlow<Subscriptions> get() = subscriptionEvents
+    public val loading: StateFlow<Boolean> get() = isLoading
+    /** The plan the rider picked, its valid days, and whether the list is the rider's own plan. */
+    public val selectedPlan: MutableStateFlow<Subscription?> = MutableStateFlow(null)
+    public val days: MutableStateFlow<Int?> = MutableStateFlow(null)
+    public val hasActiveSubscription: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /** The answer of the last purchase, until the screen has shown it. */
+    public val status: MutableStateFlow<PurchaseResult?> = MutableStateFlow(null)
 
     public fun getContentIfNotLoaded() {
         // Equivalent to !isLoading.value && !loaded: a load starts only when none is running and

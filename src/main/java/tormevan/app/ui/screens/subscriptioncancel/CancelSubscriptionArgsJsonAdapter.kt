@@ -9,6 +9,9 @@ import app.core.c_2
 class CancelSubscriptionArgsJsonAdapter(
     moshi: B_2
 ) : m_2<CancelSubscriptionArgs>() {
+    /** The constructor Moshi looks the generated adapter up by. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(B_2(moshi))
+
     /**
      * Index 0 is the only known name; anything else is skipped.
      */

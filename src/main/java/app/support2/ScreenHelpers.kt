@@ -1,0 +1,40 @@
+package app.support2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.cancelsubscription.ActionFunction
+import app.cancelsubscription.CancelSubscriptionViewModel
+import localization.LocalizedStrings
+
+/** Composables that compiled-form screens call by name. */
+object ScreenHelpers {
+
+    /**
+     * The alert that asks whether to cancel the rider's plan: confirming runs the cancel request
+     * ([ActionFunction] 1), dismissing closes the alert ([ActionFunction] 0). While the request runs
+     * the confirm button does nothing; a request that failed shows why in place of the description.
+     * Bit 0 of [defaults] takes the view model of the content's owner instead of [viewModel].
+     */
+    @JvmStatic
+    @Composable
+    fun SubscriptionCancelAlert(viewModel: CancelSubscriptionViewModel?, composer: Composer?, changed: Int, defaults: Int) {
+        val model = if (defaults and 1 != 0) hiltViewModel<CancelSubscriptionViewModel>() else checkNotNull(viewModel)
+        val canceling = model.canceling.collectAsState().value == true
+        val failure = model.resultStore.failure.collectAsState().value
+        Column(Modifier.padding(24.dp)) {
+            Text(LocalizedStrings["subscription.cancel.title"], fontSize = 18.sp)
+            Text(failure ?: LocalizedStrings["subscription.cancel.description"], Modifier.padding(top = 12.dp))
+            TextButton(onClick = { if (!canceling) ActionFunction(1, model)() }) { Text(LocalizedStrings["subscription.cancel.confirm"]) }
+            TextButton(onClick = ActionFunction(0, model)) { Text(LocalizedStrings["subscription.cancel.dismiss"]) }
+        }
+    }
+}
