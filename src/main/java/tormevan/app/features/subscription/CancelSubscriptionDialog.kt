@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
@@ -17,7 +16,6 @@ import app.cancelsubscription.CancelSubscriptionScreens
 import app.cancelsubscription.CancelSubscriptionViewModel
 import app.maxmotion.gourban.app.R
 import app.navigation2.PopBackStackUpTo
-import app.ui.content.ButtonContent
 import kotlinx.coroutines.launch
 
 /**
@@ -35,8 +33,7 @@ class CancelSubscriptionDialog : DialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 CompositionLocalProvider(LocalViewModelStoreOwner provides this@CancelSubscriptionDialog) {
-                    @Suppress("UNCHECKED_CAST")
-                    (CancelSubscriptionScreens.screen as (ButtonContent, Composer, Int) -> Unit)(entry, currentComposer, 0)
+                    CancelSubscriptionScreens.screen.invoke(entry, currentComposer, 0)
                 }
             }
         }

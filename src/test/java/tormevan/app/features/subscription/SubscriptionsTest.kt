@@ -66,7 +66,8 @@ class SubscriptionsTest {
         assertEquals(1501L, app.server.subscriptions.balances[RIDER])
         app.server.subscriptions.use(RIDER, "subscription.unlocks.day")
         app.stop()
-        val again = subscriptions()
+        // The same rider opens the screen again (still signed in).
+        val again = AppDriver().start().swipeDrawer().press("Subscriptions")
         assertTrue(again.dump(), "[button Unlocks: 1 / 5]" in again.texts())
         again.stop()
     }
