@@ -16,8 +16,8 @@ object Seed {
 
     /**
      * Subscriptions: three plans, the FAQ, the texts of the subscription screen that the server
-     * translates (cancelling, the plan's own rows), four loyalty levels, and a wallet balance of
-     * 25.00 € for the known rider (account 9999) to buy a plan with.
+     * translates (cancelling), and a wallet balance of 25.00 € for the known rider (account 9999)
+     * to buy a plan with.
      */
     fun subscriptions(server: RiderServer) {
         val routes = server.subscriptions
@@ -28,10 +28,6 @@ object Seed {
         routes.faq.add("How do I pay for a plan?" to "The price is taken from your wallet balance. Top up the wallet first if it is short.")
         routes.faq.add("Can I cancel?" to "Yes, cancel any time on the subscription screen. The plan ends at once and is not refunded.")
         routes.balances[9999] = 2500
-        routes.levels.add(SubscriptionRoutes.Level(1, "Starter", "Take 3 rides in 7 days", 3, 7, "10% off your next ride"))
-        routes.levels.add(SubscriptionRoutes.Level(2, "Regular", "Take 10 rides in 14 days", 10, 14, "20% off your next 3 rides"))
-        routes.levels.add(SubscriptionRoutes.Level(3, "Pro", "Take 25 rides in 30 days", 25, 30, "30% off your next 5 rides"))
-        routes.levels.add(SubscriptionRoutes.Level(4, "Legend", "Take 50 rides in 30 days", 50, 30, "40% off your next 10 rides"))
         server.addTranslations(server.defaultLanguage, mapOf(
             "subscription.cancel.button" to "Cancel subscription",
             "subscription.cancel.title" to "Cancel your subscription?",

@@ -1,4 +1,4 @@
-// Stand-in for the backend's subscription, loyalty and invite endpoints (part of the rider backend stand-in, RiderServer): plans, the riders' plans and their daily usage, the FAQ, the loyalty programme and invite codes, kept in memory.
+// Stand-in for the backend's subscription and invite endpoints (part of the rider backend stand-in, RiderServer): plans, the riders' plans and their daily usage, the FAQ and invite codes, kept in memory.
 package server
 
 import com.squareup.moshi.Moshi
@@ -25,10 +25,6 @@ import java.util.concurrent.CopyOnWriteArrayList
  *   3 with the `message` when the rider already holds a plan. An unknown plan answers 422.
  * - `POST user/subscriptions/cancel` (form: subscription_id) → ends the rider's plan; a plan the rider
  *   doesn't hold answers 400 with the message.
- * - `POST user/loyalty` (JSON: timezone) → the rider's level (`data`), every level (`levels`) and the
- *   programme's icon.
- * - `POST user/loyalty/join` (JSON: level_id, timezone) → joins the level; the answer's `dialog` is
- *   the joined level with its message. Joining while a level is held, or an unknown level, answers 422.
  *
  * `GET user` carries each rider's invite code and share link ([userFields]): the first letters of the
  * rider's name and the account id.
@@ -43,8 +39,6 @@ class SubscriptionRoutes(private val signIn: SignInEndpoints) {
         val used = ConcurrentHashMap<String, Int>()
         @Volatile var usedOn: LocalDate = LocalDate.now(ZONE)
     }
-
-    class Level(val id: Int, val title: String, val description: String, val rides: Int, val days: Int, val reward: String)
 
     val plans = CopyOnWriteArrayList<Plan>()
     /** The FAQ: question → answer. */
@@ -61,11 +55,6 @@ class SubscriptionRoutes(private val signIn: SignInEndpoints) {
     @Volatile var hasCard: (SignInEndpoints.Account) -> Boolean = { false }
     @Volatile var currency = "€"
 
-    val levels = CopyOnWriteArrayList<Level>()
-    /** The loyalty level each rider joined, by account id. */
-    val joined = ConcurrentHashMap<Int, Int>()
-    @Volatile var programIcon: String? = null
-
     private val json = Moshi.Builder().build()
         .adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)).serializeNulls()
 
@@ -75,8 +64,6 @@ class SubscriptionRoutes(private val signIn: SignInEndpoints) {
             "GET user/subscriptions/faq" -> { _ -> ok(mapOf("faq" to faq.map { mapOf("title" to it.first, "description" to it.second) })) }
             "POST user/subscriptions/purchase" -> { account -> purchase(account, form(request)["subscription_id"]?.toIntOrNull()) }
             "POST user/subscriptions/cancel" -> { account -> cancel(account, form(request)["subscription_id"]?.toIntOrNull()) }
-            "POST user/loyalty" -> { account -> loyalty(account) }
-            "POST user/loyalty/join" -> { account -> join(account, (body(request)["level_id"] as? Number)?.toInt()) }
             else -> return null
         }
         val account = signIn.session(request) ?: return error(401, "Unauthenticated")
@@ -153,35 +140,12 @@ class SubscriptionRoutes(private val signIn: SignInEndpoints) {
         return ok(mapOf("message" to "${h.plan.title} canceled"))
     }
 
-    private fun loyalty(account: SignInEndpoints.Account): SignInEndpoints.Reply {
-        val level = levels.firstOrNull { it.id == joined[account.id] }
-        return ok(mapOf("data" to level?.let { active(it, null) }, "levels" to levels.map { level(it) }, "program_icon" to programIcon))
-    }
-
-    private fun join(account: SignInEndpoints.Account, id: Int?): SignInEndpoints.Reply {
-        val level = levels.firstOrNull { it.id == id } ?: return error(422, "No such level")
-        if (joined[account.id] != null) return error(422, "You are in a level already")
-        joined[account.id] = level.id
-        return ok(mapOf("dialog" to active(level, "You joined ${level.title}! ${level.reward} after ${level.rides} rides in ${level.days} days.")))
-    }
-
-    private fun active(level: Level, message: String?) = mapOf("id" to level.id, "level" to level(level), "message" to message)
-
-    private fun level(level: Level) = mapOf(
-        "id" to level.id, "title" to level.title, "description" to level.description,
-        "rides" to "${level.rides}", "days" to "${level.days}", "reward" to level.reward,
-    )
-
     private fun money(cents: Long) = "%d.%02d %s".format(cents / 100, cents % 100, currency)
 
     private fun form(request: SignInEndpoints.Request): Map<String, String> =
         request.text.split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun body(request: SignInEndpoints.Request): Map<String, Any?> =
-        (json.fromJson(request.text.ifEmpty { "{}" }) as? Map<String, Any?>).orEmpty()
 
     private fun ok(body: Map<String, Any?>) = SignInEndpoints.Reply(200, json.toJson(body))
 
