@@ -34,8 +34,8 @@ class PhoneCodeRoutes(val resendSeconds: Int = 60) {
     /** The request made under [phoneToken]; its code is what the SMS would carry. */
     fun requestOf(phoneToken: String): CodeRequest? = requests[phoneToken]
 
-    /** The request whose SMS went out last. */
-    fun lastRequest(): CodeRequest? = requests.values.maxByOrNull { it.sentAtMillis }
+    /** The request whose SMS went out last (to [phone], when given). */
+    fun lastRequest(phone: String? = null): CodeRequest? = requests.values.filter { phone == null || it.phone == phone }.maxByOrNull { it.sentAtMillis }
 
     /** Answers (status, body) for the form of one request. */
     fun request(form: Map<String, String>, now: Long = System.currentTimeMillis()): Pair<Int, Map<String, Any?>> {

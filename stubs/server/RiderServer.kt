@@ -62,6 +62,8 @@ class RiderServer(
     val rides = RideEndpoints(signIn)
     /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
     val sharing = SharingRoutes(signIn)
+    /** Calls made to fail on purpose (Failures.kt). */
+    val failures = Failures()
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     private val settings = ConcurrentHashMap<String, Any>()
 
@@ -131,6 +133,7 @@ class RiderServer(
     }
 
     private fun respond(exchange: HttpExchange) {
+        if (failures.answer(exchange, exchange.requestMethod, exchange.requestURI.path.removePrefix(API))) return
         val reply = dispatch(exchange)
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.set("Content-Type", "application/json")

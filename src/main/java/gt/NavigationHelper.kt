@@ -7,7 +7,18 @@ import androidx.lifecycle.ViewModel
 import java.io.Serializable
 import alert.AlertData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.maxmotion.gourban.app.R
+import app.network.adapters.ResponseAdapter
+import app.network.errors.ApiErrorException
+import app.network.errors.NoConnectionException
+import ht.ApiErrorArgs
+import java.io.IOException
+import json.JsonAdapterFactory as JsonParser
+import retrofit2.HttpException
+import serialization.JsonBuilder as JsonParserBuilder
+import tormevan.core.data.ErrorResponse
 import app.billing.BillingRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
@@ -79,8 +90,8 @@ abstract class NavigationHelper : ViewModel() {
 
     /**
      * Runs [call]; its result goes to [onSuccess]. A failure goes to [onError]; when that answers
-     * false the failure was not handled there, and [retry] (else [retryAction]) is kept as
-     * [pendingRetry] for the screen to offer.
+     * false the failure was not handled there: [retry] (else [retryAction]) is kept as
+     * [pendingRetry] for the screen to offer, and the screen shows the failure's [errorDialog].
      */
     suspend fun <T> safeApiCall(
         call: suspend () -> T,
@@ -94,12 +105,35 @@ abstract class NavigationHelper : ViewModel() {
             throw e
         } catch (e: Throwable) {
             logging.Logger.log("API call failed: $e")
-            if (!onError(e)) pendingRetry.value = retry ?: retryAction()
+            if (!onError(e)) {
+                pendingRetry.value = retry ?: retryAction()
+                failedCallRetry = pendingRetry.value
+                navigate(errorDialog(e))
+            }
             return
         }
         pendingRetry.value = null
         onSuccess(result)
     }
+
+    /**
+     * The dialog that tells of a failed call: the server's message (API error), no connection to
+     * the server, or the general error.
+     */
+    fun errorDialog(error: Throwable): NavDirections {
+        val message = (error as? ApiErrorException)?.error?.message ?: (error as? HttpException)?.let { serverMessage(it) }
+        return when {
+            message != null -> ApiErrorArgs(message).directions()
+            error is NoConnectionException || error is IOException -> ActionOnlyNavDirections(R.id.action_global_noInternetConnectionDialog)
+            else -> ActionOnlyNavDirections(R.id.action_global_generalErrorDialog)
+        }
+    }
+
+    /** The message of the error body the server answered with, if it has one. */
+    private fun serverMessage(error: HttpException): String? = runCatching {
+        val body = error.response()?.errorBody()?.string() ?: return null
+        JsonParser(JsonParserBuilder(2).add(ResponseAdapter)).adapter(ErrorResponse::class.java).fromJson(body)?.message
+    }.getOrNull()
 
     /** The signed-in user's account; its currentUser is the user as last read from the server. */
     fun userManager(): BillingRepository = userRepository
@@ -107,7 +141,7 @@ abstract class NavigationHelper : ViewModel() {
     /** Reads the signed-in user from the server (into the account's currentUser). */
     fun loadUser() {
         viewModelScope.launch {
-            safeApiCall({ userRepository.fetchUser() }, {}, { false })
+            safeApiCall({ userRepository.fetchUser() }, {}, { false }, { loadUser() })
         }
     }
 
@@ -115,6 +149,9 @@ abstract class NavigationHelper : ViewModel() {
     open val openAppAction: () -> Unit = {}
 
     companion object {
+        /** The retry of the failed call that the error dialog on screen tells of (its try-again button runs it). */
+        @Volatile var failedCallRetry: (() -> Unit)? = null
+
         /** The handle's values as a Bundle, as navigation arguments are read (Args.fromBundle). */
         fun toBundle(handle: SavedStateHandle): Bundle {
             val bundle = Bundle()

@@ -9,4 +9,7 @@ data class DialogContent(
     val message: String? = null,
     val confirmButton: String? = null,
     val emoticon: String? = null,
-)
+) {
+    /** The error dialogs name the emoticon [icon]. */
+    constructor(message: String?, icon: String?) : this(message = message, emoticon = icon)
+}

@@ -79,6 +79,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
             inflater = it
         }
 
+    fun startActivity(intent: android.content.Intent) = requireContext().startActivity(intent)
     fun requireActivity(): FragmentActivity = activity ?: throw IllegalStateException("Fragment $this not attached to an activity.")
     fun requireContext(): Context = context ?: throw IllegalStateException("Fragment $this not attached to a context.")
     fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")

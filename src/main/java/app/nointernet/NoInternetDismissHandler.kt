@@ -2,7 +2,7 @@ package app.nointernet
 
 class NoInternetDismissHandler(
     private val variant: Int,
-    private val owner: NoInternetViewModel
+    private val owner: sw.NoInternetConnectionViewModel<*, *>
 ) : () -> Unit {
 
     /**

@@ -162,9 +162,9 @@ class AppDriver {
         return this
     }
 
-    /** The phone receives the last code the server sent, as Play services' SMS Retriever hands it to the app. */
-    fun sms(): AppDriver {
-        val code = server.phoneCodes.lastRequest()?.code ?: error("no SMS was sent")
+    /** The phone receives the last code the server sent (to [phone], when given), as Play services' SMS Retriever hands it to the app. */
+    fun sms(phone: String? = null): AppDriver {
+        val code = server.phoneCodes.lastRequest(phone)?.code ?: error("no SMS was sent")
         shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         act {
             activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
@@ -189,7 +189,7 @@ class AppDriver {
     fun signIn(number: String = "5550009999"): AppDriver {
         server.phoneCodes.addAccount("1", number)
         type("Phone number", number).press("Continue")
-        sms().press("Confirm")
+        sms(number).press("Confirm")
         return this
     }
 

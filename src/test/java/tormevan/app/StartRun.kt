@@ -8,7 +8,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start command: launches the app and prints each screen. Steps come from -Dsteps, separated
  * by ';': `press:TEXT`, `type:LABEL=VALUE`, `sms` (the
- * phone receives the code the server sent), `signin` (a known rider logs in), `location:LAT,LNG` (the device moves there). Run through the README's command, not with the tests.
+ * phone receives the code the server sent), `signin` (a known rider logs in), `location:LAT,LNG` (the device moves there),
+ * `server:SETTING` (the server stand-in's settings, server.Failures.apply; those before any other
+ * step apply before the app starts). Run through the README's command, not with the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -22,11 +24,15 @@ class StartRun {
 
     @Test
     fun run() {
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val before = steps.takeWhile { it.startsWith("server:") }
+        before.forEach { println("> $it"); server.Failures.apply(AppDriver.backend(), it.removePrefix("server:")) }
         val app = AppDriver().start { println(it) }
         println(app.dump())
-        System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        steps.drop(before.size).forEach { step ->
             println("> $step")
             when {
+                step.startsWith("server:") -> server.Failures.apply(app.server, step.removePrefix("server:"))
                 step == "sms" -> app.sms()
                 step == "signin" -> app.signIn()
                 step.startsWith("location:") -> step.removePrefix("location:").split(',').let { app.location(it[0].trim().toDouble(), it[1].trim().toDouble()) }

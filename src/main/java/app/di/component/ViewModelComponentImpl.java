@@ -19,6 +19,10 @@ import tormevan.app.features.MainViewModel;
 import tormevan.app.features.splash.SplashViewModel;
 import tormevan.app.features.login.LoginViewModel;
 import tormevan.app.features.login.error.LoginFailedUserNotFoundViewModel;
+import tormevan.app.features.base.apierror.ApiErrorViewModel;
+import tormevan.app.ui.dialogs.generalerror.RiderAppGeneralErrorViewModel;
+import tormevan.app.ui.dialogs.nointernet.RiderAppNoInternetConnectionViewModel;
+import tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateViewModel;
 import tormevan.app.features.choosecountry.ChooseCountryViewModel;
 import tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel;
 import tormevan.app.features.register.RegisterViewModel;
@@ -60,6 +64,10 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.login.LoginViewModel", () -> new LoginViewModel(savedStateHandle, (BillingRepository) applicationComponent.coordinator.get()));
         hiltViewModelMap.put("tormevan.app.features.choosecountry.ChooseCountryViewModel", ChooseCountryViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.login.error.LoginFailedUserNotFoundViewModel", LoginFailedUserNotFoundViewModel::new);
+        hiltViewModelMap.put("tormevan.app.features.base.apierror.ApiErrorViewModel", ApiErrorViewModel::new);
+        hiltViewModelMap.put("tormevan.app.ui.dialogs.generalerror.RiderAppGeneralErrorViewModel", RiderAppGeneralErrorViewModel::new);
+        hiltViewModelMap.put("tormevan.app.ui.dialogs.nointernet.RiderAppNoInternetConnectionViewModel", RiderAppNoInternetConnectionViewModel::new);
+        hiltViewModelMap.put("tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateViewModel", MandatoryUpdateViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel", () -> new PhoneConfirmationViewModel(savedStateHandle, new SmsReceiver((BillingRepository) applicationComponent.coordinator.get())));
         hiltViewModelMap.put("tormevan.app.features.register.RegisterViewModel", () -> {
             // Shared on the registration graph, whose screens read its country list before any of

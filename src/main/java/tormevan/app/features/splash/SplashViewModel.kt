@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import localization.LocalizationProvider
 import tormevan.app.data.app.RiderAppRepository
+import tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateDialog
+import tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateDialogArgs
 import tracking.Tracker
 
 class SplashViewModel(
@@ -35,6 +37,11 @@ class SplashViewModel(
                 viewModelScope.launch {
                     repository.initLocalization(LocalizationProvider.awaitSelectedLocale(context))
                     repository.fetchAndPublish()
+                    // An update that the server requires stops the start at the update dialog.
+                    repository.locale.value?.takeIf { it.updateRequired }?.let {
+                        loading.value = false
+                        return@launch navigate(MandatoryUpdateDialog.directions(R.id.action_splashFragment_to_mandatoryUpdateDialog, MandatoryUpdateDialogArgs(it.updateLink.orEmpty())))
+                    }
                     val flow = repository.loadState().flow
                     loading.value = false
                     navigate(ActionOnlyNavDirections(if (flow == null) R.id.action_splashFragment_to_loginFragment else R.id.action_splashFragment_to_navigationDrawerFragment))
