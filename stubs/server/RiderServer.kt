@@ -28,9 +28,10 @@ import java.util.concurrent.ConcurrentHashMap
  *   request's device and versions are recorded for the session.
  *
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
- * - `GET user/taxi/place`, `POST user/taxi/classes` → [TaxiRoutes].
+ * - `user/taxi/…` → [TaxiRoutes]: places, zones, classes and the session's rides.
  * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
  * - The sharing map's vehicles, zones, parking places, pricing and reservations → [SharingRoutes].
+ * - The drawer's sections (profile, fleets, ride history, languages) → [DrawerRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -56,8 +57,8 @@ class RiderServer(
     private val sessions = ConcurrentHashMap<String, Session>()
     /** Sign-in endpoints after the code request (SignInEndpoints.kt); a session they open is signed in here too. */
     val signIn = SignInEndpoints(phoneCodes) { token -> addSession(token, "rider") }
-    /** Taxi places and classes (TaxiRoutes.kt). */
-    val taxi = TaxiRoutes()
+    /** Taxi places, zones, classes and rides (TaxiRoutes.kt). */
+    val taxi = TaxiRoutes(signIn, translate = { key -> translations[defaultLanguage]?.get(key) })
     /** The rides in progress of the signed-in riders (RideEndpoints.kt). */
     val rides = RideEndpoints(signIn)
     /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
@@ -65,6 +66,10 @@ class RiderServer(
     /** Calls made to fail on purpose (Failures.kt). */
     val failures = Failures()
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
+    /** The profile, fleets, ride history and languages (DrawerRoutes.kt). */
+    val drawer = DrawerRoutes(signIn, phoneCodes, { translations.keys }) { language, key ->
+        translations[language?.lowercase()]?.get(key) ?: translations[defaultLanguage]?.get(key) ?: key
+    }.also { signIn.userFields = it::userFields }
     private val settings = ConcurrentHashMap<String, Any>()
 
     @Volatile var minimumVersion: String = "0"
@@ -127,6 +132,11 @@ class RiderServer(
         translations[language] = LinkedHashMap(strings)
     }
 
+    /** Adds [strings] to the translations held for [language], keeping the others. */
+    fun addTranslations(language: String, strings: Map<String, String>) {
+        translations[language] = LinkedHashMap(translations[language].orEmpty()) + strings
+    }
+
     /** Sets the rider settings (`RiderSettings`' JSON keys → values) that `app/settings` answers; replaces the keys given. */
     fun putSettings(values: Map<String, Any>) {
         settings.putAll(values)
@@ -155,10 +165,8 @@ class RiderServer(
             "PUT app/language" -> language(formOf(exchange), session)
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
-            "GET user/taxi/place" -> taxi.place(url.queryParameter("longitude")?.toDoubleOrNull(), url.queryParameter("latitude")?.toDoubleOrNull()).let { (code, body) -> Reply(code, json.toJson(body)) }
-            "POST user/taxi/classes" -> taxi.classes(json.fromJson(exchange.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { "{}" })).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

@@ -9,6 +9,109 @@ object Seed {
 
     fun into(server: RiderServer) {
         sharing(server.sharing)
+        support(server)
+        drawer(server)
+        taxi(server)
+    }
+
+    /**
+     * Taxi: the map's control flows in the rider settings (sharing and taxi); the texts of the taxi
+     * screens that the app's own table lacks; one zone around the point, places in it and one outside
+     * it, three classes, two drivers.
+     */
+    private fun taxi(server: RiderServer) {
+        server.putSettings(mapOf(
+            "flow" to listOf(
+                mapOf("type" to "SHARING", "icon_url" to "", "title_key" to "tab.sharing"),
+                mapOf("type" to "TAXI", "icon_url" to "", "title_key" to "tab.taxi"),
+            ),
+        ))
+        server.addTranslations(server.defaultLanguage, mapOf(
+            "taxi.scheduled.rides" to "Scheduled rides",
+            "taxi.scheduled.ride.choose.button" to "Schedule for later",
+        ))
+        val taxi = server.taxi
+        taxi.addZone(listOf(LATITUDE - 0.05 to LONGITUDE - 0.07, LATITUDE - 0.05 to LONGITUDE + 0.07, LATITUDE + 0.05 to LONGITUDE + 0.07, LATITUDE + 0.05 to LONGITUDE - 0.07), badge = "Taxi")
+        taxi.addPlace("pl-square", "Main Square", LATITUDE, LONGITUDE, "Old Town")
+        taxi.addPlace("pl-station", "Railway Station", LATITUDE + 0.0072, LONGITUDE + 0.0045, "Station Road 1")
+        taxi.addPlace("pl-castle", "Castle Hill", LATITUDE - 0.0011, LONGITUDE + 0.0036, "Castle Road 12")
+        taxi.addPlace("pl-park", "City Park", LATITUDE + 0.0032, LONGITUDE - 0.0121, "Park Avenue 3")
+        taxi.addPlace("pl-airport", "Airport", LATITUDE + 0.1859, LONGITUDE - 0.0483, "Airport Road 1")
+        taxi.addClass(1, "Standard", "https://img.example/taxi-standard.png", basePrice = 3.0, pricePerKm = 1.2, waitingTime = "4 min")
+        taxi.addClass(2, "Comfort", "https://img.example/taxi-comfort.png", basePrice = 4.5, pricePerKm = 1.6, waitingTime = "6 min")
+        taxi.addClass(3, "Van", "https://img.example/taxi-van.png", basePrice = 6.0, pricePerKm = 2.0, waitingTime = "9 min")
+        taxi.addDriver(TaxiRoutes.Driver("Marko Novak", "LJ 12-ABC", "Skoda Octavia", "#1E3A8A", "+38640111222", LATITUDE + 0.004, LONGITUDE + 0.002))
+        taxi.addDriver(TaxiRoutes.Driver("Ana Kovač", "LJ 34-DEF", "Toyota Prius", "#FFFFFF", "+38640333444", LATITUDE - 0.003, LONGITUDE - 0.004))
+    }
+
+    /**
+     * Support: the contacts of the open-app settings, and rider settings that the app can read (its
+     * colours, which have no defaults) with the support rows on and the FAQ, terms and privacy pages.
+     */
+    fun support(server: RiderServer) {
+        server.supportPhone = "+15550100200"
+        server.supportEmail = "help@rider.example"
+        val colours = listOf(
+            "primary_hex_app_color", "active_text_hex_color", "active_button_hex_border_color", "sidebar_hex_icon_color",
+            "sidebar_share_button_hex_background_color", "topup_active_button_color", "zone_badge_background_color",
+            "map_top_bar_reservation_background_color", "map_top_bar_add_balance_background_color",
+            "map_side_buttons_icon_color", "scan_to_ride_button_bg_color", "map_user_pin_color",
+        ).associateWith { "2F6BFF" } + listOf(
+            "primary_hex_app_background_color", "active_button_hex_text_color", "sidebar_share_button_hex_text_color",
+            "sidebar_hex_bg_color", "zone_badge_text_color", "map_side_buttons_bg_color", "scan_to_ride_button_icon_color",
+        ).associateWith { "FFFFFF" } + listOf(
+            "primary_hex_app_text_color", "primary_hex_app_icon_color", "sidebar_hex_text_color",
+            "sidebar_hex_powered_by_text_color", "sidebar_hex_positive_price_color", "sidebar_hex_negative_price_color",
+        ).associateWith { "1B1D22" }
+        server.putSettings(
+            colours + mapOf(
+                "is_support_phone_enabled" to true,
+                "is_support_email_enabled" to true,
+                "is_support_faq_enabled" to true,
+                "is_support_chat_enabled" to true,
+                "faq_link" to "https://rider.example/faq",
+                "terms_link" to "https://rider.example/terms",
+                "policy_link" to "https://rider.example/privacy",
+            )
+        )
+    }
+
+    /**
+     * The drawer's sections: the ride history's placeholder picture (support seeds the settings' colours), a public
+     * fleet and two private ones (codes CAMPUS24 and RIVER7), the known rider Alex Rider (+1 5550009999)
+     * with twelve past rides (two pages), and German beside English.
+     */
+    private fun drawer(server: RiderServer) {
+        server.putSettings(mapOf("history_placeholder_image_link" to "https://example.com/history.png"))
+
+        server.signIn.users["15550009999"] = SignInEndpoints.Account(9999, "15550009999", "Alex Rider", "alex@example.com", "en", false)
+        server.phoneCodes.addAccount("1", "5550009999")
+
+        val drawer = server.drawer
+        drawer.fleets.add(DrawerRoutes.Fleet(1, "Public", null))
+        drawer.fleets.add(DrawerRoutes.Fleet(2, "Campus", "CAMPUS24"))
+        drawer.fleets.add(DrawerRoutes.Fleet(3, "Riverside Offices", "RIVER7"))
+
+        drawer.rides["15550009999"] = java.util.concurrent.CopyOnWriteArrayList((1..12).map { n ->
+            DrawerRoutes.Ride(
+                id = 100 + n, flow = "SHARING", date = "2024-05-%02d 08:%02d".format(n, 10 + n),
+                info = "Scooter ride, ${n + 4} min", price = "%d.%02d €".format(1 + n / 3, (n * 25) % 100), vehicleNr = "S-${200 + n}",
+                startLatitude = LATITUDE + n * 0.001, startLongitude = LONGITUDE, endLatitude = LATITUDE, endLongitude = LONGITUDE + n * 0.001,
+            )
+        })
+
+        drawer.languageNames["en"] = "English"
+        drawer.languageNames["de"] = "Deutsch"
+        server.putTranslations("de", app.resources.LocalizedStrings.strings + mapOf(
+            "menu.fleet" to "Flotte", "menu.wallet" to "Meine Geldbörse", "menu.subscription" to "Abonnements",
+            "menu.ride.history" to "Fahrtenverlauf", "menu.support" to "Hilfe", "menu.profile" to "Profil",
+            "get.free.rides" to "Gratisfahrten holen", "profile.option.language" to "Sprache",
+            "profile.option.legal.documents" to "Rechtliches", "profile.option.logout" to "Abmelden",
+            "profile.option.delete" to "Konto löschen", "profile.save" to "Speichern", "name.placeholder" to "Dein Name",
+            "email.placeholder" to "E-Mail", "profile.marketing.checkbox" to "Neuigkeiten und Rabatte per E-Mail",
+            "profile.language.close" to "Schließen", "fleet.join.with.code" to "Flotte per Code beitreten",
+            "fleet.join" to "Beitreten", "history.placeholder.title" to "Noch keine Fahrten :(",
+        ))
     }
 
     /** The sharing map: three vehicles of two types a few hundred metres from the point, a parking zone around them with a no-parking zone inside, a dock station and two parking places. */

@@ -55,7 +55,7 @@ abstract class MessageDialog : DialogFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             val content = buildContent(requireContext())
-            show(view.requireViewById(R.id.dialogEmoticon), content.emoticon)
+            show(view.requireViewById(R.id.dialogEmoticon), content.emoticon ?: content.icon)
             show(view.requireViewById(R.id.dialogTitle), content.title)
             show(view.requireViewById(R.id.dialogMessage), content.message)
             val confirm = view.requireViewById<TextView>(R.id.dialogConfirm)

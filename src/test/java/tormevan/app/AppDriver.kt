@@ -1,15 +1,19 @@
 package tormevan.app
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.Shown
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -35,6 +39,18 @@ class AppDriver {
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity get() = controller.get()
 
+    /** The app's other activities that actions started, the newest last (e.g. the support chat). */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity on top: the newest one started that is still open, else MainActivity. */
+    val top: Activity get() {
+        while (opened.isNotEmpty() && opened.last().get().isFinishing) opened.removeAt(opened.size - 1).pause().stop().destroy()
+        return opened.lastOrNull()?.get() ?: activity
+    }
+
+    /** What the last action asked another app to do (dial, send an email), as an intent. */
+    var intent: String? = null
+
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
         controller.setup()
@@ -58,6 +74,7 @@ class AppDriver {
 
     /** The resource name of the current navigation destination. */
     fun destination(): String? {
+        if (top !== activity) return top.javaClass.simpleName
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as? NavHostFragment
         val id = host?.navController?.currentDestination?.id ?: return null
         return activity.resources.getResourceEntryName(id)
@@ -65,7 +82,7 @@ class AppDriver {
 
     /** The activity's views, then those of each dialog shown over it. */
     private fun views(): List<View> =
-        (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
+        (listOf(top.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { tree(it) }
 
     private fun tree(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { tree(root.getChildAt(it)) } else listOf(root)
@@ -76,8 +93,9 @@ class AppDriver {
         return true
     }
 
-    fun texts(): List<String> = views().filter { shown(it) }.flatMap { v ->
+    fun texts(): List<String> = views().filter { shown(it) || (it is WebView && shown(it.parent as View)) }.flatMap { v ->
         when {
+            v is WebView -> listOf("[page${if (shown(v)) "" else " (loading)"} ${shadowOf(v).lastLoadedUrl}]")
             v is AbstractComposeView -> v.shown().map { it.toString() }
             v is EditText -> listOf("[field ${v.hint ?: resName(v)}: ${v.text}]")
             v is TextView && control(v) != null -> listOf("[button ${v.text}]")
@@ -102,11 +120,28 @@ class AppDriver {
     /** The message the last action popped up as a toast, if any. */
     var toast: String? = null
 
-    fun dump(): String = "screen: ${destination()}\n" + (texts() + mapLines() + listOfNotNull(toast?.let { "(toast) $it" })).joinToString("\n") { "  $it" }
+    fun dump(): String = "screen: ${destination()}\n" +
+        (texts() + mapLines() + listOfNotNull(toast?.let { "(toast) $it" }, intent?.let { "(intent) $it" })).joinToString("\n") { "  $it" }
+
+    /**
+     * The activity an action started: one of the app's own is opened and shown from then on; an
+     * intent for another app is kept as [intent].
+     */
+    private fun follow() {
+        val started = shadowOf(top).nextStartedActivity ?: return
+        val target = started.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (target != null && Activity::class.java.isAssignableFrom(target)) {
+            @Suppress("UNCHECKED_CAST")
+            opened.add(Robolectric.buildActivity(target as Class<Activity>, started).setup())
+        } else {
+            intent = listOfNotNull(started.action, started.dataString, started.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
+        }
+    }
 
     /** The maps of the shown map fragments (the Maps stand-in), at any depth of the fragment tree. */
     fun maps(): List<GoogleMap> {
         fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        if (top !== activity) return emptyList()
         return walk(activity.supportFragmentManager)
             .filter { it is SupportMapFragment && it.isAdded && it.view?.let { v -> shown(v) } == true }
             .map { (it as SupportMapFragment).map }
@@ -131,7 +166,10 @@ class AppDriver {
     private fun act(action: () -> Unit) {
         val shown = ShadowToast.shownToastCount()
         toast = null
+        intent = null
         action()
+        settle()
+        follow()
         settle()
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
     }
@@ -143,9 +181,10 @@ class AppDriver {
      */
     fun press(label: String): AppDriver {
         composed().firstOrNull { it.onClick != null && it.label == label }?.let { c -> act { c.onClick!!() }; return this }
-        val v = views().filter { shown(it) }.firstOrNull {
-            (it is TextView && it.text.toString() == label) || resName(it) == label
-        }?.let { control(it) }
+        // The topmost window first: a dialog's control before one of the screen under it.
+        val v = views().filter { shown(it) }.sortedBy { it.rootView === activity.window.decorView }.firstNotNullOfOrNull {
+            if ((it is TextView && it.text.toString() == label) || resName(it) == label) control(it) else null
+        }
         if (v != null) act { v.performClick() } else {
             val (map, marker) = marker(label) ?: error("no control or marker \"$label\" on\n${dump()}")
             act { map.tap(marker) }
@@ -162,9 +201,9 @@ class AppDriver {
         return this
     }
 
-    /** The phone receives the last code the server sent (to [phone], when given), as Play services' SMS Retriever hands it to the app. */
-    fun sms(phone: String? = null): AppDriver {
-        val code = server.phoneCodes.lastRequest(phone)?.code ?: error("no SMS was sent")
+    /** The phone receives the last code the server sent, as Play services' SMS Retriever hands it to the app. */
+    fun sms(): AppDriver {
+        val code = server.phoneCodes.lastRequest()?.code ?: error("no SMS was sent")
         shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         act {
             activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
@@ -189,11 +228,30 @@ class AppDriver {
     fun signIn(number: String = "5550009999"): AppDriver {
         server.phoneCodes.addAccount("1", number)
         type("Phone number", number).press("Continue")
-        sms(number).press("Confirm")
+        sms().press("Confirm")
+        return this
+    }
+
+    /**
+     * The driver of the rider's last taxi ride moves it on to its next status (accepted, arrived,
+     * started, ended), and the time until the app asks for the ride again passes.
+     */
+    fun taxiNext(): AppDriver {
+        val ride = server.taxi.lastRide() ?: error("no taxi ride was requested")
+        server.taxi.advance(ride.id)
+        act { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(server.taxi.nextRequestSeconds + 1L)) }
+        return this
+    }
+
+    /** Opens the drawer of the shown screen, as a swipe from the screen's start edge does. */
+    fun swipeDrawer(): AppDriver {
+        val layout = views().filterIsInstance<DrawerLayout>().firstOrNull() ?: error("no drawer on\n${dump()}")
+        act { layout.openDrawer(Gravity.START) }
         return this
     }
 
     fun stop() {
+        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         // The server stays up for the next start: Robolectric builds each test's application,
         // and its API client, before the test's body runs.
         controller.pause().stop().destroy()

@@ -44,6 +44,21 @@ import tormevan.app.features.sharing.map.SharingMapViewModel;
 import tormevan.app.location.RiderAppLocationObserver;
 import zone.ZoneRepository;
 import zones.MapDataRepository;
+import app.taxi.repository.TaxiRepository;
+import tormevan.app.features.taxi.map.TaxiMapViewModel;
+import tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel;
+import tormevan.app.features.contactsupport.ContactSupportViewModel;
+import tormevan.app.features.webview.WebViewViewModel;
+
+import gt.NavigationHelper;
+import history.RideHistoryUseCase;
+import triphistory.TripHistoryRepository;
+import tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel;
+import tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel;
+import tormevan.app.features.profile.ProfileViewModel;
+import tormevan.app.features.ride.history.RideHistoryListViewModel;
+import tormevan.app.features.ride.history.item.RideHistoryViewModel;
+import coroutines.DispatcherProvider;
 
 /**
  * Links a view-model scope to the application component and the activity component it was created
@@ -87,12 +102,39 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
         });
+        hiltViewModelMap.put("tormevan.app.features.taxi.map.TaxiMapViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            TaxiMapViewModel model = new TaxiMapViewModel(new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (TaxiRepository) applicationComponent.chatService.get(), repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel", () -> new CancelRideViewModel(savedStateHandle, (TaxiRepository) applicationComponent.chatService.get()));
         hiltViewModelMap.put("tormevan.app.features.sharing.map.SharingMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             SharingMapViewModel model = new SharingMapViewModel(new MapDataRepository((VehicleApi) applicationComponent.supportDao.get()), repository.source, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (ZoneRepository) activityComponent.singletonComponent.zoneRepositoryProvider.get(), repository);
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
         });
+        hiltViewModelMap.put("tormevan.app.features.contactsupport.ContactSupportViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            RiderAppOpenAppObserver openAppObserver = new RiderAppOpenAppObserver();
+            openAppObserver.presenter = repository.source;
+            openAppObserver.repository = repository;
+            return new ContactSupportViewModel(savedStateHandle, openAppObserver, repository);
+        });
+        hiltViewModelMap.put("tormevan.app.features.webview.WebViewViewModel", () -> new WebViewViewModel(savedStateHandle));
+        // The drawer's sections.
+        hiltViewModelMap.put("tormevan.app.features.profile.ProfileViewModel", () -> withUser(new ProfileViewModel(applicationComponent.remoteConfigProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel", () -> withUser(new SelectFleetViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore))));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel", () -> withUser(new JoinFleetViewModel()));
+        hiltViewModelMap.put("tormevan.app.features.ride.history.item.RideHistoryViewModel", () -> new RideHistoryViewModel(savedStateHandle, new DispatcherProvider()));
+        hiltViewModelMap.put("tormevan.app.features.ride.history.RideHistoryListViewModel", () -> withUser(new RideHistoryListViewModel(new RideHistoryUseCase((TripHistoryRepository) applicationComponent.tripHistoryRepository.get()), savedStateHandle, applicationComponent.remoteConfigProvider.get())));
+    }
+
+    /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */
+    private <T extends NavigationHelper> T withUser(T model) {
+        model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+        return model;
     }
 
     /**

@@ -71,6 +71,7 @@ class DrawerTestApp : Application(), EntryPointHost {
         retrofit = Retrofit.Builder().baseUrl(apiUrl).client(client).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
         billing = BillingRepository(this, retrofit.create(UserApi::class.java), settings, JsonAdapterFactory(moshi), NavigationHost(), TaskDispatcher(Dispatchers.IO))
         riderApp = RiderAppRepository(this, retrofit.create(RiderApi::class.java))
+        riderApp.settingsFlow = kotlinx.coroutines.flow.MutableStateFlow(null)
     }
 
     override fun inject(target: Any) {}
@@ -118,6 +119,8 @@ class NavigationDrawerArrivalTest {
         val account = SignInEndpoints.Account(1, "15551234", "Ada", "ada@example.com", "en", false)
         server.signIn.users[account.phone] = account
         server.signIn.sessions["session-1"] = account
+        // A server without fleets: the rider rides with none.
+        server.drawer.fleets.clear()
         app.resources.LocalizedStrings.store = app.settings.StringResources(mapOf(
             "menu.wallet" to "Wallet", "menu.ride.history" to "Ride history", "menu.profile" to "Profile",
         ))

@@ -10,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import tormevan.app.AppDriver
 
 /** The shared dialogs appear when a call fails or the server asks for an update, from the start. */
@@ -66,9 +65,7 @@ class ErrorDialogsTest {
         val app = AppDriver().start()
         assertEquals("mandatoryUpdateDialog", app.destination())
         app.press("Update the app")
-        val opened = shadowOf(app.activity.application).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(app.server.updateLink, opened.dataString)
+        assertEquals(Intent.ACTION_VIEW + " " + app.server.updateLink, app.intent)
         assertEquals("mandatoryUpdateDialog", app.destination())
     }
 }

@@ -28,7 +28,7 @@ class MandatoryUpdateDialog : ErrorDialogBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isCancelable = false
+        setCancelable(false)
     }
 
     override suspend fun buildContent(context: Context): DialogContent = DialogContent(
