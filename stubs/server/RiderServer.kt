@@ -66,6 +66,8 @@ class RiderServer(
     val identity = IdentityRoutes(signIn)
     /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
     val sharing = SharingRoutes(signIn)
+    /** Calls made to fail on purpose (Failures.kt). */
+    val failures = Failures()
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     /** The profile, fleets, ride history and languages (DrawerRoutes.kt). */
     val drawer = DrawerRoutes(signIn, phoneCodes, { translations.keys }) { language, key ->
@@ -150,6 +152,7 @@ class RiderServer(
     }
 
     private fun respond(exchange: HttpExchange) {
+        if (failures.answer(exchange, exchange.requestMethod, exchange.requestURI.path.removePrefix(API))) return
         val reply = dispatch(exchange)
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.set("Content-Type", "application/json")
