@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - `GET user/taxi/place`, `POST user/taxi/classes` → [TaxiRoutes].
  * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
  * - The sharing map's vehicles, zones, parking places, pricing and reservations → [SharingRoutes].
+ * - The wallet: balance, payment methods, top-ups, promo codes, corporate accounts → [WalletRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -62,6 +63,8 @@ class RiderServer(
     val rides = RideEndpoints(signIn)
     /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
     val sharing = SharingRoutes(signIn)
+    /** Balances, payment methods, top-ups, promo codes and corporate accounts (WalletRoutes.kt). */
+    val wallet = WalletRoutes(signIn).also { w -> signIn.balanceOf = { w.balanceOf(it.id) } }
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     private val settings = ConcurrentHashMap<String, Any>()
 
@@ -155,7 +158,7 @@ class RiderServer(
             "GET user/taxi/place" -> taxi.place(url.queryParameter("longitude")?.toDoubleOrNull(), url.queryParameter("latitude")?.toDoubleOrNull()).let { (code, body) -> Reply(code, json.toJson(body)) }
             "POST user/taxi/classes" -> taxi.classes(json.fromJson(exchange.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { "{}" })).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: wallet.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

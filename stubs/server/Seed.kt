@@ -10,6 +10,28 @@ object Seed {
     fun into(server: RiderServer) {
         sharing(server.sharing)
         support(server)
+        wallet(server.wallet)
+        server.putSettings(mapOf("stripe_public_key" to "pk_test_rider"))
+    }
+
+    /**
+     * The wallet: each rider starts with an empty balance and two saved cards (the Visa the
+     * default), top-ups of 5, 10 and 20 € (2 € bonus), the promo code WELCOME5 (5 €) and the
+     * corporate account form (company, VAT number, cost centre).
+     */
+    fun wallet(routes: WalletRoutes) {
+        routes.newWallet = {
+            WalletRoutes.Wallet().apply {
+                cards.add(WalletRoutes.Card("pm_visa_4242_seed", "Visa", "4242"))
+                cards.add(WalletRoutes.Card("pm_mastercard_4444_seed", "Mastercard", "4444"))
+                defaultMethod = "pm_visa_4242_seed"
+            }
+        }
+        routes.topUps.addAll(listOf(500L to 0L, 1000L to 0L, 2000L to 200L))
+        routes.promoCodes["WELCOME5"] = 500L
+        routes.corporateFields.add(WalletRoutes.Field("company", "Company", required = true, minLength = 2, maxLength = 60))
+        routes.corporateFields.add(WalletRoutes.Field("vat", "VAT number", required = true, minLength = 8, maxLength = 14))
+        routes.corporateFields.add(WalletRoutes.Field("cost_center", "Cost centre", required = false, minLength = null, maxLength = 20))
     }
 
     /**

@@ -43,6 +43,8 @@ class SignInEndpoints(
     /** Accounts by prefix + phone, as PhoneCodeRoutes keys its numbers. */
     val users = ConcurrentHashMap<String, Account>()
     val sessions = ConcurrentHashMap<String, Account>()
+    /** The balance `GET user` shows for an account (WalletRoutes keeps it). */
+    @Volatile var balanceOf: (Account) -> String = { "0" }
 
     fun dispatch(request: Request): Reply? =
         when ("${request.method} ${request.route.substringBefore('?').trimEnd('/')}") {
@@ -103,7 +105,7 @@ class SignInEndpoints(
             200,
             "{\"email\":${quote(account.email)},\"user_id\":${account.id},\"email_confirmed\":false," +
                 "\"is_verified\":true,\"language\":${quote(account.language)},\"name\":${quote(account.name)}," +
-                "\"phone\":${quote(account.phone)},\"referral_code\":\"\",\"balance_amount\":\"0\"," +
+                "\"phone\":${quote(account.phone)},\"referral_code\":\"\",\"balance_amount\":${quote(balanceOf(account))}," +
                 "\"total_amount\":\"0\",\"bonus_amount\":\"0\",\"total_amount_unformatted\":0," +
                 "\"agree_marketing\":${account.agreeMarketing}}"
         )

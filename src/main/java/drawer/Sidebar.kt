@@ -89,6 +89,8 @@ suspend fun observeMenu(fragment: NavigationDrawerFragment) {
     fragment.viewModel.navigation.collect { directions ->
         // The support item opens the support screen.
         if (directions is MainDirections.ToDestination && directions.toId == "support") fragment.findNavController().navigate(R.id.contactSupportFragment)
+        // The wallet item opens the wallet.
+        else if (directions is MainDirections.ToDestination && directions.toId == "wallet") fragment.findNavController().navigate(R.id.walletFragment)
         else fragment.findNavController().navigate(directions)
     }
 }

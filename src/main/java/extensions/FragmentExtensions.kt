@@ -21,8 +21,8 @@ import kotlin.reflect.KProperty
  */
 fun <T : Any> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = viewBinding(bind) {}
 
-/** The same, with [onDestroy] run on the binding when the view is destroyed. */
-fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onDestroy: T.() -> Unit): ReadOnlyProperty<Fragment, T> =
+/** The same, with [onViewDestroyed] run on the binding when the view is destroyed. */
+fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onViewDestroyed: (T) -> Unit): ReadOnlyProperty<Fragment, T> =
     object : ReadOnlyProperty<Fragment, T> {
         private var binding: T? = null
         private var boundView: View? = null
@@ -35,7 +35,7 @@ fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onDestroy: T.() -> Unit): 
                 boundView = view
                 thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
-                        binding?.onDestroy()
+                        binding?.let(onViewDestroyed)
                         binding = null
                         boundView = null
                     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import java.io.Serializable
 import alert.AlertData
+import dialog.DialogModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.billing.BillingRepository
@@ -101,6 +102,30 @@ abstract class NavigationHelper : ViewModel() {
         onSuccess(result)
     }
 
+    /** What the screen's retry button runs for this view model: [retryAction] unless it has its own. */
+    open fun retryHandler(): () -> Unit = retryAction()
+
+    /**
+     * Runs [request] as [safeApiCall] does: its answer goes to [onSuccess], a failure to [onError];
+     * a failure [onError] leaves unhandled keeps [onRetry] as [pendingRetry].
+     */
+    suspend fun <T> handleRequest(
+        request: suspend () -> T,
+        onSuccess: suspend (T) -> Unit,
+        onRetry: () -> Unit,
+        onError: (Throwable) -> Boolean
+    ) = safeApiCall(request, onSuccess, onError, onRetry)
+
+    /** The alert with a confirm action the screen shows (dialog.DialogModel), or null. */
+    val dialogModel = MutableStateFlow<DialogModel?>(null)
+
+    fun showDialog(model: DialogModel) {
+        dialogModel.value = model
+    }
+
+    /** The signed-in session: the user's account, whose user is the one last read from the server. */
+    fun session(): BillingRepository = userRepository
+
     /** The signed-in user's account; its currentUser is the user as last read from the server. */
     fun userManager(): BillingRepository = userRepository
 
@@ -115,6 +140,9 @@ abstract class NavigationHelper : ViewModel() {
     open val openAppAction: () -> Unit = {}
 
     companion object {
+        /** A view model's navigation arguments, read back from its saved state as a Bundle. */
+        fun arguments(handle: SavedStateHandle): Bundle = toBundle(handle)
+
         /** The handle's values as a Bundle, as navigation arguments are read (Args.fromBundle). */
         fun toBundle(handle: SavedStateHandle): Bundle {
             val bundle = Bundle()

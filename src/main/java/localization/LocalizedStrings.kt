@@ -22,4 +22,10 @@ object LocalizedStrings {
 
     /** The same as [localize], under the name the country list calls. */
     operator fun get(key: String): String = localize(key)
+
+    /** The same as [localize], under the name the promo code screen calls. */
+    operator fun invoke(key: String): String = localize(key)
+
+    /** The same as [localize], under the name the payment dialogs call. */
+    fun text(key: String): String = localize(key)
 }

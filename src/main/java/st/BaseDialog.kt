@@ -20,9 +20,20 @@ import os.DialogContent
  * message, confirm button), runs the view model's one-time work once, and on confirm leaves the
  * dialog's result for the screens below ([resultHandler]) and closes.
  */
-abstract class BaseDialog : DialogFragment() {
+abstract class BaseDialog : ContentDialogBase() {
 
     abstract fun getViewModel(): NavigationHelper
+
+    override fun dialogViewModel(): NavigationHelper = getViewModel()
+}
+
+/**
+ * What the message dialogs share: the base of [BaseDialog] and of dialogs that name their view
+ * model a property ([dialogViewModel] hands it over).
+ */
+abstract class ContentDialogBase : DialogFragment() {
+
+    abstract fun dialogViewModel(): NavigationHelper
 
     abstract suspend fun buildContent(context: Context): DialogContent
 
@@ -34,7 +45,7 @@ abstract class BaseDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = getViewModel()
+        val viewModel = dialogViewModel()
         if (!viewModel.initialized) {
             viewModel.onBind()
             viewModel.initialized = true

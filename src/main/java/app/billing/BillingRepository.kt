@@ -31,6 +31,9 @@ class BillingRepository(
     /** The signed-in user as last read from the server (null until read). */
     val currentUser = MutableStateFlow<User?>(null)
 
+    /** The signed-in user as last read, under the name the wallet reads it by. */
+    val user: MutableStateFlow<User?> get() = currentUser
+
     /** Signs the user out: the session kept in the settings store is dropped. */
     suspend fun logout() {
         fleet.dataStore.updateData { Preferences() }

@@ -42,6 +42,16 @@ import zone.ZoneRepository;
 import zones.MapDataRepository;
 import tormevan.app.features.contactsupport.ContactSupportViewModel;
 import tormevan.app.features.webview.WebViewViewModel;
+import analytics.AnalyticsTracker;
+import app.payment.PaymentApi;
+import config.PaymentConfig;
+import payment.PaymentRepository;
+import repository.PromoCodeRepository;
+import setup.StripeConfig;
+import tormevan.app.features.payment.WebViewPaymentViewModel;
+import tormevan.app.features.wallet.WalletViewModel;
+import tormevan.app.features.wallet.corporate.CorporateAccountViewModel;
+import tormevan.app.features.wallet.promocode.PromoCodeViewModel;
 
 /**
  * Links a view-model scope to the application component and the activity component it was created
@@ -95,6 +105,15 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             return new ContactSupportViewModel(savedStateHandle, openAppObserver, repository);
         });
         hiltViewModelMap.put("tormevan.app.features.webview.WebViewViewModel", () -> new WebViewViewModel(savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.wallet.WalletViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            WalletViewModel model = new WalletViewModel(savedStateHandle, new PaymentRepository((PaymentApi) applicationComponent.profileRepository.get()), new PaymentConfig(), (AnalyticsTracker) applicationComponent.vehicleRepository.get(), new StripeConfig(repository.settingsFlow), repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.wallet.promocode.PromoCodeViewModel", () -> new PromoCodeViewModel(new PromoCodeRepository(((BillingRepository) applicationComponent.coordinator.get()).getUserApi())));
+        hiltViewModelMap.put("tormevan.app.features.wallet.corporate.CorporateAccountViewModel", () -> new CorporateAccountViewModel(savedStateHandle, (PaymentApi) applicationComponent.profileRepository.get()));
+        hiltViewModelMap.put("tormevan.app.features.payment.WebViewPaymentViewModel", () -> new WebViewPaymentViewModel(savedStateHandle, applicationComponent.remoteConfigProvider.get()));
     }
 
     /**

@@ -1,7 +1,7 @@
 package tormevan.app.data.payment
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * requiresAction defaults to false when absent, but an explicit JSON null is an error.

@@ -1,7 +1,7 @@
 package tormevan.app.data.payment
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * merchantName has no default, so a response without merchant_name fails to parse; every other

@@ -1,11 +1,11 @@
 package tormevan.app.data.user
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Reads and writes PromoCodeResponse as a JSON object whose only field, "message", is required.

@@ -22,7 +22,7 @@ import screen.ObservePaymentState
 
 class WebViewPaymentFragment : BaseFragment() {
 
-    private val viewModel: WebViewPaymentViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: WebViewPaymentViewModel by viewModels()
 
     override fun getLayoutResId(): Int = R.layout.payment_web_view_fragment
 

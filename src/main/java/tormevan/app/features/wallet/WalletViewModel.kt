@@ -1,6 +1,7 @@
 package tormevan.app.features.wallet
 
 import analytics.AnalyticsTracker
+import analytics.trackPaymentStart
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -1,10 +1,9 @@
 package tormevan.rider.data.payment
 
-import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-/**
- * Answer of saveRenlaLor (user/corporate/account/save).
- * Only PaymentService names it so far; its fields come with the screens that read them.
- */
-@JsonClass(generateAdapter = true)
-class SaveRenlaLorResponse
+/** Answer of saveRenlaLor (user/corporate/account/save). */
+data class SaveRenlaLorResponse(
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "corporate_account_id") val renlaLorId: Int? = null,
+)

@@ -1,10 +1,9 @@
 package tormevan.rider.data.payment
 
-import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-/**
- * Request body of setDefaultPaymentMethod (user/payment/methods/default).
- * Only PaymentService names it so far; its fields come with the screens that read them.
- */
-@JsonClass(generateAdapter = true)
-class SetPaymentMethodAsSelectedBody
+/** Request body of setDefaultPaymentMethod (user/payment/methods/default). */
+data class SetPaymentMethodAsSelectedBody(
+    @Json(name = "payment_method_id") val paymentMethodId: String,
+    @Json(name = "flow") val controlFlow: String,
+)

@@ -1,10 +1,7 @@
 package tormevan.rider.data.payment
 
-import com.squareup.moshi.JsonClass
-
 /**
- * Answer of chargeStripePaymentMethod (user/stripe/charge with a payment method and amount).
- * Only PaymentService names it so far; its fields come with the screens that read them.
+ * Answer of chargeStripePaymentMethod (user/stripe/charge with a payment method and amount): the
+ * answer the wallet reads as CreateAndConfirmPaymentIntentResponse (message, secret, requires_action).
  */
-@JsonClass(generateAdapter = true)
-class StripeChargeResponse
+typealias StripeChargeResponse = tormevan.app.data.payment.CreateAndConfirmPaymentIntentResponse

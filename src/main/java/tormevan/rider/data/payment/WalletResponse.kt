@@ -1,10 +1,4 @@
 package tormevan.rider.data.payment
 
-import com.squareup.moshi.JsonClass
-
-/**
- * Answer of getWalletOptions (user/topup/options).
- * Only PaymentService names it so far; its fields come with the screens that read them.
- */
-@JsonClass(generateAdapter = true)
-class WalletResponse
+/** Answer of getWalletOptions (user/topup/options): the top-up options the wallet reads as TopUpResponse. */
+typealias WalletResponse = tormevan.app.data.payment.TopUpResponse

@@ -52,6 +52,7 @@ class PromoCodeFragment : PromoCodeBaseFragment() {
         binding.apply {
             submit.setOnClickListener {
                 showLoading()
+                viewModel.submit(promo.text.toString())
             }
             promo.doAfterTextChanged {
                 // Submit is enabled only while the field holds a non-blank value, so an empty or

@@ -1,0 +1,4 @@
+package text
+
+/** The localized text templates (common.TextTemplates) under the name the add-card cost alert imports. */
+typealias TextTemplates = common.TextTemplates
