@@ -73,6 +73,8 @@ class WalletRoutes(private val signIn: SignInEndpoints) {
     val promoCodes = ConcurrentHashMap<String, Long>()
     val corporateFields = CopyOnWriteArrayList<Field>()
     val intents = ConcurrentHashMap<String, Intent>()
+    /** The id of the payment intent opened last. */
+    @Volatile var lastIntent: String? = null
     @Volatile var saveCardAmount = 100L
     @Volatile var merchantName = "Rider"
     @Volatile var currency = "EUR"
@@ -170,14 +172,14 @@ class WalletRoutes(private val signIn: SignInEndpoints) {
         if (amount <= 0) return reply(422, mapOf("message" to "Enter an amount"))
         val methodId = form["payment_method_id"]
         if (methodId == null) {
-            val intent = Intent("pi_${ids.getAndIncrement()}", accountId, "", amount, null).also { intents[it.id] = it }
+            val intent = Intent("pi_${ids.getAndIncrement()}", accountId, "", amount, null).also { intents[it.id] = it; lastIntent = it.id }
             return reply(200, mapOf("secret" to intent.secret))
         }
         val card = wallet.cards.firstOrNull { it.id == methodId }
         // A payment method the rider has not saved yet is a new card, which the paid intent saves.
         val newCard = if (card == null && methodId.startsWith("pm_")) newCard(methodId) else null
         if (card == null && newCard == null) return reply(422, mapOf("message" to "No such payment card"))
-        val intent = Intent("pi_${ids.getAndIncrement()}", accountId, methodId, amount, newCard).also { intents[it.id] = it }
+        val intent = Intent("pi_${ids.getAndIncrement()}", accountId, methodId, amount, newCard).also { intents[it.id] = it; lastIntent = it.id }
         return reply(200, mapOf("requires_action" to true, "secret" to intent.secret, "message" to null))
     }
 

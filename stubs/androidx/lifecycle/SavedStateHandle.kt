@@ -27,6 +27,7 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
         @Suppress("UNCHECKED_CAST")
         val old = values.remove(key) as T?
         flows.remove(key)
+        liveDatas.remove(key)
         return old
     }
 

@@ -29,7 +29,7 @@ abstract class PromoCodeBaseFragment : BaseFragment() {
             getLiveData<Boolean>("KEY_PAYMENT_SUCCESS_ON_OK").observe(viewLifecycleOwner) { ok ->
                 if (ok == true) {
                     remove<Boolean>("KEY_PAYMENT_SUCCESS_ON_OK")
-                    findNavController().popBackStack()
+                    findNavController().popBackStack(R.id.promoCodeFragment, true)
                 }
             }
         }
