@@ -13,10 +13,12 @@ import kotlinx.coroutines.flow.first
 import tormevan.app.features.payment.WebViewPaymentFragment
 import tormevan.app.features.wallet.WalletDirections
 
-/** Where a payment page ends: the page the bank or provider returns to when the rider is done. */
-private val returned = HashMap<WebViewPaymentFragment, MutableStateFlow<Uri?>>()
-
-private fun WebViewPaymentFragment.returnedPage() = returned.getOrPut(this) { MutableStateFlow(null) }
+/** Where the shown payment page ended: the page the bank or provider returned to, kept on the web view. */
+@Suppress("UNCHECKED_CAST")
+private fun WebViewPaymentFragment.returnedPage(): MutableStateFlow<Uri?> {
+    val webView = binding.webView
+    return (webView.tag as? MutableStateFlow<Uri?>) ?: MutableStateFlow<Uri?>(null).also { webView.tag = it }
+}
 
 /**
  * Loads the payment page in the web view; a page that returns to the app (the SDK's return URL or a
@@ -51,7 +53,6 @@ fun ObservePaymentState(fragment: WebViewPaymentFragment, continuation: Continua
 
 /** The rider leaves the payment page: the screen below hears it (KEY_WEB_PAYMENT_CLOSED) and the page closes. */
 fun CloseWebViewPayment(fragment: WebViewPaymentFragment, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    returned.remove(fragment)
     val navController = fragment.findNavController()
     navController.previousBackStackEntry?.savedStateHandle?.set("KEY_WEB_PAYMENT_CLOSED", true)
     navController.popBackStack()
