@@ -1,11 +1,11 @@
-// Stand-in for navigation's NavController under the minifier's name, as the alert dialogs call it: e() the previous back stack entry, a() its saved state, f(value, key) sets a value there.
+// Stand-in for the shrunk navigation handle q5.o_2 that the dialogs hand their button actions: the dialog's nav controller; e() its previous back stack entry, a() that entry's saved state, f(value, key) sets a value there.
 package q5
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 
-class o_2(val controller: NavController) {
-    fun e(): Entry? = controller.previousBackStackEntry?.let { Entry(it.savedStateHandle) }
+class o_2(val navController: NavController) {
+    fun e(): Entry? = navController.previousBackStackEntry?.let { Entry(it.savedStateHandle) }
 
     class Entry(private val handle: SavedStateHandle) {
         fun a(): Handle = Handle(handle)

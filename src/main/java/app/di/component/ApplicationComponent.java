@@ -20,6 +20,7 @@ import http.ApiFactory;
 
 import preferences.AnalyticsLogger;
 
+import app.settings.RiderSettingsRepository;
 import tormevan.app.data.app.RiderAppRepository;
 
 import android.content.Context;
@@ -192,7 +193,7 @@ public final class ApplicationComponent implements ServiceComponent, InjectorCom
 
     /**
      * The app repository with the stores it works on: the stored language (its source), the loaded
-     * translations (its localizer) and the locale the language is sent with.
+     * translations (its localizer), the locale the language is sent with and the rider settings.
      */
     private static RiderAppRepository riderAppRepository(Context context, RiderApi api, app.settings.RiderSettingsRepository settings) {
         RiderAppRepository repository = new RiderAppRepository(context, api);

@@ -53,6 +53,16 @@ import tormevan.app.features.wallet.WalletViewModel;
 import tormevan.app.features.wallet.corporate.CorporateAccountViewModel;
 import tormevan.app.features.wallet.promocode.PromoCodeViewModel;
 
+import gt.NavigationHelper;
+import history.RideHistoryUseCase;
+import triphistory.TripHistoryRepository;
+import tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel;
+import tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel;
+import tormevan.app.features.profile.ProfileViewModel;
+import tormevan.app.features.ride.history.RideHistoryListViewModel;
+import tormevan.app.features.ride.history.item.RideHistoryViewModel;
+import coroutines.DispatcherProvider;
+
 /**
  * Links a view-model scope to the application component and the activity component it was created
  * under.
@@ -114,6 +124,18 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.wallet.promocode.PromoCodeViewModel", () -> new PromoCodeViewModel(new PromoCodeRepository(((BillingRepository) applicationComponent.coordinator.get()).getUserApi())));
         hiltViewModelMap.put("tormevan.app.features.wallet.corporate.CorporateAccountViewModel", () -> new CorporateAccountViewModel(savedStateHandle, (PaymentApi) applicationComponent.profileRepository.get()));
         hiltViewModelMap.put("tormevan.app.features.payment.WebViewPaymentViewModel", () -> new WebViewPaymentViewModel(savedStateHandle, applicationComponent.remoteConfigProvider.get()));
+        // The drawer's sections.
+        hiltViewModelMap.put("tormevan.app.features.profile.ProfileViewModel", () -> withUser(new ProfileViewModel(applicationComponent.remoteConfigProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel", () -> withUser(new SelectFleetViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore))));
+        hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel", () -> withUser(new JoinFleetViewModel()));
+        hiltViewModelMap.put("tormevan.app.features.ride.history.item.RideHistoryViewModel", () -> new RideHistoryViewModel(savedStateHandle, new DispatcherProvider()));
+        hiltViewModelMap.put("tormevan.app.features.ride.history.RideHistoryListViewModel", () -> withUser(new RideHistoryListViewModel(new RideHistoryUseCase((TripHistoryRepository) applicationComponent.tripHistoryRepository.get()), savedStateHandle, applicationComponent.remoteConfigProvider.get())));
+    }
+
+    /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */
+    private <T extends NavigationHelper> T withUser(T model) {
+        model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+        return model;
     }
 
     /**
