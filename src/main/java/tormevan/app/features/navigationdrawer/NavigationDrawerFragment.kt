@@ -33,6 +33,7 @@ import kotlin.math.roundToInt
 import localization.LocalizedStrings
 import tormevan.app.data.user.Fleet
 import tormevan.app.databinding.NavigationDrawerFragmentBinding
+import tormevan.app.features.taxi.map.bindControlFlows
 
 /**
  * Fragment that displays the navigation drawer UI.
@@ -184,6 +185,7 @@ class NavigationDrawerFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeEvents(this@NavigationDrawerFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeMenu(this@NavigationDrawerFragment) }
         tormevan.app.features.sharing.map.SharingMapLayer(this).start()
+        bindControlFlows(view.requireViewById(R.id.controlFlowBar), viewModel.repository)
     }
 
     override fun onFragmentReady() {}
