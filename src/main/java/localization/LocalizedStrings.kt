@@ -26,6 +26,9 @@ object LocalizedStrings {
     /** The same as [localize], under the name the country list calls. */
     operator fun get(key: String): String = localize(key)
 
+    /** The same as [localize], under the name the licence scan calls. */
+    fun laStr(key: String): String = localize(key)
+
     /** The same as [localize], under the name the promo code screen calls. */
     operator fun invoke(key: String): String = localize(key)
 
