@@ -56,6 +56,9 @@ class AppDriver {
     /** What the last action asked another app to do (dial, send an email), as an intent. */
     var intent: String? = null
 
+    /** That intent itself, with its extras (the text a share hands over). */
+    var startedIntent: Intent? = null
+
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
         camera(System.getProperty(CameraFeed.SETTING))
@@ -113,7 +116,7 @@ class AppDriver {
                     @Suppress("UNCHECKED_CAST")
                     started.add(Robolectric.buildActivity(target as Class<Activity>, asked).setup() to next.requestCode)
                 }
-                else -> intent = listOfNotNull(asked.action, asked.dataString, asked.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
+                else -> intent = listOfNotNull(asked.also { startedIntent = it }.action, asked.dataString, asked.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
             }
             return true
         }
@@ -224,6 +227,7 @@ class AppDriver {
         val shown = ShadowToast.shownToastCount()
         toast = null
         intent = null
+        startedIntent = null
         action()
         settleAndFollow()
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
