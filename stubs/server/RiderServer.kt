@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - The sharing map's vehicles, zones, parking places, pricing and reservations → [SharingRoutes].
  * - The drawer's sections (profile, fleets, ride history, languages) → [DrawerRoutes].
  * - Subscriptions, their FAQ, loyalty and invite codes → [SubscriptionRoutes].
+ * - The wallet: balance, payment methods, top-ups, promo codes, corporate accounts → [WalletRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -68,6 +69,8 @@ class RiderServer(
     val sharing = SharingRoutes(signIn)
     /** Calls made to fail on purpose (Failures.kt). */
     val failures = Failures()
+    /** Balances, payment methods, top-ups, promo codes and corporate accounts (WalletRoutes.kt). */
+    val wallet = WalletRoutes(signIn).also { w -> signIn.balanceOf = { w.balanceOf(it.id) } }
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     /** The profile, fleets, ride history and languages (DrawerRoutes.kt). */
     val drawer = DrawerRoutes(signIn, phoneCodes, { translations.keys }) { language, key ->
@@ -176,7 +179,7 @@ class RiderServer(
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) ?: identity.dispatch(it) ?: subscriptions.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) ?: identity.dispatch(it) ?: subscriptions.dispatch(it) ?: wallet.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

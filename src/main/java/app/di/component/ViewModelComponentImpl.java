@@ -51,6 +51,15 @@ import tormevan.app.features.taxi.map.TaxiMapViewModel;
 import tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel;
 import tormevan.app.features.contactsupport.ContactSupportViewModel;
 import tormevan.app.features.webview.WebViewViewModel;
+import analytics.AnalyticsTracker;
+import app.payment.PaymentApi;
+import config.PaymentConfig;
+import repository.PromoCodeRepository;
+import setup.StripeConfig;
+import tormevan.app.features.payment.WebViewPaymentViewModel;
+import tormevan.app.features.wallet.WalletViewModel;
+import tormevan.app.features.wallet.corporate.CorporateAccountViewModel;
+import tormevan.app.features.wallet.promocode.PromoCodeViewModel;
 import ks.ShareLinks;
 import app.cancelsubscription.CancelSubscriptionViewModel;
 import app.flow5.BookingDialogs;
@@ -144,6 +153,15 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             return new ContactSupportViewModel(savedStateHandle, openAppObserver, repository);
         });
         hiltViewModelMap.put("tormevan.app.features.webview.WebViewViewModel", () -> new WebViewViewModel(savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.wallet.WalletViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            WalletViewModel model = new WalletViewModel(savedStateHandle, new payment.PaymentRepository((PaymentApi) applicationComponent.profileRepository.get()), new PaymentConfig(), (AnalyticsTracker) applicationComponent.vehicleRepository.get(), new StripeConfig(repository.settingsFlow), repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.wallet.promocode.PromoCodeViewModel", () -> new PromoCodeViewModel(new PromoCodeRepository(((BillingRepository) applicationComponent.coordinator.get()).getUserApi())));
+        hiltViewModelMap.put("tormevan.app.features.wallet.corporate.CorporateAccountViewModel", () -> new CorporateAccountViewModel(savedStateHandle, (PaymentApi) applicationComponent.profileRepository.get()));
+        hiltViewModelMap.put("tormevan.app.features.payment.WebViewPaymentViewModel", () -> new WebViewPaymentViewModel(savedStateHandle, applicationComponent.remoteConfigProvider.get()));
         // The drawer's sections.
         hiltViewModelMap.put("tormevan.app.features.profile.ProfileViewModel", () -> withUser(new ProfileViewModel(applicationComponent.remoteConfigProvider.get())));
         hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel", () -> withUser(new SelectFleetViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore))));
