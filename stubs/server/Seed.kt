@@ -8,10 +8,34 @@ object Seed {
     const val LONGITUDE = 14.5051
 
     fun into(server: RiderServer) {
+        identity(server)
         sharing(server)
         support(server)
         drawer(server)
         taxi(server)
+        subscriptions(server)
+        wallet(server.wallet)
+        server.putSettings(mapOf("stripe_public_key" to "pk_test_rider"))
+    }
+
+    /**
+     * The wallet: each rider starts with an empty balance and two saved cards (the Visa the
+     * default), top-ups of 5, 10 and 20 € (2 € bonus), the promo code WELCOME5 (5 €) and the
+     * corporate account form (company, VAT number, cost centre).
+     */
+    fun wallet(routes: WalletRoutes) {
+        routes.newWallet = {
+            WalletRoutes.Wallet().apply {
+                cards.add(WalletRoutes.Card("pm_visa_4242_seed", "Visa", "4242"))
+                cards.add(WalletRoutes.Card("pm_mastercard_4444_seed", "Mastercard", "4444"))
+                defaultMethod = "pm_visa_4242_seed"
+            }
+        }
+        routes.topUps.addAll(listOf(500L to 0L, 1000L to 0L, 2000L to 200L))
+        routes.promoCodes["WELCOME5"] = 500L
+        routes.corporateFields.add(WalletRoutes.Field("company", "Company", required = true, minLength = 2, maxLength = 60))
+        routes.corporateFields.add(WalletRoutes.Field("vat", "VAT number", required = true, minLength = 8, maxLength = 14))
+        routes.corporateFields.add(WalletRoutes.Field("cost_center", "Cost centre", required = false, minLength = null, maxLength = 20))
     }
 
     /**
@@ -45,6 +69,30 @@ object Seed {
     }
 
     /**
+     * Subscriptions: three plans, the FAQ, the texts of the subscription screen that the server
+     * translates (cancelling), and a wallet balance of 25.00 € for the known rider (account 9999)
+     * to buy a plan with.
+     */
+    fun subscriptions(server: RiderServer) {
+        val routes = server.subscriptions
+        routes.plans.add(SubscriptionRoutes.Plan(1, "Daily Rider", 30, 1999, linkedMapOf("subscription.unlocks.day" to 3, "subscription.ride.minutes.day" to 30)))
+        routes.plans.add(SubscriptionRoutes.Plan(2, "Weekend Pass", 7, 999, linkedMapOf("subscription.unlocks.day" to 5, "subscription.ride.minutes.day" to 60, "subscription.pause.minutes.day" to 10)))
+        routes.plans.add(SubscriptionRoutes.Plan(3, "Commuter Max", 30, 4999, linkedMapOf("subscription.unlocks.day" to 10, "subscription.ride.minutes.day" to 120)))
+        routes.faq.add("How do daily limits work?" to "Each day your plan gives you a number of unlocks and ride minutes. What you don't use expires at midnight.")
+        routes.faq.add("How do I pay for a plan?" to "The price is taken from your wallet balance. Top up the wallet first if it is short.")
+        routes.faq.add("Can I cancel?" to "Yes, cancel any time on the subscription screen. The plan ends at once and is not refunded.")
+        routes.balances[9999] = 2500
+        server.addTranslations(server.defaultLanguage, mapOf(
+            "subscription.cancel.button" to "Cancel subscription",
+            "subscription.cancel.title" to "Cancel your subscription?",
+            "subscription.cancel.description" to "Your plan ends at once and the rest of it is not refunded.",
+            "subscription.cancel.confirm" to "Yes, cancel it",
+            "subscription.cancel.dismiss" to "Keep my plan",
+            "subscription.canceled" to "Your subscription is canceled",
+        ))
+    }
+
+    /**
      * Support: the contacts of the open-app settings, and rider settings that the app can read (its
      * colours, which have no defaults) with the support rows on and the FAQ, terms and privacy pages.
      */
@@ -74,6 +122,16 @@ object Seed {
                 "policy_link" to "https://rider.example/privacy",
             )
         )
+    }
+
+    /**
+     * Identity: the licence scan takes two pages (ID, selfie); rider 5550002222 still owes them and
+     * rider 5550003333 has not passed the identity check yet.
+     */
+    private fun identity(server: RiderServer) {
+        server.putSettings(mapOf("document_upload_count" to 2))
+        server.identity.addRider(server.phoneCodes, "1", "5550002222", verified = true, documentsRequired = true)
+        server.identity.addRider(server.phoneCodes, "1", "5550003333", verified = false, documentsRequired = false)
     }
 
     /**

@@ -37,7 +37,11 @@ class SignInEndpoints(
         var email: String,
         var language: String,
         var agreeMarketing: Boolean,
-    )
+    ) {
+        /** Whether the rider's identity is verified, and whether they still owe document photos (IdentityRoutes keeps both). */
+        @Volatile var isVerified: Boolean = true
+        @Volatile var documentsRequired: Boolean = false
+    }
 
     /** More fields of `GET user` for an account (the drawer's: its fleets), each starting with a comma. */
     @Volatile var userFields: (Account) -> String = { "" }
@@ -46,6 +50,8 @@ class SignInEndpoints(
     /** Accounts by prefix + phone, as PhoneCodeRoutes keys its numbers. */
     val users = ConcurrentHashMap<String, Account>()
     val sessions = ConcurrentHashMap<String, Account>()
+    /** The balance `GET user` shows for an account (WalletRoutes keeps it). */
+    @Volatile var balanceOf: (Account) -> String = { "0" }
 
     fun dispatch(request: Request): Reply? =
         when ("${request.method} ${request.route.substringBefore('?').trimEnd('/')}") {
@@ -105,8 +111,8 @@ class SignInEndpoints(
         return json(
             200,
             "{\"email\":${quote(account.email)},\"user_id\":${account.id},\"email_confirmed\":false," +
-                "\"is_verified\":true,\"language\":${quote(account.language)},\"name\":${quote(account.name)}," +
-                "\"phone\":${quote(account.phone)},\"referral_code\":\"\",\"balance_amount\":\"0\"," +
+                "\"is_verified\":${account.isVerified},\"is_document_verification_required\":${account.documentsRequired},\"language\":${quote(account.language)},\"name\":${quote(account.name)}," +
+                "\"phone\":${quote(account.phone)},\"referral_code\":\"\",\"balance_amount\":${quote(balanceOf(account))}," +
                 "\"total_amount\":\"0\",\"bonus_amount\":\"0\",\"total_amount_unformatted\":0," +
                 "\"agree_marketing\":${account.agreeMarketing}${userFields(account)}}"
         )

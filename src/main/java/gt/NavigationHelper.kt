@@ -6,8 +6,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import java.io.Serializable
 import alert.AlertData
+import dialog.DialogModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.maxmotion.gourban.app.R
+import app.network.adapters.ResponseAdapter
+import app.network.errors.ApiErrorException
+import app.network.errors.NoConnectionException
+import ht.ApiErrorArgs
+import java.io.IOException
+import json.JsonAdapterFactory as JsonParser
+import retrofit2.HttpException
+import serialization.JsonBuilder as JsonParserBuilder
+import tormevan.core.data.ErrorResponse
 import app.billing.BillingRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
@@ -56,6 +68,15 @@ abstract class NavigationHelper : ViewModel() {
     /** One-shot events (e.g. VerifyAccountEvent) for the screen. */
     val screenEvents: Flow<Any> = eventChannel.receiveAsFlow()
 
+    /** Failures of requests for the screen to show (os.showError), each taken once. */
+    val navigationEvents = Channel<Any>(Channel.BUFFERED)
+
+    /** Whether a request has been waiting long enough for the screen to block itself. */
+    val fullscreenLoading = MutableStateFlow(false)
+
+    /** What a request's failure handler answers: FALSE when the failure is still to be shown to the rider. */
+    enum class ErrorAction { TRUE, FALSE }
+
     /** The alert on screen, or null. */
     val alert = MutableStateFlow<AlertData?>(null)
 
@@ -79,8 +100,8 @@ abstract class NavigationHelper : ViewModel() {
 
     /**
      * Runs [call]; its result goes to [onSuccess]. A failure goes to [onError]; when that answers
-     * false the failure was not handled there, and [retry] (else [retryAction]) is kept as
-     * [pendingRetry] for the screen to offer.
+     * false the failure was not handled there: [retry] (else [retryAction]) is kept as
+     * [pendingRetry] for the screen to offer, and the screen shows the failure's [errorDialog].
      */
     suspend fun <T> safeApiCall(
         call: suspend () -> T,
@@ -94,12 +115,58 @@ abstract class NavigationHelper : ViewModel() {
             throw e
         } catch (e: Throwable) {
             logging.Logger.log("API call failed: $e")
-            if (!onError(e)) pendingRetry.value = retry ?: retryAction()
+            if (!onError(e)) {
+                pendingRetry.value = retry ?: retryAction()
+                failedCallRetry = pendingRetry.value
+                navigate(errorDialog(e))
+            }
             return
         }
         pendingRetry.value = null
         onSuccess(result)
     }
+
+    /**
+     * The dialog that tells of a failed call: the server's message (API error), no connection to
+     * the server, or the general error.
+     */
+    fun errorDialog(error: Throwable): NavDirections {
+        val message = (error as? ApiErrorException)?.error?.message ?: (error as? HttpException)?.let { serverMessage(it) }
+        return when {
+            message != null -> ApiErrorArgs(message).directions()
+            error is NoConnectionException || error is IOException -> ActionOnlyNavDirections(R.id.action_global_noInternetConnectionDialog)
+            else -> ActionOnlyNavDirections(R.id.action_global_generalErrorDialog)
+        }
+    }
+
+    /** The message of the error body the server answered with, if it has one. */
+    private fun serverMessage(error: HttpException): String? = runCatching {
+        val body = error.response()?.errorBody()?.string() ?: return null
+        JsonParser(JsonParserBuilder(2).add(ResponseAdapter)).adapter(ErrorResponse::class.java).fromJson(body)?.message
+    }.getOrNull()
+    /** What the screen's retry button runs for this view model: [retryAction] unless it has its own. */
+    open fun retryHandler(): () -> Unit = retryAction()
+
+    /**
+     * Runs [request] as [safeApiCall] does: its answer goes to [onSuccess], a failure to [onError];
+     * a failure [onError] leaves unhandled keeps [onRetry] as [pendingRetry].
+     */
+    suspend fun <T> handleRequest(
+        request: suspend () -> T,
+        onSuccess: suspend (T) -> Unit,
+        onRetry: () -> Unit,
+        onError: (Throwable) -> Boolean
+    ) = safeApiCall(request, onSuccess, onError, onRetry)
+
+    /** The alert with a confirm action the screen shows (dialog.DialogModel), or null. */
+    val dialogModel = MutableStateFlow<DialogModel?>(null)
+
+    fun showDialog(model: DialogModel) {
+        dialogModel.value = model
+    }
+
+    /** The signed-in session: the user's account, whose user is the one last read from the server. */
+    fun session(): BillingRepository = userRepository
 
     /** The signed-in user's account; its currentUser is the user as last read from the server. */
     fun userManager(): BillingRepository = userRepository
@@ -110,7 +177,7 @@ abstract class NavigationHelper : ViewModel() {
     /** Reads the signed-in user from the server (into the account's currentUser). */
     fun loadUser() {
         viewModelScope.launch {
-            safeApiCall({ userRepository.fetchUser() }, {}, { false })
+            safeApiCall({ userRepository.fetchUser() }, {}, { false }, { loadUser() })
         }
     }
 
@@ -129,6 +196,10 @@ abstract class NavigationHelper : ViewModel() {
 
         /** A screen's navigation arguments from its view model's saved state ([toBundle]). */
         fun args(handle: SavedStateHandle): Bundle = toBundle(handle)
+        /** The retry of the failed call that the error dialog on screen tells of (its try-again button runs it). */
+        @Volatile var failedCallRetry: (() -> Unit)? = null
+        /** A view model's navigation arguments, read back from its saved state as a Bundle. */
+        fun arguments(handle: SavedStateHandle): Bundle = toBundle(handle)
 
         /** The handle's values as a Bundle, as navigation arguments are read (Args.fromBundle). */
         fun toBundle(handle: SavedStateHandle): Bundle {

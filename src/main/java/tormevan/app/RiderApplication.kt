@@ -22,6 +22,7 @@ import tormevan.app.data.app.RiderAppRepository
 import tormevan.app.features.MainActivity
 import tormevan.app.features.map.MapFragment
 import tormevan.app.features.belmetra.BelmeTraFragment
+import tormevan.app.features.camera.permissionsrequired.CameraPermissionRequiredDialog
 
 /**
  * The rider app's application. Its fields are filled from the application component by
@@ -51,6 +52,7 @@ class RiderApplication : InjectedApplication(), EntryPointHost {
             is MainActivity -> activityComponent(target).injectMainActivity(target)
             is MapFragment -> activityComponent(target.activity).injectMapFragment(target)
             is BelmeTraFragment -> activityComponent(target.activity).injectBelmeTraFragment(target)
+            is CameraPermissionRequiredDialog -> target.permissionRepository = ns.LocalizationProvider(this)
         }
     }
 
