@@ -1,0 +1,9 @@
+// Moshi under the package other generated adapters import: the same readable names as package ka.
+package json
+
+typealias Moshi = ka.Moshi
+typealias JsonClass = com.squareup.moshi.JsonClass
+typealias Json = com.squareup.moshi.Json
+typealias JsonAdapter<T> = ka.JsonAdapter<T>
+typealias JsonReader = ka.JsonReader
+typealias JsonWriter = ka.JsonWriter
