@@ -1,9 +1,16 @@
 package preferences
 
 import app.config.UserStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import support.ServerClock
 
 /**
  * The app's settings store as the graph hands it out (ServiceFactory case 3, the userStore
  * binding): user settings plus the values analytics and the API client read.
  */
-class AnalyticsLogger : UserStore()
+class AnalyticsLogger : UserStore(), analytics.AnalyticsLogger {
+    /** The server's clock as the settings hold it (seconds ahead of the device's; none held: the device's own). */
+    override fun timeFlow(): Flow<ServerClock> =
+        dataStore.data.map { ServerClock((it["server_time_offset"] as? Number)?.toLong() ?: 0) }
+}

@@ -12,8 +12,8 @@ class ZoneInfoNavigation(
     override fun invoke() {
         viewModel.navigator.launchEvent(
             PopBackStackUpTo(
-                upToRoute =  "zoneInfoRoute/{argumentPlaceholder}",
-                inclusive = true
+                "zoneInfoRoute/{argumentPlaceholder}",
+                true
             )
         )
     }

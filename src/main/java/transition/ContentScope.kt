@@ -1,0 +1,4 @@
+package transition
+
+/** The scope a navigation route's content runs in. */
+typealias ContentScope = androidx.compose.animation.AnimatedContentScope

@@ -1,0 +1,4 @@
+package ui
+
+/** The back stack entry a navigation route's content is shown for. */
+typealias ButtonContent = androidx.navigation.NavBackStackEntry
