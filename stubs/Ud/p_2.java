@@ -10,4 +10,8 @@ public final class p_2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    public static String u(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
 }

@@ -22,4 +22,9 @@ public final class LogBuffer {
     public void log(String message) {
         lines.add(message);
     }
+
+    /** Records a non-fatal exception as a logged line. */
+    public void recordException(Throwable error) {
+        lines.add(String.valueOf(error));
+    }
 }

@@ -16,4 +16,9 @@ public final class LoggerFactory {
     public void info(String message) {
         android.util.Log.i(tag, message);
     }
+
+    /** Logs [error] with its stack trace (Timber.e(throwable)). */
+    public static void error(Throwable error) {
+        android.util.Log.e("App", String.valueOf(error.getMessage()), error);
+    }
 }

@@ -1,5 +1,7 @@
 package app.cancel
 
+import kotlinx.coroutines.Job
+
 /**
  * Called with the completion cause; every kind value cancels the job the same way, so the cause is
  * ignored.

@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import app.navigation.entry.NavOptions;
+import androidx.navigation.NavOptions;
 import app.support2.RideScreenUtils;
-import app.text.StringBuilderHelper;
+import Ud.p_2;
 
 /**
  * Command to navigate to a route, with optional options and an optional single-launch route.
@@ -21,7 +21,7 @@ public final class NavigateToDestination extends Session {
    @Override
    public final String toString() {
       StringBuilder builder = (new StringBuilder("NavigateTo(route=")).append(this.route).append(", navOptions=").append(this.navOptions).append(", launchSingleRoute=");
-      return StringBuilderHelper.appendWithSuffix(builder, this.launchSingleRoute, ")");
+      return p_2.u(builder, this.launchSingleRoute, ")");
    }
 
    @Override

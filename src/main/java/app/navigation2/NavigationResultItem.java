@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.support2.RideScreenUtils;
-import app.text.StringBuilderHelper;
+import Ud.p_2;
 
 /**
  * A value handed back under a key, optionally aimed at a route.
@@ -23,7 +23,7 @@ public final class NavigationResultItem {
    @Override
    public final String toString() {
       StringBuilder builder = (new StringBuilder("NavigationResultItem(key=")).append(this.key).append(", value=").append(this.value).append(", route=");
-      return StringBuilderHelper.appendWithSuffix(builder, this.route, ")");
+      return p_2.u(builder, this.route, ")");
    }
 
    @Override

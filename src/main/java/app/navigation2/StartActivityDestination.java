@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.support2.RideScreenUtils;
 
 /**
@@ -13,7 +13,7 @@ public final class StartActivityDestination extends Session {
 
    public StartActivityDestination(Function1 intent) {
       // Without an explicit handler, ReportNavigationError is used.
-      this(intent, ReportNavigationError.instance);
+      this(intent, ReportNavigationError.INSTANCE);
    }
 
    public StartActivityDestination(Function1 intent, Function2 onActivityNotFoundException) {

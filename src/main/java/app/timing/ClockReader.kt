@@ -1,6 +1,6 @@
 package app.timing
 
-import app.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -33,7 +33,7 @@ import app.net.auth.CredentialsProvider;
 import app.net.auth.KotlinJsonFactory;
 import app.net.auth.TimestampRepository;
 
-import retrofit2.converter.moshi.MoshiConverterFactory;
+import app.net.json.JsonConverterFactory;
 
 import app.network.ApiClient;
 
@@ -247,7 +247,7 @@ public final class ServiceFactory implements InstanceProvider {
                 OkHttpClient client = apiClient.httpClient;
                 JsonAdapterFactory jsonAdapterFactory = apiClient.settings;
                 ApiFactoryBuilder builder = new ApiFactoryBuilder();
-                builder.addConverterFactory(MoshiConverterFactory.create(jsonAdapterFactory.moshi));
+                builder.addConverterFactory(new JsonConverterFactory(jsonAdapterFactory));
                 // Every API created from retrofit resolves its paths against this base URL; the
                 // trailing slash keeps relative paths appended under v1.
                 builder.baseUrl(System.getProperty("rider.api.url", "https://app.scooters.example/api/v1/"));
@@ -489,7 +489,7 @@ public final class ServiceFactory implements InstanceProvider {
                 OkHttpClient client = apiClient.httpClient;
                 JsonAdapterFactory jsonAdapterFactory = apiClient.settings;
                 ApiFactoryBuilder builder = new ApiFactoryBuilder();
-                builder.addConverterFactory(MoshiConverterFactory.create(jsonAdapterFactory.moshi));
+                builder.addConverterFactory(new JsonConverterFactory(jsonAdapterFactory));
                 // Same client and converter as case 7, only the base URL differs.
                 builder.baseUrl(System.getProperty("rider.payments.url", "https://payments.scooters.example/api/v1/"));
                 builder.client = client;

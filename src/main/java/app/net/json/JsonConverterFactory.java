@@ -1,10 +1,11 @@
 package app.net.json;
 
-import app.cancel.Converter;
-import app.cancel.ConverterFactory;
-import app.cancel.Retrofit;
-import moshi.JsonQualifier;
-import moshi.Moshi;
+import com.squareup.moshi.JsonQualifier;
+
+import json.JsonAdapterFactory;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,10 +17,10 @@ import java.util.Set;
  * Builds JSON request and response converters from one shared Moshi instance, keyed by the
  * declared type plus any JSON qualifier annotations.
  */
-public final class JsonConverterFactory extends ConverterFactory {
-    public final Moshi moshi;
+public final class JsonConverterFactory extends Converter.Factory {
+    public final JsonAdapterFactory moshi;
 
-    public JsonConverterFactory(Moshi moshi) {
+    public JsonConverterFactory(JsonAdapterFactory moshi) {
         this.moshi = moshi;
     }
 
@@ -37,7 +38,7 @@ public final class JsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final Converter requestBodyConverter(Type type, Annotation[] annotationArr) {
+    public final Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] methodAnnotations, Retrofit retrofit) {
         Set filterQualifiers = filterQualifiers(annotationArr);
         // The adapter is resolved once per endpoint type, and the converter reuses it for every
         // call.

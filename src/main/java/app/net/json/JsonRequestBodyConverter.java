@@ -1,10 +1,12 @@
 package app.net.json;
 
-import app.cancel.Converter;
-import filesystem.Buffer;
-import filesystem.ByteString;
-import moshi.JsonAdapter;
-import moshi.JsonUtf8Writer;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+
+import okio.Buffer;
+import okio.ByteString;
+
+import retrofit2.Converter;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -17,13 +19,13 @@ public final class JsonRequestBodyConverter implements Converter {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object convert(Object obj) throws java.io.IOException {
         // Serializes fully into memory before building the body, so an adapter failure throws here
         // rather than partway through a network write.
         Buffer buffer = new Buffer();
-        JsonUtf8Writer jsonWriter = new JsonUtf8Writer(buffer);
+        JsonWriter jsonWriter = JsonWriter.of(buffer);
         this.adapter.toJson(jsonWriter, obj);
-        ByteString content = buffer.readByteString(buffer.size);
+        ByteString content = buffer.readByteString(buffer.size());
         // The content type always declares UTF-8 because JsonUtf8Writer only emits UTF-8.
         return RequestBody.create(JSON_MEDIA_TYPE, content);
     }

@@ -8,7 +8,7 @@ class FunctionAdapter(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.i_2(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, continuation: Any?): Any? {
