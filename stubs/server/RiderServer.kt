@@ -61,6 +61,8 @@ class RiderServer(
     val taxi = TaxiRoutes(signIn, translate = { key -> translations[defaultLanguage]?.get(key) })
     /** The rides in progress of the signed-in riders (RideEndpoints.kt). */
     val rides = RideEndpoints(signIn)
+    /** Identity: document photos, the identity check's tokens and its service (IdentityRoutes.kt). */
+    val identity = IdentityRoutes(signIn)
     /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
     val sharing = SharingRoutes(signIn)
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
@@ -118,6 +120,7 @@ class RiderServer(
     fun useAsBackend() {
         System.setProperty("rider.api.url", apiUrl())
         System.setProperty("rider.payments.url", paymentsUrl())
+        System.setProperty(IdentityRoutes.SETTING, origin() + IdentityRoutes.SERVICE)
     }
 
     fun shutdown() = server.stop(0)
@@ -153,6 +156,7 @@ class RiderServer(
         val path = url.encodedPath
         val route = when {
             path.startsWith(API) -> path.removePrefix(API)
+            path.startsWith(IdentityRoutes.SERVICE) -> return identity.service(exchange.requestMethod, url, { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes()).let { Reply(it.code, it.body) }
             else -> return notFound()
         }
         val session = tokenOf(exchange)?.let { sessions[it] }
@@ -163,7 +167,7 @@ class RiderServer(
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) ?: identity.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

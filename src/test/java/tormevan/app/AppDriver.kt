@@ -2,10 +2,15 @@ package tormevan.app
 
 import android.app.Activity
 import android.content.Intent
+import android.view.Gravity
+import androidx.drawerlayout.widget.DrawerLayout
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
+import cameradevice.CameraFeed
 import android.os.Bundle
 import android.os.Looper
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,7 +18,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.Shown
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +26,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import app.maxmotion.gourban.app.R
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -39,24 +44,91 @@ class AppDriver {
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity get() = controller.get()
 
-    /** The app's other activities that actions started, the newest last (e.g. the support chat). */
-    private val opened = ArrayList<ActivityController<out Activity>>()
+    /** Activities started over MainActivity (e.g. the identity check's), each with its request code; the topmost is last. */
+    private val started = ArrayList<Pair<ActivityController<out Activity>, Int>>()
 
-    /** The activity on top: the newest one started that is still open, else MainActivity. */
-    val top: Activity get() {
-        while (opened.isNotEmpty() && opened.last().get().isFinishing) opened.removeAt(opened.size - 1).pause().stop().destroy()
-        return opened.lastOrNull()?.get() ?: activity
-    }
+    /** The activity on top: the one the rider sees. */
+    val top: Activity get() = started.lastOrNull()?.first?.get() ?: activity
+
+    /** The permission request the rider answered last (Android's prompt), so that each is answered once. */
+    private var answered: Any? = null
 
     /** What the last action asked another app to do (dial, send an email), as an intent. */
     var intent: String? = null
 
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
+        camera(System.getProperty(CameraFeed.SETTING))
         controller.setup()
         first(dump())
-        settle()
+        settleAndFollow()
         return this
+    }
+
+    /**
+     * The device's camera as the setting `rider.camera` has it ([CameraFeed]): an image file the
+     * camera sees (none: a plain picture), `none` for a device without a camera, `denied` for a
+     * rider who refuses the app the camera permission.
+     */
+    fun camera(setting: String?): AppDriver {
+        if (setting == null) System.clearProperty(CameraFeed.SETTING) else System.setProperty(CameraFeed.SETTING, setting)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, setting != "none")
+        return this
+    }
+
+    /** Settles, then follows what the screen asked of Android (permission prompts, started and finished activities) until nothing is left. */
+    fun settleAndFollow() {
+        settle()
+        repeat(20) { if (!follow()) return; settle() }
+    }
+
+    /**
+     * Does one thing Android and the rider would do next: answer the camera permission prompt (as
+     * the camera setting says), open an activity of the app's that an action started (the device's
+     * camera app takes the camera's picture; an intent for another app is kept as [intent]), or close
+     * a finished activity and hand its result to the one below.
+     * Answers false when there was nothing to do.
+     */
+    private fun follow(): Boolean {
+        val request = shadowOf(top).lastRequestedPermission
+        if (request != null && request !== answered) {
+            answered = request
+            val deny = System.getProperty(CameraFeed.SETTING) == "denied"
+            if (!deny) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+            val results = IntArray(request.requestedPermissions.size) { if (deny) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED }
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+            return true
+        }
+        val next = shadowOf(top).nextStartedActivityForResult
+        if (next != null) {
+            val asked = next.intent
+            val target = asked.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            when {
+                asked.action == MediaStore.ACTION_IMAGE_CAPTURE -> {
+                    @Suppress("DEPRECATION") val output = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+                    output?.let { activity.contentResolver.openOutputStream(it)?.use { out -> out.write(CameraFeed.jpeg()) } }
+                    result(top, next.requestCode, Activity.RESULT_OK, null)
+                }
+                target != null && Activity::class.java.isAssignableFrom(target) -> {
+                    @Suppress("UNCHECKED_CAST")
+                    started.add(Robolectric.buildActivity(target as Class<Activity>, asked).setup() to next.requestCode)
+                }
+                else -> intent = listOfNotNull(asked.action, asked.dataString, asked.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
+            }
+            return true
+        }
+        val (finished, code) = started.lastOrNull() ?: return false
+        if (!finished.get().isFinishing) return false
+        val shadow = shadowOf(finished.get())
+        finished.pause().stop().destroy()
+        started.removeAt(started.size - 1)
+        if (code >= 0) result(top, code, shadow.resultCode, shadow.resultIntent)
+        return true
+    }
+
+    private fun result(to: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(to, requestCode, resultCode, data)
     }
 
     /** Runs the main looper until the screen stops changing (network and IO work run on other threads). */
@@ -72,7 +144,7 @@ class AppDriver {
         }
     }
 
-    /** The resource name of the current navigation destination. */
+    /** The resource name of the current navigation destination, or the name of an activity started over it. */
     fun destination(): String? {
         if (top !== activity) return top.javaClass.simpleName
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as? NavHostFragment
@@ -115,28 +187,13 @@ class AppDriver {
         return null
     }
 
-    private fun resName(v: View) = if (v.id != View.NO_ID) runCatching { activity.resources.getResourceEntryName(v.id) }.getOrNull() else null
+    private fun resName(v: View) = if (v.id != View.NO_ID) runCatching { top.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     /** The message the last action popped up as a toast, if any. */
     var toast: String? = null
 
     fun dump(): String = "screen: ${destination()}\n" +
         (texts() + mapLines() + listOfNotNull(toast?.let { "(toast) $it" }, intent?.let { "(intent) $it" })).joinToString("\n") { "  $it" }
-
-    /**
-     * The activity an action started: one of the app's own is opened and shown from then on; an
-     * intent for another app is kept as [intent].
-     */
-    private fun follow() {
-        val started = shadowOf(top).nextStartedActivity ?: return
-        val target = started.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
-        if (target != null && Activity::class.java.isAssignableFrom(target)) {
-            @Suppress("UNCHECKED_CAST")
-            opened.add(Robolectric.buildActivity(target as Class<Activity>, started).setup())
-        } else {
-            intent = listOfNotNull(started.action, started.dataString, started.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()).joinToString(" ")
-        }
-    }
 
     /** The maps of the shown map fragments (the Maps stand-in), at any depth of the fragment tree. */
     fun maps(): List<GoogleMap> {
@@ -168,9 +225,7 @@ class AppDriver {
         toast = null
         intent = null
         action()
-        settle()
-        follow()
-        settle()
+        settleAndFollow()
         if (ShadowToast.shownToastCount() > shown) toast = ShadowToast.getTextOfLatestToast()
     }
 
@@ -251,7 +306,8 @@ class AppDriver {
     }
 
     fun stop() {
-        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        started.asReversed().forEach { it.first.pause().stop().destroy() }
+        started.clear()
         // The server stays up for the next start: Robolectric builds each test's application,
         // and its API client, before the test's body runs.
         controller.pause().stop().destroy()

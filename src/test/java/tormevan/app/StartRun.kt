@@ -8,7 +8,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start command: launches the app and prints each screen. Steps come from -Dsteps, separated
  * by ';': `press:TEXT`, `type:LABEL=VALUE`, `sms` (the
- * phone receives the code the server sent), `signin` (a known rider logs in), `location:LAT,LNG` (the device moves there), `drawer` (a swipe opens the drawer), `taxi:next` (the driver
+ * phone receives the code the server sent), `signin` (a known rider logs in; `signin:NUMBER` the
+ * rider with that phone number), `camera:FILE` (the camera sees that image file; `camera:none` a
+ * device without a camera, `camera:denied` a rider who refuses the camera permission), `location:LAT,LNG` (the device moves there), `drawer` (a swipe opens the drawer), `taxi:next` (the driver
  * moves the rider's taxi ride on to its next status). Run through the README's command, not with the tests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,8 @@ class StartRun {
                 step == "sms" -> app.sms()
                 step == "signin" -> app.signIn()
                 step == "taxi:next" -> app.taxiNext()
+                step.startsWith("signin:") -> app.signIn(step.removePrefix("signin:"))
+                step.startsWith("camera:") -> app.camera(step.removePrefix("camera:"))
                 step.startsWith("location:") -> step.removePrefix("location:").split(',').let { app.location(it[0].trim().toDouble(), it[1].trim().toDouble()) }
                 step == "drawer" -> app.swipeDrawer()
                 step.startsWith("press:") -> app.press(step.removePrefix("press:"))
