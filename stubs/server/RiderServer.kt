@@ -32,6 +32,8 @@ import java.util.concurrent.ConcurrentHashMap
  * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
  * - The sharing map's vehicles, zones, parking places, pricing and reservations → [SharingRoutes].
  * - The drawer's sections (profile, fleets, ride history, languages) → [DrawerRoutes].
+ * - Subscriptions, their FAQ, loyalty and invite codes → [SubscriptionRoutes].
+ * - The wallet: balance, payment methods, top-ups, promo codes, corporate accounts → [WalletRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -65,11 +67,20 @@ class RiderServer(
     val identity = IdentityRoutes(signIn)
     /** Vehicles, zones, stations, parking places and reservations of the sharing map (SharingRoutes.kt). */
     val sharing = SharingRoutes(signIn)
+    /** Calls made to fail on purpose (Failures.kt). */
+    val failures = Failures()
+    /** Balances, payment methods, top-ups, promo codes and corporate accounts (WalletRoutes.kt). */
+    val wallet = WalletRoutes(signIn).also { w -> signIn.balanceOf = { w.balanceOf(it.id) } }
     private val translations = ConcurrentHashMap<String, Map<String, String>>()
     /** The profile, fleets, ride history and languages (DrawerRoutes.kt). */
     val drawer = DrawerRoutes(signIn, phoneCodes, { translations.keys }) { language, key ->
         translations[language?.lowercase()]?.get(key) ?: translations[defaultLanguage]?.get(key) ?: key
     }.also { signIn.userFields = it::userFields }
+    /** Subscription plans, the riders' plans and usage, the FAQ, loyalty levels and invite codes (SubscriptionRoutes.kt); `GET user` gets the invite code too. */
+    val subscriptions = SubscriptionRoutes(signIn).also { routes ->
+        val others = signIn.userFields
+        signIn.userFields = { others(it) + routes.userFields(it) }
+    }
     private val settings = ConcurrentHashMap<String, Any>()
 
     @Volatile var minimumVersion: String = "0"
@@ -135,7 +146,7 @@ class RiderServer(
 
     /** Adds [strings] to the translations held for [language], keeping the others. */
     fun addTranslations(language: String, strings: Map<String, String>) {
-        translations[language] = LinkedHashMap(translations[language].orEmpty()) + strings
+        translations.merge(language, strings) { held, added -> LinkedHashMap(held + added) }
     }
 
     /** Sets the rider settings (`RiderSettings`' JSON keys → values) that `app/settings` answers; replaces the keys given. */
@@ -144,6 +155,7 @@ class RiderServer(
     }
 
     private fun respond(exchange: HttpExchange) {
+        if (failures.answer(exchange, exchange.requestMethod, exchange.requestURI.path.removePrefix(API))) return
         val reply = dispatch(exchange)
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.set("Content-Type", "application/json")
@@ -167,7 +179,7 @@ class RiderServer(
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) ?: identity.dispatch(it) }
+                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) ?: identity.dispatch(it) ?: subscriptions.dispatch(it) ?: wallet.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

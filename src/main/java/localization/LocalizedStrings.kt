@@ -28,4 +28,10 @@ object LocalizedStrings {
 
     /** The same as [localize], under the name the licence scan calls. */
     fun laStr(key: String): String = localize(key)
+
+    /** The same as [localize], under the name the promo code screen calls. */
+    operator fun invoke(key: String): String = localize(key)
+
+    /** The same as [localize], under the name the payment dialogs call. */
+    fun text(key: String): String = localize(key)
 }

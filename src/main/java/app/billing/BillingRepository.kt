@@ -31,7 +31,7 @@ class BillingRepository(
     /** The signed-in user as last read from the server (null until read). */
     val currentUser = MutableStateFlow<User?>(null)
 
-    /** [currentUser] under the name the profile reads it. */
+    /** [currentUser] under the name the profile and the wallet read it. */
     val user: MutableStateFlow<User?> get() = currentUser
 
     /** Signs the user out: the session kept in the settings store is dropped. */

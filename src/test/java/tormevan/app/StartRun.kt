@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner
  * phone receives the code the server sent), `signin` (a known rider logs in; `signin:NUMBER` the
  * rider with that phone number), `camera:FILE` (the camera sees that image file; `camera:none` a
  * device without a camera, `camera:denied` a rider who refuses the camera permission), `location:LAT,LNG` (the device moves there), `drawer` (a swipe opens the drawer), `taxi:next` (the driver
- * moves the rider's taxi ride on to its next status). Run through the README's command, not with the tests.
+ * moves the rider's taxi ride on to its next status), `server:SETTING` (the server stand-in's settings,
+ * server.Failures.apply; those before any other step apply before the app starts). Run through the
+ * README's command, not with the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -25,11 +27,15 @@ class StartRun {
 
     @Test
     fun run() {
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val before = steps.takeWhile { it.startsWith("server:") }
+        before.forEach { println("> $it"); server.Failures.apply(AppDriver.backend(), it.removePrefix("server:")) }
         val app = AppDriver().start { println(it) }
         println(app.dump())
-        System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        steps.drop(before.size).forEach { step ->
             println("> $step")
             when {
+                step.startsWith("server:") -> server.Failures.apply(app.server, step.removePrefix("server:"))
                 step == "sms" -> app.sms()
                 step == "signin" -> app.signIn()
                 step == "taxi:next" -> app.taxiNext()

@@ -19,6 +19,10 @@ import tormevan.app.features.MainViewModel;
 import tormevan.app.features.splash.SplashViewModel;
 import tormevan.app.features.login.LoginViewModel;
 import tormevan.app.features.login.error.LoginFailedUserNotFoundViewModel;
+import tormevan.app.features.base.apierror.ApiErrorViewModel;
+import tormevan.app.ui.dialogs.generalerror.RiderAppGeneralErrorViewModel;
+import tormevan.app.ui.dialogs.nointernet.RiderAppNoInternetConnectionViewModel;
+import tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateViewModel;
 import tormevan.app.features.choosecountry.ChooseCountryViewModel;
 import tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel;
 import tormevan.app.features.register.RegisterViewModel;
@@ -47,6 +51,24 @@ import tormevan.app.features.taxi.map.TaxiMapViewModel;
 import tormevan.app.features.taxi.map.ride.cancel.CancelRideViewModel;
 import tormevan.app.features.contactsupport.ContactSupportViewModel;
 import tormevan.app.features.webview.WebViewViewModel;
+import analytics.AnalyticsTracker;
+import app.payment.PaymentApi;
+import config.PaymentConfig;
+import repository.PromoCodeRepository;
+import setup.StripeConfig;
+import tormevan.app.features.payment.WebViewPaymentViewModel;
+import tormevan.app.features.wallet.WalletViewModel;
+import tormevan.app.features.wallet.corporate.CorporateAccountViewModel;
+import tormevan.app.features.wallet.promocode.PromoCodeViewModel;
+import ks.ShareLinks;
+import app.cancelsubscription.CancelSubscriptionViewModel;
+import app.flow5.BookingDialogs;
+import app.navigation2.NavigationHost;
+import app.resources.PaymentRepository;
+import subscription.SubscriptionRepository;
+import tormevan.app.features.freeride.FreeRideViewModel;
+import tormevan.app.features.subscription.SubscriptionViewModel;
+import tormevan.app.features.subscription.faq.FaqViewModel;
 
 import gt.NavigationHelper;
 import history.RideHistoryUseCase;
@@ -77,6 +99,10 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.login.LoginViewModel", () -> new LoginViewModel(savedStateHandle, (BillingRepository) applicationComponent.coordinator.get()));
         hiltViewModelMap.put("tormevan.app.features.choosecountry.ChooseCountryViewModel", ChooseCountryViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.login.error.LoginFailedUserNotFoundViewModel", LoginFailedUserNotFoundViewModel::new);
+        hiltViewModelMap.put("tormevan.app.features.base.apierror.ApiErrorViewModel", ApiErrorViewModel::new);
+        hiltViewModelMap.put("tormevan.app.ui.dialogs.generalerror.RiderAppGeneralErrorViewModel", RiderAppGeneralErrorViewModel::new);
+        hiltViewModelMap.put("tormevan.app.ui.dialogs.nointernet.RiderAppNoInternetConnectionViewModel", RiderAppNoInternetConnectionViewModel::new);
+        hiltViewModelMap.put("tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateViewModel", MandatoryUpdateViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel", () -> new PhoneConfirmationViewModel(savedStateHandle, new SmsReceiver((BillingRepository) applicationComponent.coordinator.get())));
         hiltViewModelMap.put("tormevan.app.features.register.RegisterViewModel", () -> {
             // Shared on the registration graph, whose screens read its country list before any of
@@ -127,12 +153,26 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             return new ContactSupportViewModel(savedStateHandle, openAppObserver, repository);
         });
         hiltViewModelMap.put("tormevan.app.features.webview.WebViewViewModel", () -> new WebViewViewModel(savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.wallet.WalletViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            WalletViewModel model = new WalletViewModel(savedStateHandle, new payment.PaymentRepository((PaymentApi) applicationComponent.profileRepository.get()), new PaymentConfig(), (AnalyticsTracker) applicationComponent.vehicleRepository.get(), new StripeConfig(repository.settingsFlow), repository);
+            model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.wallet.promocode.PromoCodeViewModel", () -> new PromoCodeViewModel(new PromoCodeRepository(((BillingRepository) applicationComponent.coordinator.get()).getUserApi())));
+        hiltViewModelMap.put("tormevan.app.features.wallet.corporate.CorporateAccountViewModel", () -> new CorporateAccountViewModel(savedStateHandle, (PaymentApi) applicationComponent.profileRepository.get()));
+        hiltViewModelMap.put("tormevan.app.features.payment.WebViewPaymentViewModel", () -> new WebViewPaymentViewModel(savedStateHandle, applicationComponent.remoteConfigProvider.get()));
         // The drawer's sections.
         hiltViewModelMap.put("tormevan.app.features.profile.ProfileViewModel", () -> withUser(new ProfileViewModel(applicationComponent.remoteConfigProvider.get())));
         hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.SelectFleetViewModel", () -> withUser(new SelectFleetViewModel(new SessionDataStore(((AnalyticsLogger) applicationComponent.userStore.get()).dataStore))));
         hiltViewModelMap.put("tormevan.app.features.navigationdrawer.selectfleet.join.JoinFleetViewModel", () -> withUser(new JoinFleetViewModel()));
         hiltViewModelMap.put("tormevan.app.features.ride.history.item.RideHistoryViewModel", () -> new RideHistoryViewModel(savedStateHandle, new DispatcherProvider()));
         hiltViewModelMap.put("tormevan.app.features.ride.history.RideHistoryListViewModel", () -> withUser(new RideHistoryListViewModel(new RideHistoryUseCase((TripHistoryRepository) applicationComponent.tripHistoryRepository.get()), savedStateHandle, applicationComponent.remoteConfigProvider.get())));
+        // Subscriptions, their FAQ and cancelling, free rides.
+        hiltViewModelMap.put("tormevan.app.features.subscription.SubscriptionViewModel", () -> withUser(new SubscriptionViewModel((SubscriptionRepository) activityComponent.singletonComponent.subscriptionRepositoryProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.subscription.faq.FaqViewModel", () -> new FaqViewModel((SubscriptionRepository) activityComponent.singletonComponent.subscriptionRepositoryProvider.get()));
+        hiltViewModelMap.put("app.cancelsubscription.CancelSubscriptionViewModel", () -> new CancelSubscriptionViewModel(savedStateHandle, (PaymentRepository) applicationComponent.repository.get(), (NavigationHost) applicationComponent.timeProvider.get(), new BookingDialogs(), (SubscriptionRepository) activityComponent.singletonComponent.subscriptionRepositoryProvider.get()));
+        hiltViewModelMap.put("tormevan.app.features.freeride.FreeRideViewModel", () -> withUser(new FreeRideViewModel(new ShareLinks(), applicationComponent.remoteConfigProvider.get())));
     }
 
     /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */
