@@ -34,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - The drawer's sections (profile, fleets, ride history, languages) → [DrawerRoutes].
  * - Subscriptions, their FAQ, loyalty and invite codes → [SubscriptionRoutes].
  * - The wallet: balance, payment methods, top-ups, promo codes, corporate accounts → [WalletRoutes].
+ * - Car rental: rental zones, car models, bookings and the rented car's ride → [RentalRoutes].
  *
  * Anything else answers 404. The default language's translations are seeded from the app's own
  * default string table (app.resources.LocalizedStrings.strings) unless others are given. The token is read from `Authorization: Basic base64(token:)` (what the
@@ -81,6 +82,8 @@ class RiderServer(
         val others = signIn.userFields
         signIn.userFields = { others(it) + routes.userFields(it) }
     }
+    /** Rental zones, car models and cars, and the riders' bookings (RentalRoutes.kt); asked first, as it answers `user/zones` of the RENTAL flow and a rented car's ride. */
+    val rental = RentalRoutes(signIn, translate = { key -> translations[defaultLanguage]?.get(key) })
     private val settings = ConcurrentHashMap<String, Any>()
 
     @Volatile var minimumVersion: String = "0"
@@ -179,7 +182,7 @@ class RiderServer(
             "GET app/settings" -> settings(url, session)
             "POST user/phone/code/request" -> phoneCodes.request(formOf(exchange)).let { (code, body) -> Reply(code, json.toJson(body)) }
             else -> SignInEndpoints.Request(exchange.requestMethod, route + (url.encodedQuery?.let { "?$it" } ?: ""), { exchange.requestHeaders.getFirst(it) }, exchange.requestBody.readBytes())
-                .let { signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) ?: identity.dispatch(it) ?: subscriptions.dispatch(it) ?: wallet.dispatch(it) }
+                .let { rental.dispatch(it) ?: signIn.dispatch(it) ?: rides.dispatch(it) ?: sharing.dispatch(it) ?: drawer.dispatch(it) ?: taxi.dispatch(it) ?: identity.dispatch(it) ?: subscriptions.dispatch(it) ?: wallet.dispatch(it) }
                 ?.let { Reply(it.code, it.body) } ?: notFound()
         }
     }

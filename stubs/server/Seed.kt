@@ -16,6 +16,7 @@ object Seed {
         subscriptions(server)
         wallet(server.wallet)
         server.putSettings(mapOf("stripe_public_key" to "pk_test_rider"))
+        rental(server)
     }
 
     /**
@@ -39,7 +40,7 @@ object Seed {
     }
 
     /**
-     * Taxi: the map's control flows in the rider settings (sharing and taxi); the texts of the taxi
+     * Taxi: the map's control flows in the rider settings (sharing, taxi and rental); the texts of the taxi
      * screens that the app's own table lacks; one zone around the point, places in it and one outside
      * it, three classes, two drivers.
      */
@@ -48,6 +49,7 @@ object Seed {
             "flow" to listOf(
                 mapOf("type" to "SHARING", "icon_url" to "", "title_key" to "tab.sharing"),
                 mapOf("type" to "TAXI", "icon_url" to "", "title_key" to "tab.taxi"),
+                mapOf("type" to "RENTAL", "icon_url" to "", "title_key" to "tab.rent"),
             ),
         ))
         server.addTranslations(server.defaultLanguage, mapOf(
@@ -190,4 +192,26 @@ object Seed {
 
     private fun square(half: Double, lat: Double = LATITUDE, lng: Double = LONGITUDE) =
         listOf(lat - half to lng - half, lat - half to lng + half, lat + half to lng + half, lat + half to lng - half)
+
+    /**
+     * Car rental: three rental zones around the point (a car taken at the Main Station or the Old Town
+     * goes back to either, one taken at the Airport back to the Airport), three car models with four
+     * cars (the Tesla with a smart lock), and two add-ons.
+     */
+    fun rental(server: RiderServer) {
+        val routes = server.rental
+        fun square(lat: Double, lng: Double, d: Double) = listOf(lat - d to lng - d, lat - d to lng + d, lat + d to lng + d, lat + d to lng - d)
+        routes.zones.add(RentalRoutes.Zone(21, "Main Station", square(LATITUDE + 0.0072, LONGITUDE + 0.0045, 0.0015), "2E7D32", listOf(21, 22)))
+        routes.zones.add(RentalRoutes.Zone(22, "Old Town", square(LATITUDE - 0.002, LONGITUDE - 0.003, 0.0015), "1565C0", listOf(21, 22)))
+        routes.zones.add(RentalRoutes.Zone(23, "Airport", square(LATITUDE + 0.1859, LONGITUDE - 0.0483, 0.003), "EF6C00", listOf(23)))
+        routes.models.add(RentalRoutes.Model(31, "Renault Clio", 3900, 500, listOf("5 seats", "Manual"), "https://img.example/rent-clio.png"))
+        routes.models.add(RentalRoutes.Model(32, "Tesla Model 3", 8900, 1000, listOf("5 seats", "Automatic", "Electric"), "https://img.example/rent-tesla.png"))
+        routes.models.add(RentalRoutes.Model(33, "VW Transporter", 7500, 1000, listOf("9 seats", "Manual"), "https://img.example/rent-van.png"))
+        routes.cars.add(RentalRoutes.Car(3101, 31, "LJ CL-101", LATITUDE + 0.0071, LONGITUDE + 0.0043, smartLock = false))
+        routes.cars.add(RentalRoutes.Car(3102, 31, "LJ CL-102", LATITUDE - 0.0021, LONGITUDE - 0.0031, smartLock = false))
+        routes.cars.add(RentalRoutes.Car(3201, 32, "LJ TS-201", LATITUDE + 0.0073, LONGITUDE + 0.0046, smartLock = true))
+        routes.cars.add(RentalRoutes.Car(3301, 33, "LJ VW-301", LATITUDE - 0.0019, LONGITUDE - 0.0029, smartLock = false))
+        routes.addons.add(RentalRoutes.Addon(41, "Child seat", 500, "A seat for a child of 9 to 36 kg"))
+        routes.addons.add(RentalRoutes.Addon(42, "Second driver", 900, "One more driver may drive the car"))
+    }
 }
