@@ -26,9 +26,9 @@ class AvailableCarsBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableCarsBody
     /**
      * One Int adapter serves both location fields; the name argument only labels errors.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "pickupLocation")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "pickupLocation")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "pickupDate")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pickupDate")
 
     override fun fromJson(reader: JsonReader): AvailableCarsBody {
       var pickupLocation: Int? = null

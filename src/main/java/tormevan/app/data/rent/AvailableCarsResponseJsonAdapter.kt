@@ -22,7 +22,7 @@ class AvailableCarsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableCars
     private val listAdapter = moshi.adapter<List<RentVehicleModel>>(Types.newParameterizedType(List::class.java,
             RentVehicleModel::class.java), emptySet(), "cars")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     @Volatile
     private var constructorRef: Constructor<AvailableCarsResponse>? = null
@@ -65,8 +65,8 @@ class AvailableCarsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableCars
         @Suppress("UNCHECKED_CAST")
         val localConstructor = constructorRef ?:
             AvailableCarsResponse::class.java.getDeclaredConstructor(List::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            constructorRef = it }
         // Call the constructor with an appropriate argument list.
         return localConstructor.newInstance(
             cars,

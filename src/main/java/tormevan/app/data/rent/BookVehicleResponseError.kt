@@ -2,7 +2,7 @@ package tormevan.app.data.rent
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import errors.ResponseError
+import response.BookVehicleResponse as ResponseError
 
 /**
  * Booking error payload; action_save_card is required, action_open_wallet defaults to false, and

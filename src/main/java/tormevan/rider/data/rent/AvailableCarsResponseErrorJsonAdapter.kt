@@ -1,11 +1,11 @@
 package tormevan.rider.data.rent
 
-import jsonoptions.Options
+import com.squareup.moshi.JsonReader.Options
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 import tormevan.app.data.user.Fleet
 import com.squareup.moshi.Types as ListScreens
 

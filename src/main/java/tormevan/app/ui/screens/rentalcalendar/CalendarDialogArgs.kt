@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.rentalcalendar
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized with a generated adapter; rentalMaxExtensionDate may be absent or null.

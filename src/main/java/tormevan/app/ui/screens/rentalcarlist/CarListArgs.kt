@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.rentalcarlist
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import tormevan.rider.data.rent.AvailableCarsResponseSuccess
 
 /**

@@ -1,14 +1,14 @@
 package tormevan.app.ui.screens.rentalcarlist
 
 import helpers.ComposerHelper
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonReader
-import json.JsonWriter
-import jsonutil.Util
-import options.JsonOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options as JsonOptions
 import tormevan.rider.data.rent.AvailableCarsResponseSuccess
-import app.support2.ListScreens
+import com.squareup.moshi.Types as ListScreens
 
 class CarListArgsJsonAdapter(moshi: JsonAdapterFactory) :
     JsonAdapter<CarListArgs>() {
@@ -31,7 +31,7 @@ class CarListArgsJsonAdapter(moshi: JsonAdapterFactory) :
      * Builds the List<Int> type with boxed Int elements, as generic lists cannot hold primitive
      * ints.
      */
-    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(ListScreens.parameterizedType(List::class.java, Int::class.javaObjectType), kotlin.collections.emptySet(), "selectedAddons")
+    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(ListScreens.newParameterizedType(List::class.java, Int::class.javaObjectType), kotlin.collections.emptySet(), "selectedAddons")
 
     override fun fromJson(reader: JsonReader): CarListArgs {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.rentalselectlocation
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * pickupLocation and zones are both required; zones may be an empty list.

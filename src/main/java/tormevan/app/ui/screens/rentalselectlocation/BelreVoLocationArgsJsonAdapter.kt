@@ -1,12 +1,12 @@
 package tormevan.app.ui.screens.rentalselectlocation
 
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonReader
-import json.JsonWriter
-import jsonutil.Util
-import options.JsonOptions
-import app.support2.ListScreens
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.Types as ListScreens
 
 class BelreVoLocationArgsJsonAdapter(moshi: JsonAdapterFactory) :
     JsonAdapter<BelreVoLocationArgs>() {
@@ -21,7 +21,7 @@ class BelreVoLocationArgsJsonAdapter(moshi: JsonAdapterFactory) :
     /**
      * Each list element is parsed by the adapter resolved for Location.
      */
-    private val listOfLocationAdapter: JsonAdapter<List<Location>> = moshi.adapter(ListScreens.parameterizedType(List::class.java, Location::class.java), kotlin.collections.emptySet(), "zones")
+    private val listOfLocationAdapter: JsonAdapter<List<Location>> = moshi.adapter(ListScreens.newParameterizedType(List::class.java, Location::class.java), kotlin.collections.emptySet(), "zones")
 
     override fun fromJson(reader: JsonReader): BelreVoLocationArgs {
         reader.beginObject()

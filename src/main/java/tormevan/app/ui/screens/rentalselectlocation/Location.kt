@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.rentalselectlocation
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both id and title are required when parsed from JSON.

@@ -1,11 +1,11 @@
 package tormevan.app.ui.screens.rentalselectlocation
 
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonReader
-import json.JsonWriter
-import jsonutil.Util
-import options.JsonOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options as JsonOptions
 
 class LocationJsonAdapter(moshi: JsonAdapterFactory) :
     JsonAdapter<Location>() {
