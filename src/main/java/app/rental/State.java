@@ -1,0 +1,7 @@
+package app.rental;
+
+/**
+ * A state of the rental's screen ([Loading] while it loads).
+ */
+public interface State {
+}
