@@ -34,6 +34,28 @@ object CameraFeed {
         return bitmap
     }
 
+    /** A frame's brightness plane (YUV's Y): one byte a pixel, row by row. */
+    class Luminance(val width: Int, val height: Int, val bytes: ByteArray)
+
+    /**
+     * One frame's brightness, as an analysis use hands it. The file is read with the JDK's image
+     * reader (Android's bitmaps carry no pixels under the test runner's graphics).
+     */
+    fun luminance(): Luminance {
+        file()?.let { f ->
+            val image = javax.imageio.ImageIO.read(f) ?: throw IllegalStateException("The camera can't read the image ${f.path}")
+            val bytes = ByteArray(image.width * image.height)
+            for (y in 0 until image.height) for (x in 0 until image.width) {
+                val rgb = image.getRGB(x, y)
+                bytes[y * image.width + x] = ((299 * (rgb shr 16 and 0xFF) + 587 * (rgb shr 8 and 0xFF) + 114 * (rgb and 0xFF)) / 1000).toByte()
+            }
+            return Luminance(image.width, image.height, bytes)
+        }
+        // The plain picture: a grey card (200) with a darker block (about 65) on it.
+        val bytes = ByteArray(640 * 480) { i -> if (i % 640 in 160 until 480 && i / 640 in 120 until 360) 65 else 200.toByte() }
+        return Luminance(640, 480, bytes)
+    }
+
     /** One frame as a JPEG file's bytes. */
     fun jpeg(): ByteArray = ByteArrayOutputStream().also { picture().compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
 }

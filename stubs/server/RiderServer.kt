@@ -29,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap
  *
  * - `POST user/phone/code/request` → [PhoneCodeRoutes].
  * - `user/taxi/…` → [TaxiRoutes]: places, zones, classes and the session's rides.
- * - `GET user/vehicle/ride/active` → [RideEndpoints]: the session's ride in progress.
+ * - `GET user/vehicle/ride/active`, `user/scooter/status`, starting, pausing, ending and rating rides,
+ *   the tutorials → [RideEndpoints]: the session's ride in progress and its rides.
  * - The sharing map's vehicles, zones, parking places, pricing and reservations → [SharingRoutes].
  * - The drawer's sections (profile, fleets, ride history, languages) → [DrawerRoutes].
  * - Subscriptions, their FAQ, loyalty and invite codes → [SubscriptionRoutes].
@@ -102,6 +103,7 @@ class RiderServer(
 
     init {
         putTranslations(defaultLanguage, defaultStrings)
+        rides.join(this)
         Seed.into(this)
     }
 

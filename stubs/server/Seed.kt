@@ -16,6 +16,7 @@ object Seed {
         subscriptions(server)
         wallet(server.wallet)
         server.putSettings(mapOf("stripe_public_key" to "pk_test_rider"))
+        ride(server)
     }
 
     /**
@@ -36,6 +37,20 @@ object Seed {
         routes.corporateFields.add(WalletRoutes.Field("company", "Company", required = true, minLength = 2, maxLength = 60))
         routes.corporateFields.add(WalletRoutes.Field("vat", "VAT number", required = true, minLength = 8, maxLength = 14))
         routes.corporateFields.add(WalletRoutes.Field("cost_center", "Cost centre", required = false, minLength = null, maxLength = 20))
+    }
+
+    /** Rides: scooters' rides end with a parking photo; how to ride (START) and how to park (END), three steps each. */
+    fun ride(server: RiderServer) {
+        val rides = server.rides
+        rides.photoTypes.add("scooter")
+        listOf(
+            "START" to listOf("Scan the code" to "Point the camera at the code on the handlebar", "Kick off" to "Push off with your foot, then press the throttle gently", "Ride safely" to "Keep to the bike lanes and wear a helmet"),
+            "END" to listOf("Park well" to "Leave the vehicle upright, out of the way of pedestrians", "Lock it" to "Press End my ride to lock the vehicle", "Take a photo" to "Show the whole vehicle and where it stands"),
+        ).forEach { (type, steps) ->
+            steps.forEachIndexed { i, (title, subtitle) ->
+                rides.tutorials.add(RideEndpoints.Tutorial(rides.tutorials.size + 1, type, i + 1, title, subtitle, "https://rider.example/tutorial/${type.lowercase()}-${i + 1}.png"))
+            }
+        }
     }
 
     /**

@@ -38,6 +38,7 @@ class o_2 private constructor() : UseCase() {
     }
 
     class Builder {
+        fun setTargetResolution(size: android.util.Size): Builder = this
         fun build(): o_2 = o_2()
     }
 }
