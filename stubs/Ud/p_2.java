@@ -10,4 +10,9 @@ public final class p_2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** Builds a string of the given capacity from the text. */
+    public static String o(int capacity, String text) {
+        return new StringBuilder(capacity).append(text).toString();
+    }
 }

@@ -7,17 +7,17 @@ import paymentrequest.PaymentRequest;
 /**
  * Handles a payment request result: opens its URL when present, otherwise starts the request.
  */
-public final class ApplyResponseAction extends Gd.i_2 implements Nd.e_2 {
+public final class ApplyResponseAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public Object request;
     public final WalletViewModel viewModel;
     
-    public ApplyResponseAction(WalletViewModel viewModel, Ed.f_2 completion) {
+    public ApplyResponseAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
     
     @Override
-    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ApplyResponseAction action = new ApplyResponseAction(viewModel, completion);
         action.request = value;
         return action;
@@ -25,13 +25,13 @@ public final class ApplyResponseAction extends Gd.i_2 implements Nd.e_2 {
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((ApplyResponseAction) create((PaymentRequest) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        ((ApplyResponseAction) create((PaymentRequest) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PaymentRequest request = (PaymentRequest) this.request;
         String url = request.url;
         WalletViewModel viewModel = this.viewModel;

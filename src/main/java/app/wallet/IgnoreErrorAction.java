@@ -3,26 +3,26 @@ package app.wallet;
 /**
  * Error handler that always reports the error as handled and does nothing else.
  */
-public final class IgnoreErrorAction extends Gd.i_2 implements Nd.e_2 {
+public final class IgnoreErrorAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     
-    public IgnoreErrorAction(int arity, Ed.f_2 completion) {
+    public IgnoreErrorAction(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
     
     @Override
-    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new IgnoreErrorAction(2, completion);
     }
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((IgnoreErrorAction) create((Throwable) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        ((IgnoreErrorAction) create((Throwable) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Returning TRUE marks every error as consumed.
         return Boolean.TRUE;
     }

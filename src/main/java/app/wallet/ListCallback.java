@@ -6,9 +6,9 @@ import java.util.List;
  * Resumes a coroutine with the callback's list, or with a failure carrying the error text.
  */
 public final class ListCallback implements oa.g_2 {
-    public final Ed.f_2 continuation;
+    public final kotlin.coroutines.Continuation continuation;
     
-    public ListCallback(Ed.m_2 continuation) {
+    public ListCallback(kotlin.coroutines.Continuation continuation) {
         this.continuation = continuation;
     }
     
@@ -22,7 +22,7 @@ public final class ListCallback implements oa.g_2 {
     public final void b(int statusCode, ta.f_2 error, String message) {
         // Status code and error object are dropped; only the message reaches the coroutine.
         Exception exception = new Exception(message);
-        Ad.i_2 failure = new Ad.i_2(exception);
+        kotlin.Result.Failure failure = new kotlin.Result.Failure(exception);
         continuation.resumeWith(failure);
     }
 }

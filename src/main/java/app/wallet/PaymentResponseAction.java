@@ -7,19 +7,19 @@ import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse;
 /**
  * Opens the payment page on success, or shows the response message as an error.
  */
-public final class PaymentResponseAction extends Gd.i_2 implements Nd.e_2 {
+public final class PaymentResponseAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public Object response;
     public final WalletViewModel viewModel;
     public final String routeArg;
     
-    public PaymentResponseAction(WalletViewModel viewModel, String routeArg, Ed.f_2 completion) {
+    public PaymentResponseAction(WalletViewModel viewModel, String routeArg, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         this.routeArg = routeArg;
         super(2, completion);
     }
     
     @Override
-    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         PaymentResponseAction paymentResponseAction = new PaymentResponseAction(viewModel, routeArg, completion);
         paymentResponseAction.response = value;
         return paymentResponseAction;
@@ -27,15 +27,15 @@ public final class PaymentResponseAction extends Gd.i_2 implements Nd.e_2 {
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        PaymentResponseAction paymentResponseAction = (PaymentResponseAction) create((PaymentRequestResponse) value, (Ed.f_2) completion);
-        Ad.x_2 unit = Ad.x_2.a;
+        PaymentResponseAction paymentResponseAction = (PaymentResponseAction) create((PaymentRequestResponse) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         paymentResponseAction.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PaymentRequestResponse response = (PaymentRequestResponse) this.response;
         String errorString = response.message;
         WalletViewModel viewModel = this.viewModel;
@@ -106,6 +106,6 @@ public final class PaymentResponseAction extends Gd.i_2 implements Nd.e_2 {
         } else {
             WalletViewModel.showError(response.message, viewModel);
         }
-        return Ad.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

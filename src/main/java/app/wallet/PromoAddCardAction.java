@@ -10,28 +10,28 @@ import app.navigation2.NavigationHost;
  * After a card is added, sends the promo event if that flow was active, then clears the action
  * state.
  */
-public final class PromoAddCardAction extends Gd.i_2 implements Nd.e_2 {
+public final class PromoAddCardAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final WalletViewModel viewModel;
     
-    public PromoAddCardAction(WalletViewModel viewModel, Ed.f_2 completion) {
+    public PromoAddCardAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
     
     @Override
-    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PromoAddCardAction(viewModel, completion);
     }
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((PromoAddCardAction) create((CardResult) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        ((PromoAddCardAction) create((CardResult) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Ud.l_2[] properties = WalletViewModel.properties;
         WalletViewModel viewModel = this.viewModel;
         // The event is sent only when the promo add-card flow started this action.

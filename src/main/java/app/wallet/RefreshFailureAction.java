@@ -3,28 +3,28 @@ package app.wallet;
 /**
  * On refresh failure, hands the error to the view model and reports it as not handled.
  */
-public final class RefreshFailureAction extends Gd.i_2 implements Nd.e_2 {
+public final class RefreshFailureAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final WalletViewModel viewModel;
     
-    public RefreshFailureAction(WalletViewModel viewModel, Ed.f_2 completion) {
+    public RefreshFailureAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
     
     @Override
-    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RefreshFailureAction(viewModel, completion);
     }
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((RefreshFailureAction) create((Throwable) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        ((RefreshFailureAction) create((Throwable) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.FALSE;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Ud.l_2[] properties = WalletViewModel.properties;
         viewModel.handleError();
         // FALSE lets the error continue to other handlers.

@@ -13,28 +13,28 @@ import userstore.UserStore;
 /**
  * After a payment result, refreshes the user for the mapped state, then clears the action state.
  */
-public final class ReloadUserAction extends Gd.i_2 implements Nd.e_2 {
+public final class ReloadUserAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final WalletViewModel viewModel;
     
-    public ReloadUserAction(WalletViewModel viewModel, Ed.f_2 completion) {
+    public ReloadUserAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
     
     @Override
-    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ReloadUserAction(viewModel, completion);
     }
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((ReloadUserAction) create((PaymentResult) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        ((ReloadUserAction) create((PaymentResult) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WalletViewModel viewModel = this.viewModel;
         AutoTopUpState state = (AutoTopUpState) viewModel.walletState.flow.getValue();
         switch (ActionStateMappings.$SwitchMap$wallet$AutoTopUpState[state.ordinal()]) {

@@ -5,28 +5,28 @@ import autotopup.AutoTopUpResult;
 /**
  * Clears stored auto top-up data after a result, then resets the action state.
  */
-public final class ResetAction extends Gd.i_2 implements Nd.e_2 {
+public final class ResetAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final WalletViewModel viewModel;
     
-    public ResetAction(WalletViewModel viewModel, Ed.f_2 completion) {
+    public ResetAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
     
     @Override
-    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ResetAction(viewModel, completion);
     }
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((ResetAction) create((AutoTopUpResult) value, (Ed.f_2) completion)).invokeSuspend(Ad.x_2.a);
+        ((ResetAction) create((AutoTopUpResult) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WalletViewModel viewModel = this.viewModel;
         // Cleared before the state reset, so observers of None see no stale data.
         viewModel.autoTopUpStore.clear();

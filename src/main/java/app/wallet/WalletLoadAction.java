@@ -7,17 +7,17 @@ import walletstate.WalletStateUpdate;
 /**
  * Stores the loaded wallet, then keeps the selected top-up option index in range.
  */
-public final class WalletLoadAction extends Gd.i_2 implements Nd.e_2 {
+public final class WalletLoadAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public Object response;
     public final WalletViewModel viewModel;
     
-    public WalletLoadAction(WalletViewModel viewModel, Ed.f_2 completion) {
+    public WalletLoadAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
     
     @Override
-    public final Ed.f_2 create(Object value, Ed.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         WalletLoadAction walletLoadAction = new WalletLoadAction(viewModel, completion);
         walletLoadAction.response = value;
         return walletLoadAction;
@@ -25,15 +25,15 @@ public final class WalletLoadAction extends Gd.i_2 implements Nd.e_2 {
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        WalletLoadAction walletLoadAction = (WalletLoadAction) create((WalletResponse) value, (Ed.f_2) completion);
-        Ad.x_2 unit = Ad.x_2.a;
+        WalletLoadAction walletLoadAction = (WalletLoadAction) create((WalletResponse) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         walletLoadAction.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        I5.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WalletResponse response = (WalletResponse) this.response;
         WalletStateUpdate update = new WalletStateUpdate(21, response);
         WalletViewModel viewModel = this.viewModel;
@@ -77,6 +77,6 @@ public final class WalletLoadAction extends Gd.i_2 implements Nd.e_2 {
                 child.c();
             }
         }
-        return Ad.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

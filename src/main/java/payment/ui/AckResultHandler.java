@@ -5,27 +5,27 @@ import app.payment.navigation.PaymentCardDestination;
 /**
  * Takes the add-card destination result only to acknowledge it; nothing is changed.
  */
-public final class AckResultHandler extends Gd.i_2 implements Nd.e_2 {
+public final class AckResultHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
 
-    public AckResultHandler(int arity, Ed.f_2 continuation) {
+    public AckResultHandler(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AckResultHandler(2, continuation);
     }
 
     @Override
     public final Object invoke(Object paymentCardDestination, Object continuation) {
-        ((AckResultHandler) create((PaymentCardDestination) paymentCardDestination, (Ed.f_2) continuation)).invokeSuspend(Ad.x_2.a);
+        ((AckResultHandler) create((PaymentCardDestination) paymentCardDestination, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         // True marks the result as consumed.
         return Boolean.TRUE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return Boolean.TRUE;
     }
 }

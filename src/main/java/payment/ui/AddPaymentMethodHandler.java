@@ -7,12 +7,12 @@ import tormevan.rider.data.payment.AddPaymentMethod;
 /**
  * Advances the add-payment action, then either charges the method's amount or clears the action.
  */
-public final class AddPaymentMethodHandler extends Gd.i_2 implements Nd.e_2 {
+public final class AddPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final PaymentMethodViewModel viewModel;
     public final Yd.D_2 $scope;
     public final String $method;
 
-    public AddPaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, Yd.D_2 coroutineScope, String str, Ed.f_2 continuation) {
+    public AddPaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, Yd.D_2 coroutineScope, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
         this.$scope = coroutineScope;
@@ -20,14 +20,14 @@ public final class AddPaymentMethodHandler extends Gd.i_2 implements Nd.e_2 {
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AddPaymentMethodHandler(this.viewModel, this.$scope, this.$method, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        AddPaymentMethodHandler handler = (AddPaymentMethodHandler) create((Yd.D_2) coroutineScope, (Ed.f_2) continuation);
-        Ad.x_2 unit = Ad.x_2.a;
+        AddPaymentMethodHandler handler = (AddPaymentMethodHandler) create((Yd.D_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class AddPaymentMethodHandler extends Gd.i_2 implements Nd.e_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
-        I5.a_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // First snapshot: advance the action atomically before parsing the method.
         R0.c_2 mutableSnapshot = Q6.y_2.i();
         try {
@@ -76,6 +76,6 @@ public final class AddPaymentMethodHandler extends Gd.i_2 implements Nd.e_2 {
                 mutableSnapshot2.c();
             }
         }
-        return Ad.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,28 +5,28 @@ import app.webpayment.WebPaymentSuccessResult;
 /**
  * Reloads payment data after a web payment succeeds.
  */
-public final class ClearCardStateHandler extends Gd.i_2 implements Nd.e_2 {
+public final class ClearCardStateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final PaymentMethodViewModel viewModel;
 
-    public ClearCardStateHandler(PaymentMethodViewModel paymentMethodViewModel, Ed.f_2 continuation) {
+    public ClearCardStateHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearCardStateHandler(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object paymentCardDestination, Object continuation) {
-        ((ClearCardStateHandler) create((WebPaymentSuccessResult) paymentCardDestination, (Ed.f_2) continuation)).invokeSuspend(Ad.x_2.a);
+        ((ClearCardStateHandler) create((WebPaymentSuccessResult) paymentCardDestination, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The result object itself is not read; a reload fetches fresh state.
         this.viewModel.loader.reload();
         return Boolean.TRUE;

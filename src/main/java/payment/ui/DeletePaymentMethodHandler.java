@@ -9,19 +9,19 @@ import tormevan.rider.data.payment.DeletePaymentMethodResponse;
  * Applies a delete response: status 0 drops the method id from the list, any other status takes
  * the server's selection.
  */
-public final class DeletePaymentMethodHandler extends Gd.i_2 implements Nd.e_2 {
+public final class DeletePaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
     public final String $methodId;
 
-    public DeletePaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, String str, Ed.f_2 continuation) {
+    public DeletePaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
         this.$methodId = str;
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DeletePaymentMethodHandler deletePaymentMethodHandler = new DeletePaymentMethodHandler(this.viewModel, this.$methodId, continuation);
         deletePaymentMethodHandler.L$0 = obj;
         return deletePaymentMethodHandler;
@@ -29,15 +29,15 @@ public final class DeletePaymentMethodHandler extends Gd.i_2 implements Nd.e_2 {
 
     @Override
     public final Object invoke(Object deletePaymentMethodResponse, Object continuation) {
-        DeletePaymentMethodHandler handler = (DeletePaymentMethodHandler) create((DeletePaymentMethodResponse) deletePaymentMethodResponse, (Ed.f_2) continuation);
-        Ad.x_2 unit = Ad.x_2.a;
+        DeletePaymentMethodHandler handler = (DeletePaymentMethodHandler) create((DeletePaymentMethodResponse) deletePaymentMethodResponse, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DeletePaymentMethodResponse deletePaymentMethodResponse = (DeletePaymentMethodResponse) this.L$0;
         int status = deletePaymentMethodResponse.status;
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
@@ -60,6 +60,6 @@ public final class DeletePaymentMethodHandler extends Gd.i_2 implements Nd.e_2 {
             }
             paymentMethodViewModel.navigator.setResult(deletePaymentMethodResponse.selectedPaymentMethod, "SelectedPaymentMethodResult", "homeRoute");
         }
-        return Ad.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

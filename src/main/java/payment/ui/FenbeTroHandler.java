@@ -8,32 +8,32 @@ import app.support2.DualScreenKt;
 /**
  * Opens the save-card-cost screen with the amount parsed from the selected method's JSON.
  */
-public final class FenbeTroHandler extends Gd.i_2 implements Nd.e_2 {
+public final class FenbeTroHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final PaymentMethodViewModel viewModel;
     public final String $method;
 
-    public FenbeTroHandler(PaymentMethodViewModel paymentMethodViewModel, String str, Ed.f_2 continuation) {
+    public FenbeTroHandler(PaymentMethodViewModel paymentMethodViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
         this.$method = str;
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FenbeTroHandler(this.viewModel, this.$method, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        FenbeTroHandler handler = (FenbeTroHandler) create((Yd.D_2) coroutineScope, (Ed.f_2) continuation);
-        Ad.x_2 unit = Ad.x_2.a;
+        FenbeTroHandler handler = (FenbeTroHandler) create((Yd.D_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         String json = (String) paymentMethodViewModel.selectedAddPaymentMethod.b(paymentMethodViewModel);
         o6.d_2 builder = new o6.d_2(2);
@@ -47,6 +47,6 @@ public final class FenbeTroHandler extends Gd.i_2 implements Nd.e_2 {
         // The provider is fixed to "STRIPE" for this route.
         NavigateToDestination route = DualScreenKt.fenbeTroRoute(new FenbeTroArgs(amount, amountFormatted, this.$method, "STRIPE", null, 16, null));
         paymentMethodViewModel.navigator.navigate(route);
-        return Ad.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

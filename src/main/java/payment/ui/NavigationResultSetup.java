@@ -8,17 +8,17 @@ import app.support2.ComposeScreensKt;
  * Posts an updated result, then subscribes each navigation result key to its handler in the given
  * scope.
  */
-public final class NavigationResultSetup extends Gd.i_2 implements Nd.e_2 {
+public final class NavigationResultSetup extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
 
-    public NavigationResultSetup(PaymentMethodViewModel paymentMethodViewModel, Ed.f_2 continuation) {
+    public NavigationResultSetup(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NavigationResultSetup navigationResultSetup = new NavigationResultSetup(this.viewModel, continuation);
         // The scope is kept so the listeners live only as long as it.
         navigationResultSetup.L$0 = obj;
@@ -27,15 +27,15 @@ public final class NavigationResultSetup extends Gd.i_2 implements Nd.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        NavigationResultSetup setup = (NavigationResultSetup) create((Yd.D_2) coroutineScope, (Ed.f_2) continuation);
-        Ad.x_2 unit = Ad.x_2.a;
+        NavigationResultSetup setup = (NavigationResultSetup) create((Yd.D_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Yd.D_2 coroutineScope = (Yd.D_2) this.L$0;
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         // Posted before the listeners are registered, on every setup.
@@ -49,6 +49,6 @@ public final class NavigationResultSetup extends Gd.i_2 implements Nd.e_2 {
         ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.WebPaymentSuccessNavigationResult, coroutineScope, new ClearCardStateHandler(paymentMethodViewModel, null));
         ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.SelectionNavigationResult, coroutineScope, new PaymentSelectionResultHandler(paymentMethodViewModel, null));
         ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.RenlaLorUpdatedResult, coroutineScope, new RenlaLorUpdateHandler(paymentMethodViewModel, null));
-        return Ad.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

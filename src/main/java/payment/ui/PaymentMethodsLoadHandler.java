@@ -5,17 +5,17 @@ import tormevan.rider.data.payment.PaymentMethodsResponse;
 /**
  * Takes indexed payment-method responses; index 0 is the first emission.
  */
-public final class PaymentMethodsLoadHandler extends Gd.i_2 implements Nd.e_2 {
+public final class PaymentMethodsLoadHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
 
-    public PaymentMethodsLoadHandler(PaymentMethodViewModel paymentMethodViewModel, Ed.f_2 continuation) {
+    public PaymentMethodsLoadHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PaymentMethodsLoadHandler paymentMethodsLoadHandler = new PaymentMethodsLoadHandler(this.viewModel, continuation);
         paymentMethodsLoadHandler.L$0 = obj;
         return paymentMethodsLoadHandler;
@@ -23,16 +23,16 @@ public final class PaymentMethodsLoadHandler extends Gd.i_2 implements Nd.e_2 {
 
     @Override
     public final Object invoke(Object indexedValue, Object continuation) {
-        PaymentMethodsLoadHandler handler = (PaymentMethodsLoadHandler) create((Bd.x_2) indexedValue, (Ed.f_2) continuation);
-        Ad.x_2 unit = Ad.x_2.a;
+        PaymentMethodsLoadHandler handler = (PaymentMethodsLoadHandler) create((kotlin.collections.IndexedValue) indexedValue, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2.A(obj);
-        Bd.x_2 indexedValue = (Bd.x_2) this.L$0;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) this.L$0;
         int index = indexedValue.a;
         PaymentMethodsResponse paymentMethodsResponse = (PaymentMethodsResponse) indexedValue.b;
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
@@ -49,6 +49,6 @@ public final class PaymentMethodsLoadHandler extends Gd.i_2 implements Nd.e_2 {
             String selectedId = paymentMethodsResponse.selectedPaymentMethodId;
             paymentMethodViewModel.inputState.k(selectedId != null ? new SelectedMethodState(selectedId, false) : null);
         }
-        return Ad.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

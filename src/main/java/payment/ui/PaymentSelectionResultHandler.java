@@ -13,17 +13,17 @@ import selection.SelectionResult;
 /**
  * Handles a selection result; acts only while the pending action is "ADD_IDEAL".
  */
-public final class PaymentSelectionResultHandler extends Gd.i_2 implements Nd.e_2 {
+public final class PaymentSelectionResultHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PaymentMethodViewModel $viewModel;
 
-    public PaymentSelectionResultHandler(PaymentMethodViewModel paymentMethodViewModel, Ed.f_2 continuation) {
+    public PaymentSelectionResultHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = paymentMethodViewModel;
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PaymentSelectionResultHandler paymentSelectionResultHandler = new PaymentSelectionResultHandler(this.$viewModel, continuation);
         // Keeps the selection result so invokeSuspend can read its id.
         paymentSelectionResultHandler.L$0 = obj;
@@ -32,13 +32,13 @@ public final class PaymentSelectionResultHandler extends Gd.i_2 implements Nd.e_
 
     @Override
     public final Object invoke(Object selectionResult, Object continuation) {
-        ((PaymentSelectionResultHandler) create((SelectionResult) selectionResult, (Ed.f_2) continuation)).invokeSuspend(Ad.x_2.a);
+        ((PaymentSelectionResultHandler) create((SelectionResult) selectionResult, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I5.a_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SelectionResult selectionResult = (SelectionResult) this.L$0;
         PaymentMethodViewModel paymentMethodViewModel = this.$viewModel;
         // Any other pending action ignores the selection but still reports it handled.

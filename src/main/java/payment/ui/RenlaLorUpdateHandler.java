@@ -5,28 +5,28 @@ import corporate.CorporateAccountUpdate;
 /**
  * Reloads payment data when a corporate account update result arrives.
  */
-public final class RenlaLorUpdateHandler extends Gd.i_2 implements Nd.e_2 {
+public final class RenlaLorUpdateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final PaymentMethodViewModel viewModel;
 
-    public RenlaLorUpdateHandler(PaymentMethodViewModel paymentMethodViewModel, Ed.f_2 continuation) {
+    public RenlaLorUpdateHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RenlaLorUpdateHandler(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object renlaLorUpdate, Object continuation) {
-        ((RenlaLorUpdateHandler) create((CorporateAccountUpdate) renlaLorUpdate, (Ed.f_2) continuation)).invokeSuspend(Ad.x_2.a);
+        ((RenlaLorUpdateHandler) create((CorporateAccountUpdate) renlaLorUpdate, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The update payload is not read; reload supplies the fresh state.
         this.viewModel.loader.reload();
         return Boolean.TRUE;

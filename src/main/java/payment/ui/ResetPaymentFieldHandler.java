@@ -5,28 +5,28 @@ import cardadded.PaymentCardAddedResult;
 /**
  * Runs when a card-added result arrives and clears the pending add-payment action.
  */
-public final class ResetPaymentFieldHandler extends Gd.i_2 implements Nd.e_2 {
+public final class ResetPaymentFieldHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public final PaymentMethodViewModel viewModel;
 
-    public ResetPaymentFieldHandler(PaymentMethodViewModel paymentMethodViewModel, Ed.f_2 continuation) {
+    public ResetPaymentFieldHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetPaymentFieldHandler(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        ((ResetPaymentFieldHandler) create((PaymentCardAddedResult) result, (Ed.f_2) continuation)).invokeSuspend(Ad.x_2.a);
+        ((ResetPaymentFieldHandler) create((PaymentCardAddedResult) result, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         R0.i_2 parent = R0.p_2.j();
         R0.c_2 mutableParent;

@@ -7,13 +7,13 @@ import tormevan.rider.data.vehicle.SelectedPaymentMethod;
  * Applies the server's response to a request to set the selected payment method, then hands the
  * chosen method back to the home route.
  */
-public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements Nd.e_2 {
+public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
     public final SelectedMethodState $selectedState;
     public final SelectedMethodState $fallbackState;
 
-    public SetSelectedPaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, SelectedMethodState selectedState, SelectedMethodState fallbackState, Ed.f_2 continuation) {
+    public SetSelectedPaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, SelectedMethodState selectedState, SelectedMethodState fallbackState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
         this.$selectedState = selectedState;
@@ -21,7 +21,7 @@ public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements Nd.
     }
 
     @Override
-    public final Ed.f_2 create(Object obj, Ed.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SetSelectedPaymentMethodHandler setSelectedPaymentMethodHandler = new SetSelectedPaymentMethodHandler(this.viewModel, this.$selectedState, this.$fallbackState, continuation);
         // Stores the response for invokeSuspend.
         setSelectedPaymentMethodHandler.L$0 = obj;
@@ -30,15 +30,15 @@ public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements Nd.
 
     @Override
     public final Object invoke(Object setPaymentMethodAsSelectedResponse, Object continuation) {
-        SetSelectedPaymentMethodHandler handler = (SetSelectedPaymentMethodHandler) create((SetPaymentMethodAsSelectedResponse) setPaymentMethodAsSelectedResponse, (Ed.f_2) continuation);
-        Ad.x_2 unit = Ad.x_2.a;
+        SetSelectedPaymentMethodHandler handler = (SetSelectedPaymentMethodHandler) create((SetPaymentMethodAsSelectedResponse) setPaymentMethodAsSelectedResponse, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        I5.a_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         SetPaymentMethodAsSelectedResponse setPaymentMethodAsSelectedResponse = (SetPaymentMethodAsSelectedResponse) this.L$0;
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         // Status 1 keeps the requested selection with the flag cleared; any other status restores
@@ -48,6 +48,6 @@ public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements Nd.
         // The result is sent on every status, so the home route always gets the server's selected
         // method, possibly null.
         paymentMethodViewModel.navigator.setResult(selectedPaymentMethod, "SelectedPaymentMethodResult", "homeRoute");
-        return Ad.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.corporateaccountdelete
 
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * renlaLorId is required and has no default, so this adapter never needs the mask or the

@@ -1,11 +1,11 @@
 package tormevan.app.ui.screens.corporateaccountdelete
 
-import ka.JsonAdapter
-import ka.JsonReader
-import ka.JsonWriter
-import ka.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ma.Util
+import com.squareup.moshi.internal.Util
 
 import app.core.c_2
 
@@ -32,7 +32,7 @@ class DeleteRenlaLorArgsJsonAdapter(
 
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.selectName(options)) {
+            when (reader.selectName(options.options)) {
                 0 ->  {
                     // A JSON null throws here, while a missing key throws after the loop; the two
                     // cases produce different error messages.

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.corporateaccounts
 
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * controlFlow is the only property and is required; it has no default value.

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.renlalor
 
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * controlFlow has no default and must be present; renlaLorId may be absent or null.

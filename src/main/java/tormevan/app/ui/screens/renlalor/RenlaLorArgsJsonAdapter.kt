@@ -2,12 +2,12 @@ package tormevan.app.ui.screens.renlalor
 
 import java.lang.reflect.Constructor
 
-import ka.JsonAdapter
-import ka.JsonReader
-import ka.JsonWriter
-import ka.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ma.Util
+import com.squareup.moshi.internal.Util
 
 import app.core.c_2
 
@@ -45,7 +45,7 @@ class RenlaLorArgsJsonAdapter(
 
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.selectName(options)) {
+            when (reader.selectName(options.options)) {
                 0 ->  {
                     val value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("controlFlow",
                             "controlFlow", reader)

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.webpayment
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized as JSON navigation arguments; only afterSuccessPopUpTo may be omitted.

@@ -1,10 +1,10 @@
 package tormevan.app.ui.screens.webpayment
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.core.c_2
 import java.lang.reflect.Constructor
 
@@ -31,7 +31,7 @@ class WebPaymentArgsJsonAdapter(moshi: Moshi) : JsonAdapter<WebPaymentArgs>() {
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.selectName(this.options)) {
+      when (reader.selectName(this.options.options)) {
         -1 -> {
           reader.skipName()
           reader.skipValue()
