@@ -8,7 +8,7 @@ import app.flow5.BookingDialogs;
 
 import app.flow5.RideStateCollector;
 
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.ReadOnlyStateFlow;
 import app.flows.StateFlows;
 

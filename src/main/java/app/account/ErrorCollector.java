@@ -1,16 +1,16 @@
 package app.account;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.messaging.ResultKt;
+import kotlin.ResultKt;
 
-public final class ErrorCollector extends ArityContinuationImpl implements Function2 {
+public final class ErrorCollector extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ChallengeViewModel viewModel;
 
     public ErrorCollector(ChallengeViewModel challengeViewModel, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ErrorCollector extends ArityContinuationImpl implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Clears the loading flag that LoadingCollector set to true.
         this.viewModel.loading.setValue(Boolean.FALSE);
         return Boolean.FALSE;

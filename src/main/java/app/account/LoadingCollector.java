@@ -1,16 +1,16 @@
 package app.account;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.messaging.ResultKt;
+import kotlin.ResultKt;
 
-public final class LoadingCollector extends ArityContinuationImpl implements Function1 {
+public final class LoadingCollector extends ArityContinuationImpl implements Function1<Object, Object> {
     public final ChallengeViewModel viewModel;
 
     public LoadingCollector(ChallengeViewModel challengeViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class LoadingCollector extends ArityContinuationImpl implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in is rethrown before any state changes.
-        ResultKt.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // ErrorCollector sets this back to false.
         this.viewModel.loading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.profile;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.messaging.ResultKt;
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs both callbacks on a failure and always answers false.
  */
-public final class OnErrorLambda extends ArityContinuationImpl implements Function2 {
+public final class OnErrorLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function0 onError;
     public final Function0 onFinished;
 
@@ -22,7 +22,7 @@ public final class OnErrorLambda extends ArityContinuationImpl implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         // onError runs first; if it throws, onFinished is skipped.
         onError.invoke();
         onFinished.invoke();

@@ -1,15 +1,15 @@
 package app.taxi.destination;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Error step that swallows the throwable and always reports true.
  */
-public final class ErrorSuppressor extends ArityContinuationImpl implements Function2 {
+public final class ErrorSuppressor extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public ErrorSuppressor(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -1,17 +1,17 @@
 package app.taxi.nav;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes false to the callback once launched.
  */
-public final class DisableRouteSuspend extends ArityContinuationImpl implements Function2 {
+public final class DisableRouteSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public DisableRouteSuspend(Function1 callback, Continuation continuation) {
