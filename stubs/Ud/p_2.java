@@ -5,11 +5,6 @@ public final class p_2 {
     private p_2() {
     }
 
-    /** The whole text in a builder of the given capacity (a generated adapter's toString). */
-    public static String o(int capacity, String text) {
-        return new StringBuilder(capacity).append(text).toString();
-    }
-
     public static String u(StringBuilder sb, long value, String suffix) {
         sb.append(value);
         sb.append(suffix);
