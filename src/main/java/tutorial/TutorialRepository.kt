@@ -11,4 +11,7 @@ class TutorialRepository(
     val api: TutorialApi,
     val stateCollector: RideStateCollector,
     val dispatcher: CoroutineDispatcher,
-)
+) {
+    /** What an unauthorised answer runs: the collector that logs out. */
+    val refresher: RideStateCollector get() = stateCollector
+}

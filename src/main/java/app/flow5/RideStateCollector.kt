@@ -21,4 +21,7 @@ class RideStateCollector(
         val processor = processor
         processor.navigate(directive)
     }
+
+    /** Refreshes the session by logging out ([process]), as a refresher that an unauthorised answer runs. */
+    suspend fun onRefresh() = process()
 }
