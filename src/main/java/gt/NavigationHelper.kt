@@ -193,6 +193,9 @@ abstract class NavigationHelper : ViewModel() {
         /** A view model's navigation arguments, read back from its saved state as a Bundle. */
         fun arguments(handle: SavedStateHandle): Bundle = toBundle(handle)
 
+        /** The handle's values as a Bundle ([toBundle]), as the tutorial pages read their arguments. */
+        fun bundleFrom(handle: SavedStateHandle): Bundle = toBundle(handle)
+
         /** The handle's values as a Bundle, as navigation arguments are read (Args.fromBundle). */
         fun toBundle(handle: SavedStateHandle): Bundle {
             val bundle = Bundle()

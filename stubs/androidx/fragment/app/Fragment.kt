@@ -55,6 +55,9 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = defaultFactory(requireActivity().application, this)
 
+    /** The view's lifecycle owner as it comes and goes: set once the view is created, null once it is destroyed. */
+    val viewLifecycleOwnerLiveData: androidx.lifecycle.LiveData<LifecycleOwner?> = androidx.lifecycle.MutableLiveData(null)
+
     /** The lifecycle of this fragment's current view: created with the view, destroyed with it. */
     val viewLifecycleOwner: LifecycleOwner
         get() = viewOwner ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner for $this when getView() is null i.e., before onCreateView() or after onDestroyView()")
@@ -145,6 +148,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
             onViewCreated(created, null)
             @Suppress("DEPRECATION") onActivityCreated(null)
             owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+            (viewLifecycleOwnerLiveData as androidx.lifecycle.MutableLiveData).setValue(owner)
         }
         state = FragmentManager.VIEW_CREATED
         children?.dispatch(FragmentManager.VIEW_CREATED)
@@ -190,6 +194,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
         view?.let { (it.parent as? ViewGroup)?.removeView(it) }
         view = null
         viewOwner = null
+        (viewLifecycleOwnerLiveData as androidx.lifecycle.MutableLiveData).setValue(null)
     }
 
     internal fun performDestroy() {

@@ -173,6 +173,14 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.features.subscription.faq.FaqViewModel", () -> new FaqViewModel((SubscriptionRepository) activityComponent.singletonComponent.subscriptionRepositoryProvider.get()));
         hiltViewModelMap.put("app.cancelsubscription.CancelSubscriptionViewModel", () -> new CancelSubscriptionViewModel(savedStateHandle, (PaymentRepository) applicationComponent.repository.get(), (NavigationHost) applicationComponent.timeProvider.get(), new BookingDialogs(), (SubscriptionRepository) activityComponent.singletonComponent.subscriptionRepositoryProvider.get()));
         hiltViewModelMap.put("tormevan.app.features.freeride.FreeRideViewModel", () -> withUser(new FreeRideViewModel(new ShareLinks(), applicationComponent.remoteConfigProvider.get())));
+        // A ride: the code scanner, how to ride and its pages.
+        hiltViewModelMap.put("tormevan.app.features.scanqrcode.QrCodeViewModel", () -> {
+            tormevan.app.features.scanqrcode.QrCodeViewModel model = new tormevan.app.features.scanqrcode.QrCodeViewModel();
+            model.setSavedStateHandle(savedStateHandle);
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.ride.tutorial.TutorialViewModel", () -> new tormevan.app.features.ride.tutorial.TutorialViewModel((tutorial.TutorialRepository) activityComponent.singletonComponent.tutorialRepositoryProvider.get(), savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.ride.tutorial.page.TutorialPageViewModel", () -> new tormevan.app.features.ride.tutorial.page.TutorialPageViewModel(savedStateHandle));
     }
 
     /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */

@@ -9,4 +9,6 @@ open class ShapeableImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ImageView(context, attrs, defStyleAttr)
+) : ImageView(context, attrs, defStyleAttr) {
+    var shapeAppearanceModel: com.google.android.material.shape.ShapeAppearanceModel = com.google.android.material.shape.ShapeAppearanceModel()
+}

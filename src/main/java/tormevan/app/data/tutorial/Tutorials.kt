@@ -14,4 +14,7 @@ data class Tutorials(
     val endTutorials: List<Tutorial> = listOf(),
     @Json(name = "tutorials")
     val tutorials: List<Tutorial> = listOf()
-)
+) {
+    /** The steps the screen shows: the asked flow's tutorials. */
+    val data: List<Tutorial> get() = tutorials
+}

@@ -7,12 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KProperty
 
 class FragmentViewBindingDelegate<T : ViewBinding>(
     val fragment: Fragment,
     val viewBinder: (View) -> T,
-    val onPauseCallback: (T) -> Unit,
-    val onDestroyCallback: (T) -> Unit,
+    val onPauseCallback: T.() -> Unit,
+    val onDestroyCallback: T.() -> Unit,
 ) {
     var binding: T? = null
 
@@ -53,4 +54,6 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
             viewBinder(fragment.requireView()).also { binding = it }
         }
     }
+
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T = getBinding(thisRef)
 }

@@ -16,7 +16,7 @@ import tormevan.app.features.base.FragmentViewBindingDelegate
 
 class TutorialPageFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     override val layoutId: Int =
         R.layout.tutorial_page_fragment

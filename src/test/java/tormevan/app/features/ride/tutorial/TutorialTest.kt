@@ -1,0 +1,33 @@
+package tormevan.app.features.ride.tutorial
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tormevan.app.AppDriver
+
+/** How to ride, from the support screen's how-to-ride item: the server's steps, one page each, in order. */
+@RunWith(RobolectricTestRunner::class)
+class TutorialTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+    @Test
+    fun theStepsShowOneByOneWithNext() {
+        val app = AppDriver().start().signIn().swipeDrawer().press("Support").press("How to ride")
+        assertEquals("howToRideFragment", app.destination())
+        val steps = app.server.rides.tutorials.sortedWith(compareBy({ it.type != "START" }, { it.step }))
+        steps.forEachIndexed { i, step ->
+            if (i > 0) app.press("Next")
+            assertTrue(app.dump(), step.title in app.texts() && step.subtitle in app.texts())
+        }
+        app.stop()
+    }
+}
