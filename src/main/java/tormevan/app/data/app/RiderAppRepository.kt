@@ -24,7 +24,7 @@ class RiderAppRepository(
     /** The rider settings (GET app/settings) as the settings repository last read them; the graph sets it. */
     lateinit var settingsFlow: kotlinx.coroutines.flow.StateFlow<RiderSettings?>
 
-    /** The same settings, under the name the licence scan reads them by. */
+    /** The same settings, under the name the map's screens and the licence scan read them by. */
     val riderSettings: kotlinx.coroutines.flow.StateFlow<RiderSettings?> get() = settingsFlow
 
     suspend fun updateLocation(location: android.location.Location) {
