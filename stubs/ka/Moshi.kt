@@ -37,6 +37,7 @@ class JsonReader(val reader: com.squareup.moshi.JsonReader) {
     fun hasNext(): Boolean = reader.hasNext()
     fun selectName(options: c_2): Int = reader.selectName(options.options)
     fun selectName(options: Options): Int = reader.selectName(options.options)
+    fun selectName(options: com.squareup.moshi.JsonReader.Options): Int = reader.selectName(options)
     fun skipName() = reader.skipName()
     fun skipValue() = reader.skipValue()
 
