@@ -25,6 +25,14 @@ abstract class BaseSettingsStore {
         dataStore.updateData { it.with("language", language) }
     }
 
+    /**
+     * Stores the server's clock against the device's ([deviceSeconds], epoch seconds) as their
+     * difference in seconds (timestampCoroutine).
+     */
+    suspend fun synchronize(deviceSeconds: Long, serverTimestamp: Long) {
+        dataStore.updateData { it.with("server_time_offset", serverTimestamp - deviceSeconds) }
+    }
+
     /** Stores the hash of the translations just saved. */
     suspend fun saveLocalizationHash(hash: String) {
         dataStore.updateData { it.with("localization_hash", hash) }
