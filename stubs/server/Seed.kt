@@ -9,13 +9,15 @@ object Seed {
 
     fun into(server: RiderServer) {
         identity(server)
-        sharing(server.sharing)
+        sharing(server)
         support(server)
         drawer(server)
         taxi(server)
         subscriptions(server)
         wallet(server.wallet)
         server.putSettings(mapOf("stripe_public_key" to "pk_test_rider"))
+        rental(server)
+        ride(server)
     }
 
     /**
@@ -38,8 +40,22 @@ object Seed {
         routes.corporateFields.add(WalletRoutes.Field("cost_center", "Cost centre", required = false, minLength = null, maxLength = 20))
     }
 
+    /** Rides: scooters' rides end with a parking photo; how to ride (START) and how to park (END), three steps each. */
+    fun ride(server: RiderServer) {
+        val rides = server.rides
+        rides.photoTypes.add("scooter")
+        listOf(
+            "START" to listOf("Scan the code" to "Point the camera at the code on the handlebar", "Kick off" to "Push off with your foot, then press the throttle gently", "Ride safely" to "Keep to the bike lanes and wear a helmet"),
+            "END" to listOf("Park well" to "Leave the vehicle upright, out of the way of pedestrians", "Lock it" to "Press End my ride to lock the vehicle", "Take a photo" to "Show the whole vehicle and where it stands"),
+        ).forEach { (type, steps) ->
+            steps.forEachIndexed { i, (title, subtitle) ->
+                rides.tutorials.add(RideEndpoints.Tutorial(rides.tutorials.size + 1, type, i + 1, title, subtitle, "https://rider.example/tutorial/${type.lowercase()}-${i + 1}.png"))
+            }
+        }
+    }
+
     /**
-     * Taxi: the map's control flows in the rider settings (sharing and taxi); the texts of the taxi
+     * Taxi: the map's control flows in the rider settings (sharing, taxi and rental); the texts of the taxi
      * screens that the app's own table lacks; one zone around the point, places in it and one outside
      * it, three classes, two drivers.
      */
@@ -48,6 +64,7 @@ object Seed {
             "flow" to listOf(
                 mapOf("type" to "SHARING", "icon_url" to "", "title_key" to "tab.sharing"),
                 mapOf("type" to "TAXI", "icon_url" to "", "title_key" to "tab.taxi"),
+                mapOf("type" to "RENTAL", "icon_url" to "", "title_key" to "tab.rent"),
             ),
         ))
         server.addTranslations(server.defaultLanguage, mapOf(
@@ -172,12 +189,21 @@ object Seed {
         ))
     }
 
-    /** The sharing map: three vehicles of two types a few hundred metres from the point, a parking zone around them with a no-parking zone inside, a dock station and two parking places. */
-    fun sharing(routes: SharingRoutes) {
+    /**
+     * The sharing map: five vehicles of two types a few hundred metres from the point (a bike docked
+     * at the dock station), a parking zone around them with a no-parking zone inside, the dock
+     * station and two parking places, and the issues a rider can report. A second known rider, Sam
+     * Short (+1 5550008888), is riding Scooter 103 and has run out of balance.
+     */
+    fun sharing(server: RiderServer) {
+        val routes = server.sharing
         val pricing = listOf("Unlock 1.00 €", "0.25 € / min")
-        routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing)
-        routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing)
-        routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, listOf("Unlock 0.50 €", "0.10 € / min"))
+        val bikePricing = listOf("Unlock 0.50 €", "0.10 € / min")
+        routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing, mapOf("nr" to "S-101", "battery_mode" to "FULL"))
+        routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing, mapOf("nr" to "S-102", "battery_mode" to "LOW"))
+        routes.vehicles[103] = SharingRoutes.Vehicle(103, "Scooter 103", "scooter", LATITUDE - 0.0025, LONGITUDE - 0.0025, 1, 20, 15, pricing, mapOf("nr" to "S-103", "battery_mode" to "LOW"))
+        routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, bikePricing, mapOf("nr" to "B-201"))
+        routes.vehicles[202] = SharingRoutes.Vehicle(202, "Bike 202", "bike", LATITUDE + 0.0030, LONGITUDE + 0.0030, 2, 100, 10, bikePricing, mapOf("nr" to "B-202", "battery_mode" to "FULL", "dock_station_id" to 301))
         routes.zones.add(SharingRoutes.Zone("zones", 1, square(0.01), "33AA33", listOf("scooter", "bike")))
         routes.zones.add(SharingRoutes.Zone("no_parking_zones", 2, square(0.002, LATITUDE - 0.004, LONGITUDE - 0.004), "CC3333", listOf("scooter", "bike")))
         routes.stations.add(SharingRoutes.Station(301, "Central station dock", LATITUDE + 0.0030, LONGITUDE + 0.0030, 10, 4, listOf("bike")))
@@ -186,8 +212,37 @@ object Seed {
         routes.issues.add(mapOf("id" to 1, "title" to "Flat tyre", "is_critical" to false))
         routes.issues.add(mapOf("id" to 2, "title" to "Brakes don't work", "is_critical" to true))
         routes.issues.add(mapOf("id" to 3, "title" to "Other", "is_critical" to false))
+
+        server.signIn.users["15550008888"] = SignInEndpoints.Account(8888, "15550008888", "Sam Short", "sam@example.com", "en", false)
+        server.phoneCodes.addAccount("1", "5550008888")
+        server.rides.rides[8888] = RideEndpoints.Ride(
+            mutableListOf(RideEndpoints.RideVehicle(103, "Scooter 103", LATITUDE - 0.0025, LONGITUDE - 0.0025, 1, rideSeconds = 420)),
+            insufficientFunds = true,
+        )
     }
 
     private fun square(half: Double, lat: Double = LATITUDE, lng: Double = LONGITUDE) =
         listOf(lat - half to lng - half, lat - half to lng + half, lat + half to lng + half, lat + half to lng - half)
+
+    /**
+     * Car rental: three rental zones around the point (a car taken at the Main Station or the Old Town
+     * goes back to either, one taken at the Airport back to the Airport), three car models with four
+     * cars (the Tesla with a smart lock), and two add-ons.
+     */
+    fun rental(server: RiderServer) {
+        val routes = server.rental
+        fun square(lat: Double, lng: Double, d: Double) = listOf(lat - d to lng - d, lat - d to lng + d, lat + d to lng + d, lat + d to lng - d)
+        routes.zones.add(RentalRoutes.Zone(21, "Main Station", square(LATITUDE + 0.0072, LONGITUDE + 0.0045, 0.0015), "2E7D32", listOf(21, 22)))
+        routes.zones.add(RentalRoutes.Zone(22, "Old Town", square(LATITUDE - 0.002, LONGITUDE - 0.003, 0.0015), "1565C0", listOf(21, 22)))
+        routes.zones.add(RentalRoutes.Zone(23, "Airport", square(LATITUDE + 0.1859, LONGITUDE - 0.0483, 0.003), "EF6C00", listOf(23)))
+        routes.models.add(RentalRoutes.Model(31, "Renault Clio", 3900, 500, listOf("5 seats", "Manual"), "https://img.example/rent-clio.png"))
+        routes.models.add(RentalRoutes.Model(32, "Tesla Model 3", 8900, 1000, listOf("5 seats", "Automatic", "Electric"), "https://img.example/rent-tesla.png"))
+        routes.models.add(RentalRoutes.Model(33, "VW Transporter", 7500, 1000, listOf("9 seats", "Manual"), "https://img.example/rent-van.png"))
+        routes.cars.add(RentalRoutes.Car(3101, 31, "LJ CL-101", LATITUDE + 0.0071, LONGITUDE + 0.0043, smartLock = false))
+        routes.cars.add(RentalRoutes.Car(3102, 31, "LJ CL-102", LATITUDE - 0.0021, LONGITUDE - 0.0031, smartLock = false))
+        routes.cars.add(RentalRoutes.Car(3201, 32, "LJ TS-201", LATITUDE + 0.0073, LONGITUDE + 0.0046, smartLock = true))
+        routes.cars.add(RentalRoutes.Car(3301, 33, "LJ VW-301", LATITUDE - 0.0019, LONGITUDE - 0.0029, smartLock = false))
+        routes.addons.add(RentalRoutes.Addon(41, "Child seat", 500, "A seat for a child of 9 to 36 kg"))
+        routes.addons.add(RentalRoutes.Addon(42, "Second driver", 900, "One more driver may drive the car"))
+    }
 }

@@ -28,6 +28,11 @@ object FlowBinder {
         }
     }
 
+    /** Runs [action] for each click on [view], one click at a time, in [scope] ([collectWhenStarted]). */
+    fun onClick(view: View, scope: CoroutineScope, action: suspend (CoroutineScope) -> Unit) {
+        collectWhenStarted(view, scope) { action(scope) }
+    }
+
     /** [collectWhenStarted] under the name the profile screen calls. */
     fun bind(view: View, scope: CoroutineScope, onClick: suspend () -> Unit) = collectWhenStarted(view, scope, onClick)
 }

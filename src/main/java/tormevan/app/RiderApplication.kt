@@ -20,6 +20,8 @@ import extensions.ExtensionRegistry
 import preferences.AnalyticsLogger
 import tormevan.app.data.app.RiderAppRepository
 import tormevan.app.features.MainActivity
+import tormevan.app.features.map.MapFragment
+import tormevan.app.features.belmetra.BelmeTraFragment
 import tormevan.app.features.camera.permissionsrequired.CameraPermissionRequiredDialog
 
 /**
@@ -48,6 +50,8 @@ class RiderApplication : InjectedApplication(), EntryPointHost {
     override fun inject(target: Any) {
         when (target) {
             is MainActivity -> activityComponent(target).injectMainActivity(target)
+            is MapFragment -> activityComponent(target.activity).injectMapFragment(target)
+            is BelmeTraFragment -> activityComponent(target.activity).injectBelmeTraFragment(target)
             is CameraPermissionRequiredDialog -> target.permissionRepository = ns.LocalizationProvider(this)
         }
     }

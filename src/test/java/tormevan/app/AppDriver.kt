@@ -61,6 +61,8 @@ class AppDriver {
 
     /** Starts the app, shows [first] the screen it opens on, then lets it move on. */
     fun start(first: (String) -> Unit = {}): AppDriver {
+        // The rider allowed the app the device's location.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(*LOCATION_PERMISSIONS)
         camera(System.getProperty(CameraFeed.SETTING))
         controller.setup()
         first(dump())
@@ -134,7 +136,10 @@ class AppDriver {
             .apply { isAccessible = true }.invoke(to, requestCode, resultCode, data)
     }
 
-    /** Runs the main looper until the screen stops changing (network and IO work run on other threads). */
+    /**
+     * Runs the main looper until the screen stops changing and no background work is under way
+     * (network and IO work run on other threads).
+     */
     fun settle(timeoutMs: Long = 10_000) {
         val end = System.currentTimeMillis() + timeoutMs
         var last = ""
@@ -143,9 +148,17 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
             val now = dump()
-            if (now == last) stable++ else { stable = 0; last = now }
+            if (now == last && !busy()) stable++ else { stable = 0; last = now }
         }
     }
+
+    /**
+     * Whether the app's background work runs: a call to the server not answered yet (its HTTP
+     * clients share one dispatcher) or a coroutine worker at work (not parked).
+     */
+    private fun busy(): Boolean =
+        ((activity.application as RiderApplication).applicationComponent.httpClient.get() as okhttp3.OkHttpClient).dispatcher.runningCallsCount() > 0 ||
+            Thread.getAllStackTraces().keys.any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
 
     /** The resource name of the current navigation destination, or the name of an activity started over it. */
     fun destination(): String? {
@@ -173,6 +186,7 @@ class AppDriver {
             v is WebView -> listOf("[page${if (shown(v)) "" else " (loading)"} ${shadowOf(v).lastLoadedUrl}]")
             v is AbstractComposeView -> v.shown().map { it.toString() }
             v is EditText -> listOf("[field ${v.hint ?: resName(v)}: ${v.text}]")
+            v is android.widget.CompoundButton -> listOf("[switch ${v.text.takeIf { it.isNotEmpty() } ?: resName(v)}: ${if (v.isChecked) "on" else "off"}]")
             v is TextView && control(v) != null -> listOf("[button ${v.text}]")
             v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
             v !is ViewGroup && v.hasOnClickListeners() -> listOf("[button ${resName(v)}]")
@@ -186,7 +200,7 @@ class AppDriver {
     /** The view a press on [v] reaches: [v] or its nearest ancestor that takes clicks. */
     private fun control(v: View): View? {
         var p: View? = v
-        while (p != null) { if (p.hasOnClickListeners()) return p; p = p.parent as? View }
+        while (p != null) { if (p.hasOnClickListeners() || p is android.widget.Checkable) return p; p = p.parent as? View }
         return null
     }
 
@@ -207,11 +221,11 @@ class AppDriver {
             .map { (it as SupportMapFragment).map }
     }
 
-    /** A line a marker (title, tag, position), then the shapes briefly. */
+    /** A line a marker (title, tag, position), a line a tagged polygon (its tag), then the shapes briefly. */
     private fun mapLines(): List<String> = maps().flatMap { map ->
         map.markers.filter { it.isVisible }.map { m ->
             "(marker) ${m.title ?: "-"}${m.tag?.let { " [$it]" } ?: ""} at %.5f,%.5f".format(m.position.latitude, m.position.longitude)
-        } + listOf(
+        } + map.polygons.filter { it.isVisible && it.tag != null }.map { "(polygon) ${it.tag}" } + listOf(
             "(map) camera %.5f,%.5f zoom %.1f; %d polygons, %d polylines, %d circles".format(
                 map.cameraPosition.target.latitude, map.cameraPosition.target.longitude, map.cameraPosition.zoom,
                 map.polygons.count { it.isVisible }, map.polylines.count { it.isVisible }, map.circles.count { it.isVisible })
@@ -236,7 +250,7 @@ class AppDriver {
     /**
      * Presses the shown control whose text (or, for a control without text, id name) is [label]
      * (in Compose content, the control labelled [label]); else taps the map marker whose title or
-     * tag is [label], as a finger would.
+     * tag is [label], else the polygon whose tag is [label], as a finger would.
      */
     fun press(label: String): AppDriver {
         composed().firstOrNull { it.onClick != null && it.label == label }?.let { c -> act { c.onClick!!() }; return this }
@@ -245,8 +259,13 @@ class AppDriver {
             if ((it is TextView && it.text.toString() == label) || resName(it) == label) control(it) else null
         }
         if (v != null) act { v.performClick() } else {
-            val (map, marker) = marker(label) ?: error("no control or marker \"$label\" on\n${dump()}")
-            act { map.tap(marker) }
+            val found = marker(label)
+            val polygon = maps().firstNotNullOfOrNull { map -> map.polygons.firstOrNull { it.isVisible && it.tag?.toString() == label }?.let { map to it } }
+            when {
+                found != null -> act { found.first.tap(found.second) }
+                polygon != null -> act { polygon.first.tap(polygon.second, polygon.second.points.first()) }
+                else -> error("no control, marker or polygon \"$label\" on\n${dump()}")
+            }
         }
         return this
     }
@@ -280,6 +299,12 @@ class AppDriver {
             com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity)
                 .deliver(android.location.Location("fused").apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() })
         }
+        return this
+    }
+
+    /** The rider takes the app's location permission away. */
+    fun locationOff(): AppDriver {
+        act { shadowOf(activity.application).denyPermissions(*LOCATION_PERMISSIONS) }
         return this
     }
 
@@ -318,6 +343,7 @@ class AppDriver {
     }
 
     companion object {
+        private val LOCATION_PERMISSIONS = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         private var running: RiderServer? = null
 
         /**
