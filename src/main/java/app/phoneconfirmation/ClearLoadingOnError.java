@@ -1,16 +1,16 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import stateupdates.StateReducer;
 
 /**
  * Error callback for the SMS request; applies StateReducer(false, 2) and returns false.
  */
-public final class ClearLoadingOnError extends ArityContinuationImpl implements Function2 {
+public final class ClearLoadingOnError extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
     public ClearLoadingOnError(PhoneConfirmationViewModel phoneConfirmationViewModel, Continuation continuation) {

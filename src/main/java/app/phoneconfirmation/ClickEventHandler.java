@@ -1,18 +1,18 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import actions.Action;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.ui.UiEvent;
+import kotlin.jvm.functions.Function2;
+import xs.UiEvent;
 import java.util.List;
 
 /**
  * Routes ItemClickEvent to the action at the same index; all other event types are ignored.
  */
-public final class ClickEventHandler extends ArityContinuationImpl implements Function2 {
+public final class ClickEventHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final List actions;
     public Object event;
 

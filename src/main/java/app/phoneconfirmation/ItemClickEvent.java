@@ -1,6 +1,6 @@
 package app.phoneconfirmation;
 
-import app.ui.UiEvent;
+import xs.UiEvent;
 
 /**
  * UI event carrying the position of a clicked item. ClickEventHandler uses it to index its action

@@ -1,19 +1,19 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import actions.Action;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import app.support2.CharMatchers;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
  * Runs the action paired with the first null element of items, then stops.
  */
-public final class NullItemActionRunner extends ArityContinuationImpl implements Function2 {
+public final class NullItemActionRunner extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final List actions;
     public final List items;
     /**
@@ -47,7 +47,7 @@ public final class NullItemActionRunner extends ArityContinuationImpl implements
             int i2 = i + 1;
             // Guards index overflow for lists longer than Integer.MAX_VALUE.
             if (i < 0) {
-                CharMatchers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else if (((Character) next) == null) {
                 ((Action) actions.get(i)).run();

@@ -2,7 +2,7 @@ package app.phoneconfirmation;
 
 import app.support2.RideScreenUtils;
 import app.ui.UiMarker;
-import app.units.CommonUtils;
+
 
 /**
  * Immutable UI state for the phone confirmation screen.
@@ -73,6 +73,6 @@ public final class PhoneConfirmationViewState implements UiMarker {
         sb.append(this.isResendLoading);
         sb.append(", isContinueButtonEnabled=");
         // The printed dialog is always null.
-        return CommonUtils.appendBooleanString(sb, this.isContinueButtonEnabled, ", dialog=null)");
+        return sb.append(this.isContinueButtonEnabled).append(", dialog=null)").toString();
     }
 }

@@ -1,16 +1,16 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import stateupdates.StateReducer;
 
 /**
  * Applies StateReducer(true, 2) to the view state; the meaning of its arguments is not shown here.
  */
-public final class ResetEventStateAction extends ArityContinuationImpl implements Function1 {
+public final class ResetEventStateAction extends ArityContinuationImpl implements Function1<Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
     public ResetEventStateAction(PhoneConfirmationViewModel phoneConfirmationViewModel, Continuation continuation) {

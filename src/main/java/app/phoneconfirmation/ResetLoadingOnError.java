@@ -1,15 +1,15 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Error callback that clears the loading state; it is recreated per invocation.
  */
-public final class ResetLoadingOnError extends ArityContinuationImpl implements Function2 {
+public final class ResetLoadingOnError extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
     public ResetLoadingOnError(PhoneConfirmationViewModel phoneConfirmationViewModel, Continuation continuation) {

@@ -1,15 +1,15 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Failure callback for the login send; clears loading and returns false.
  */
-public final class ResetLoadingOnThrow extends ArityContinuationImpl implements Function2 {
+public final class ResetLoadingOnThrow extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
     public ResetLoadingOnThrow(PhoneConfirmationViewModel phoneConfirmationViewModel, Continuation continuation) {

@@ -1,16 +1,16 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument suspend step that switches the screen into its loading state; it is recreated
  * per invocation through create.
  */
-public final class ShowLoadingAction extends ArityContinuationImpl implements Function1 {
+public final class ShowLoadingAction extends ArityContinuationImpl implements Function1<Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
     public ShowLoadingAction(PhoneConfirmationViewModel phoneConfirmationViewModel, Continuation continuation) {
