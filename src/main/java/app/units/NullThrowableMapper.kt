@@ -1,6 +1,5 @@
 package app.units
 
-import app.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class NullThrowableMapper(

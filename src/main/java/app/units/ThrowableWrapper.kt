@@ -1,6 +1,5 @@
 package app.units
 
-import app.functions.Function1
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.Lambda
 

@@ -1,0 +1,4 @@
+package app.compose
+
+/** The colour set that a picker row is drawn with. */
+interface ColorRole
