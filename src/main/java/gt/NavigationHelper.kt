@@ -181,6 +181,9 @@ abstract class NavigationHelper : ViewModel() {
         }
     }
 
+    /** The map state of a view model that draws on the map; the base has none. */
+    open val mapState: Any? get() = null
+
     /** What the screen's home (up) action does; the base does nothing. */
     open fun getHomeAction(): () -> Unit = {}
 
@@ -188,6 +191,11 @@ abstract class NavigationHelper : ViewModel() {
     open val openAppAction: () -> Unit = {}
 
     companion object {
+        /** [viewModel]'s screen moves to [directions] ([NavigationHelper.navigate]). */
+        fun navigate(viewModel: NavigationHelper, directions: NavDirections) = viewModel.navigate(directions)
+
+        /** A screen's navigation arguments from its view model's saved state ([toBundle]). */
+        fun args(handle: SavedStateHandle): Bundle = toBundle(handle)
         /** The retry of the failed call that the error dialog on screen tells of (its try-again button runs it). */
         @Volatile var failedCallRetry: (() -> Unit)? = null
         /** A view model's navigation arguments, read back from its saved state as a Bundle. */
