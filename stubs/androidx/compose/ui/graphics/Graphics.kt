@@ -72,8 +72,11 @@ fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = object : ImageBitmap 
     override val height = this@asImageBitmap.height
 }
 
-interface GraphicsLayerScope {
+interface GraphicsLayerScope : androidx.compose.ui.unit.Density {
     var alpha: Float
+    var shadowElevation: Float
+    var ambientShadowColor: Color
+    var spotShadowColor: Color
     var scaleX: Float
     var scaleY: Float
     var translationX: Float
