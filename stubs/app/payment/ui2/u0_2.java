@@ -9,4 +9,11 @@ public final class u0_2 {
     public static int h(Object value, int seed, int multiplier) {
         return (seed + value.hashCode()) * multiplier;
     }
+
+    /** Appends the last value and the closing text, and builds the string. */
+    public static String o(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

@@ -2,7 +2,7 @@ package app.payments
 
 import app.flow5.BookingDialogs
 import app.payment.PaymentApi
-import app.support2.createChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class PaymentActionHub(
@@ -13,7 +13,7 @@ class PaymentActionHub(
     /**
      * Channel shared by producers and the single collector of actionFlow.
      */
-    private val actions = createChannel(-2, null, 6)
+    private val actions = Channel<FlowCollectorAction>(Channel.BUFFERED)
     val actionFlow = actions.receiveAsFlow()
 
     /**

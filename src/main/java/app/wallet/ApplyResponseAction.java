@@ -1,13 +1,12 @@
 package app.wallet;
 
-import R6.W5_2;
 
 import paymentrequest.PaymentRequest;
 
 /**
  * Handles a payment request result: opens its URL when present, otherwise starts the request.
  */
-public final class ApplyResponseAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ApplyResponseAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object request;
     public final WalletViewModel viewModel;
     
@@ -41,7 +40,7 @@ public final class ApplyResponseAction extends Gd.i_2 implements kotlin.jvm.func
         } else {
             // The payment request runs as a new coroutine in the view model's scope, so this
             // returns without waiting for it.
-            W5_2.i(Yd.E_2.Z1(viewModel), null, 0, new PaymentRequestAction(viewModel, request, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(Yd.E_2.Z1(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentRequestAction(viewModel, request, null));
         }
         return Boolean.TRUE;
     }

@@ -53,7 +53,7 @@ public enum AutoTopUpState {
             default:
                 // Reached only if a constant is added without a case; the enum order must match
                 // the ordinals.
-                throw new V2.N_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return value;
     }

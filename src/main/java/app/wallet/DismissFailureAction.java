@@ -3,7 +3,7 @@ package app.wallet;
 /**
  * On dismissal failure, hands the error to the view model and reports it as not handled.
  */
-public final class DismissFailureAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class DismissFailureAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     
     public DismissFailureAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {

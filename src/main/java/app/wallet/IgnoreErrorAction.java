@@ -3,7 +3,7 @@ package app.wallet;
 /**
  * Error handler that always reports the error as handled and does nothing else.
  */
-public final class IgnoreErrorAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class IgnoreErrorAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
     public IgnoreErrorAction(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);

@@ -2,14 +2,13 @@ package app.wallet;
 
 import H0.l1_2;
 
-import R6.W5_2;
 
 import app.flow7.j2_2;
 
 /**
  * On start, launches a wallet refresh only when no action is in progress.
  */
-public final class InitialStateAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class InitialStateAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Yd.D_2 scope;
     public final l1_2 stateFlow;
     public final j2_2 navController;
@@ -41,7 +40,7 @@ public final class InitialStateAction extends Gd.i_2 implements kotlin.jvm.funct
         if ((AutoTopUpState) stateFlow.getValue() == AutoTopUpState.None) {
             WalletRefresher refresher = new WalletRefresher(navController, null);
             // Runs as a separate coroutine; this returns without waiting for it.
-            W5_2.i(scope, null, 0, refresher, 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresher);
         }
         return kotlin.Unit.INSTANCE;
     }

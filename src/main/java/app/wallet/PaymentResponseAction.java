@@ -7,7 +7,7 @@ import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse;
 /**
  * Opens the payment page on success, or shows the response message as an error.
  */
-public final class PaymentResponseAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PaymentResponseAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object response;
     public final WalletViewModel viewModel;
     public final String routeArg;
@@ -93,7 +93,7 @@ public final class PaymentResponseAction extends Gd.i_2 implements kotlin.jvm.fu
                             break;
                         default:
                             // Unreachable unless a new state is added without a case here.
-                            throw new V2.N_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     viewModel.setActionState(state);
                 } finally {

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import R6.E0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the payment success dialog message.
@@ -22,7 +22,7 @@ public final class PaymentSuccessState {
         }
         PaymentSuccessState state = (PaymentSuccessState) other;
         // Equality and hash use only the message; a null message fails in hashCode.
-        if (!E0_2.s(message, state.message)) {
+        if (!Intrinsics.areEqual(message, state.message)) {
             return false;
         }
         return true;

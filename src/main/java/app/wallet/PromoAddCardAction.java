@@ -10,7 +10,7 @@ import app.navigation2.NavigationHost;
  * After a card is added, sends the promo event if that flow was active, then clears the action
  * state.
  */
-public final class PromoAddCardAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PromoAddCardAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     
     public PromoAddCardAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -3,7 +3,7 @@ package app.wallet;
 /**
  * On refresh failure, hands the error to the view model and reports it as not handled.
  */
-public final class RefreshFailureAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class RefreshFailureAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     
     public RefreshFailureAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -1,6 +1,5 @@
 package app.wallet;
 
-import R6.W5_2;
 
 import app.flows.d1_2;
 
@@ -13,7 +12,7 @@ import userstore.UserStore;
 /**
  * After a payment result, refreshes the user for the mapped state, then clears the action state.
  */
-public final class ReloadUserAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ReloadUserAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     
     public ReloadUserAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
@@ -46,7 +45,7 @@ public final class ReloadUserAction extends Gd.i_2 implements kotlin.jvm.functio
                     User user = (User) userStore.userState.flow.getValue();
                     // A missing user is published as null rather than skipped.
                     userUpdates.k(user != null ? User.copyWith(user, null, null, null, true, null, null, false, 33488895) : null);
-                    W5_2.i(Yd.E_2.Z1(viewModel), null, 0, new RefreshUserAction(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(Yd.E_2.Z1(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshUserAction(viewModel, null));
                     break;
                 }
             default:

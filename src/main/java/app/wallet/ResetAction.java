@@ -5,7 +5,7 @@ import autotopup.AutoTopUpResult;
 /**
  * Clears stored auto top-up data after a result, then resets the action state.
  */
-public final class ResetAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ResetAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     
     public ResetAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {

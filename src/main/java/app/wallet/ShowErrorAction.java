@@ -5,7 +5,7 @@ import errorstate.ErrorStateUpdate;
 /**
  * Sets the error state with the given flag and reports the error as not handled.
  */
-public final class ShowErrorAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ShowErrorAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     public final boolean enabled;
     

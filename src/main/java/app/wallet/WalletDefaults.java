@@ -4,9 +4,9 @@ public abstract class WalletDefaults {
     /**
      * Holds the wallet screen content lambda as a shared constant; the int key must stay fixed.
      */
-    public static final P0.b_2 store;
+    public static final compose.ComposableLambda store;
     
     static {
-        store = new P0.b_2(WalletLambda.content, false, -1079656625);
+        store = new compose.ComposableLambda(WalletLambda.content, false, -1079656625);
     }
 }

@@ -7,7 +7,7 @@ import walletstate.WalletStateUpdate;
 /**
  * Stores the loaded wallet, then keeps the selected top-up option index in range.
  */
-public final class WalletLoadAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class WalletLoadAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object response;
     public final WalletViewModel viewModel;
     

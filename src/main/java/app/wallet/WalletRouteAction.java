@@ -1,11 +1,11 @@
 package app.wallet;
 
-import R6.E0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate on back stack entries: true when the entry's route is the wallet route.
  */
-public final class WalletRouteAction extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class WalletRouteAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object entry;
     
     public WalletRouteAction(int arity, kotlin.coroutines.Continuation completion) {
@@ -21,13 +21,13 @@ public final class WalletRouteAction extends Gd.i_2 implements kotlin.jvm.functi
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((WalletRouteAction) create((P3.n_2) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((WalletRouteAction) create((P3.BackStackEntry) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // Whether the entry's route is the wallet route.
-        return E0_2.s(((P3.n_2) entry).b.i, "walletRoute/{argumentPlaceholder}");
+        return Intrinsics.areEqual(((P3.BackStackEntry) entry).b.i, "walletRoute/{argumentPlaceholder}");
     }
 }

@@ -5,7 +5,7 @@ import app.payment.navigation.PaymentCardDestination;
 /**
  * Takes the add-card destination result only to acknowledge it; nothing is changed.
  */
-public final class AckResultHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class AckResultHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public AckResultHandler(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);

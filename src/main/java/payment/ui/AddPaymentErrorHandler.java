@@ -3,7 +3,7 @@ package payment.ui;
 /**
  * Resets add-payment state when the charge request fails; false means not handled.
  */
-public final class AddPaymentErrorHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class AddPaymentErrorHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
 
     public AddPaymentErrorHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {

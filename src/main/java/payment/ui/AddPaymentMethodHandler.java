@@ -7,7 +7,7 @@ import tormevan.rider.data.payment.AddPaymentMethod;
 /**
  * Advances the add-payment action, then either charges the method's amount or clears the action.
  */
-public final class AddPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class AddPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
     public final Yd.D_2 $scope;
     public final String $method;

@@ -5,7 +5,7 @@ import app.webpayment.WebPaymentSuccessResult;
 /**
  * Reloads payment data after a web payment succeeds.
  */
-public final class ClearCardStateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ClearCardStateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
 
     public ClearCardStateHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import tormevan.rider.data.payment.DeletePaymentMethodResponse;
  * Applies a delete response: status 0 drops the method id from the list, any other status takes
  * the server's selection.
  */
-public final class DeletePaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class DeletePaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
     public final String $methodId;

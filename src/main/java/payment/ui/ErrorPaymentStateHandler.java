@@ -3,7 +3,7 @@ package payment.ui;
 /**
  * On error, restores the state captured before the request; false marks the error as not handled.
  */
-public final class ErrorPaymentStateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ErrorPaymentStateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
     public final SelectedMethodState state;
 

@@ -8,7 +8,7 @@ import app.support2.DualScreenKt;
 /**
  * Opens the save-card-cost screen with the amount parsed from the selected method's JSON.
  */
-public final class FenbeTroHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class FenbeTroHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
     public final String $method;
 

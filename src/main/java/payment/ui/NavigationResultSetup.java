@@ -8,7 +8,7 @@ import app.support2.ComposeScreensKt;
  * Posts an updated result, then subscribes each navigation result key to its handler in the given
  * scope.
  */
-public final class NavigationResultSetup extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class NavigationResultSetup extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package payment.ui;
 
-import R6.E0_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import app.payment.ui2.u0_2;
 
@@ -33,7 +33,7 @@ public final class PaymentMethodSelection implements Serializable {
             return false;
         }
         PaymentMethodSelection paymentMethodSelection = (PaymentMethodSelection) other;
-        return E0_2.s(this.id, paymentMethodSelection.id) && E0_2.s(this.title, paymentMethodSelection.title);
+        return Intrinsics.areEqual(this.id, paymentMethodSelection.id) && Intrinsics.areEqual(this.title, paymentMethodSelection.title);
     }
 
     @Override

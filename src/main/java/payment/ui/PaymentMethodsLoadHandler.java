@@ -5,7 +5,7 @@ import tormevan.rider.data.payment.PaymentMethodsResponse;
 /**
  * Takes indexed payment-method responses; index 0 is the first emission.
  */
-public final class PaymentMethodsLoadHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PaymentMethodsLoadHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
 

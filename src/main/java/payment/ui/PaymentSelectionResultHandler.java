@@ -1,6 +1,6 @@
 package payment.ui;
 
-import R6.E0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.PaymentActions;
 import app.flow5.BookingDialogs;
@@ -13,7 +13,7 @@ import selection.SelectionResult;
 /**
  * Handles a selection result; acts only while the pending action is "ADD_IDEAL".
  */
-public final class PaymentSelectionResultHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PaymentSelectionResultHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentMethodViewModel $viewModel;
 
@@ -42,7 +42,7 @@ public final class PaymentSelectionResultHandler extends Gd.i_2 implements kotli
         SelectionResult selectionResult = (SelectionResult) this.L$0;
         PaymentMethodViewModel paymentMethodViewModel = this.$viewModel;
         // Any other pending action ignores the selection but still reports it handled.
-        if (E0_2.s(paymentMethodViewModel.getAddPaymentMethodAction(), "ADD_IDEAL")) {
+        if (Intrinsics.areEqual(paymentMethodViewModel.getAddPaymentMethodAction(), "ADD_IDEAL")) {
             R0.i_2 parent = R0.p_2.j();
             R0.c_2 mutableParent;
             if (parent instanceof R0.c_2) {

@@ -5,5 +5,5 @@ public abstract class PaymentSheetComposables {
     /**
      * Composable lambda wrapper; the number is its fixed key.
      */
-    public static final P0.b_2 sheetLambda = new P0.b_2(PaymentMethodListContent.INSTANCE, false, 2064425492);
+    public static final compose.ComposableLambda sheetLambda = new compose.ComposableLambda(PaymentMethodListContent.INSTANCE, false, 2064425492);
 }

@@ -3,7 +3,7 @@ package payment.ui;
 /**
  * Marks the given selection as in progress by publishing a copy of it with the flag set to true.
  */
-public final class PaymentStateSetter extends Gd.i_2 implements kotlin.jvm.functions.Function1 {
+public final class PaymentStateSetter extends Gd.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PaymentMethodViewModel viewModel;
     public final SelectedMethodState state;
 

@@ -8,7 +8,7 @@ import java.util.Collection;
  * On a delete error, also removes the method id from the local list; false marks the error as not
  * handled.
  */
-public final class RemovePaymentMethodOnError extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class RemovePaymentMethodOnError extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
     public final String $methodId;
 

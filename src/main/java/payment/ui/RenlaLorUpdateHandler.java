@@ -5,7 +5,7 @@ import corporate.CorporateAccountUpdate;
 /**
  * Reloads payment data when a corporate account update result arrives.
  */
-public final class RenlaLorUpdateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class RenlaLorUpdateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
 
     public RenlaLorUpdateHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {

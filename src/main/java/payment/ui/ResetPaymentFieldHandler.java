@@ -5,7 +5,7 @@ import cardadded.PaymentCardAddedResult;
 /**
  * Runs when a card-added result arrives and clears the pending add-payment action.
  */
-public final class ResetPaymentFieldHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ResetPaymentFieldHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
 
     public ResetPaymentFieldHandler(PaymentMethodViewModel paymentMethodViewModel, kotlin.coroutines.Continuation continuation) {

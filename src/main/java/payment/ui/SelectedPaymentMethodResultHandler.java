@@ -5,7 +5,7 @@ import tormevan.rider.data.payment.PaymentMethodsResponse;
 /**
  * Forwards the server's selected method from a payment-methods response to the home route.
  */
-public final class SelectedPaymentMethodResultHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SelectedPaymentMethodResultHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
 

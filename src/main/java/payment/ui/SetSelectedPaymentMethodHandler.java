@@ -7,7 +7,7 @@ import tormevan.rider.data.vehicle.SelectedPaymentMethod;
  * Applies the server's response to a request to set the selected payment method, then hands the
  * chosen method back to the home route.
  */
-public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
     public final SelectedMethodState $selectedState;

@@ -10,9 +10,9 @@ import app.resources.PaymentRepository;
 
 import java.net.URLDecoder;
 
-import app.json.JsonAdapterFactory;
+import json.JsonAdapterFactory;
 
-import app.json.config.JsonBuilder;
+import serialization.JsonBuilder;
 
 import tormevan.app.ui.screens.paymentaddcard.AddPaymentCardArgs;
 
@@ -51,7 +51,7 @@ public final class AddPaymentCardController extends ViewModel {
      */
     public final void navigateToAddCard() {
         // A null onDismissPopUpTo falls back to the add-card route pattern, placeholder included.
-        String popUpTo = args.onDismissPopUpTo;
+        String popUpTo = args.getOnDismissPopUpTo();
         PopBackStackUpTo popStack = popUpTo != null ? new PopBackStackUpTo(popUpTo, true, null, false, 12)
                 : new PopBackStackUpTo("addPaymentCardRoute/{argumentPlaceholder}", true, null, false, 12);
         navigator.launchEvent(popStack);

@@ -25,7 +25,7 @@ public final class PaymentCardDestination implements Serializable {
             return false;
         }
         PaymentCardDestination other = (PaymentCardDestination) o;
-        if (!RideScreenUtils.areEqual(onCompleteRoute, other.onCompleteRoute)) {
+        if (!RideScreenUtils.equalsNullSafe(onCompleteRoute, other.onCompleteRoute)) {
             return false;
         }
         return true;

@@ -4,11 +4,11 @@ package app.payment.navigation;
  * Holds the composable lambda for the add-card screen content.
  */
 public abstract class PaymentCardKeys {
-    public static final P0.b_2 CardKey;
+    public static final compose.ComposableLambda CardKey;
 
     static {
         PaymentCardScreenContent content = PaymentCardScreenContent.INSTANCE;
         // Built once in the static initializer, so every read shares one instance.
-        CardKey = new P0.b_2(content, false, 762914709);
+        CardKey = new compose.ComposableLambda(content, false, 762914709);
     }
 }

@@ -4,11 +4,11 @@ package app.payment.ui3;
  * Holds the composable lambda for the no-camera screen content.
  */
 public abstract class CameraNavKeys {
-    public static final P0.b_2 CameraKey;
+    public static final compose.ComposableLambda CameraKey;
 
     static {
         NoCameraFoundScreenContent content = NoCameraFoundScreenContent.INSTANCE;
         // Built once in the static initializer, so every read shares one instance.
-        CameraKey = new P0.b_2(content, false, 1823231245);
+        CameraKey = new compose.ComposableLambda(content, false, 1823231245);
     }
 }

@@ -1,0 +1,24 @@
+package app.payment.ui2;
+
+/**
+ * The shared tails of the generated toString methods: the last value, then the closing text.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static String appendTail(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String finishToString(StringBuilder sb, Object value, String suffix) {
+        return appendTail(sb, value, suffix);
+    }
+
+    /** Adds the value's hash (0 for null) to the seed and multiplies by the prime. */
+    public static int combine(Object value, int seed, int prime) {
+        return (seed + (value == null ? 0 : value.hashCode())) * prime;
+    }
+}
