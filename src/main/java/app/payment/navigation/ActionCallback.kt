@@ -13,20 +13,20 @@ class ActionCallback(
      */
     override fun invoke() {
         when (kind) {
-            0 -> controller.onDismissRequest()
+            0 -> controller.navigateToAddCard()
             1 -> {
                 // Pops back to the add-card route inclusively, removing it, and hands the
                 // destination built from the controller's argument back under the result key.
                 val popUpTo = PopBackStackUpTo(
-                    route = "addPaymentCardRoute/{argumentPlaceholder}",
-                    result = NavigationResultItem(
-                        PaymentCardDestination(controller.arguments.argument),
+                    "addPaymentCardRoute/{argumentPlaceholder}", true,
+                    NavigationResultItem(
+                        PaymentCardDestination(controller.args.controlFlow),
                         "AddPaymentCardNavigationResult", null),
-                    inclusive = true,
+                    false, 8,
                 )
                 controller.navigator.navigate(popUpTo)
             }
-            else -> controller.onDismissRequest()
+            else -> controller.navigateToAddCard()
         }
     }
 }
