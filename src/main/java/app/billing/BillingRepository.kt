@@ -38,4 +38,7 @@ class BillingRepository(
     suspend fun logout() {
         fleet.dataStore.updateData { Preferences() }
     }
+
+    /** Drops the locally kept session, as signing out does (the account's clear and reset calls). */
+    suspend fun clearLocalState() = logout()
 }
