@@ -11,4 +11,8 @@ public final class StateFlows {
     public static MutableStateFlow create(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    public static MutableStateFlow createStateFlow(Object value) {
+        return create(value);
+    }
 }

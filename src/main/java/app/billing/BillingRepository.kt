@@ -34,6 +34,9 @@ class BillingRepository(
     /** [currentUser] under the name the profile and the wallet read it. */
     val user: MutableStateFlow<User?> get() = currentUser
 
+    /** Deletes the signed-in user's account (DELETE user). */
+    suspend fun deleteUser() = userApi.deleteUser()
+
     /** Signs the user out: the session kept in the settings store is dropped. */
     suspend fun logout() {
         fleet.dataStore.updateData { Preferences() }

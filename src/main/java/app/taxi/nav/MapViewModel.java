@@ -1,13 +1,13 @@
 package app.taxi.nav;
 
-import androidx.lifecycle.E0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.navigation2.NavigationHost;
 
 /**
  * View model that only holds the navigation host as its UI state.
  */
-public final class MapViewModel extends E0_2 {
+public final class MapViewModel extends ViewModel {
     public final NavigationHost uiState;
 
     public MapViewModel(NavigationHost navigationHost) {

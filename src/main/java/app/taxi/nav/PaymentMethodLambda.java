@@ -1,16 +1,16 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import tormevan.rider.data.vehicle.SelectedPaymentMethod;
 
 /**
  * Copies a selected payment method into the payment view model.
  */
-public final class PaymentMethodLambda extends ArityContinuationImpl implements Function2 {
+public final class PaymentMethodLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object paymentMethod;
     public final PaymentViewModel taxiViewModel;
 

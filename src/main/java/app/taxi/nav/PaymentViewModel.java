@@ -1,13 +1,13 @@
 package app.taxi.nav;
 
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.StateFlows;
 import app.navigation2.NavigationHost;
 
 /**
  * Holds the navigation host and the currently selected payment method.
  */
-public final class PaymentViewModel extends androidx.lifecycle.E0_2 {
+public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
 
     public final NavigationHost rideRepository;
 
