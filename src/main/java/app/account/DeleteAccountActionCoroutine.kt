@@ -7,6 +7,6 @@ class DeleteAccountActionCoroutine(
      * Returns once the collector finishes processing; its exceptions reach the caller uncaught.
      */
     suspend fun run() {
-        viewModel.collector.process()
+        viewModel.dispatcher.process()
     }
 }

@@ -7,6 +7,6 @@ class DeleteAccountCoroutine(
      * Returns once the billing delete-user call finishes; its exceptions reach the caller.
      */
     suspend fun run() {
-        viewModel.billing.deleteUser()
+        viewModel.config.deleteUser()
     }
 }

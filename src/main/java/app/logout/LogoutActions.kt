@@ -16,10 +16,10 @@ internal class LogoutActions(
     // inclusive.
     when (actionId) {
       1 -> {
-        viewModel.viewModelScope.launch { viewModel.logoutUseCase.execute() }
+        viewModel.viewModelScope.launch { viewModel.logoutUseCase.process() }
         return
       }
-      else -> viewModel.navigator.navigate(PopBackStackUpTo("logoutRoute", inclusive = true))
+      else -> viewModel.navigator.navigate(PopBackStackUpTo("logoutRoute", true))
     }
   }
 }
