@@ -1,6 +1,6 @@
 package tormevan.app.features.map.insufficientfunds
 
-import alert.BaseAlertDialog
+import alert.ChoiceAlertDialog as BaseAlertDialog
 import android.content.Context
 import androidx.fragment.app.viewModels
 import app.maxmotion.gourban.app.R
