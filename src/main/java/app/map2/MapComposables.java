@@ -1,6 +1,6 @@
 package app.map2;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class MapComposables {
 
@@ -8,6 +8,6 @@ public abstract class MapComposables {
 
     static {
         // Shared composable around the placeholder content, created once when the class loads.
-        composable = new ComposableLambda(PlaceholderContent.INSTANCE, false, -1019759774);
+        composable = new ComposableLambda(PlaceholderContent.Placeholder, false, -1019759774);
     }
 }

@@ -26,4 +26,11 @@ public final class RideScreenUtils {
     public static Object parseResponse(JsonAdapter<?> adapter, String body) throws IOException {
         return adapter.fromJson(body);
     }
+
+    /**
+     * The loading placeholder box (compiled-form composable: modifier, composer, changed bits,
+     * defaults). Compose is a renderer here, so it draws nothing.
+     */
+    public static void placeholder(Object modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }
