@@ -1,6 +1,6 @@
 package app.language;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class Defaults {
     /**

@@ -1,17 +1,17 @@
 package app.language;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.ResultKt;
+import kotlin.ResultKt;
 
 /** Resets the view model's loading flag to false. */
-public final class SaveLoadingResetContinuation extends ArityContinuationImpl implements Function2 {
+public final class SaveLoadingResetContinuation extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final LanguageSelectViewModel $viewModel;
 
     public SaveLoadingResetContinuation(LanguageSelectViewModel languageSelectViewModel, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.map2;
 import app.check.Check;
 import app.coroutine.ArityContinuationImpl;
 import app.errors.IllegalStateErrorException;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.map.CameraBinder;
 import app.map.CameraDelegate;
 import app.map.CameraStub;
@@ -13,8 +13,8 @@ import app.map.MapState;
 import app.map.MapWrapper;
 import app.map.ParcelUtils;
 import app.map.PendingCameraUpdate;
-import app.messaging.ResultKt;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.MutableState;
 import app.support2.CameraUpdateFactory;
 
@@ -25,7 +25,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Coroutine body that moves the camera so that all points fit inside a box of 70% of the screen
  * width and 70% of the view height.
  */
-public final class FitCameraToBounds extends ArityContinuationImpl implements Function2 {
+public final class FitCameraToBounds extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final List<LatLng> points;
     public final MapState mapState;
     public final Context context;

@@ -1,6 +1,6 @@
 package app.map2;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class MapComposableSet {
 

@@ -13,7 +13,7 @@ class RideHistoryRoute(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any {
         val fromStringName = this.receiver as RideHistoryDetailsViewModel
         // This pops the back stack up to the details route, including the route itself because the

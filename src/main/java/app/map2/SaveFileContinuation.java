@@ -2,11 +2,11 @@ package app.map2;
 
 import app.coroutine.ArityContinuationImpl;
 import app.flow6.SwitchedLambda;
-import app.functions.Function2;
-import app.messaging.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.navigation2.StartActivityDestination;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Suspend lambda that receives a File and navigates to an activity built from the invoice intent
  * factory for it.
  */
-public final class SaveFileContinuation extends ArityContinuationImpl implements Function2 {
+public final class SaveFileContinuation extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object file;
     public final RideHistoryDetailsViewModel viewModel;
 

@@ -1,17 +1,17 @@
 package app.map2;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.messaging.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 /**
  * Suspend lambda that sets the view model's loading flag to true; it never clears it.
  */
-public final class SetFlagContinuation extends ArityContinuationImpl implements Function1 {
+public final class SetFlagContinuation extends ArityContinuationImpl implements Function1<Object, Object> {
     public final RideHistoryDetailsViewModel viewModel;
 
     public SetFlagContinuation(RideHistoryDetailsViewModel rideHistoryDetailsViewModel, Continuation continuation) {

@@ -1,12 +1,12 @@
 package app.profile;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.messaging.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.support2.DialogFactory;
 import app.ui.SystemBarsViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.user.UpdateUserResponse;
@@ -17,7 +17,7 @@ import app.navigation2.NavigationHost;
  * Handles an update response: updates the state and, when the response carries a message,
  * opens a dialog with it.
  */
-public final class ApiErrorDialogLambda extends ArityContinuationImpl implements Function2 {
+public final class ApiErrorDialogLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object result;
 
@@ -28,7 +28,7 @@ public final class ApiErrorDialogLambda extends ArityContinuationImpl implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         UpdateUserResponse response = (UpdateUserResponse) this.result;
         SettingsMapper settingsMapper = SettingsMapper.afterUpdate;
         SystemBarsViewModel viewModel = this.viewModel;

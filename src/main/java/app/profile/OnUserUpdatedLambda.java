@@ -1,17 +1,17 @@
 package app.profile;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.messaging.ResultKt;
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import tormevan.rider.data.user.UpdateUserResponse;
 
 /**
  * Runs the given callback once an {@link UpdateUserResponse} arrives.
  */
-public final class OnUserUpdatedLambda extends ArityContinuationImpl implements Function2 {
+public final class OnUserUpdatedLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function0 onUpdated;
 
     public OnUserUpdatedLambda(Function0 onUpdated, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class OnUserUpdatedLambda extends ArityContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // Checked first, so the callback never runs for a failed result.
-        ResultKt.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         onUpdated.invoke();
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.profile;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.messaging.ResultKt;
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Updates the view model's state after a failure and always answers false.
  */
-public final class ProfileErrorLambda extends ArityContinuationImpl implements Function2 {
+public final class ProfileErrorLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public ProfileErrorLambda(ProfileViewModel viewModel, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class ProfileErrorLambda extends ArityContinuationImpl implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         // The Throwable is never read; every failure applies the same afterError mapper.
         SettingsMapper errorMapper = SettingsMapper.afterError;
         viewModel.applyBarColor(null, errorMapper);

@@ -1,9 +1,9 @@
 package app.profile;
 
-import app.flows.FlowCollector;
-import app.lang.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.ui.SystemBarsViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import tormevan.rider.data.app.RiderSettings;
 import tormevan.rider.data.user.User;
 

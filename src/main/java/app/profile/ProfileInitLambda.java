@@ -1,17 +1,17 @@
 package app.profile;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.messaging.ResultKt;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.support2.CoroutineLauncher;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the profile and starts the two collectors in the given scope.
  */
-public final class ProfileInitLambda extends ArityContinuationImpl implements Function2 {
+public final class ProfileInitLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     /**
      * Set only by create; an instance built directly leaves it null.
@@ -25,7 +25,7 @@ public final class ProfileInitLambda extends ArityContinuationImpl implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope questScope = (CoroutineScope) scope;
         ProfileViewModel viewModel = this.viewModel;
         // The profile load is launched before either collector starts.

@@ -2,17 +2,17 @@ package app.profile;
 
 import app.coroutine.ArityContinuationImpl;
 import app.flow5.BookingDialogs;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.messaging.ResultKt;
-import app.navigation.typecast.CoroutineScope;
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts the launcher with the loading, state, success and failure handlers.
  */
-public final class ProfileLaunchLambda extends ArityContinuationImpl implements Function2 {
+public final class ProfileLaunchLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final CoroutineScope scope;
     public final Function0 onLoaded;
@@ -33,7 +33,7 @@ public final class ProfileLaunchLambda extends ArityContinuationImpl implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         BookingDialogs launcher = viewModel.launcher;
         // onLoaded goes to the loading step and refresh to the state observer.
         DelayedInvoke delayedInvoke = new DelayedInvoke(onLoaded, null);

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class ProfileScreenComposables {
     /**

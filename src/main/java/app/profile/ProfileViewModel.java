@@ -2,7 +2,7 @@ package app.profile;
 
 import app.billing.BillingRepository;
 import app.flow5.BookingDialogs;
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.typecast.CoroutineScopeKt;
 import app.resources.Analytics2;
 import app.resources.PaymentRepository;

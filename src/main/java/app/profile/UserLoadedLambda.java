@@ -1,16 +1,16 @@
 package app.profile;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.messaging.ResultKt;
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import tormevan.rider.data.user.User;
 
 /**
  * Applies the loaded user to the view model's state.
  */
-public final class UserLoadedLambda extends ArityContinuationImpl implements Function2 {
+public final class UserLoadedLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     /**
      * Set only by create; invokeSuspend casts it to User.
@@ -24,7 +24,7 @@ public final class UserLoadedLambda extends ArityContinuationImpl implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         User user = (User) this.user;
         // Mode 0 here; ProfileFlowCollector passes 1 for users arriving on its flow.
         UserStateMapper userStateMapper = new UserStateMapper(user, 0);

@@ -1,17 +1,17 @@
 package app.taxi.destination;
 
-import flows.MutableStateFlow;
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Replaces a negative progress index with the last waypoint index.
  */
-public final class ClampSelectedIndex extends ArityContinuationImpl implements Function2 {
+public final class ClampSelectedIndex extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiWhereToGoViewModel viewModel;
 
     public ClampSelectedIndex(TaxiWhereToGoViewModel taxiWhereToGoViewModel, Continuation continuation) {

@@ -1,17 +1,17 @@
 package app.taxi.destination;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import input.Trigger;
 
 /**
  * Runs the trigger only when the two indices are equal; it does nothing otherwise.
  */
-public final class ConditionalInvoker extends ArityContinuationImpl implements Function2 {
+public final class ConditionalInvoker extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Trigger onMatch;
     public final int toIndex;
     public final int fromIndex;

@@ -4,17 +4,17 @@ import state.DelegateState;
 import input.Action;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import utils.StringBuilderUtils;
 
 /**
  * Runs the action only while the visible state is true.
  */
-public final class ConditionalRun extends ArityContinuationImpl implements Function2 {
+public final class ConditionalRun extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Action action;
     public final DelegateState visibleState;
 

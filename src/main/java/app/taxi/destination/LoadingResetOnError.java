@@ -1,15 +1,15 @@
 package app.taxi.destination;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Error step for a job: it turns loading off and always yields false to the caller.
  */
-public final class LoadingResetOnError extends ArityContinuationImpl implements Function2 {
+public final class LoadingResetOnError extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiWhereToGoViewModel viewModel;
 
     public LoadingResetOnError(TaxiWhereToGoViewModel taxiWhereToGoViewModel, Continuation continuation) {

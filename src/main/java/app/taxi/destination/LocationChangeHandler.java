@@ -6,20 +6,20 @@ import android.location.Location;
 
 import tormevan.rider.data.taxi.Place;
 
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.ViewModelScopes;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import tasks.TaskLauncher;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import collections.ListUtils;
 
 /**
  * On a location change it starts the route-flag reset, then may reverse geocode.
  */
-public final class LocationChangeHandler extends ArityContinuationImpl implements Function2 {
+public final class LocationChangeHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final TaxiWhereToGoViewModel viewModel;
 

@@ -4,16 +4,16 @@ import state.MutableState;
 import k0.ClickableState;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Sets the expanded flag once the layout value passes the threshold; it never clears it.
  */
-public final class MarkFlagWhenSizeExceeds extends ArityContinuationImpl implements Function2 {
+public final class MarkFlagWhenSizeExceeds extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ClickableState layout;
     public final int threshold;
     public final MutableState isExpanded;

@@ -1,19 +1,19 @@
 package app.taxi.destination;
 
 import app.support2.ComposeScreensKt;
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import navigation.NavResultKey;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Listens on the home route state for a choose-on-map result and applies it through
  * SelectedPlaceUpdater.
  */
-public final class NavigateHomeRoute extends ArityContinuationImpl implements Function2 {
+public final class NavigateHomeRoute extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final TaxiWhereToGoViewModel viewModel;
 

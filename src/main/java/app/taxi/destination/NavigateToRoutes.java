@@ -1,17 +1,17 @@
 package app.taxi.destination;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.lifecycle.w0_2;
 
 /**
  * Sets the slide-horizontally flag to false on the where-to-go and home route states.
  */
-public final class NavigateToRoutes extends ArityContinuationImpl implements Function2 {
+public final class NavigateToRoutes extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiWhereToGoViewModel viewModel;
 
     public NavigateToRoutes(TaxiWhereToGoViewModel taxiWhereToGoViewModel, Continuation continuation) {

@@ -1,12 +1,12 @@
 package app.taxi.destination;
 
 import core.CachedPair;
-import core.Unit;
+import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.navigation.typecast.CancellableJob;
-import async.Continuation;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import tormevan.rider.data.taxi.PlaceSuggestionsResponse;
  * Success step for a place-suggestions request: takes the response for one query and publishes it,
  * unless loading was already cleared.
  */
-public final class PlaceSuggestionsUpdate extends ArityContinuationImpl implements Function2 {
+public final class PlaceSuggestionsUpdate extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object response;
     public final String query;
     public final TaxiWhereToGoViewModel viewModel;

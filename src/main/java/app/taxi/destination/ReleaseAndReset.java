@@ -6,16 +6,16 @@ import controls.Dismissable;
 import controls.TrackTask;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * If visible, it calls dismiss when there is a dismiss handler and then hides.
  */
-public final class ReleaseAndReset extends ArityContinuationImpl implements Function2 {
+public final class ReleaseAndReset extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Dismissable onDismiss;
     public final MutableState visible;
 

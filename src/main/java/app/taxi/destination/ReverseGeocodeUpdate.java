@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import core.Unit;
+import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import async.Continuation;
-import results.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import collections.ListUtils;
 import app.edit.StyledText;
 import snapshots.MutableSnapshot;
@@ -23,7 +23,7 @@ import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 /**
  * Success step for reverse geocoding: it fills the first waypoint from the device location.
  */
-public final class ReverseGeocodeUpdate extends ArityContinuationImpl implements Function2 {
+public final class ReverseGeocodeUpdate extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object response;
     public final Location location;
     public final TaxiWhereToGoViewModel viewModel;

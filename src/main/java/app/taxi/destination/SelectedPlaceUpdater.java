@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import core.Unit;
+import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.taxi.nav.ChoosePlaceOnMapResult;
-import async.Continuation;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import snapshots.MutableSnapshot;
 import snapshots.PaymentFlowState;
 import snapshots.Snapshot;
@@ -23,7 +23,7 @@ import tormevan.rider.data.taxi.Place;
  * Handles a place picked on the map: it writes it into the given waypoint slot and moves progress
  * to the next empty slot.
  */
-public final class SelectedPlaceUpdater extends ArityContinuationImpl implements Function2 {
+public final class SelectedPlaceUpdater extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object indexedPlace;
     public final TaxiWhereToGoViewModel viewModel;
 

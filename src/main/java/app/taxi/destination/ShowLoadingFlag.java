@@ -1,15 +1,15 @@
 package app.taxi.destination;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import async.Continuation;
-import results.ResultKt;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Single-argument step that turns loading on before a request; other steps clear it later.
  */
-public final class ShowLoadingFlag extends ArityContinuationImpl implements Function1 {
+public final class ShowLoadingFlag extends ArityContinuationImpl implements Function1<Object, Object> {
     public final TaxiWhereToGoViewModel viewModel;
 
     @Override

@@ -1,19 +1,19 @@
 package app.taxi.nav;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geo.ZoneBounds;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.mapview.MapHandle;
-import app.result.ResultKt;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that moves the map camera to the given bounds by posting the work to the map
  * handle.
  */
-public final class CameraFocusSuspend extends ArityContinuationImpl implements Function2 {
+public final class CameraFocusSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final MapHandle map;
     public final ZoneBounds target;
 

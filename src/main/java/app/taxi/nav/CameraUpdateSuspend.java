@@ -1,18 +1,18 @@
 package app.taxi.nav;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.mapview.model.CaptureRequest2;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.runtime.MutableState;
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that moves the camera state's position to the simulated driver's location.
  */
-public final class CameraUpdateSuspend extends ArityContinuationImpl implements Function2 {
+public final class CameraUpdateSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final HomeUiState viewModel;
     public final MutableState cameraState;
 

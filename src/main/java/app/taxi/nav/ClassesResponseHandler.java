@@ -6,11 +6,11 @@ import app.taxi.repository.ResponseResult;
 
 import java.util.List;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import tormevan.core.data.DialogIcon$EmojiDialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.taxi.TaxiClassesResponseError;
@@ -20,7 +20,7 @@ import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
  * Handles the taxi classes response, either showing an API error dialog or storing the classes for
  * the waypoints.
  */
-public final class ClassesResponseHandler extends ArityContinuationImpl implements Function2 {
+public final class ClassesResponseHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object response;
     public final TaxiWhereToViewModel viewModel;
     public final List waypoints;

@@ -1,15 +1,15 @@
 package app.taxi.nav;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine that marks the map ready when enabled is true.
  */
-public final class EnableFlagCoroutine extends ArityContinuationImpl implements Function1 {
+public final class EnableFlagCoroutine extends ArityContinuationImpl implements Function1<Object, Object> {
     public final boolean enabled;
     public final TaxiMapViewModel viewModel;
 

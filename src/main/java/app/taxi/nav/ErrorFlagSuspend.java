@@ -1,16 +1,16 @@
 package app.taxi.nav;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.flows.MutableStateFlow;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Error handler that clears the confirming flag and reports the error as not handled.
  */
-public final class ErrorFlagSuspend extends ArityContinuationImpl implements Function2 {
+public final class ErrorFlagSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiWhereToViewModel viewModel;
 
     public ErrorFlagSuspend(TaxiWhereToViewModel viewModel, Continuation continuation) {

@@ -1,16 +1,16 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.places.PlaceSelectedEvent;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Copies the place of a selected-place event into the view model's place selection.
  */
-public final class ForwardValueLambda extends ArityContinuationImpl implements Function2 {
+public final class ForwardValueLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object value;
     public final TaxiMapViewModel taxiViewModel;
 

@@ -1,12 +1,12 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation3.NavigationResult;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.support2.ComposeScreensKt;
 import app.support2.CoroutineLauncher;
 
@@ -14,7 +14,7 @@ import app.support2.CoroutineLauncher;
  * Two-argument suspend lambda that wires the home back-stack entry's result listeners into the
  * scope it receives.
  */
-public final class HomeResultsCollector extends ArityContinuationImpl implements Function2 {
+public final class HomeResultsCollector extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final TaxiMapViewModel taxiViewModel;
 

@@ -1,17 +1,17 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.support2.CoroutineLauncher;
 
 /**
  * Launches the slide-flag reset in the scope it receives.
  */
-public final class HomeRouteLambda extends ArityContinuationImpl implements Function2 {
+public final class HomeRouteLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final TaxiMapViewModel taxiViewModel;
 

@@ -1,19 +1,19 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.flows.FlowCollector;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.support2.CoroutineLauncher;
 import app.support2.ScreenHelpers;
 
 /**
  * Starts the home result wiring in a fresh main scope built from this coroutine's context.
  */
-public final class HomeStartCollector extends ArityContinuationImpl implements Function2 {
+public final class HomeStartCollector extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiMapViewModel taxiViewModel;
 
     public HomeStartCollector(TaxiMapViewModel MapViewModel, Continuation continuation) {

@@ -2,17 +2,17 @@ package app.taxi.nav;
 
 import android.location.Location;
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.ride.AnimateCameraToLocation;
 
 /**
  * Asks the map to animate its camera to a fixed location.
  */
-public final class LocationUpdateLambda extends ArityContinuationImpl implements Function2 {
+public final class LocationUpdateLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiMapViewModel taxiViewModel;
     public final Location location;
 

@@ -2,21 +2,21 @@ package app.taxi.nav;
 
 import android.content.Context;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.mapview.MapHandle;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.runtime.IntSource;
 import app.runtime.MutableIntSource;
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.support2.ComposeUtilsKt;
 
 /**
  * Coroutine body that sets the map padding from measured sizes and a fixed 8dp margin.
  */
-public final class MapPaddingSuspend extends ArityContinuationImpl implements Function2 {
+public final class MapPaddingSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Context context;
     public final MapHandle map;
     public final IntSource start;

@@ -1,21 +1,21 @@
 package app.taxi.nav;
 
 import app.camera.PreviewSurfaceHandler;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.map.MapUiAction;
 import app.mapview.MapHandle;
-import app.result.ResultKt;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.support2.CoroutineLauncher;
 
 /**
  * Coroutine body that sets up the map and then launches the confirm step in the same scope.
  */
-public final class MapSetupSuspend extends ArityContinuationImpl implements Function2 {
+public final class MapSetupSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final MapHandle map;
     public final Function1 callback;

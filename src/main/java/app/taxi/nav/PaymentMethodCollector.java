@@ -1,18 +1,18 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation3.NavigationResult;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.support2.ComposeScreensKt;
 
 /**
  * Registers the selected-payment-method result listener on the home back-stack entry.
  */
-public final class PaymentMethodCollector extends ArityContinuationImpl implements Function2 {
+public final class PaymentMethodCollector extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object value;
     public final PaymentViewModel taxiViewModel;
 

@@ -1,15 +1,15 @@
 package app.taxi.nav;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that marks the view model as searching.
  */
-public final class ReadyFlagSuspend extends ArityContinuationImpl implements Function1 {
+public final class ReadyFlagSuspend extends ArityContinuationImpl implements Function1<Object, Object> {
     public final TaxiWhereToViewModel viewModel;
 
     public ReadyFlagSuspend(TaxiWhereToViewModel viewModel, Continuation continuation) {

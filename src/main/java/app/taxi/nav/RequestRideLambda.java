@@ -1,11 +1,11 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.selmetra.PlaceSelectedEvent;
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Stores the selected place, then, only in a non-calendar request-ride state, requests a ride in
  * the scope it was given.
  */
-public final class RequestRideLambda extends ArityContinuationImpl implements Function2 {
+public final class RequestRideLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object value;
     public final TaxiMapViewModel taxiViewModel;
     public final CoroutineScope scope;

@@ -1,19 +1,19 @@
 package app.taxi.nav;
 
 import app.camera.PreviewSurfaceHandler;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.map.MapUiAction;
 import app.mapview.MapHandle;
-import app.result.ResultKt;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that swaps in a new surface handler and then applies a map UI action.
  */
-public final class ResetMapSuspend extends ArityContinuationImpl implements Function2 {
+public final class ResetMapSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final MapHandle map;
 
     public ResetMapSuspend(MapHandle map, Continuation continuation) {

@@ -1,16 +1,16 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.subscription.ui2.ResetEvent;
 
 /**
  * Handles a reset event by clearing the route and refreshing config.
  */
-public final class ResetSelectionLambda extends ArityContinuationImpl implements Function2 {
+public final class ResetSelectionLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiMapViewModel taxiViewModel;
 
     public ResetSelectionLambda(TaxiMapViewModel MapViewModel, Continuation continuation) {

@@ -1,16 +1,16 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Clears the horizontal-slide flag stored on the home back-stack entry.
  */
-public final class ResetSlideFlagLambda extends ArityContinuationImpl implements Function2 {
+public final class ResetSlideFlagLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiMapViewModel taxiViewModel;
 
     public ResetSlideFlagLambda(TaxiMapViewModel MapViewModel, Continuation continuation) {

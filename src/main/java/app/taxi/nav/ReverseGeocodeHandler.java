@@ -5,17 +5,17 @@ import com.google.android.gms.maps.model.LatLng;
 import tormevan.rider.data.taxi.Place;
 import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.flows.MutableStateFlow;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Applies a reverse-geocode response to the destination, keyed by the picked location.
  */
-public final class ReverseGeocodeHandler extends ArityContinuationImpl implements Function2 {
+public final class ReverseGeocodeHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object response;
     public final TaxiWhereToViewModel viewModel;
     public final LatLng location;

@@ -2,7 +2,7 @@ package app.taxi.nav;
 
 import app.flow4.MultiCaseSuspendLambda;
 import app.flows.CombineFlow;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.StateFlows;
 
 import java.util.ArrayList;

@@ -1,19 +1,19 @@
 package app.taxi.nav;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.runtime.IntSource;
 import app.runtime.MutableIntSource;
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that signals a selection and then stores the chosen index.
  */
-public final class SelectIndexSuspend extends ArityContinuationImpl implements Function2 {
+public final class SelectIndexSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int index;
     public final IntSource state;

@@ -1,21 +1,21 @@
 package app.taxi.nav;
 
 import app.compose.ZoneTracker;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.runtime.IntSource;
 import app.runtime.MutableIntSource;
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports a selected index to the callback, taking it from the fixed index or
  * from the state.
  */
-public final class SelectedIndexSuspend extends ArityContinuationImpl implements Function2 {
+public final class SelectedIndexSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ZoneTracker tracker;
     public final int index;

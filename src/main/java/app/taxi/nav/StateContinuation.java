@@ -1,7 +1,7 @@
 package app.taxi.nav;
 
-import app.coroutine.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state for a suspended sendPendingIntent call on the view model.

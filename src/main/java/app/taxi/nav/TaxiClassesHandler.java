@@ -1,11 +1,11 @@
 package app.taxi.nav;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.support2.ComposeScreensKt;
 import app.taxi.repository.ResponseResult;
 
@@ -20,7 +20,7 @@ import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
  * Handles a taxi classes response: errors show a dialog, success stores the schedule, updates
  * classes for the given places and calls onDone.
  */
-public final class TaxiClassesHandler extends ArityContinuationImpl implements Function2 {
+public final class TaxiClassesHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function0 onDone;
     public final List places;
     public final ScheduledDateTime scheduled;

@@ -1,6 +1,6 @@
 package app.taxi.nav;
 
-import app.composable.ComposableLambda;
+import compose.ComposableLambda;
 
 /**
  * Holds the shared composable lambda used as the default map content.

@@ -5,16 +5,16 @@ import android.os.SystemClock;
 import app.checks.Check;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.flows.MutableStateFlow;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.navigation2.NavigationHost;
 import app.navigation2.PopBackStackUpTo;
 import app.network.fetch.ResponseFetcher;
 import app.resources.Analytics;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.ride.NightModeState;
 import app.ride.NotOperatingState;
 import app.ride.RideState;
@@ -38,7 +38,7 @@ import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
  * Applies a ride response to the map view model: operating state, booking countdown, navigation
  * and the active ride fetcher.
  */
-public final class TaxiRideHandler extends ArityContinuationImpl implements Function2 {
+public final class TaxiRideHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ResponseFetcher bookingState;
     public Object response;
     public final TaxiMapViewModel viewModel;

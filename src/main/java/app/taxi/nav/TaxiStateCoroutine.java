@@ -1,18 +1,18 @@
 package app.taxi.nav;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands the action a fresh ResultHandler bound to the view model; the scope
  * argument is only used to build a new instance.
  */
-public final class TaxiStateCoroutine extends ArityContinuationImpl implements Function2 {
+public final class TaxiStateCoroutine extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final TaxiMapViewModel viewModel;
 

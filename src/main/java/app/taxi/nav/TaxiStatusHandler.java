@@ -1,11 +1,11 @@
 package app.taxi.nav;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.network.fetch.ResponseFetcher;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.support2.ComposeScreensKt;
 import app.taxi.repository.TaxiGetStatusResponse;
 
@@ -18,7 +18,7 @@ import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess;
  * Reacts to a status response: on success it may clear the status error or open the choose-on-map
  * screen, on error it shows an API error dialog.
  */
-public final class TaxiStatusHandler extends ArityContinuationImpl implements Function2 {
+public final class TaxiStatusHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final boolean checkEnabled;
     public Object status;
     public final TaxiMapViewModel viewModel;

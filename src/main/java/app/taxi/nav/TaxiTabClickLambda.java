@@ -1,17 +1,17 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.typecast.CoroutineScope;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Click handler for the taxi tab; it acts only when the tab was not already selected.
  */
-public final class TaxiTabClickLambda extends ArityContinuationImpl implements Function2 {
+public final class TaxiTabClickLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final boolean selected;
     public final CoroutineScope scope;
     public final Function0 onSelected;

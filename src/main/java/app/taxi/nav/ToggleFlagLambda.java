@@ -1,16 +1,16 @@
 package app.taxi.nav;
 
 import app.coroutine.ArityContinuationImpl;
-import app.coroutines.Continuation;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda of arity one that only raises the loading flag on the given view model; it holds
  * no other state.
  */
-public final class ToggleFlagLambda extends ArityContinuationImpl implements Function1 {
+public final class ToggleFlagLambda extends ArityContinuationImpl implements Function1<Object, Object> {
     public final TaxiViewModel taxiViewModel;
 
     public ToggleFlagLambda(TaxiViewModel MapViewModel, Continuation continuation) {

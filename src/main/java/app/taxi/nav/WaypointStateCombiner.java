@@ -3,11 +3,11 @@ package app.taxi.nav;
 import java.util.Iterator;
 import java.util.List;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function5;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.taxi.destination.ChooseOnMapResult;
 import matcher.StringUtils;
 import tormevan.rider.data.taxi.Place;
@@ -16,7 +16,7 @@ import tormevan.rider.data.taxi.Place;
  * Combines the choose-on-map result, two flags and a picked place into the state of the
  * choose-place screen.
  */
-public final class WaypointStateCombiner extends ArityContinuationImpl implements Function5 {
+public final class WaypointStateCombiner extends ArityContinuationImpl implements Function5<Object, Object, Object, Object, Object, Object> {
     public ChooseOnMapResult stops;
     public boolean isFirst;
     public boolean isLast;

@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.collections.CollectionUtils;
-import app.continuations.Continuation;
-import app.flows.FlowCollector;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.mapview.MapHandle;
 import app.mapview.model.PolygonOptions;
 import app.runtime.MutableState;

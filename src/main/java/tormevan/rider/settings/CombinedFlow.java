@@ -1,18 +1,18 @@
 package tormevan.rider.settings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flows.FleetFlow;
 
-import app.flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.support2.RideScreenUtils;
 
 import camera.CameraConfig;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CombinedFlow implements FleetFlow {
     public final boolean concurrent;

@@ -1,8 +1,8 @@
 package tormevan.rider.settings;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FormEmitSecondContinuation extends ContinuationImpl {
     public int I$0;

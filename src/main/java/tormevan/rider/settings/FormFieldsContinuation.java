@@ -1,6 +1,6 @@
 package tormevan.rider.settings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.payment.ui.FormState;
 
@@ -8,11 +8,11 @@ import app.payment.form.PaymentViewModelArgs;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.functions.Function5;
+import kotlin.jvm.functions.Function5;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.messaging.ResultKt;
+import kotlin.ResultKt;
 
 import fields.FieldValue;
 
@@ -61,7 +61,7 @@ implements Function5 {
         Object source = this.source;
         switch (i) {
             case 0: {
-                ResultKt.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The arguments come from invoke, stored in the L$ and Z$ fields.
                 Map map = (Map) this.L$0;
                 Set set = (Set) this.L$2;
@@ -115,7 +115,7 @@ implements Function5 {
                 return outcome;
             }
             default: {
-                ResultKt.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 SheetState sheetState = (SheetState) this.L$0;
                 boolean enabled = this.Z$0;
                 PaymentSelection paymentSelection = (PaymentSelection) this.L$2;

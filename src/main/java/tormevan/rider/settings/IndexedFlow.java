@@ -1,14 +1,14 @@
 package tormevan.rider.settings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flows.FleetFlow;
 
-import app.flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps upstream so each value passes through a FilteringCollector. $r8$classId chooses which
