@@ -10,4 +10,9 @@ public final class p_2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** A generated adapter's toString: a builder of the given capacity holding the text. */
+    public static String o(int capacity, String text) {
+        return new StringBuilder(capacity).append(text).toString();
+    }
 }

@@ -15,6 +15,9 @@ abstract class m_2<T> : JsonAdapter<T>() {
 
     override fun fromJson(reader: JsonReader): T? = b(p_2(reader))
 
+    /** JsonAdapter.fromJson(String) */
+    fun a(json: String): T? = fromJson(json)
+
     override fun toJson(writer: JsonWriter, value: T?) = f(s_2(writer), value)
 
     /** A Moshi adapter seen through this name. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class SavedStateHandle(initialState: Map<String, Any?>) {
+open class SavedStateHandle(initialState: Map<String, Any?>) {
     constructor() : this(emptyMap())
 
     private val values = LinkedHashMap<String, Any?>(initialState)

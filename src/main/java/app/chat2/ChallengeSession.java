@@ -2,20 +2,26 @@ package app.chat2;
 
 import app.flow5.RideStateCollector;
 
-import app.navigation.typecast.Dispatcher;
+import dispatch.TaskDispatcher;
 
-import logging.Logger2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ChallengeSession {
     public final LoyaltyApi challenge;
     public final RideStateCollector dispatcher;
-    public final Dispatcher callback;
+    public final CoroutineDispatcher callback;
 
-    public ChallengeSession(LoyaltyApi loyaltyApi, RideStateCollector rideStateCollector, Logger2 logger2) {
+    public ChallengeSession(LoyaltyApi loyaltyApi, RideStateCollector rideStateCollector, TaskDispatcher logger2) {
         this.challenge = loyaltyApi;
         this.dispatcher = rideStateCollector;
-        // The Logger2 argument is stored as the Dispatcher callback, so a Logger2 is always a
-        // Dispatcher.
         this.callback = logger2;
+    }
+
+    public LoyaltyApi getApi() {
+        return challenge;
+    }
+
+    public RideStateCollector getFlowSource() {
+        return dispatcher;
     }
 }

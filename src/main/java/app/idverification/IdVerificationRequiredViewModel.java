@@ -71,6 +71,14 @@ public final class IdVerificationRequiredViewModel extends ViewModel {
         navigator.launchEvent(navigationEvent);
     }
 
+    public final d1_2 getIsDialogVisible() {
+        return visibility;
+    }
+
+    public final void onDismissRequest() {
+        openIdVerificationRequired();
+    }
+
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -50,3 +50,12 @@ data class Config(@SerializedName("applicantId") val applicantId: String?, @Seri
 data class CountryInfo(val code: String, val title: String)
 
 data class CountryItem(val countryCode: CountryCode, val info: CountryInfo)
+
+/** The state of the identity check SDK. */
+enum class SNSSDKState { Ready, Failed }
+
+/** The kind of a flow action the service asks for (RemoteAction.type). */
+enum class FlowActionType { PaymentMethod, QuestionnaireAction, Unknown }
+
+/** Whether a document set must be sent as a video (RemoteAction's document sets). */
+enum class VideoRequiredType { Enabled, Disabled, PhotoRequired }

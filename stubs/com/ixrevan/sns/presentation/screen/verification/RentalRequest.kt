@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class RentalRequest(
-    val commonRepository: CommonRepository,
+    override val commonRepository: CommonRepository,
     val session: AutoTopUpState,
-    val dataRepository: DataRepository,
+    override val dataRepository: DataRepository,
     val extensions: ExtensionsRepository,
 ) : SNSViewModel<VerificationState>() {
 

@@ -11,7 +11,7 @@ import app.core.c_2
  * Unknown keys are skipped, and a missing or null link or title throws.
  */
 class WebViewArgsJsonAdapter(moshi: Moshi) : JsonAdapter<WebViewArgs>() {
-  private val options: c_2 = c_2.n("link", "title")
+  private val options: com.squareup.moshi.JsonReader.Options = c_2.n("link", "title").options
 
   /**
    * The one String adapter serves both fields because they share type and annotations.

@@ -19,4 +19,9 @@ class CommonRepository(private val api: SdkApi) {
 
     /** The text of [key], or of [fallback] when it has none, or "". */
     fun string(key: String, fallback: String? = null): String = strings[key] ?: fallback?.let { strings[it] } ?: ""
+
+    /** The SDK's state: ready once it has a service to talk to. */
+    private val sdkState = kotlinx.coroutines.flow.MutableStateFlow<com.ixrevan.sns.core.data.model.SNSSDKState?>(com.ixrevan.sns.core.data.model.SNSSDKState.Ready)
+
+    fun sdkStateFlow(): kotlinx.coroutines.flow.Flow<com.ixrevan.sns.core.data.model.SNSSDKState?> = sdkState
 }

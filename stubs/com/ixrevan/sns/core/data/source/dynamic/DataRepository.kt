@@ -12,4 +12,16 @@ class DataRepository(private val common: CommonRepository) {
 
     /** Reads both again from the service. */
     suspend fun refreshAll(): Pair<Applicant, Documents> = (common.applicant() to common.documents()).also { snapshot.value = it }
+
+    /** The SDK's configuration: the applicant and the documents it must send. */
+    suspend fun requestConfig(): Pair<Applicant, Documents> = refreshAll()
+
+    /** The texts the service serves. */
+    suspend fun fetchStrings(): DynamicStrings = DynamicStrings(common.strings())
+
+    /** The feature flags the service serves; this service serves none. */
+    suspend fun fetchFeatureFlags(): Map<String, Boolean> = emptyMap()
+
+    /** The SDK's texts by key. */
+    class DynamicStrings(val strings: Map<String, String> = emptyMap())
 }

@@ -30,7 +30,7 @@ private class PrepareExceptionHandler(
         // Marks preparation finished even on failure, so observers waiting for prepared are
         // released.
         model._viewModelInternalState.updateState {
-            it.copy(isPreparedInternal = true)
+            copy(isPreparedInternal = true)
         }
         model.throwError(exception, model.documentType)
     }

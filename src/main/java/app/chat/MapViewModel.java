@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * The chat's payload: an attachment whose sending is retried (RetrySendAttachmentClickedEvent).
+ */
+public final class MapViewModel {
+}

@@ -1,0 +1,7 @@
+package loyalty;
+
+/**
+ * What the loyalty screen shows: nothing loaded yet (Idle) or the loaded levels (Success).
+ */
+public interface LoyaltyState {
+}
