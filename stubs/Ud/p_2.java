@@ -11,7 +11,11 @@ public final class p_2 {
         return sb.toString();
     }
 
-    /** A generated adapter's toString: a builder of the given capacity holding the text. */
+    public static String u(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /** Builds a string of the given capacity from the text. */
     public static String o(int capacity, String text) {
         return new StringBuilder(capacity).append(text).toString();
     }

@@ -12,15 +12,16 @@ import kotlin.math.hypot
  * - `GET user/vehicles?user_latitude&user_longitude&fleet_id` → the vehicles and dock stations within
  *   [radiusDegrees] of the rider (all of them without a location), nearest first with their
  *   distance in metres; the rider's reserved vehicle carries its `left_reservation_seconds`, and one
- *   reserved by another rider is left out.
+ *   reserved by another rider, or ridden ([rides]), is left out.
  * - `GET user/zones?fleet_id` → the zones held, by kind; `GET user/scooter/parking?fleet_id` → the
  *   parking places.
  * - `GET user/vehicle/pricing?vehicle_id` → the vehicle's pricing lines; an unknown vehicle answers 404.
  * - `POST user/scooter/reserve` (form: scooter_id, user_longitude, user_latitude) → reserves it for
- *   [reservationMinutes] of the vehicle; a rider who already holds a reservation, or a vehicle that
- *   is reserved or unknown, answers 422 with the message. `GET user/scooter/reserve/active` → the
+ *   [reservationMinutes] of the vehicle; a rider who already holds a reservation, a rider farther
+ *   than [reserveRadiusMetres] from the vehicle, or a vehicle that is reserved or unknown, answers
+ *   400 with the message (the error body the app reads). `GET user/scooter/reserve/active` → the
  *   rider's reserved vehicle (`scooter`), or none. `DELETE user/vehicle/reservation` → ends it; none
- *   held answers 422.
+ *   held answers 400.
  * - `POST user/vehicle/ring` (JSON: vehicle_id) → records the ring ([rings]);
  *   `POST user/vehicle/issues` (JSON: vehicle_id) → the issues a rider can report;
  *   `POST user/vehicle/report/issue` (multipart) → records the report's fields ([reports]).
@@ -28,7 +29,12 @@ import kotlin.math.hypot
  * Every route needs a signed-in session (SignInEndpoints), else 401. RiderServer hands it each
  * request that the sign-in endpoints don't answer ([dispatch]).
  */
-class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Double = 0.05) {
+class SharingRoutes(
+    private val signIn: SignInEndpoints,
+    private val rides: RideEndpoints? = null,
+    val radiusDegrees: Double = 0.05,
+    val reserveRadiusMetres: Float = 1000f,
+) {
 
     class Vehicle(
         val id: Int, val name: String, val type: String, val latitude: Double, val longitude: Double,
@@ -73,13 +79,15 @@ class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Doub
             "GET user/vehicle/pricing" -> vehicles[query["vehicle_id"]?.toIntOrNull()]
                 ?.let { reply(200, mapOf("pricing" to it.pricing, "additional_info" to emptyList<String>())) }
                 ?: error(404, "Vehicle", "No such vehicle")
-            "POST user/scooter/reserve" -> reserve(account.id, form(request.text)["scooter_id"]?.toIntOrNull())
+            "POST user/scooter/reserve" -> form(request.text).let {
+                reserve(account.id, it["scooter_id"]?.toIntOrNull(), it["user_latitude"]?.toDoubleOrNull(), it["user_longitude"]?.toDoubleOrNull())
+            }
             "GET user/scooter/reserve/active" -> activeReservation(account.id)?.let { (r, v) ->
                 reply(200, mapOf("scooter" to vehicleJson(v, null, r), "addons" to emptyList<Any>()))
             } ?: reply(200, mapOf("addons" to emptyList<Any>()))
             "DELETE user/vehicle/reservation" -> if (activeReservation(account.id) != null) {
                 reservations.remove(account.id); reply(200, mapOf("status" to 1))
-            } else error(422, "Reservation", "You have no reservation")
+            } else error(400, "Reservation", "You have no reservation")
             "POST user/vehicle/ring" -> vehicleIdOf(request.text)?.takeIf { vehicles.containsKey(it) }
                 ?.let { rings.add(it); reply(200, mapOf("message" to "The vehicle is ringing")) }
                 ?: error(404, "Vehicle", "No such vehicle")
@@ -96,7 +104,8 @@ class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Doub
         val reservation = activeReservation(accountId)?.first
         val reservedByOthers = reservations.filter { (id, r) -> id != accountId && r.until > System.currentTimeMillis() }.values.map { it.vehicleId }.toSet()
         fun near(lat: Double, lng: Double) = latitude == null || longitude == null || hypot(lat - latitude, lng - longitude) <= radiusDegrees
-        val shown = vehicles.values.filter { it.id !in reservedByOthers && near(it.latitude, it.longitude) }
+        val ridden = rides?.rides?.values.orEmpty().flatMap { ride -> ride.vehicles.map { it.id } }.toSet()
+        val shown = vehicles.values.filter { it.id !in reservedByOthers && it.id !in ridden && near(it.latitude, it.longitude) }
             .map { it to metres(latitude, longitude, it.latitude, it.longitude) }
             .sortedBy { it.second ?: 0f }
         return reply(200, mapOf(
@@ -112,11 +121,14 @@ class SharingRoutes(private val signIn: SignInEndpoints, val radiusDegrees: Doub
         ))
     }
 
-    private fun reserve(accountId: Int, vehicleId: Int?): SignInEndpoints.Reply {
-        val vehicle = vehicles[vehicleId] ?: return error(422, "Reservation", "No such vehicle")
-        if (activeReservation(accountId) != null) return error(422, "Reservation", "You already have a reserved vehicle")
+    private fun reserve(accountId: Int, vehicleId: Int?, latitude: Double?, longitude: Double?): SignInEndpoints.Reply {
+        val vehicle = vehicles[vehicleId] ?: return error(400, "Reservation", "No such vehicle")
+        if (activeReservation(accountId) != null) return error(400, "Reservation", "You already have a reserved vehicle")
         if (reservations.values.any { it.vehicleId == vehicle.id && it.until > System.currentTimeMillis() }) {
-            return error(422, "Reservation", "This vehicle is already reserved")
+            return error(400, "Reservation", "This vehicle is already reserved")
+        }
+        if ((metres(latitude, longitude, vehicle.latitude, vehicle.longitude) ?: 0f) > reserveRadiusMetres) {
+            return error(400, "Reservation", "You are too far from ${vehicle.name} to reserve it")
         }
         val reservation = Reservation(vehicle.id, System.currentTimeMillis() + vehicle.reservationMinutes * 60_000L)
         reservations[accountId] = reservation
