@@ -1,4 +1,4 @@
-// Stand-in for a shrinker-outlined toString tail under the name the rental's actions call: appends the last value and the closing text.
+// Stand-in for a shrinker-outlined toString tail under the name the rental's actions call (the same helper as Ud.p_2).
 package app.dispatch2;
 
 public final class ToStringHelper {
@@ -6,8 +6,6 @@ public final class ToStringHelper {
     }
 
     public static String finish(StringBuilder sb, int value, String suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
+        return Ud.p_2.u(sb, value, suffix);
     }
 }
