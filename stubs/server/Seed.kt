@@ -9,7 +9,7 @@ object Seed {
 
     fun into(server: RiderServer) {
         identity(server)
-        sharing(server.sharing)
+        sharing(server)
         support(server)
         drawer(server)
         taxi(server)
@@ -17,6 +17,7 @@ object Seed {
         wallet(server.wallet)
         server.putSettings(mapOf("stripe_public_key" to "pk_test_rider"))
         rental(server)
+        ride(server)
     }
 
     /**
@@ -37,6 +38,20 @@ object Seed {
         routes.corporateFields.add(WalletRoutes.Field("company", "Company", required = true, minLength = 2, maxLength = 60))
         routes.corporateFields.add(WalletRoutes.Field("vat", "VAT number", required = true, minLength = 8, maxLength = 14))
         routes.corporateFields.add(WalletRoutes.Field("cost_center", "Cost centre", required = false, minLength = null, maxLength = 20))
+    }
+
+    /** Rides: scooters' rides end with a parking photo; how to ride (START) and how to park (END), three steps each. */
+    fun ride(server: RiderServer) {
+        val rides = server.rides
+        rides.photoTypes.add("scooter")
+        listOf(
+            "START" to listOf("Scan the code" to "Point the camera at the code on the handlebar", "Kick off" to "Push off with your foot, then press the throttle gently", "Ride safely" to "Keep to the bike lanes and wear a helmet"),
+            "END" to listOf("Park well" to "Leave the vehicle upright, out of the way of pedestrians", "Lock it" to "Press End my ride to lock the vehicle", "Take a photo" to "Show the whole vehicle and where it stands"),
+        ).forEach { (type, steps) ->
+            steps.forEachIndexed { i, (title, subtitle) ->
+                rides.tutorials.add(RideEndpoints.Tutorial(rides.tutorials.size + 1, type, i + 1, title, subtitle, "https://rider.example/tutorial/${type.lowercase()}-${i + 1}.png"))
+            }
+        }
     }
 
     /**
@@ -174,12 +189,21 @@ object Seed {
         ))
     }
 
-    /** The sharing map: three vehicles of two types a few hundred metres from the point, a parking zone around them with a no-parking zone inside, a dock station and two parking places. */
-    fun sharing(routes: SharingRoutes) {
+    /**
+     * The sharing map: five vehicles of two types a few hundred metres from the point (a bike docked
+     * at the dock station), a parking zone around them with a no-parking zone inside, the dock
+     * station and two parking places, and the issues a rider can report. A second known rider, Sam
+     * Short (+1 5550008888), is riding Scooter 103 and has run out of balance.
+     */
+    fun sharing(server: RiderServer) {
+        val routes = server.sharing
         val pricing = listOf("Unlock 1.00 €", "0.25 € / min")
-        routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing)
-        routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing)
-        routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, listOf("Unlock 0.50 €", "0.10 € / min"))
+        val bikePricing = listOf("Unlock 0.50 €", "0.10 € / min")
+        routes.vehicles[101] = SharingRoutes.Vehicle(101, "Scooter 101", "scooter", LATITUDE + 0.0010, LONGITUDE + 0.0008, 1, 90, 15, pricing, mapOf("nr" to "S-101", "battery_mode" to "FULL"))
+        routes.vehicles[102] = SharingRoutes.Vehicle(102, "Scooter 102", "scooter", LATITUDE - 0.0015, LONGITUDE + 0.0020, 1, 35, 15, pricing, mapOf("nr" to "S-102", "battery_mode" to "LOW"))
+        routes.vehicles[103] = SharingRoutes.Vehicle(103, "Scooter 103", "scooter", LATITUDE - 0.0025, LONGITUDE - 0.0025, 1, 20, 15, pricing, mapOf("nr" to "S-103", "battery_mode" to "LOW"))
+        routes.vehicles[201] = SharingRoutes.Vehicle(201, "Bike 201", "bike", LATITUDE + 0.0022, LONGITUDE - 0.0012, 2, 70, 10, bikePricing, mapOf("nr" to "B-201"))
+        routes.vehicles[202] = SharingRoutes.Vehicle(202, "Bike 202", "bike", LATITUDE + 0.0030, LONGITUDE + 0.0030, 2, 100, 10, bikePricing, mapOf("nr" to "B-202", "battery_mode" to "FULL", "dock_station_id" to 301))
         routes.zones.add(SharingRoutes.Zone("zones", 1, square(0.01), "33AA33", listOf("scooter", "bike")))
         routes.zones.add(SharingRoutes.Zone("no_parking_zones", 2, square(0.002, LATITUDE - 0.004, LONGITUDE - 0.004), "CC3333", listOf("scooter", "bike")))
         routes.stations.add(SharingRoutes.Station(301, "Central station dock", LATITUDE + 0.0030, LONGITUDE + 0.0030, 10, 4, listOf("bike")))
@@ -188,6 +212,13 @@ object Seed {
         routes.issues.add(mapOf("id" to 1, "title" to "Flat tyre", "is_critical" to false))
         routes.issues.add(mapOf("id" to 2, "title" to "Brakes don't work", "is_critical" to true))
         routes.issues.add(mapOf("id" to 3, "title" to "Other", "is_critical" to false))
+
+        server.signIn.users["15550008888"] = SignInEndpoints.Account(8888, "15550008888", "Sam Short", "sam@example.com", "en", false)
+        server.phoneCodes.addAccount("1", "5550008888")
+        server.rides.rides[8888] = RideEndpoints.Ride(
+            mutableListOf(RideEndpoints.RideVehicle(103, "Scooter 103", LATITUDE - 0.0025, LONGITUDE - 0.0025, 1, rideSeconds = 420)),
+            insufficientFunds = true,
+        )
     }
 
     private fun square(half: Double, lat: Double = LATITUDE, lng: Double = LONGITUDE) =

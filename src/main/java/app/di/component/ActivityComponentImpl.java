@@ -16,6 +16,11 @@ import provider.LocalizationProvider;
 
 import tormevan.app.features.BranchObserver;
 import tormevan.app.features.MainActivity;
+import tormevan.app.features.map.MapFragment;
+import tormevan.app.features.belmetra.BelmeTraFragment;
+import v2.DataStoreHandle;
+import app.rider.location.LocationManager;
+import app.settings.RiderSettingsRepository;
 
 /**
  * Component bound to one Activity, holding the application and singleton components it was created
@@ -51,6 +56,24 @@ public final class ActivityComponentImpl
      */
     public final void injectMainActivity(MainActivity mainActivity) {
         mainActivity.branchObserver = new BranchObserver(mainActivity, new LocalizationProvider());
+    }
+
+    /**
+     * Fills the map screen's injected fields: the device's tracked location (the locationTracker
+     * binding) and the rider settings (the syncRepository binding).
+     */
+    public final void injectMapFragment(MapFragment mapFragment) {
+        mapFragment.locationManager = (LocationManager) applicationComponent.locationTracker.get();
+        mapFragment.settingsRepository = (RiderSettingsRepository) applicationComponent.syncRepository.get();
+    }
+
+    /**
+     * Fills the map's location alert's injected fields: the stored flags (the preferences store)
+     * and the sharing map's location observer, which the map screen it is on follows.
+     */
+    public final void injectBelmeTraFragment(BelmeTraFragment fragment) {
+        fragment.settingsSource = new preferences.LocalizationProvider((DataStoreHandle) applicationComponent.dataLoader.get());
+        fragment.locationObserver = ((MapFragment) fragment.getParentFragment()).getSharingMapViewModel().getLocationObserver();
     }
 
     /**

@@ -41,6 +41,15 @@ import session.SessionDataStore;
 import tormevan.app.RiderAppOpenAppObserver;
 import tormevan.app.features.navigationdrawer.NavigationDrawerViewModel;
 import tormevan.app.features.sharing.map.SharingMapViewModel;
+import tormevan.app.features.map.MapViewModel;
+import tormevan.app.features.belmetra.BelmeTraViewModel;
+import tormevan.app.features.map.locationpermission.LocationPermissionViewModel;
+import tormevan.app.features.map.stationinfo.StationInfoViewModel;
+import tormevan.app.features.map.zoneinfo.ZoneInfoViewModel;
+import vehiclesheet.VehicleSheetViewModel;
+import tormevan.app.features.map.vehiclecard.pricing.VehiclePricingViewModel;
+import tormevan.app.features.map.vehiclecard.reservation.ReserveVehicleViewModel;
+import prefstore.PreferencesStore;
 import tormevan.app.features.dialog.identityverification.IdentityVerificationRequiredViewModel;
 import tormevan.app.features.scandriverlicense.ScanDriverLicenseViewModel;
 import tormevan.app.location.RiderAppLocationObserver;
@@ -122,6 +131,17 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             model.userRepository = (BillingRepository) applicationComponent.coordinator.get();
             return model;
         });
+        hiltViewModelMap.put("tormevan.app.features.map.MapViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            return new MapViewModel(new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (PreferencesStore) applicationComponent.dataLoader.get(), repository);
+        });
+        hiltViewModelMap.put("tormevan.app.features.map.vehiclecard.reservation.ReserveVehicleViewModel", () -> new ReserveVehicleViewModel(savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.map.vehiclecard.pricing.VehiclePricingViewModel", () -> new VehiclePricingViewModel(savedStateHandle, new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get())));
+        hiltViewModelMap.put("vehiclesheet.VehicleSheetViewModel", () -> new VehicleSheetViewModel(applicationComponent.remoteConfigProvider.get()));
+        hiltViewModelMap.put("tormevan.app.features.map.zoneinfo.ZoneInfoViewModel", () -> new ZoneInfoViewModel(savedStateHandle, applicationComponent.remoteConfigProvider.get().source));
+        hiltViewModelMap.put("tormevan.app.features.map.stationinfo.StationInfoViewModel", () -> new StationInfoViewModel(savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.map.locationpermission.LocationPermissionViewModel", () -> new LocationPermissionViewModel(new location.LocalizationProvider(applicationComponent.appComponent.context)));
+        hiltViewModelMap.put("tormevan.app.features.belmetra.BelmeTraViewModel", () -> new BelmeTraViewModel(applicationComponent.remoteConfigProvider.get()));
         hiltViewModelMap.put("tormevan.app.features.taxi.map.TaxiMapViewModel", () -> {
             RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
             TaxiMapViewModel model = new TaxiMapViewModel(new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), (TaxiRepository) applicationComponent.chatService.get(), repository);

@@ -184,7 +184,6 @@ class NavigationDrawerFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeSession(this@NavigationDrawerFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeEvents(this@NavigationDrawerFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeMenu(this@NavigationDrawerFragment) }
-        tormevan.app.features.sharing.map.SharingMapLayer(this).start()
         bindControlFlows(view.requireViewById(R.id.controlFlowBar), viewModel.repository)
     }
 
