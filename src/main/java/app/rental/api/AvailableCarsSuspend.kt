@@ -14,10 +14,10 @@ internal suspend fun CarListApi.AvailableCarsSuspend(
     numberOfSeats: Int
 ) = rentalApi.availableModels(
     AvailableCarsBody(
-        zoneId = zoneId,
-        fleetId = fleetId,
-        bookingFrom = from,
-        bookingTo = to,
-        numberOfSeats = numberOfSeats
+        pickupLocation = zoneId,
+        returnLocation = zoneId,
+        pickupDate = from,
+        returnDate = to,
+        fleetId = fleetId
     )
 )

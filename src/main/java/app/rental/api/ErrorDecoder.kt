@@ -1,8 +1,8 @@
 package app.rental.api
 
-import tormevan.rider.data.rent.BookVehicleResponseError
+import tormevan.app.data.rent.BookVehicleResponseError
 import tormevan.rider.data.rent.CancelBookingResponseError
-import util.parseResponse
+import app.support2.parseResponse
 
 // selector 0 decodes booking errors, any other value decodes cancellation errors
 internal fun CarListApi.ErrorDecoder(selector: Int) = { content: String ->

@@ -1,6 +1,6 @@
 package app.rental.api
 
-import tormevan.rider.data.rent.ModelDetailsBody
+import tormevan.app.data.rent.ModelDetailsBody
 
 /**
  * The body builder runs lazily inside this suspend call, so any suspending work in it happens

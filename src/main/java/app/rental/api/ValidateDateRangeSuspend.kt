@@ -1,6 +1,6 @@
 package app.rental.api
 
-import tormevan.rider.data.rent.ValidateDateRangeBody
+import tormevan.app.data.rent.ValidateDateRangeBody
 
 /**
  * Completes normally on success, and any rejection reaches the caller as a thrown exception.
@@ -10,7 +10,7 @@ internal suspend fun CarListApi.ValidateDateRangeSuspend(
     to: String
 ) = rentalApi.validateDateRange(
     ValidateDateRangeBody(
-        bookingFrom = from,
-        bookingTo = to
+        pickupDate = from,
+        returnDate = to
     )
 )
