@@ -2,6 +2,7 @@ package app.rental.booking
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import app.maxmotion.gourban.app.R
 import androidx.compose.ui.res.painterResource
 
 /**
