@@ -1,4 +1,4 @@
-// Moshi's adapter helpers under the short name that generated adapters import.
+// Moshi's internal Util under the package the json-family adapters import (package ma's).
 package jsonutil
 
-typealias Util = com.squareup.moshi.internal.Util
+typealias Util = ma.Util
