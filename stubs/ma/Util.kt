@@ -13,4 +13,10 @@ object Util {
 
     fun missingProperty(propertyName: String, jsonName: String, reader: JsonReader): JsonDataException =
         com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader.reader)
+
+    fun unexpectedNull(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader): JsonDataException =
+        com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader)
+
+    fun missingProperty(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader): JsonDataException =
+        com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader)
 }

@@ -34,8 +34,14 @@ class BillingRepository(
     /** [currentUser] under the name the profile and the wallet read it. */
     val user: MutableStateFlow<User?> get() = currentUser
 
+    /** Deletes the signed-in user's account (DELETE user). */
+    suspend fun deleteUser() = userApi.deleteUser()
+
     /** Signs the user out: the session kept in the settings store is dropped. */
     suspend fun logout() {
         fleet.dataStore.updateData { Preferences() }
     }
+
+    /** Drops the locally kept session, as signing out does (the account's clear and reset calls). */
+    suspend fun clearLocalState() = logout()
 }
