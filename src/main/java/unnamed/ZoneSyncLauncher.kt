@@ -16,7 +16,7 @@ class ZoneSyncLauncher(
             // Kind 0 syncs directly; every other value runs WalletSyncJob in the launched
             // coroutine.
             0 -> scope.launch { worker.sync() }
-            else -> scope.launch { WalletSyncJob(worker)(this) }
+            else -> scope.launch { WalletSyncJob(worker).run() }
         }
     }
 }

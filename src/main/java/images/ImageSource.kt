@@ -1,0 +1,4 @@
+package images
+
+/** Where a report's photo comes from. */
+enum class ImageSource { CAMERA, GALLERY }

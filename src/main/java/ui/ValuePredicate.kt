@@ -1,0 +1,6 @@
+package ui
+
+/** Tells whether a value may be kept. */
+fun interface ValuePredicate {
+    fun test(value: Any?): Boolean
+}
