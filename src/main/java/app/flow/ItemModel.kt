@@ -1,0 +1,6 @@
+package app.flow
+
+/** A list item that carries the value it stands for. */
+interface ItemModel {
+    val value: Any?
+}
