@@ -29,3 +29,9 @@ object a_2 {
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val o: Alignment.Horizontal = Alignment.End
 }
+
+/** Modifier.Element under its short name. */
+typealias m_2 = Modifier.Element
+
+/** A modifier made by a factory when it is applied (Compose's composed modifier). */
+class j_2(@JvmField val d: Modifier.() -> Modifier) : Modifier.Element

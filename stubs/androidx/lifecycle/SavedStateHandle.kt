@@ -47,4 +47,21 @@ open class SavedStateHandle(initialState: Map<String, Any?>) {
         liveDatas.getOrPut(key) {
             MutableLiveData<Any?>().also { if (values.containsKey(key)) it.setValue(values[key]) }
         } as MutableLiveData<T>
+
+    companion object {
+        private val ACCEPTABLE_CLASSES = arrayOf<Class<*>>(
+            java.lang.Boolean::class.java, BooleanArray::class.java, java.lang.Double::class.java, DoubleArray::class.java,
+            java.lang.Integer::class.java, IntArray::class.java, java.lang.Long::class.java, LongArray::class.java,
+            String::class.java, Array<String>::class.java, android.os.Binder::class.java, android.os.Bundle::class.java,
+            java.lang.Byte::class.java, ByteArray::class.java, java.lang.Character::class.java, CharArray::class.java,
+            CharSequence::class.java, Array<CharSequence>::class.java, ArrayList::class.java, java.lang.Float::class.java,
+            FloatArray::class.java, android.os.Parcelable::class.java, Array<android.os.Parcelable>::class.java,
+            java.io.Serializable::class.java, java.lang.Short::class.java, ShortArray::class.java,
+            android.util.SparseArray::class.java, android.util.Size::class.java, android.util.SizeF::class.java,
+        )
+
+        /** Whether a SavedStateHandle can keep the value (null, or one of the types a Bundle holds). */
+        @JvmStatic
+        fun validateValue(value: Any?): Boolean = value == null || ACCEPTABLE_CLASSES.any { it.isInstance(value) }
+    }
 }

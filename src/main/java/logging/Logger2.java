@@ -13,7 +13,7 @@ public abstract class Logger2 {
     public static DefaultLogger logger;
 
     static {
-        j$.util.DesugarTimeZone.getTimeZone("UTC");
+        java.util.TimeZone.getTimeZone("UTC");
         new ArrayList<String>();
         try {
             Class.forName("android.os.Build");

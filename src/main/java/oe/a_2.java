@@ -8,14 +8,14 @@ import java.util.List;
  * Provider that always returns the same serializer whatever arguments are passed.
  */
 public final class a_2 extends c_2 {
-    public final ie.c_2 a;
+    public final kotlinx.serialization.KSerializer a;
 
-    public a_2(ie.c_2 serializer) {
+    public a_2(kotlinx.serialization.KSerializer serializer) {
         a = serializer;
     }
 
     @Override
-    public final ie.c_2 a(List list) {
+    public final kotlinx.serialization.KSerializer a(List list) {
         return a;
     }
 

@@ -6,5 +6,5 @@ import java.util.List;
  * Gives a serializer for a list of type arguments.
  */
 public abstract class c_2 {
-    public abstract ie.c_2 a(List arguments);
+    public abstract kotlinx.serialization.KSerializer a(List arguments);
 }

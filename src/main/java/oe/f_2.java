@@ -15,7 +15,7 @@ public final class f_2 {
      * Registering the same or an equal provider again for a type is allowed; a different one
      * throws e_2.
      */
-    public static void a(f_2 builder, Ud.c_2 type, c_2 provider) {
+    public static void a(f_2 builder, kotlin.reflect.KClass type, c_2 provider) {
         HashMap providers = builder.a;
         c_2 previous = (c_2) providers.get(type);
         if (previous != null && !RideScreenUtils.equalsNullSafe(previous, provider)) {

@@ -8,7 +8,7 @@ import app.support2.RideScreenUtils;
 
 import requests.ApiRequest;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Fields are fixed at construction. Subclasses only add the error type they report.

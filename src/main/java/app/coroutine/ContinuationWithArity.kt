@@ -1,7 +1,7 @@
 package app.coroutine
 
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.FunctionBase
 
 /**
@@ -15,5 +15,5 @@ abstract class ContinuationWithArity(
      * With no completion the text comes from A_2.a rather than the continuation's own description.
      */
     final override fun toString(): String =
-        if (completion == null) A_2.a(this) else super.toString()
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
 }

@@ -1,6 +1,6 @@
 package app.defaults2
 
-import app.functions.Function0
+
 import kotlin.jvm.internal.Lambda
 
 class DefaultValueFactory(

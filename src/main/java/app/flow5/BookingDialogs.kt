@@ -10,4 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class BookingDialogs {
     val running = MutableStateFlow(false)
     val failure = MutableStateFlow<String?>(null)
+
+    /** Takes the errors that a job's own handler leaves (RetryJob): their message becomes the failure shown. */
+    val errorHandler = ErrorHandler()
+
+    inner class ErrorHandler {
+        fun handle(e: Throwable) {
+            failure.value = e.message
+        }
+    }
 }

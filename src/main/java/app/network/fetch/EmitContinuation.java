@@ -1,8 +1,8 @@
 package app.network.fetch;
 
 import app.config.MappingCollector;
-import continuation.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for MappingCollector.emit, holding its result and resume label.

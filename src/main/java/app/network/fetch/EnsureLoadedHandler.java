@@ -1,11 +1,11 @@
 package app.network.fetch;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
-import app.flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Runs when a collector starts; clears any error if no value has been loaded yet.
@@ -37,7 +37,7 @@ public final class EnsureLoadedHandler extends ArityContinuationImpl implements 
       ResultKt.throwOnFailure(outcome);
       ResponseFetcher viewModel = this.viewModel;
       // Only a null state clears the error, so an existing value keeps its error status.
-      if(viewModel.stateFlow.getValue() == null) {
+      if(viewModel.getStateSource().getValue() == null) {
          viewModel.clearError();
       }
 

@@ -1,7 +1,7 @@
 package app.network.fetch;
 
-import continuation.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import json.JsonAdapterFactory;
 
 /**
@@ -28,6 +28,6 @@ public final class LoadContinuation extends ContinuationImpl {
       // Marks the continuation as resumed.
       this.label = this.label | Integer.MIN_VALUE;
       // Re-enters handleError with this continuation to continue at the stored label.
-      return ResponseFetcher.handleError(this.viewModel, null, this);
+      return this.viewModel.handleError(null, this);
    }
 }

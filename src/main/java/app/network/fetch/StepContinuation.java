@@ -1,7 +1,7 @@
 package app.network.fetch;
 
-import continuation.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ResponseFetcher.emitResult; fields keep locals across suspension points.

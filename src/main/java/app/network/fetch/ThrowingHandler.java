@@ -1,10 +1,10 @@
 package app.network.fetch;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
 import app.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Error callback that never returns normally; it always rethrows the throwable it was given.

@@ -1,0 +1,5 @@
+package app.util.items;
+
+/** An item that an ItemOrdering moves. */
+public interface ListItem {
+}
