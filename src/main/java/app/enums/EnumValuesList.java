@@ -1,6 +1,6 @@
 package app.enums;
 
-import app.subscription.ui.StringFormatter;
+
 
 import app.collections.AbstractReadOnlyList;
 import app.collections.ArrayUtils;
@@ -49,7 +49,7 @@ public final class EnumValuesList extends AbstractReadOnlyList implements EnumEn
         int length = values.length;
         if (index < 0 || index >= length) {
             // Message example: index 5 on 3 entries reads "index: 5, size: 3".
-            throw new IndexOutOfBoundsException(StringFormatter.concat("index: ", index, ", size: ", length));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
         return values[index];
     }
