@@ -19,4 +19,8 @@ object Timber {
     fun e(t: Throwable) {
         Log.e("Rider", t.message, t)
     }
+
+    fun d(message: String) {
+        Log.d("Rider", message)
+    }
 }

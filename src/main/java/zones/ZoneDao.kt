@@ -1,5 +1,9 @@
 package zones
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import tormevan.rider.database.zone.ZoneEntity
+
 import androidx.room.RoomDatabase
 import session.SessionStore
 
@@ -8,4 +12,10 @@ import session.SessionStore
  * RiderAppDatabase_Impl; its queries come with the zone entity. It is the local store the zone and
  * rental repositories get from the component (case 24).
  */
-class ZoneDao(val database: RoomDatabase) : SessionStore
+class ZoneDao(val database: RoomDatabase) : SessionStore {
+    /** The rows of the zone table of the sharing kind; Room's generated query is not here. */
+    private val sharingZones = MutableStateFlow<List<ZoneEntity>>(emptyList())
+
+    /** The sharing zones stored, and each later change of them. */
+    fun getSharingZones(): Flow<List<ZoneEntity>> = sharingZones
+}

@@ -6,5 +6,5 @@ public abstract class DefaultStateKey {
     /**
      * A cached composable for the default screen slot.
      */
-    public static final ComposableLambda DEFAULT_KEY = new ComposableLambda(ScreenSlotLambda.firstSlot, false, 1189201998);
+    public static final ComposableLambda DEFAULT_KEY = new ComposableLambda(ScreenSlotLambda.Companion.getFirstSlot(), false, 1189201998);
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import tormevan.rider.R
+import app.maxmotion.gourban.app.R
 
 /**
  * kind picks the icon. All icons are decorative and take the caller's tint.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Combines two boolean flows into their logical OR.
  */
-public final class OrCombiner extends SuspendLambda implements Function3 {
+public final class OrCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 

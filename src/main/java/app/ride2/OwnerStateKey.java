@@ -6,5 +6,5 @@ public abstract class OwnerStateKey {
     /**
      * A cached composable for the owner icon.
      */
-    public static final ComposableLambda OWNER_KEY = new ComposableLambda(IconLambda.thirdIcon, false, 616126115);
+    public static final ComposableLambda OWNER_KEY = new ComposableLambda(IconLambda.Companion.getThirdIcon(), false, 616126115);
 }

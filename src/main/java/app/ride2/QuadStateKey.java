@@ -6,5 +6,5 @@ public abstract class QuadStateKey {
     /**
      * A cached composable for the fifth screen slot.
      */
-    public static final ComposableLambda QUAD_KEY = new ComposableLambda(ScreenSlotLambda.fifthSlot, false, 1137214958);
+    public static final ComposableLambda QUAD_KEY = new ComposableLambda(ScreenSlotLambda.Companion.getFifthSlot(), false, 1137214958);
 }

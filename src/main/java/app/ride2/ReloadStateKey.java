@@ -6,5 +6,5 @@ public abstract class ReloadStateKey {
     /**
      * A cached composable for the reload icon.
      */
-    public static final ComposableLambda RELOAD_KEY = new ComposableLambda(IconLambda.secondIcon, false, 1897959771);
+    public static final ComposableLambda RELOAD_KEY = new ComposableLambda(IconLambda.Companion.getSecondIcon(), false, 1897959771);
 }

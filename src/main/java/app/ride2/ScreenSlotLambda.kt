@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import app.ui.theme.AppColors
-import tormevan.rider.R
+import app.maxmotion.gourban.app.R
 import app.resources.LocalizedStrings
 import theme.AppTheme
 import util.showSelector

@@ -10,6 +10,6 @@ class SendEventLambda(
      * send suspends until the channel accepts CenterNone, for example while its buffer is full.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.uiEventChannel.send(CenterNone)
+        viewModel.uiEventChannel.send(CenterNone.INSTANCE)
     }
 }

@@ -42,7 +42,7 @@ import location.LocationRepository
 import app.navigation2.NavigationHost
 import payment.PaymentManager
 import tormevan.rider.data.vehicle.HiddenVehicle
-import tormevan.rider.data.vehicle.RideResponse
+import tormevan.app.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.database.zone.ZoneEntity
 import rides.RideHistoryRepository
@@ -55,6 +55,7 @@ import timber.log.Timber
 import app.data.remote.VehicleRepository
 import vehicles.VehicleSelection
 import zones.ZoneDao
+import zoneinfo.secondsIntoWeek
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ShareViewModel(
@@ -100,12 +101,12 @@ class ShareViewModel(
     val attemptCountState: MutableStateFlow<Int> = MutableStateFlow(1)
     val selectedTypesState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
     val isConfirmedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val reservationFetcherState: MutableStateFlow<ResponseFetcher?> = MutableStateFlow(null)
-    val rideFetcherState: MutableStateFlow<ResponseFetcher?> = MutableStateFlow(null)
+    val reservationFetcherState: MutableStateFlow<ResponseFetcher<List<Vehicle>>?> = MutableStateFlow(null)
+    val rideFetcherState: MutableStateFlow<ResponseFetcher<List<Vehicle>>?> = MutableStateFlow(null)
 
     val pendingRequestState: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    val zoneRefreshPoller: ResponseFetcher =
+    val zoneRefreshPoller: ResponseFetcher<List<Vehicle>> =
         vehicleRepository.nearbyVehiclesFetcher { locationStatusFlow.value }.also { fetcher ->
             fetcher.refreshIntervalMs = 60.seconds.inWholeMilliseconds.toInt()
             fetcher.onLoaded = { isLoadingState.value = false }
@@ -150,7 +151,7 @@ class ShareViewModel(
             .combine(selectedVehicleIdState) { vehicles, id -> vehicles.find { it.id == id } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    val vehiclePoller: ResponseFetcher =
+    val vehiclePoller: ResponseFetcher<List<Vehicle>> =
         vehicleRepository.activeRideFetcher { pendingVehicle }.also { fetcher ->
             fetcher.onFailed = { isSharingState.value = false }
         }
@@ -270,7 +271,7 @@ class ShareViewModel(
                         secondsToNextChange = durationSinceNow.toInt()
                     }
                 }
-                val secondOfWeek = ZoneEntity.secondOfWeek(fleet.timezone, now)
+                val secondOfWeek = ZoneEntity.secondsIntoWeek(fleet.timezone, now)
                 // 604800 is the number of seconds in a week; workHours bounds are read as seconds
                 // into the week, with end exclusive.
                 val untilWeekEnd = 604800 - secondOfWeek
@@ -408,7 +409,7 @@ class ShareViewModel(
             val now = SystemClock.elapsedRealtime()
             // A response supplied up front is cached with the current elapsed time so it is shown
             // without waiting for the first load.
-            fetcher.onSuccess.value = TimestampedCache(now, vehicleResponse)
+            fetcher.cache.value = TimestampedCache(now, vehicleResponse)
         }
         reservationFetcherState.value = fetcher
     }

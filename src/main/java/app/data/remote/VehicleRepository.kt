@@ -4,7 +4,11 @@ import app.billing.BillingRepository
 import app.flow5.RideStateCollector
 import app.network.fetch.ResponseFetcher
 import json.JsonAdapterFactory
+import android.location.Location
 import kotlinx.coroutines.CoroutineDispatcher
+import tormevan.app.data.vehicle.Vehicle
+import tormevan.rider.data.vehicle.VehicleModel
+import tormevan.rider.data.vehicle.Vehicle as SharedVehicle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -150,5 +154,39 @@ suspend fun endRide(
     // A missing reservation counts as -1, i.e. not active
     fun hasActiveReservation() = (_reservationState.value?.remainingMillis()?: -1L) > 0L
 
+    /** The vehicles around the rider as the sharing screen last fetched them. */
+    val vehicles = MutableStateFlow<List<SharedVehicle>>(emptyList())
 
+    /** Fetches the vehicles around the place that [location] gives at each fetch. */
+    fun nearbyVehiclesFetcher(location: () -> Location?): ResponseFetcher<List<SharedVehicle>> =
+        ResponseFetcher(
+            onRequest = {
+                val at = location()
+                api.getVehicles(at?.longitude, at?.latitude, ((at?.time ?: 0L) / 1000).toInt(), 0)
+                    .vehicles.map { it.shared() }
+                    .also { vehicles.value = it }
+            },
+            dispatcher = scope,
+        )
+
+    /** Fetches the vehicles of the active ride on the vehicle that [vehicle] gives. */
+    fun activeRideFetcher(vehicle: () -> SharedVehicle?): ResponseFetcher<List<SharedVehicle>> =
+        ResponseFetcher(
+            onRequest = {
+                api.getActiveRide(listOfNotNull(vehicle()?.id?.toIntOrNull())).vehicles.map { it.shared() }
+            },
+            dispatcher = scope,
+        )
+
+    /** Reserves the vehicles with these ids, then gives those of them that were listed. */
+    fun reservationFetcher(ids: List<String>): ResponseFetcher<List<SharedVehicle>> =
+        ResponseFetcher(
+            onRequest = {
+                ids.forEach { api.reserveVehicle(it.toIntOrNull(), null, null) }
+                vehicles.value.filter { it.id in ids }
+            },
+            dispatcher = scope,
+        )
+
+    private fun Vehicle.shared() = SharedVehicle(id.toString(), type, VehicleModel(modelId.toString()))
 }

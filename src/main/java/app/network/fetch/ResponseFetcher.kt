@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import tormevan.core.data.ErrorResponse
@@ -67,7 +68,26 @@ class ResponseFetcher<T>(
 
     var onErrorHandler: (suspend (Any?) -> Unit)? = null
 
+    /** When above 0, the value is fetched again this many milliseconds after each load. */
+    var refreshIntervalMs = 0
+
+    /** Told after each load that was stored. */
+    var onLoaded: (() -> Unit)? = null
+
+    /** Told after each request that failed. */
+    var onFailed: (() -> Unit)? = null
+
+    /** The stored entry, which a caller may set to show a value it already holds. */
+    val cache: MutableStateFlow<TimestampedCache?> get() = stateFlow
+
+    /** The results, fetched again every [refreshIntervalMs] while collected. */
+    val value: Flow<T>
+        get() = resultFlow.onEach {
+            if (refreshIntervalMs > 0) channel.trySend(SystemClock.elapsedRealtime() + refreshIntervalMs)
+        }
+
     suspend fun handleError(error: Throwable) {
+        onFailed?.invoke()
         // Cancellation is logged and not passed to errorHandler.
         if (error is CancellationException) {
             changeLog.d("Fetcher")
@@ -130,6 +150,7 @@ class ResponseFetcher<T>(
         onErrorHandler?.invoke(result)
         val currentTimestamp = SystemClock.elapsedRealtime()
         stateFlow.value = TimestampedCache(currentTimestamp, result)
+        onLoaded?.invoke()
     }
 
     fun clearError() {
