@@ -89,6 +89,7 @@ interface f0_2 : MutableIntState
 interface T0_2 : f0_2 {
     fun f(): Int = intValue
     fun g(value: Int) { intValue = value }
+    fun h(value: Int) { intValue = value }
 }
 interface g0_2 : MutableLongState
 interface V0_2 : g0_2 {

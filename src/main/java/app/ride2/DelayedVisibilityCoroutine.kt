@@ -1,7 +1,7 @@
 package app.ride2
 
 import androidx.compose.runtime.MutableState
-import app.support2.delayMillis
+import kotlinx.coroutines.delay as delayMillis
 
 /**
  * Flips the state to true after a 50 ms delay.

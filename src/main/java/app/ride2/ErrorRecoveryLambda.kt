@@ -5,7 +5,7 @@ import app.network.fetch.ResponseFetcher
 
 class ErrorRecoveryLambda(
     private val viewModel: ShareViewModel,
-    private val responseFetcher: ResponseFetcher,
+    private val responseFetcher: ResponseFetcher<*>,
 ) : suspend (Throwable) -> Unit {
 
     override suspend fun invoke(error: Throwable) {
@@ -13,6 +13,6 @@ class ErrorRecoveryLambda(
         // clock.
         viewModel.errorHandler.handle(error)
         // Allow the next attempt five seconds from now
-        responseFetcher.retryAt.offer(SystemClock.elapsedRealtime() + 5000L)
+        responseFetcher.retryAt.trySend(SystemClock.elapsedRealtime() + 5000L)
     }
 }

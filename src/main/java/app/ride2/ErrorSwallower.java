@@ -1,15 +1,15 @@
 package app.ride2;
 
-import base.Unit;
-import continuation.Continuation;
-import app.functions.Function2;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * An error handler that returns TRUE for every throwable it receives.
  */
-public final class ErrorSwallower extends SuspendLambda implements Function2 {
+public final class ErrorSwallower extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorSwallower(2, continuation);

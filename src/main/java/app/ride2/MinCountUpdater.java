@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Raises the state to the default count if it is lower, then replaces zero with the fallback.
  */
-public final class MinCountUpdater extends SuspendLambda implements Function2 {
+public final class MinCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $defaultCount;
     public final int $fallbackCount;
     public final H0.f0_2 $minCount;

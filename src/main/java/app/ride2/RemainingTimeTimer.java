@@ -2,8 +2,8 @@ package app.ride2;
 
 import android.os.CountDownTimer;
 
-import app.navigation.typecast.UiUtils;
-import app.state.MutableValueState;
+import shared.TimeFormatKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Counts up toward endTimeMillis rather than down. The Long.MAX_VALUE duration makes the timer
@@ -12,9 +12,9 @@ import app.state.MutableValueState;
 public final class RemainingTimeTimer extends CountDownTimer {
    public final long endTimeMillis;
 
-   public final MutableValueState remainingText;
+   public final MutableState remainingText;
 
-   public RemainingTimeTimer(long var1, MutableValueState var3) {
+   public RemainingTimeTimer(long var1, MutableState var3) {
       super(Long.MAX_VALUE, 1000L);
       this.endTimeMillis = var1;
       this.remainingText = var3;
@@ -28,7 +28,7 @@ public final class RemainingTimeTimer extends CountDownTimer {
       long var5 = Long.MAX_VALUE;
       // MAX_VALUE − millisUntilFinished is the elapsed time. With an end of 5000 and 3000 ms
       // elapsed, this shows 8 seconds. The int cast truncates very large values.
-      String var7 = UiUtils.formatTime((int)((var5 - var1 + var3) / (long)1000));
+      String var7 = TimeFormatKt.formatSeconds((int)((var5 - var1 + var3) / (long)1000));
       this.remainingText.setValue(var7);
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets isSharingState to false on each event it receives.
  */
-public final class ResetFlagCollector extends SuspendLambda implements Function2 {
+public final class ResetFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
 
     public ResetFlagCollector(ShareViewModel shareViewModel, Continuation continuation) {

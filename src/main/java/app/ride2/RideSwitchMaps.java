@@ -1,7 +1,7 @@
 package app.ride2;
 
-import vehicleinfo.DetailMode;
-import vehicleinfo.FuelType;
+import app.data.remote.VehicleKind;
+import app.data.remote.PowerType;
 
 /**
  * Maps each enum ordinal to a case number starting at 1 for switch statements; a missing constant
@@ -12,20 +12,20 @@ public abstract class RideSwitchMaps {
     public static final int[] $SwitchMap$vehicleinfo$FuelType;
 
     static {
-        int[] detailModes = new int[DetailMode.values().length];
+        int[] detailModes = new int[VehicleKind.values().length];
         try {
-            detailModes[DetailMode.SIMPLE.ordinal()] = 1;
+            detailModes[VehicleKind.SIMPLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            detailModes[DetailMode.EXTENDED.ordinal()] = 2;
+            detailModes[VehicleKind.EXTENDED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$vehicleinfo$DetailMode = detailModes;
-        int[] fuelTypes = new int[FuelType.values().length];
+        int[] fuelTypes = new int[PowerType.values().length];
         try {
-            fuelTypes[FuelType.ELECTRIC.ordinal()] = 1;
+            fuelTypes[PowerType.ELECTRIC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            fuelTypes[FuelType.GASOLINE.ordinal()] = 2;
+            fuelTypes[PowerType.GASOLINE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$vehicleinfo$FuelType = fuelTypes;
     }

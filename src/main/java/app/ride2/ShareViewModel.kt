@@ -89,7 +89,7 @@ class ShareViewModel(
             .conflate()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), null)
 
-    val isSharingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val isSharingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val sharePlanState: MutableStateFlow<List<Int>?> = MutableStateFlow(null)
     val zoneListState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
     val hiddenVehicleIdsState: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
@@ -239,6 +239,12 @@ class ShareViewModel(
     var pendingSeatCount: Int? = null
     var pendingPosition: Int? = null
 
+    /** Shows a failed request's message in the error state. */
+    val errorHandler = ShareErrorHandler(errorState)
+
+    /** The hours of the day, as start and end hour, that the rider has chosen for sharing. */
+    @JvmField val vehicleListState: MutableStateFlow<Set<Pair<Int, Int>>> = MutableStateFlow(emptySet())
+
     init {
         B1_2.e("share")
     }
@@ -250,6 +256,11 @@ class ShareViewModel(
             confirmState.value = pending
         }
         pendingDecisionState.value = null
+    }
+
+    /** Filters the stored sharing zones by their work hours now, which also schedules the next re-check. */
+    suspend fun filterZonesWithinWorkHours() {
+        filterOpenZones(zoneDao.getSharingZones().first())
     }
 
     // Keeps the zones that are open now and schedules the next re-check

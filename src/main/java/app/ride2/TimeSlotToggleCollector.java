@@ -15,7 +15,7 @@ import schedule.ZoneToggleEvent;
  * Adds or removes the (startHour, endHour) pair in the state set according to the event's enabled
  * flag.
  */
-public final class TimeSlotToggleCollector extends SuspendLambda implements Function2 {
+public final class TimeSlotToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ShareViewModel viewModel;
 

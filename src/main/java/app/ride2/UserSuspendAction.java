@@ -1,17 +1,17 @@
 package app.ride2;
 
-import base.Unit;
-import continuation.Continuation;
-import app.functions.Function2;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tormevan.rider.data.user.User;
+import tormevan.app.data.user.User;
 
 /**
  * A no-op action on a User value that always completes with Unit.
  */
-public final class UserSuspendAction extends SuspendLambda implements Function2 {
+public final class UserSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new UserSuspendAction(2, continuation);

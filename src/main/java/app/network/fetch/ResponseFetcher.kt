@@ -77,6 +77,9 @@ class ResponseFetcher<T>(
     /** Told after each request that failed. */
     var onFailed: (() -> Unit)? = null
 
+    /** Takes the elapsed-realtime time at which the value is fetched again. */
+    val retryAt: Channel<Long> get() = channel
+
     /** The stored entry, which a caller may set to show a value it already holds. */
     val cache: MutableStateFlow<TimestampedCache?> get() = stateFlow
 

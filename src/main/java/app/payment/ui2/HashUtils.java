@@ -21,4 +21,9 @@ public final class HashUtils {
     public static int combine(Object value, int seed, int prime) {
         return (seed + (value == null ? 0 : value.hashCode())) * prime;
     }
+
+    /** Adds a long's hash to the running hash, then multiplies by the prime. */
+    public static int combineHash(long value, int seed, int prime) {
+        return (seed + Long.hashCode(value)) * prime;
+    }
 }
