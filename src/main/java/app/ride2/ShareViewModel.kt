@@ -42,7 +42,7 @@ import location.LocationRepository
 import app.navigation2.NavigationHost
 import payment.PaymentManager
 import tormevan.rider.data.vehicle.HiddenVehicle
-import tormevan.rider.data.vehicle.RideResponse
+import tormevan.app.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.database.zone.ZoneEntity
 import rides.RideHistoryRepository
@@ -55,6 +55,7 @@ import timber.log.Timber
 import app.data.remote.VehicleRepository
 import vehicles.VehicleSelection
 import zones.ZoneDao
+import zoneinfo.secondsIntoWeek
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ShareViewModel(
@@ -88,7 +89,7 @@ class ShareViewModel(
             .conflate()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), null)
 
-    val isSharingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val isSharingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val sharePlanState: MutableStateFlow<List<Int>?> = MutableStateFlow(null)
     val zoneListState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
     val hiddenVehicleIdsState: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
@@ -100,12 +101,12 @@ class ShareViewModel(
     val attemptCountState: MutableStateFlow<Int> = MutableStateFlow(1)
     val selectedTypesState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
     val isConfirmedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val reservationFetcherState: MutableStateFlow<ResponseFetcher?> = MutableStateFlow(null)
-    val rideFetcherState: MutableStateFlow<ResponseFetcher?> = MutableStateFlow(null)
+    val reservationFetcherState: MutableStateFlow<ResponseFetcher<List<Vehicle>>?> = MutableStateFlow(null)
+    val rideFetcherState: MutableStateFlow<ResponseFetcher<List<Vehicle>>?> = MutableStateFlow(null)
 
     val pendingRequestState: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    val zoneRefreshPoller: ResponseFetcher =
+    val zoneRefreshPoller: ResponseFetcher<List<Vehicle>> =
         vehicleRepository.nearbyVehiclesFetcher { locationStatusFlow.value }.also { fetcher ->
             fetcher.refreshIntervalMs = 60.seconds.inWholeMilliseconds.toInt()
             fetcher.onLoaded = { isLoadingState.value = false }
@@ -150,7 +151,7 @@ class ShareViewModel(
             .combine(selectedVehicleIdState) { vehicles, id -> vehicles.find { it.id == id } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    val vehiclePoller: ResponseFetcher =
+    val vehiclePoller: ResponseFetcher<List<Vehicle>> =
         vehicleRepository.activeRideFetcher { pendingVehicle }.also { fetcher ->
             fetcher.onFailed = { isSharingState.value = false }
         }
@@ -238,6 +239,12 @@ class ShareViewModel(
     var pendingSeatCount: Int? = null
     var pendingPosition: Int? = null
 
+    /** Shows a failed request's message in the error state. */
+    val errorHandler = ShareErrorHandler(errorState)
+
+    /** The hours of the day, as start and end hour, that the rider has chosen for sharing. */
+    @JvmField val vehicleListState: MutableStateFlow<Set<Pair<Int, Int>>> = MutableStateFlow(emptySet())
+
     init {
         B1_2.e("share")
     }
@@ -249,6 +256,11 @@ class ShareViewModel(
             confirmState.value = pending
         }
         pendingDecisionState.value = null
+    }
+
+    /** Filters the stored sharing zones by their work hours now, which also schedules the next re-check. */
+    suspend fun filterZonesWithinWorkHours() {
+        filterOpenZones(zoneDao.getSharingZones().first())
     }
 
     // Keeps the zones that are open now and schedules the next re-check
@@ -270,7 +282,7 @@ class ShareViewModel(
                         secondsToNextChange = durationSinceNow.toInt()
                     }
                 }
-                val secondOfWeek = ZoneEntity.secondOfWeek(fleet.timezone, now)
+                val secondOfWeek = ZoneEntity.secondsIntoWeek(fleet.timezone, now)
                 // 604800 is the number of seconds in a week; workHours bounds are read as seconds
                 // into the week, with end exclusive.
                 val untilWeekEnd = 604800 - secondOfWeek
@@ -408,7 +420,7 @@ class ShareViewModel(
             val now = SystemClock.elapsedRealtime()
             // A response supplied up front is cached with the current elapsed time so it is shown
             // without waiting for the first load.
-            fetcher.onSuccess.value = TimestampedCache(now, vehicleResponse)
+            fetcher.cache.value = TimestampedCache(now, vehicleResponse)
         }
         reservationFetcherState.value = fetcher
     }
