@@ -7,6 +7,10 @@ import android.widget.ImageView
 class ImageRequestBuilder(val data: Any?) {
     var crossfadeMillis: Int = 0
 
+    var scale: coil.size.Scale = coil.size.Scale.FIT
+
+    fun scale(scale: coil.size.Scale): ImageRequestBuilder = apply { this.scale = scale }
+
     fun crossfade(durationMillis: Int): ImageRequestBuilder = apply { crossfadeMillis = durationMillis }
 }
 

@@ -13,5 +13,7 @@ class o_2(val navController: NavController) {
 
     class Handle(private val handle: SavedStateHandle) {
         fun f(value: Any?, key: String) = handle.set(key, value)
+
+        operator fun set(key: String, value: Any?) = handle.set(key, value)
     }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.maxmotion.gourban.app.R
 import databinding.ToolbarBinding
 import gt.NavigationHelper
 import ui.setupStatusBar
@@ -19,6 +22,14 @@ abstract class BaseFragment : Fragment() {
 
     abstract val viewModel: NavigationHelper
 
+    /** What the screen adds to its own lifecycle as it is made (e.g. the location updates); the base adds nothing. */
+    open val lifecycleObserverAction: () -> Unit = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleObserverAction()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
 
@@ -29,6 +40,45 @@ abstract class BaseFragment : Fragment() {
             viewModel.initialized = true
         }
         applyTexts()
+        bindPlaceholderText()
+        applyBackground()
+    }
+
+    /** Puts the text of the screen's placeholder on it; the base has none. */
+    open fun bindPlaceholderText() {
+    }
+
+    /** Colours the screen's background; the base leaves it as it is. */
+    open fun applyBackground() {
+    }
+
+    /** Keeps the toolbar below the status bar; with [showBack] a press on it goes back a screen. */
+    fun toolbarSetup(toolbar: ToolbarBinding, showBack: Boolean) {
+        setupStatusBar(toolbar)
+        if (showBack) toolbar.root.setOnClickListener { findNavController().navigateUp() }
+    }
+
+    /** Keeps [guideline] above the navigation bar. */
+    fun bottomSetup(guideline: Guideline) {
+        guideline.setOnApplyWindowInsetsListener { _, insets ->
+            guideline.setGuidelineEnd(insets.getInsets(android.view.WindowInsets.Type.navigationBars()).bottom)
+            insets
+        }
+    }
+
+    /** Opens support (its chat is one of its rows). */
+    fun openChatWidget() {
+        findNavController().navigate(R.id.contactSupportFragment)
+    }
+
+    /**
+     * The rider unlocks the vehicle: the screen hands "KEY_START_RIDE_ON_UNLOCK" to the screen that
+     * opened it (the map, which starts the ride on its vehicle) and goes back to it.
+     */
+    fun openDeepLink() {
+        val navController = findNavController()
+        navController.previousBackStackEntry?.savedStateHandle?.set("KEY_START_RIDE_ON_UNLOCK", true)
+        navController.navigateUp()
     }
 
     /** Puts the localized texts on the views; the base has none. */

@@ -20,12 +20,21 @@ import ui.setupStatusBar
  */
 abstract class BaseFragment<VM : NavigationHelper> : Fragment() {
 
-    abstract val layoutRes: Int
+    open val layoutRes: Int get() = getLayoutId()
+
+    /** The screen's layout, for screens that name it by this getter. */
+    open fun getLayoutId(): Int = 0
+
+    /** What the screen's retry re-runs; the base has nothing to re-run. */
+    open fun getRetryAction(): () -> Unit = {}
+
+    /** Puts the localized texts on the views, for screens that name it so. */
+    open fun setLocalizedTexts() {}
 
     abstract val viewModel: VM
 
     /** Puts the localized texts on the views. */
-    abstract fun applyTranslations()
+    open fun applyTranslations() = setLocalizedTexts()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutRes, container, false)
@@ -46,6 +55,9 @@ abstract class BaseFragment<VM : NavigationHelper> : Fragment() {
         }
         guideline.requestApplyInsets()
     }
+
+    /** Keeps the content above the navigation bar ([bindNavigationBarGuideline]). */
+    fun setupNavigationBarGuideline(guideline: Guideline) = bindNavigationBarGuideline(guideline)
 
     /** Keeps the toolbar below the status bar; with [showBack] a press on it goes back a screen. */
     fun setupToolbar(toolbar: ToolbarBinding, showBack: Boolean) {

@@ -15,3 +15,6 @@ fun View.clicks(scope: CoroutineScope, action: suspend () -> Unit) = FlowBinder.
 
 /** A view binding of the fragment's current view (extensions.viewBinding), under the name the map filter calls. */
 fun <T : Any> Fragment.fragmentResultBinder(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = boundView(bind)
+
+/** Runs [action] on each click. */
+fun View.click(action: () -> Unit) = setOnClickListener { action() }

@@ -24,3 +24,6 @@ fun Fragment.setLightStatusBars(light: Boolean) {
     val flag = android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
     controller.setSystemBarsAppearance(if (light) flag else 0, flag)
 }
+
+/** Dark status bar icons over a light screen when [light] ([setLightStatusBars]). */
+fun Fragment.setLightStatusBar(light: Boolean) = setLightStatusBars(light)

@@ -73,3 +73,32 @@ fun Fragment.onNavigationResult(destinationId: Int, key: String, onResult: () ->
         if (event == Lifecycle.Event.ON_DESTROY) entry.lifecycle.removeObserver(observer)
     })
 }
+
+/** Hands [onResult] the value that a screen above left under [key] in [destinationId]'s entry, once, as it comes back. */
+fun Fragment.setResultListener(destinationId: Int, key: String, onResult: (Any?) -> Unit) {
+    val entry = findNavController().getBackStackEntry(destinationId)
+    val observer = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME && entry.savedStateHandle.contains(key)) {
+            onResult(entry.savedStateHandle.remove<Any>(key))
+        }
+    }
+    entry.lifecycle.addObserver(observer)
+    viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) entry.lifecycle.removeObserver(observer)
+    })
+}
+
+/** The screen's view binding made by [bind] from its view, as some screens name it ([viewBinding]). */
+fun <T : Any> Fragment.bindView(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = viewBinding(bind)
+
+/** Runs [action] on a click, ignoring clicks that follow within half a second. */
+fun View.setOnSingleClickListener(action: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - last >= 500L) {
+            last = now
+            action(it)
+        }
+    }
+}

@@ -11,3 +11,8 @@ fun Context.dpToPx(dp: Float): Float = DimensionUtils.dpToPx(this, dp)
 fun Fragment.setHandler(view: View, onClick: () -> Unit) {
     view.setOnClickListener { onClick() }
 }
+
+/** Fills the screen's view with [color]. */
+fun Fragment.applyBackgroundColor(color: Int) {
+    view?.setBackgroundColor(color)
+}

@@ -181,6 +181,15 @@ abstract class NavigationHelper : ViewModel() {
         }
     }
 
+    /** The screen's navigation arguments, read back from [handle] ([toBundle]). */
+    fun argumentsOf(handle: SavedStateHandle): Bundle = toBundle(handle)
+
+    /** The screen's navigation arguments that its scope is made from ([toBundle]). */
+    fun scopeFor(handle: SavedStateHandle): Bundle = toBundle(handle)
+
+    /** The handle's values as a Bundle, as a view model reads its navigation arguments. */
+    fun SavedStateHandle.toBundle(): Bundle = toBundle(this)
+
     /** The map state of a view model that draws on the map; the base has none. */
     open val mapState: Any? get() = null
 

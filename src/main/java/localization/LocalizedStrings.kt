@@ -28,6 +28,8 @@ object LocalizedStrings {
 
     /** The same as [localize], under the name the map's location alert calls. */
     fun getString(key: String): String = localize(key)
+
+    fun strings(key: String): String = localize(key)
     /** The same as [localize], under the name the licence scan calls. */
     fun laStr(key: String): String = localize(key)
 

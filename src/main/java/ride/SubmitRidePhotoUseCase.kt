@@ -5,12 +5,18 @@ import app.data.remote.VehicleApi
 import tormevan.app.data.vehicle.RideResponse
 import tormevan.app.data.vehicle.VehiclePricingResponse
 import tormevan.rider.data.vehicle.StartRideResponseSuccess
+import tormevan.app.data.tutorial.Tutorials
+import tormevan.app.data.vehicle.EndRide
+import tormevan.app.data.vehicle.VehicleStatusEndingRideResponse
+import tormevan.app.data.vehicle.VehicleStatusResponse
+import tutorial.TutorialApi
 
 /**
  * Ride calls of the sharing map: the rider's current ride for the vehicles the map has selected,
- * starting, pausing and continuing a ride, and a vehicle's pricing.
+ * starting, pausing, continuing and ending a ride, a vehicle's pricing and the how-to steps of
+ * starting and ending a ride.
  */
-class SubmitRidePhotoUseCase(private val vehicleApi: VehicleApi) {
+class SubmitRidePhotoUseCase @JvmOverloads constructor(private val vehicleApi: VehicleApi, private val tutorialApi: TutorialApi? = null) {
 
     /** The active ride (its vehicles, addons and limits) for [vehicleIds]. */
     suspend fun fetchRideForVehicles(vehicleIds: List<Int>): RideResponse = vehicleApi.getActiveRide(vehicleIds)
@@ -28,4 +34,19 @@ class SubmitRidePhotoUseCase(private val vehicleApi: VehicleApi) {
     /** The pricing of vehicle [id], or of vehicle model [id] when [isModelId]. */
     suspend fun vehiclePricing(id: Int, isModelId: Boolean): VehiclePricingResponse =
         vehicleApi.getVehiclePricing(id.takeUnless { isModelId }, id.takeIf { isModelId }, null, null, null, null)
+
+    /** The vehicle whose QR [code] the rider scanned or typed, and whether the rider may ride it from [location]. */
+    suspend fun vehicleStatus(code: String, location: Location?): VehicleStatusResponse =
+        vehicleApi.getVehicleStatus(0, code, 0, location?.longitude, location?.latitude, null)
+
+    /** Whether the ride on [vehicleId] may end where the rider is, and whether it needs a parking photo. */
+    suspend fun endingStatus(vehicleId: Int, location: Location?): VehicleStatusEndingRideResponse =
+        vehicleApi.getEndingRideStatus(vehicleId, 1, location?.longitude, location?.latitude)
+
+    /** Ends the ride on [vehicleId] at [location] (and the time it was found). */
+    suspend fun endRide(vehicleId: Int, location: Location?): EndRide =
+        vehicleApi.endRide(location?.longitude, location?.latitude, ((location?.time ?: 0L) / 1000).toInt(), vehicleId)
+
+    /** The how-to steps of the ride's [flow] (START, END). */
+    suspend fun tutorials(flow: String): Tutorials = tutorialApi!!.fetchTutorials(flow)
 }

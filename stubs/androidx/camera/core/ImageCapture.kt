@@ -1,4 +1,9 @@
-// Stand-in for CameraX's ImageCapture under its own name (the same class as its minified name o_2).
+// Stand-in for CameraX's ImageCapture under its own name: the picture-taking use case (o_2, its minified name) with its builder.
 package androidx.camera.core
 
-typealias ImageCapture = o_2
+class ImageCapture internal constructor() : o_2() {
+    class Builder {
+        fun setTargetResolution(size: android.util.Size): Builder = this
+        fun build(): ImageCapture = ImageCapture()
+    }
+}

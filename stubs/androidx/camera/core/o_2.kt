@@ -5,7 +5,7 @@ import cameradevice.CameraFeed
 import java.io.File
 import java.util.concurrent.Executor
 
-class o_2 private constructor() : UseCase() {
+open class o_2 internal constructor() : UseCase() {
 
     class OutputFileOptions private constructor(val file: File) {
         class Builder(private val file: File) {

@@ -34,7 +34,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModel
     private var inflater: LayoutInflater? = null
 
     internal var managedState = FragmentManager.INITIALIZING
-    internal var containerId = 0
+    internal var mContainerId = 0
     internal var container: ViewGroup? = null
     internal var removing = false
     internal var detached = false

@@ -79,7 +79,7 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
                 check(f !in active || f.removing) { "Fragment already added: $f" }
                 f.removing = false
                 f.detached = false
-                f.containerId = op.containerId
+                f.mContainerId = op.containerId
                 f.container = op.container
                 if (op.containerId != 0) f.id = op.containerId
                 if (op.tag != null) f.tag = op.tag
@@ -87,7 +87,7 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
                 active.add(f)
             }
             FragmentTransaction.Op.REPLACE -> {
-                for (old in active.filter { it.containerId == op.containerId && !it.removing }) remove(old)
+                for (old in active.filter { it.mContainerId == op.containerId && !it.removing }) remove(old)
                 apply(FragmentTransaction.Op(FragmentTransaction.Op.ADD, f, op.containerId, op.container, op.tag))
             }
             FragmentTransaction.Op.REMOVE -> remove(f)
@@ -137,10 +137,10 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
 
     private fun containerOf(f: Fragment): ViewGroup? {
         f.container?.let { return it }
-        if (f.containerId == 0) return null
-        val found = if (parent != null) parent.view?.findViewById<ViewGroup>(f.containerId) else activity.findViewById(f.containerId)
+        if (f.mContainerId == 0) return null
+        val found = if (parent != null) parent.view?.findViewById<ViewGroup>(f.mContainerId) else activity.findViewById(f.mContainerId)
         return found ?: throw IllegalArgumentException(
-            "No view found for id 0x${Integer.toHexString(f.containerId)} for fragment $f")
+            "No view found for id 0x${Integer.toHexString(f.mContainerId)} for fragment $f")
     }
 
     internal companion object {

@@ -24,7 +24,7 @@ class LottieAnimationView @JvmOverloads constructor(context: Context, attrs: Att
         isAnimating = false
     }
 
-    fun <T> addValueCallback(keyPath: KeyPath, property: T, callback: SimpleLottieValueCallback<T>) {
+    fun <T> addValueCallback(keyPath: KeyPath, property: Any?, callback: SimpleLottieValueCallback<T>) {
         valueCallbacks[keyPath to property] = callback
     }
 }

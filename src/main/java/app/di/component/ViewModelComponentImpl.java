@@ -202,6 +202,35 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         });
         hiltViewModelMap.put("tormevan.app.features.ride.tutorial.TutorialViewModel", () -> new tormevan.app.features.ride.tutorial.TutorialViewModel((tutorial.TutorialRepository) activityComponent.singletonComponent.tutorialRepositoryProvider.get(), savedStateHandle));
         hiltViewModelMap.put("tormevan.app.features.ride.tutorial.page.TutorialPageViewModel", () -> new tormevan.app.features.ride.tutorial.page.TutorialPageViewModel(savedStateHandle));
+        // Starting and ending a ride (its how-to steps, the parking photo, the outdated-location
+        // alert), then rating it; the trip's end goes from the photo's sending to the end screen.
+        hiltViewModelMap.put("tormevan.app.features.ride.start.StartRideViewModel", () -> withUser(new tormevan.app.features.ride.start.StartRideViewModel(savedStateHandle, rideCalls(), rideCalls(), locationObserver())));
+        hiltViewModelMap.put("tormevan.app.features.ride.end.EndRideViewModel", () -> withUser(new tormevan.app.features.ride.end.EndRideViewModel(savedStateHandle, tripSessionStore, rideCalls(), locationObserver(), applicationComponent.remoteConfigProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.ride.end.photo.EndRidePhotoViewModel", () -> new tormevan.app.features.ride.end.photo.EndRidePhotoViewModel(savedStateHandle));
+        hiltViewModelMap.put("tormevan.app.features.ride.end.photo.submit.SubmitEndRidePhotoViewModel", () -> {
+            tormevan.app.features.ride.end.photo.submit.SubmitEndRidePhotoViewModel model = withUser(new tormevan.app.features.ride.end.photo.submit.SubmitEndRidePhotoViewModel(savedStateHandle,
+                new photo.SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get(), tripSessionStore), locationObserver(), applicationComponent.remoteConfigProvider.get()));
+            model.context = applicationComponent.appComponent.context;
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.ride.end.locationoutdated.EndRideLocationOutdatedViewModel", tormevan.app.features.ride.end.locationoutdated.EndRideLocationOutdatedViewModel::new);
+        hiltViewModelMap.put("tormevan.app.features.ride.rate.RateRideViewModel", () -> withUser(new tormevan.app.features.ride.rate.RateRideViewModel(savedStateHandle, rideCalls(),
+            new rating.RateUseCase((VehicleApi) applicationComponent.supportDao.get()), new localization.LocalizationProvider(applicationComponent.appComponent.context),
+            (AnalyticsTracker) applicationComponent.vehicleRepository.get(), applicationComponent.remoteConfigProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.ride.rate.googleplay.RateRideInGooglePlayViewModel", tormevan.app.features.ride.rate.googleplay.RateRideInGooglePlayViewModel::new);
+    }
+
+    /** The rider's trip as the ride's screens hand it on (the ride that has just ended). */
+    private final ws.TripSessionStore tripSessionStore = new ws.TripSessionStore();
+
+    /** The ride calls, with the how-to steps of starting and ending a ride. */
+    private SubmitRidePhotoUseCase rideCalls() {
+        return new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get(), ((tutorial.TutorialRepository) activityComponent.singletonComponent.tutorialRepositoryProvider.get()).getApi());
+    }
+
+    /** The device's location as the ride's screens follow it. */
+    private RiderAppLocationObserver locationObserver() {
+        return new RiderAppLocationObserver(applicationComponent.appComponent.context, applicationComponent.remoteConfigProvider.get());
     }
 
     /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */

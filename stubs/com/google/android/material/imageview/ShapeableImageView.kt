@@ -10,5 +10,7 @@ open class ShapeableImageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ImageView(context, attrs, defStyleAttr) {
+    var strokeColor: android.content.res.ColorStateList? = null
+    var strokeWidth: Float = 0f
     var shapeAppearanceModel: com.google.android.material.shape.ShapeAppearanceModel = com.google.android.material.shape.ShapeAppearanceModel()
 }

@@ -27,6 +27,9 @@ class RiderAppRepository(
     /** The same settings, under the name the map's screens and the licence scan read them by. */
     val riderSettings: kotlinx.coroutines.flow.StateFlow<RiderSettings?> get() = settingsFlow
 
+    /** The rider settings, as the rating screen reads them. */
+    val settings: kotlinx.coroutines.flow.StateFlow<RiderSettings?> get() = settingsFlow
+
     suspend fun updateLocation(location: android.location.Location) {
         lastLocation = location
     }

@@ -29,6 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.DimensionUtils
 import extensions.hasLocationPermission
 import extensions.onNavigationResult
+import extensions.setResultListener
+import android.widget.TextView
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -89,6 +92,17 @@ class MapFragment : Fragment(R.layout.map_fragment) {
         binding.mapFilterButton.text = LocalizedStrings.translate("map.filter.title")
         binding.mapFilterButton.setOnClickListener {
             findNavController().navigate(R.id.action_navigationDrawerFragment_to_mapFilterDialog)
+        }
+
+        // The scan button opens the code scanner; the code it hands back (scanned or typed) is asked
+        // about at the server, and a vehicle free to ride opens the screen that starts its ride,
+        // whose unlock starts the ride on the card's vehicle.
+        view.requireViewById<TextView>(R.id.scanButton).setOnClickListener {
+            findNavController().navigate(R.id.action_navigationDrawerFragment_to_qrCodeFragment, Bundle().apply { putBoolean("isFromScanButtonClick", true) })
+        }
+        setResultListener(R.id.navigationDrawer, "KEY_QR_CODE") { code -> if (code is String) scope.launch { onCodeScanned(code) } }
+        onNavigationResult(R.id.navigationDrawer, "KEY_START_RIDE_ON_UNLOCK") {
+            (childFragmentManager.findFragmentById(R.id.vehicleCard) as SharingVehicleCardFragment).onUnlockRequested()
         }
 
         scope.launch { sharingMapViewModel.hasReservation.collect { countDownReservation(it) } }
@@ -170,6 +184,25 @@ class MapFragment : Fragment(R.layout.map_fragment) {
             Toast.makeText(requireContext(), LocalizedStrings["history.start.title"], Toast.LENGTH_SHORT).show()
         }
         SharingMapViewModel.refreshState(viewLifecycleOwner.lifecycleScope, sharingMapViewModel)
+    }
+
+    /**
+     * The vehicle of the scanned [code]: one free to ride is selected on the map and its ride's
+     * start screen opens; one the rider may not ride tells why; a code of no vehicle shows the
+     * server's error.
+     */
+    private suspend fun onCodeScanned(code: String) {
+        val model = sharingMapViewModel
+        val location = runCatching { model.locationObserver.fusedClient.lastLocation.await() }.getOrNull()
+        model.safeApiCall({ model.submitRidePhoto.vehicleStatus(code, location) }, { status ->
+            val vehicle = status.vehicle
+            if (vehicle == null || status.isAvailable == false) {
+                model.showAlert(AlertData(vehicle?.name, status.message, null))
+            } else {
+                model.selectedVehicleId.value = vehicle.id
+                findNavController().navigate(R.id.action_navigationDrawerFragment_to_startRideFragment, Bundle().apply { putInt("vehicleId", vehicle.id) })
+            }
+        }, { false })
     }
 
     /** Shows the view model's alert until the rider closes it. */

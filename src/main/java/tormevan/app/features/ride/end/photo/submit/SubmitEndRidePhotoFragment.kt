@@ -22,7 +22,7 @@ import tormevan.app.features.rent.map.bottomsheet.RentMapBottomSheetViewModel
 import tormevan.app.features.sharing.map.SharingMapViewModel
 import ui.ToolbarHelper
 
-class SubmitEndRidePhotoFragment : BaseFragment() {
+class SubmitEndRidePhotoFragment : BaseFragment<SubmitEndRidePhotoViewModel>() {
 
     private val layoutId = R.layout.submit_end_ride_photo_fragment
 

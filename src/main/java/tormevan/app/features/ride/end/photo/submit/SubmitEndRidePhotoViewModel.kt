@@ -1,6 +1,13 @@
 package tormevan.app.features.ride.end.photo.submit
 
 import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.LifecycleObserver
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import tormevan.app.data.vehicle.EndRide
 import androidx.lifecycle.SavedStateHandle
 import endride.SubmitEndRidePhotoArgs
 import navigation.NavigationHelper
@@ -24,4 +31,26 @@ class SubmitEndRidePhotoViewModel(
     lateinit var context: Context
 
     val args: SubmitEndRidePhotoArgs = SubmitEndRidePhotoArgs.fromBundle(savedStateHandle.toBundle())
+
+    /** The picture taken, as the screen shows it. */
+    val photo: RidePhoto get() = RidePhoto(Uri.parse(args.photoUri))
+
+    /** Follows the device's location while the screen lives, so the ride ends where the rider is. */
+    val lifecycleObserver: LifecycleObserver get() = locationObserver
+
+    /**
+     * Ends the ride on the vehicle with the photo, where the rider is: [successCallback] hears the
+     * ended ride; a refusal goes to [errorCallback] and shows as the error dialog.
+     */
+    fun submit(successCallback: (EndRide) -> Unit, errorCallback: (Throwable) -> Unit, coroutineScope: CoroutineScope) {
+        coroutineScope.launch {
+            safeApiCall({
+                val location = runCatching { locationObserver.fusedClient.lastLocation.await() }.getOrNull()
+                useCase.endRideWithPhoto(args.vehicleId, location, File(photo.uri.path ?: ""))
+            }, { successCallback(it) }, { errorCallback(it); false })
+        }
+    }
+
+    /** A picture the rider took, at [uri]. */
+    class RidePhoto(val uri: Uri)
 }
