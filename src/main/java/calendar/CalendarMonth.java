@@ -1,14 +1,15 @@
 package calendar;
 
-import Ad.l_2;
+import kotlin.Lazy;
 
-import Bd.s_2;
+import kotlin.LazyKt;
 
-import R6.E0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import initializers.LazyValueLambda;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public final class CalendarMonth {
     public final List days;
-    public final l_2 weeks;
+    public final Lazy weeks;
     public final int monthNumber;
     public final String name;
     public final int numDays;
@@ -62,9 +63,9 @@ public final class CalendarMonth {
                 }
             }
         }
-        this.days = s_2.y0(arrayList);
+        this.days = CollectionsKt.toList(arrayList);
         LazyValueLambda weeksInitializer = new LazyValueLambda(18, this);
-        this.weeks = new l_2(weeksInitializer);
+        this.weeks = LazyKt.lazy(weeksInitializer);
     }
 
     /**
@@ -79,7 +80,7 @@ public final class CalendarMonth {
             return false;
         }
         CalendarMonth calendarMonth = (CalendarMonth) obj;
-        return E0_2.s(this.name, calendarMonth.name) && this.year == calendarMonth.year && this.numDays == calendarMonth.numDays && this.monthNumber == calendarMonth.monthNumber && this.startDayOfWeek == calendarMonth.startDayOfWeek;
+        return Intrinsics.areEqual(this.name, calendarMonth.name) && this.year == calendarMonth.year && this.numDays == calendarMonth.numDays && this.monthNumber == calendarMonth.monthNumber && this.startDayOfWeek == calendarMonth.startDayOfWeek;
     }
 
     public final int hashCode() {

@@ -44,6 +44,48 @@ public final class VehicleCardBinding {
     public final TextView startRideButtonText;
     public final ProgressBar startRideProgress;
 
+    // The rental card's views (rent_vehicle_card.xml, bindRental); null in the sharing card.
+    public LinearLayout cardContainer;
+    public ConstraintLayout vehicleAreaWrap;
+    public TextView vehicleFeatures;
+    public TextView vehicleInfo;
+    public TextView btnRentZones;
+    public TextView um;
+    public TextView tvTotalRides;
+    public TextView tvYellowFlagArea;
+    public TextView tvNightFee;
+    public TextView seats;
+    public TextView tvBefore;
+    public TextView tvAfter;
+    public TextView ampercharge;
+    public TextView offlineText;
+    public MaterialCardView cardVehicleIcon;
+    public ImageView btnLocationVehicle;
+    public LinearLayout pickupSection;
+    public TextView tvCardVehicleName;
+    public TextView pickupDateValue;
+    public TextView ivReturnArrow;
+    public TextView returnDateValue;
+    public TextView locationLabel;
+    public TextView locationValue;
+    public TextView returnLocationLabel;
+    public TextView returnLocationValue;
+    public TextView endRideInfo;
+    public TextView lockHint;
+    public FrameLayout btnNavigateToVehicle;
+    public TextView lockButtonText;
+    public LinearLayout priceContainer;
+    public TextView priceLabel;
+    public TextView priceValue;
+    public TextView priceInfo;
+    public View priceDivider;
+    public View spacer;
+    public FrameLayout actionButtonContainer;
+    public MaterialCardView actionButtonCard;
+    public TextView actionButtonText;
+    public TextView bookPrice;
+    public ProgressBar actionProgress;
+
     private VehicleCardBinding(LinearLayout rootView, LinearLayout vehicleTypesBar, VehicleCardListBinding vehicleListLayout, LinearLayout vehicleCardLayout, ConstraintLayout cardContent, TextView vehicleTitle, TextView vehicleTitleCompact, TextView vehicleSubtitle, ImageView batteryIcon, TextView vehicleCodeText, ImageView vehicleImage, TextView rideTimeLabel, TextView rideTimeText, TextView rideInfoText, TextView lockerCodeText, TextView pricingButton, RecyclerView addonsList, TextView noAddonsView, TextView addonsFooter, LinearLayout pauseButton, TextView pauseTitle, TextView pauseSubtitle, MaterialCardView reservationCard, ImageView reservationButton, ImageView reserveButton, MaterialCardView startRideCard, FrameLayout startRideBorder, TextView startRideButtonText, ProgressBar startRideProgress) {
         this.rootView = rootView;
         this.vehicleTypesBar = vehicleTypesBar;
@@ -195,5 +237,62 @@ public final class VehicleCardBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.startRideProgress));
         }
         return new VehicleCardBinding((LinearLayout) rootView, vehicleTypesBar, vehicleListLayout, vehicleCardLayout, cardContent, vehicleTitle, vehicleTitleCompact, vehicleSubtitle, batteryIcon, vehicleCodeText, vehicleImage, rideTimeLabel, rideTimeText, rideInfoText, lockerCodeText, pricingButton, addonsList, noAddonsView, addonsFooter, pauseButton, pauseTitle, pauseSubtitle, reservationCard, reservationButton, reserveButton, startRideCard, startRideBorder, startRideButtonText, startRideProgress);
+    }
+
+    /**
+     * Binds the rental card (rent_vehicle_card.xml): its own views, and the model's name and picture
+     * as the sharing card's vehicleTitle and vehicleImage; the sharing card's other views are null.
+     */
+    public static VehicleCardBinding bindRental(View rootView) {
+        VehicleCardBinding binding = new VehicleCardBinding((LinearLayout) rootView, null, null, null, null, required(rootView, R.id.name), null, null, null, null, required(rootView, R.id.vehicleImage), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        binding.cardContainer = required(rootView, R.id.cardContainer);
+        binding.vehicleAreaWrap = required(rootView, R.id.vehicleAreaWrap);
+        binding.vehicleFeatures = required(rootView, R.id.vehicleFeatures);
+        binding.vehicleInfo = required(rootView, R.id.vehicleInfo);
+        binding.btnRentZones = required(rootView, R.id.btnRentZones);
+        binding.um = required(rootView, R.id.um);
+        binding.tvTotalRides = required(rootView, R.id.tvTotalRides);
+        binding.tvYellowFlagArea = required(rootView, R.id.tvYellowFlagArea);
+        binding.tvNightFee = required(rootView, R.id.tvNightFee);
+        binding.seats = required(rootView, R.id.seats);
+        binding.tvBefore = required(rootView, R.id.tvBefore);
+        binding.tvAfter = required(rootView, R.id.tvAfter);
+        binding.ampercharge = required(rootView, R.id.ampercharge);
+        binding.offlineText = required(rootView, R.id.offlineText);
+        binding.cardVehicleIcon = required(rootView, R.id.cardVehicleIcon);
+        binding.btnLocationVehicle = required(rootView, R.id.btnLocationVehicle);
+        binding.pickupSection = required(rootView, R.id.pickupSection);
+        binding.tvCardVehicleName = required(rootView, R.id.tvCardVehicleName);
+        binding.pickupDateValue = required(rootView, R.id.pickupDateValue);
+        binding.ivReturnArrow = required(rootView, R.id.ivReturnArrow);
+        binding.returnDateValue = required(rootView, R.id.returnDateValue);
+        binding.locationLabel = required(rootView, R.id.locationLabel);
+        binding.locationValue = required(rootView, R.id.locationValue);
+        binding.returnLocationLabel = required(rootView, R.id.returnLocationLabel);
+        binding.returnLocationValue = required(rootView, R.id.returnLocationValue);
+        binding.endRideInfo = required(rootView, R.id.endRideInfo);
+        binding.lockHint = required(rootView, R.id.lockHint);
+        binding.btnNavigateToVehicle = required(rootView, R.id.btnNavigateToVehicle);
+        binding.lockButtonText = required(rootView, R.id.lockButtonText);
+        binding.priceContainer = required(rootView, R.id.priceContainer);
+        binding.priceLabel = required(rootView, R.id.priceLabel);
+        binding.priceValue = required(rootView, R.id.priceValue);
+        binding.priceInfo = required(rootView, R.id.priceInfo);
+        binding.priceDivider = required(rootView, R.id.priceDivider);
+        binding.spacer = required(rootView, R.id.spacer);
+        binding.actionButtonContainer = required(rootView, R.id.actionButtonContainer);
+        binding.actionButtonCard = required(rootView, R.id.actionButtonCard);
+        binding.actionButtonText = required(rootView, R.id.actionButtonText);
+        binding.bookPrice = required(rootView, R.id.bookPrice);
+        binding.actionProgress = required(rootView, R.id.actionProgress);
+        return binding;
+    }
+
+    private static <T extends View> T required(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

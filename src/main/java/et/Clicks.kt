@@ -13,5 +13,8 @@ fun View.bindClick(listener: View.OnClickListener) = setOnClickListener(listener
 /** Runs [action] for each click on the view, one at a time, in [scope] (FlowBinder.collectWhenStarted). */
 fun View.clicks(scope: CoroutineScope, action: suspend () -> Unit) = FlowBinder.collectWhenStarted(this, scope, action)
 
+/** The same, under the name the rental card calls. */
+fun View.onClick(scope: CoroutineScope, action: suspend () -> Unit) = clicks(scope, action)
+
 /** A view binding of the fragment's current view (extensions.viewBinding), under the name the map filter calls. */
 fun <T : Any> Fragment.fragmentResultBinder(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = boundView(bind)

@@ -51,9 +51,13 @@ abstract class NavigationHelper : ViewModel() {
     /** One-time loading of the country list, for view models that offer one. */
     open val countryLoader: () -> Unit = {}
 
-    /** Runs the one-time work: the register action, then the country loader. */
+    /** One-time work of a screen that loads its own data when first bound (the rental map). */
+    open fun getEventHandler(): () -> Unit = {}
+
+    /** Runs the one-time work: the register action, the event handler, then the country loader. */
     open fun onBind() {
         getRegisterAction()()
+        getEventHandler()()
         countryLoader()
     }
 
@@ -193,6 +197,9 @@ abstract class NavigationHelper : ViewModel() {
     companion object {
         /** [viewModel]'s screen moves to [directions] ([NavigationHelper.navigate]). */
         fun navigate(viewModel: NavigationHelper, directions: NavDirections) = viewModel.navigate(directions)
+
+        /** Hands [action] to the screen of [viewModel] as a one-shot event. */
+        fun sendAction(viewModel: NavigationHelper, action: Any) = viewModel.sendEvent(action)
 
         /** A screen's navigation arguments from its view model's saved state ([toBundle]). */
         fun args(handle: SavedStateHandle): Bundle = toBundle(handle)

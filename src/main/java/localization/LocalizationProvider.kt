@@ -33,6 +33,9 @@ class LocalizationProvider(preferences: SharedPreferences) : ApiSource<SharedPre
     val settings: Flow<Settings>
         get() = flowOf(Settings(preferences.getString(KEY_LANGUAGE, null), preferences.getInt(KEY_FLEET_ID, 0)))
 
+    /** The current time, as the rental screens read it to place their dates. */
+    fun currentTime(): Flow<kotlinx.datetime.Instant> = flowOf(kotlinx.datetime.Clock.System.now())
+
     companion object {
         const val PREFERENCES = "localization"
         const val KEY_FLEET_ID = "fleet_id"

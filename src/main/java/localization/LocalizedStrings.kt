@@ -36,4 +36,6 @@ object LocalizedStrings {
 
     /** The same as [localize], under the name the payment dialogs call. */
     fun text(key: String): String = localize(key)
+
+    fun getText(key: String): String = localize(key)
 }

@@ -203,7 +203,10 @@ class Colors(val primary: Color = Color(0xFF6200EE), val primaryVariant: Color =
 class Typography(val h1: TextStyle = TextStyle(), val h2: TextStyle = TextStyle(), val h3: TextStyle = TextStyle(), val h4: TextStyle = TextStyle(),
                  val h5: TextStyle = TextStyle(), val h6: TextStyle = TextStyle(), val subtitle1: TextStyle = TextStyle(), val subtitle2: TextStyle = TextStyle(),
                  val body1: TextStyle = TextStyle(), val body2: TextStyle = TextStyle(), val button: TextStyle = TextStyle(), val caption: TextStyle = TextStyle(),
-                 val overline: TextStyle = TextStyle())
+                 val overline: TextStyle = TextStyle()) {
+    /** The minifier's name for h5. */
+    val e: TextStyle get() = h5
+}
 class Shapes(val small: Shape = RectangleShape, val medium: Shape = RectangleShape, val large: Shape = RectangleShape)
 val LocalColors = staticCompositionLocalOf { Colors() }
 val LocalTypography = staticCompositionLocalOf { Typography() }

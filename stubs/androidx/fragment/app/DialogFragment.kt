@@ -6,7 +6,12 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 
-open class DialogFragment : Fragment(), DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+open class DialogFragment : Fragment, DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+    constructor() : super()
+
+    /** A dialog whose view is inflated from [contentLayoutId], as Fragment(int) does. */
+    constructor(contentLayoutId: Int) : super(contentLayoutId)
+
     var dialog: Dialog? = null
         private set
     private var cancelable = true

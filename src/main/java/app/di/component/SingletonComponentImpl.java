@@ -21,6 +21,11 @@ public final class SingletonComponentImpl
 
     public final i_2 rentalRepositoryProvider;
 
+    /** The car rental's requests, chosen dates and events, shared by the rental map, its sheet, the calendar and the car list. */
+    public datasource.RentalDataSource rentalDataSource;
+    public final rental.RentalDatesState rentalDates = new rental.RentalDatesState();
+    public final eventbus.EventChannel<xs.UiEvent> rentalEvents = new eventbus.EventChannel<>();
+
     public final i_2 sessionProvider;
 
     public final i_2 subscriptionRepositoryProvider;

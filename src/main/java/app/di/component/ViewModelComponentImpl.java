@@ -88,6 +88,11 @@ import tormevan.app.features.profile.ProfileViewModel;
 import tormevan.app.features.ride.history.RideHistoryListViewModel;
 import tormevan.app.features.ride.history.item.RideHistoryViewModel;
 import coroutines.DispatcherProvider;
+import datasource.RentalDataSource;
+import tormevan.app.features.rent.calendar.CalendarViewModel;
+import tormevan.app.features.rent.carlist.CarListViewModel;
+import tormevan.app.features.rent.map.RentMapViewModel;
+import tormevan.app.features.rent.map.bottomsheet.RentMapBottomSheetViewModel;
 
 /**
  * Links a view-model scope to the application component and the activity component it was created
@@ -202,6 +207,36 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         });
         hiltViewModelMap.put("tormevan.app.features.ride.tutorial.TutorialViewModel", () -> new tormevan.app.features.ride.tutorial.TutorialViewModel((tutorial.TutorialRepository) activityComponent.singletonComponent.tutorialRepositoryProvider.get(), savedStateHandle));
         hiltViewModelMap.put("tormevan.app.features.ride.tutorial.page.TutorialPageViewModel", () -> new tormevan.app.features.ride.tutorial.page.TutorialPageViewModel(savedStateHandle));
+        // Car rental: the rental map, its sheet, the car list and the calendar share the rental
+        // requests and the chosen dates.
+        hiltViewModelMap.put("tormevan.app.features.rent.map.RentMapViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            RentMapViewModel model = withUser(new RentMapViewModel(rentalDataSource(), repository.source, new RiderAppLocationObserver(applicationComponent.appComponent.context, repository), new SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get()), repository, activityComponent.singletonComponent.rentalDates));
+            model.context = applicationComponent.appComponent.context;
+            model.onBind();
+            model.setInitialized(true);
+            return model;
+        });
+        hiltViewModelMap.put("tormevan.app.features.rent.map.bottomsheet.RentMapBottomSheetViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            return withUser(new RentMapBottomSheetViewModel(repository, repository.source, rentalDataSource(), activityComponent.singletonComponent.rentalDates, activityComponent.singletonComponent.rentalEvents));
+        });
+        hiltViewModelMap.put("tormevan.app.features.rent.carlist.CarListViewModel", () -> withUser(new CarListViewModel(rentalDataSource(), activityComponent.singletonComponent.rentalEvents, activityComponent.singletonComponent.rentalDates)));
+        // The calendar opens on the rental's pick-up and return (its "startDate" and "endDate").
+        hiltViewModelMap.put("tormevan.app.features.rent.calendar.CalendarViewModel", () -> {
+            RiderAppRepository repository = applicationComponent.remoteConfigProvider.get();
+            CalendarViewModel model = withUser(new CalendarViewModel(repository, repository.source, rentalDataSource(), activityComponent.singletonComponent.rentalDates, activityComponent.singletonComponent.rentalEvents));
+            model.open(savedStateHandle.get("startDate"), savedStateHandle.get("endDate"));
+            return model;
+        });
+    }
+
+    /** The rental requests over the rental repository, made once for the activity. */
+    private RentalDataSource rentalDataSource() {
+        if (activityComponent.singletonComponent.rentalDataSource == null) {
+            activityComponent.singletonComponent.rentalDataSource = new RentalDataSource((rental.RentalRepository) activityComponent.singletonComponent.rentalRepositoryProvider.get(), (VehicleApi) applicationComponent.supportDao.get());
+        }
+        return activityComponent.singletonComponent.rentalDataSource;
     }
 
     /** [model] with the signed-in user's account (gt.NavigationHelper.userRepository). */

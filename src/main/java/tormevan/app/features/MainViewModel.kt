@@ -68,4 +68,7 @@ class MainViewModel(
         return Pair(colorScheme, extendedColorScheme)
     }
 
+    /** The palettes under the names the rental car list and calendar read them by. */
+    val themeState get() = state
+    val theme get() = state
 }

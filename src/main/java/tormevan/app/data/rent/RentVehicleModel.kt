@@ -20,5 +20,7 @@ data class RentVehicleModel(
     @Json(name = "extras")
     val extras: List<String>,
     @Json(name = "image_url")
-    val imageUrl: String
+    val imageUrl: String,
+    /** Whether the rental map shows the cars of this model (set on the map, not sent). */
+    @Transient val showAvailableCars: Boolean = false,
 )

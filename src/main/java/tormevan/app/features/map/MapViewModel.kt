@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import ks.PreferencesStore
 import tormevan.app.data.app.RiderAppRepository
 import tormevan.app.location.RiderAppLocationObserver
@@ -36,6 +37,12 @@ class MapViewModel(
     private val bottomNavigationOverride = MutableStateFlow(false)
 
     override val mapState = MapStateProvider(this)
+
+    /** The height of the system navigation bar a card over the map keeps clear of (0 until the screen measures it). */
+    val navigationBarHeight = MutableStateFlow(0)
+
+    /** Whether the map's bottom navigation (its control flows) is hidden. */
+    val isBottomNavHidden get() = bottomNavigationVisibility.map { !it }
 
     /**
      * Suspends until the repository's settings flow emits a non-null value, so calling this before

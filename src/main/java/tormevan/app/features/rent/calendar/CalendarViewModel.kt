@@ -1,6 +1,9 @@
 package tormevan.app.features.rent.calendar
 
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import events.EventChannel
+import java.time.format.DateTimeFormatter
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -144,7 +147,84 @@ class CalendarViewModel(
         val endTimeIndex: Int = 0,
         val isConfirmButtonLoading: Boolean = false,
         override val dialog: Store.Dialog? = null
-    ) : Store.State
+    ) : Store.State, UiState
+
+    /** What the calendar sheet shows (its fields are read through CalendarState's names). */
+    interface UiState
+
+    /**
+     * Loads the months and the localization ([onStart]) in the view model's scope, then places
+     * [startDate] and [endDate] (the rental's pick-up and return, ISO local date-times) in them.
+     */
+    fun open(startDate: String, endDate: String) {
+        onStart(viewModelScope)
+        viewModelScope.launch {
+            val settings = repository.riderSettings.filterNotNull().first()
+            updateState { state -> state.copy(rentCalendarTimeFrameMinutes = settings.rentalCalendarTimeFrameMinutes) }
+            init(startDate, endDate)
+        }
+    }
+
+    /**
+     * A tap on a day: after a whole range (or before the start) it starts a new range there,
+     * else it ends the range there.
+     */
+    fun onDayClick(day: String, month: CalendarMonth) {
+        val clicked = day to month
+        updateState { state ->
+            val start = state.startDay
+            if (start == null || state.endDay != null || compareDays(clicked, start) < 0) {
+                state.copy(startDay = clicked, endDay = null)
+            } else {
+                state.copy(endDay = clicked)
+            }
+        }
+    }
+
+    fun setStartHour(index: Int) = updateState { state -> state.copy(startTimeIndex = index) }
+
+    fun setEndHour(index: Int) = updateState { state -> state.copy(endTimeIndex = index) }
+
+    /**
+     * Checks the chosen range with the server; a range it takes becomes the rental's pick-up and
+     * return and closes the calendar, a refused one shows the server's message.
+     */
+    fun confirm() {
+        val state = uiState.value
+        val start = state.startDay ?: return
+        val pickup = dateTime(start, state.startTimeIndex, state.rentCalendarTimeFrameMinutes)
+        val back = dateTime(state.endDay ?: start, state.endTimeIndex, state.rentCalendarTimeFrameMinutes)
+        updateState { it.copy(isConfirmButtonLoading = true) }
+        viewModelScope.launch {
+            try {
+                ratesProvider.validateDateRange(pickup, back)
+                scheduler.pickupDate.value = pickup
+                scheduler.returnDate.value = back
+                bookingEvents.send(RentalDatesChosen)
+            } catch (e: Exception) {
+                bookingEvents.send(RentalDatesRefused(errorDialog(e)))
+            } finally {
+                updateState { it.copy(isConfirmButtonLoading = false) }
+            }
+        }
+    }
+
+    /** The calendar's range was taken: the rental's dates are set and the calendar closes. */
+    object RentalDatesChosen : UiEvent
+
+    /** The server refused the calendar's range: [directions] show its message over the calendar. */
+    class RentalDatesRefused(val directions: NavDirections) : UiEvent
+
+    companion object {
+        /** Orders two days of the calendar as [DateLabelComparator] does. */
+        fun compareDays(left: Pair<String, CalendarMonth>, right: Pair<String, CalendarMonth>): Int =
+            DateLabelComparator.compare(left, right)
+
+        /** The day's date at time slot [index] of [frameMinutes] minutes, as the requests send it. */
+        private fun dateTime(day: Pair<String, CalendarMonth>, index: Int, frameMinutes: Int): String =
+            LocalDateTime.of(day.second.year, day.second.month, day.first.toInt(), 0, 0)
+                .plusMinutes(index.toLong() * frameMinutes).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+    }
 
     data class Localization(
         val title: String = "",

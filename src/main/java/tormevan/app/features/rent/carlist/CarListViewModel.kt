@@ -1,6 +1,10 @@
 package tormevan.app.features.rent.carlist
 
+import androidx.lifecycle.viewModelScope
 import datasource.RentalDataSource
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import tormevan.app.data.rent.RentVehicleModel
 import eventbus.EventChannel
 import rental.RentalDatesState
 import uievent.UiEvent
@@ -13,9 +17,22 @@ class CarListViewModel(
     private val rentalDates: RentalDatesState,
 ) : BaseViewModel<CarListViewModel.CarListViewState>() {
 
-    data class CarListViewState(override val dialog: StateStore.Dialog? = null) : StateStore.ViewState
+    data class CarListViewState(
+        override val dialog: StateStore.Dialog? = null,
+        val title: String = "",
+        val rentVehiclesDisplay: List<RentVehicleModel> = emptyList(),
+    ) : StateStore.ViewState
 
-    private val state = StateStore(CarListViewState())
+    @get:JvmName("stateFlow") val state = StateStore(CarListViewState())
+
+    init {
+        // The list shows the cars the rental sheet last asked for, with the server's title.
+        viewModelScope.launch {
+            carRepository.availableCars.filterNotNull().collect { cars ->
+                state.value = state.value.copy(title = cars.title, rentVehiclesDisplay = cars.cars)
+            }
+        }
+    }
 
     /**
      * Casts to this screen's own state type, so any other view state passed in throws. Only the

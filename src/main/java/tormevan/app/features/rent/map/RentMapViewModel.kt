@@ -15,6 +15,13 @@ import rental.RentMapLoadTask
 import rental.RentMapSearchTask
 import rental.RentalDatesState
 import tormevan.app.data.app.RiderAppRepository
+import androidx.lifecycle.viewModelScope
+import fw.Translations
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import tormevan.app.data.rent.Rental
+import tormevan.app.data.rent.RentVehicleModel
+import tormevan.app.data.rent.RentZone
 import tormevan.app.data.vehicle.Vehicle
 import tormevan.app.location.RiderAppLocationObserver
 import usecase.SubmitRidePhotoUseCase
@@ -23,7 +30,7 @@ import xp.c0_2
 import xp.e0_2
 
 class RentMapViewModel(
-    private val dataSource: RentalDataSource,
+    val dataSource: RentalDataSource,
     private val localizationProvider: LocalizationProvider,
     private val locationObserver: RiderAppLocationObserver,
     private val preferences: SubmitRidePhotoUseCase,
@@ -48,7 +55,7 @@ class RentMapViewModel(
     val selectedLocation: MutableStateFlow<Any?> = MutableStateFlow(null)
     val selectedCarLocation = MutableStateFlow(c0_2.a)
     val filter = MutableStateFlow(e0_2.a)
-    val selectedVehicle = MutableStateFlow<Vehicle?>(null)
+    val selectedVehicle = MutableStateFlow<RentVehicleModel?>(null)
 
     /**
      * Clears the selection, filter and error. The search query, markers and camera position are
@@ -66,6 +73,94 @@ class RentMapViewModel(
         // Does nothing when no vehicle is selected.
         selectedVehicle.value = selectedVehicle.value?.copy(showAvailableCars = showAvailableCars)
     }
+
+    /** The rental zones of the rider's fleet, and those the search leaves on the map. */
+    val rentZones = MutableStateFlow<List<RentZone>>(emptyList())
+    val visibleZones = MutableStateFlow<List<RentZone>>(emptyList())
+
+    /** The zones the rider picks the car up in and returns it to. */
+    class ZoneSelection {
+        val pickupZoneId = MutableStateFlow<Int?>(null)
+        val returnZoneId = MutableStateFlow<Int?>(null)
+    }
+
+    val zoneSelection = ZoneSelection()
+
+    /** The rider's booked or started rental, and its car once the ride has started. */
+    val activeRental = MutableStateFlow<Rental?>(null)
+    val rentalVehicle = MutableStateFlow<Vehicle?>(null)
+
+    /** Whether the card shows a chosen model to book (its Pay state). */
+    val isBooking = MutableStateFlow(false)
+
+    /** The translations the card formats its dates with. */
+    class Localization {
+        val translations = MutableStateFlow(Translations())
+    }
+
+    val localization = Localization()
+
+    /** Taps on the card's vehicle icon, which act as its action button. */
+    val cardVehicleTap = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun onCardVehicleTapped() {
+        cardVehicleTap.tryEmit(Unit)
+    }
+
+    init {
+        // The model the rider picked from the car list is the card's choice.
+        viewModelScope.launch { dataSource.chosenModel.collect { selectedVehicle.value = it } }
+    }
+
+    /** The rider's booked or started rental and its car, as the server holds them. */
+    suspend fun refreshRental() {
+        val current = dataSource.currentRide()
+        activeRental.value = current.rental
+        rentalVehicle.value = current.vehicle
+    }
+
+    /** Runs [request]; a failure shows the server's message, and [done] runs either way. */
+    private fun request(scope: CoroutineScope, done: () -> Unit, request: suspend () -> Unit) {
+        scope.launch {
+            try {
+                request()
+            } catch (e: Exception) {
+                navigate(errorDialog(e))
+            } finally {
+                done()
+            }
+        }
+    }
+
+    /** Books a car of model [modelId] between the chosen zones and dates; the card then shows the rental. */
+    fun bookVehicle(scope: CoroutineScope, modelId: Int, done: () -> Unit) = request(scope, done) {
+        val pickup = zoneSelection.pickupZoneId.value ?: return@request
+        dataSource.bookVehicle(pickup, zoneSelection.returnZoneId.value ?: pickup, rentalDates.pickupDate.value ?: return@request, rentalDates.returnDate.value ?: return@request, modelId)
+        dataSource.chosenModel.value = null
+        refreshRental()
+    }
+
+    /** Starts the booked rental's ride with its car. */
+    fun startSession(scope: CoroutineScope, done: () -> Unit) = request(scope, done) {
+        dataSource.startRide(activeRental.value?.vehicleId ?: return@request)
+        refreshRental()
+    }
+
+    /** Ends the rental's ride; the rental is over. */
+    fun endSession(scope: CoroutineScope, done: () -> Unit) = request(scope, done) {
+        dataSource.endRide(activeRental.value?.vehicleId ?: return@request)
+        refreshRental()
+    }
+
+    /** The started rental's smart-lock car: locks it when open, opens it when locked. */
+    fun navigateToSelectedVehicle() = request(viewModelScope, {}) {
+        val vehicle = rentalVehicle.value ?: return@request
+        dataSource.setLocked(vehicle.id, !vehicle.isPaused)
+        refreshRental()
+    }
+
+    /** The rider's fleet, whose rental zones and cars are shown. */
+    suspend fun fleetId(): Int = localizationProvider.settings.first().fleetId
 
     private val eventHandler = RentMapEventHandler(this)
 

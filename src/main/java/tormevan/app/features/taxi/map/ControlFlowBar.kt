@@ -15,7 +15,7 @@ import tormevan.app.data.app.RiderAppRepository
 /**
  * The map's control flows (the filteredControlFlows of [repository]'s settings) as tabs in [bar]
  * under the map, shown only when there is more than one, as MapViewModel's bottom navigation is; the
- * TAXI tab opens the taxi map.
+ * TAXI tab opens the taxi map, the RENTAL tab the rental map.
  */
 fun Fragment.bindControlFlows(bar: LinearLayout, repository: RiderAppRepository) {
     viewLifecycleOwner.lifecycleScope.launch {
@@ -29,6 +29,7 @@ fun Fragment.bindControlFlows(bar: LinearLayout, repository: RiderAppRepository)
                     layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                     setOnClickListener {
                         if (flow.type == "TAXI") findNavController().navigate(R.id.action_navigationDrawerFragment_to_taxiMapFragment)
+                        if (flow.type == "RENTAL") findNavController().navigate(R.id.action_navigationDrawerFragment_to_rentMapFragment)
                     }
                 })
             }

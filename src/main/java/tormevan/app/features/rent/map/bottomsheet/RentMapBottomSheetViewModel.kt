@@ -20,6 +20,7 @@ import rentsheet.LocalizationCollector
 import rentsheet.RentalDatesCollector
 import tormevan.app.data.app.RiderAppRepository
 import tormevan.app.data.app.RiderSettings
+import tormevan.app.data.rent.RentVehicleModel
 import timeformat.formatTimePart
 import tq.r_2
 import translation.Translator
@@ -28,11 +29,11 @@ import viewmodel.BaseViewModel
 import viewstate.StateStore
 
 class RentMapBottomSheetViewModel(
-    private val repository: RiderAppRepository,
+    val repository: RiderAppRepository,
     private val localizer: LocalizationProvider,
-    private val dataSource: RentalDataSource,
-    private val rentalDates: RentalDatesState,
-    private val events: EventChannel<UiEvent>,
+    val dataSource: RentalDataSource,
+    val rentalDates: RentalDatesState,
+    val events: EventChannel<UiEvent>,
 ) : BaseViewModel<RentMapBottomSheetViewModel.RentVehicleViewState>() {
 
     data class RentVehicleViewState(
@@ -119,10 +120,32 @@ class RentMapBottomSheetViewModel(
         // The time is rebuilt from midnight of the pickup day, so the seconds and sub-minute parts
         // of now are dropped.
         val time = pickupDateTime.truncatedTo(ChronoUnit.DAYS).plusMinutes((roundedTime * settings.rentalCalendarTimeFrameMinutes).toLong())
-        rentalDates.pickupDate.value = r_2.P(time.format(DateTimeFormatter.ISO_DATE_TIME), "+")
+        rentalDates.pickupDate.value = r_2.P(time.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME), "+")
         // Return is always pickup plus the minimum rental length. With a 120 minute minimum, a
         // 14:30 pickup returns at 16:30.
-        rentalDates.returnDate.value = r_2.P(time.plusMinutes(settings.rentalCalendarMinMinutes.toLong()).format(DateTimeFormatter.ISO_DATE_TIME), "+")
+        rentalDates.returnDate.value = r_2.P(time.plusMinutes(settings.rentalCalendarMinMinutes.toLong()).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME), "+")
+    }
+
+    /** The rider chose [rentVehicleModel] from the car list: the map shows it on the rental card. */
+    fun setChosenVehicle(rentVehicleModel: RentVehicleModel) {
+        selectedCar.value = RentalDataSource.DisplayedVehicleViewState(rentVehicleModel)
+        dataSource.chosenModel.value = rentVehicleModel
+    }
+
+    /**
+     * Asks for the cars free between the two zones for the chosen dates; the car list shows them.
+     * A refusal shows the API error dialog with the server's message.
+     */
+    suspend fun showAvailableCars(pickupZoneId: Int, returnZoneId: Int, fleetId: Int): Boolean {
+        val pickup = rentalDates.pickupDate.value ?: return false
+        val back = rentalDates.returnDate.value ?: return false
+        return try {
+            dataSource.loadAvailableCars(pickupZoneId, returnZoneId, pickup, back, fleetId)
+            true
+        } catch (e: Exception) {
+            navigate(errorDialog(e))
+            false
+        }
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package uievents
+
+/** The calendar's name for the screens' UiEvent. */
+typealias UiEvent = xs.UiEvent
