@@ -4,7 +4,7 @@ import app.support2.RideScreenUtils;
 
 import androidx.fragment.app.B0;
 
-import app.units.CommonUtils;
+import app.text.StringBuilderHelper;
 
 import java.util.List;
 
@@ -63,6 +63,6 @@ public final class LanguageSettingsState {
         sb.append(", showSaveButton=");
         sb.append(this.showSaveButton);
         sb.append(", saveButtonLoading=");
-        return CommonUtils.appendBooleanString(sb, this.saveButtonLoading, ")");
+        return StringBuilderHelper.appendWithSuffix(sb, this.saveButtonLoading, ")");
     }
 }

@@ -19,6 +19,10 @@ public final class RideScreenUtils {
         return first == null ? second == null : first.equals(second);
     }
 
+    public static boolean areEqual(Object first, Object second) {
+        return equalsNullSafe(first, second);
+    }
+
     /**
      * Reads a response body with the given adapter: the value the JSON holds, or null for a JSON
      * null. A body the adapter can't read throws.

@@ -13,6 +13,10 @@ public final class HashUtils {
         return sb.toString();
     }
 
+    public static String appendValue(StringBuilder sb, Object value, String suffix) {
+        return appendTail(sb, value, suffix);
+    }
+
     public static String finishToString(StringBuilder sb, Object value, String suffix) {
         return appendTail(sb, value, suffix);
     }

@@ -1,7 +1,7 @@
 package app.taxi.destination;
 
 import app.support2.RideScreenUtils;
-import app.edit.StyledText;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.UUID;
 
@@ -10,9 +10,9 @@ import java.util.UUID;
  */
 public final class PlaceListItem {
     public final String id;
-    public final StyledText textFieldValue;
+    public final TextFieldValue textFieldValue;
 
-    public PlaceListItem(String str, StyledText textFieldValue) {
+    public PlaceListItem(String str, TextFieldValue textFieldValue) {
         this.id = str;
         this.textFieldValue = textFieldValue;
     }
@@ -41,7 +41,7 @@ public final class PlaceListItem {
     /**
      * Each new item gets a random id, so two items with the same text are still unequal.
      */
-    public PlaceListItem(StyledText textFieldValue) {
+    public PlaceListItem(TextFieldValue textFieldValue) {
         this(UUID.randomUUID().toString(), textFieldValue);
     }
 }

@@ -1,7 +1,7 @@
 package app.taxi.nav;
 
 import app.support2.RideScreenUtils;
-import tormevan.rider.data.taxi.Place;
+import tormevan.app.data.taxi.Place;
 
 /**
  * Home state for choosing a place on the map; equality compares all four fields.

@@ -2,7 +2,7 @@ package app.taxi.nav;
 
 import java.util.List;
 
-import app.subscription.ui.StringFormatter;
+import app.text.StringBuilderHelper;
 import app.support2.RideScreenUtils;
 
 /**
@@ -69,6 +69,6 @@ public final class LookingForTaxiState implements HomeUiState {
         sb.append(", placeWaypoints=");
         sb.append(this.placeWaypoints);
         sb.append(", routeWaypoints=");
-        return StringFormatter.appendList(sb, this.routeWaypoints, ")");
+        return StringBuilderHelper.appendWithSuffix(sb, this.routeWaypoints, ")");
     }
 }

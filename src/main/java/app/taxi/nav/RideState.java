@@ -5,7 +5,7 @@ import java.util.List;
 import app.dispatch2.TextFormatter;
 import app.support2.RideScreenUtils;
 import app.taxi.repository.RideStatus;
-import tormevan.rider.data.taxi.Driver;
+import tormevan.app.data.taxi.Driver;
 
 /**
  * State for an active ride; equality includes the next waypoint index.
