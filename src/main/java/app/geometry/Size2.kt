@@ -1,7 +1,7 @@
 package app.geometry
 
 import app.dimension.DimensionConverter
-import kotlin.jvm.internal.k_2
+import I1.k_2
 import kotlin.math.abs
 import kotlin.math.min
 

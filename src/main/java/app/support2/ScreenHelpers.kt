@@ -13,7 +13,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.cancelsubscription.ActionFunction
 import app.cancelsubscription.CancelSubscriptionViewModel
+import app.settings.StringResources
+import app.taxi.nav.MapViewModel
+import app.taxi.repository.RideStatus
 import localization.LocalizedStrings
+import tormevan.app.data.taxi.Driver
 
 /** Composables that compiled-form screens call by name. */
 object ScreenHelpers {
@@ -35,6 +39,28 @@ object ScreenHelpers {
             Text(failure ?: LocalizedStrings["subscription.cancel.description"], Modifier.padding(top = 12.dp))
             TextButton(onClick = { if (!canceling) ActionFunction(1, model)() }) { Text(LocalizedStrings["subscription.cancel.confirm"]) }
             TextButton(onClick = ActionFunction(0, model)) { Text(LocalizedStrings["subscription.cancel.dismiss"]) }
+        }
+    }
+
+    /** A message row of the taxi screens; [kind] names its icon, and [enabled] shows the row as active or greyed. */
+    @JvmStatic
+    @Composable
+    fun IconMessageRow(kind: Int, title: String, enabled: Boolean) {
+        Text(title, color = if (enabled) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.Gray)
+    }
+
+    /** The ride with its driver: the status, the driver and his car, and the options the rider can pick ([onSelect]). */
+    @JvmStatic
+    @Composable
+    fun DriverRideScreen(
+        config: StringResources, onSelect: (Any) -> Unit, count: Int, status: RideStatus, label: String,
+        driver: Driver, options: List<Any>, viewModel: MapViewModel,
+    ) {
+        Column(Modifier.padding(16.dp)) {
+            Text(label)
+            Text(driver.name, fontSize = 18.sp)
+            Text(driver.vehicleModel + " " + driver.vehicleNumber)
+            options.forEach { option -> TextButton(onClick = { onSelect(option) }) { Text(option.toString()) } }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.units
 
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.PropertyReference0Impl as q_2
 
 class SimpleNameGetter : q_2 {
     constructor(receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(

@@ -12,7 +12,7 @@ class WrongEmailDismissRef(
 
     override fun invoke() {
         // Inclusive, so the wrong email route itself is popped as well.
-        val pop = PopBackStackUpTo("wrongEmailRoute", inclusive = true)
+        val pop = PopBackStackUpTo("wrongEmailRoute", true)
         receiver.navigator.navigate(pop)
     }
 }
