@@ -1,7 +1,9 @@
-// Stand-in for Kotlin's EmptyList under an obfuscated name (xp.c0_2).
+// Stand-in for a minified state class whose first value is the shared instance `a` (the where-to pick-up state, the rental map's camera and chosen car).
 package xp
 
-object c0_2 {
-    @JvmField
-    val a: List<Nothing> = emptyList()
+class c0_2 {
+    companion object {
+        @JvmField
+        val a = c0_2()
+    }
 }
