@@ -13,6 +13,14 @@ public final class HashUtils {
         return sb.toString();
     }
 
+    public static String concat(StringBuilder sb, Object value, String suffix) {
+        return appendTail(sb, value, suffix);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
+        return appendTail(sb, value, suffix);
+    }
+
     public static String finishToString(StringBuilder sb, Object value, String suffix) {
         return appendTail(sb, value, suffix);
     }
