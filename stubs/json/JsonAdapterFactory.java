@@ -31,4 +31,21 @@ public final class JsonAdapterFactory {
     public <T> JsonAdapter<T> adapter(Type type, Set<? extends Annotation> annotations, String fieldName) {
         return moshi.adapter(type, annotations, fieldName);
     }
+
+    /** The adapter of a class, as the code names it: parse reads a value from its JSON text. */
+    public <T> ParsingAdapter<T> adapterFor(Class<T> type) {
+        return new ParsingAdapter<>(moshi.adapter(type));
+    }
+
+    public static final class ParsingAdapter<T> {
+        private final JsonAdapter<T> adapter;
+
+        ParsingAdapter(JsonAdapter<T> adapter) {
+            this.adapter = adapter;
+        }
+
+        public T parse(String json) throws java.io.IOException {
+            return adapter.fromJson(json);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import java.net.URLDecoder;
 
 import json.JsonAdapterFactory;
 
-import adapters.JsonBuilder;
+import serialization.JsonBuilder;
 
 import tormevan.app.ui.screens.rentalselectlocation.BelreVoLocationArgs;
 

@@ -7,11 +7,11 @@ import androidx.fragment.app.x0_2
 import androidx.lifecycle.G0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.e_2
+import kotlin.reflect.KClass
 
 fun fragmentViewModel(
     fragment: Fragment,
-    viewModelClass: e_2,
+    viewModelClass: KClass<*>,
     storeProducer: () -> ViewModelStore,
     factoryProducer: () -> ViewModelProvider.Factory
 ): G0_2 {

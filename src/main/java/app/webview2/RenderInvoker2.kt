@@ -32,7 +32,7 @@ class RenderInvoker2(
     override fun invoke(composer: Composer, changedFlags: Int) {
         val i = changed or 1
         val q0 = H0.s_2.q(i)
-        kotlin.jvm.internal.k_2.a(
+        androidx.compose.foundation.text.k_2.a(
             provider,
             style,
             textStyle,

@@ -30,7 +30,7 @@ class TextRenderInvoker(
     override fun invoke(composer: Composer, changedFlags: Int) {
         val i = changed or 1
         val q0 = H0.s_2.q(i)
-        kotlin.jvm.internal.k_2.b(
+        androidx.compose.foundation.text.k_2.b(
             text,
             style,
             textStyle,

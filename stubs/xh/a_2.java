@@ -1,0 +1,7 @@
+// Stand-in for Timber's Forest under its obfuscated name: b is a debug log call whose message the shrinker removed; it logs nothing.
+package xh;
+
+public final class a_2 {
+    public static void b(Object... args) {
+    }
+}
