@@ -27,15 +27,11 @@ abstract class BaseFragment : Fragment(), ScreenHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(BaseFragmentLifecycle(this, this))
+        lifecycleObserverAction()
     }
 
     /** What the screen adds to its own lifecycle as it is made (e.g. the location updates); the base adds nothing. */
     open val lifecycleObserverAction: () -> Unit = {}
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        lifecycleObserverAction()
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
