@@ -85,6 +85,7 @@ class RiderServer(
     }
     /** Rental zones, car models and cars, and the riders' bookings (RentalRoutes.kt); asked first, as it answers `user/zones` of the RENTAL flow and a rented car's ride. */
     val rental = RentalRoutes(signIn, translate = { key -> translations[defaultLanguage]?.get(key) })
+        .also { r -> r.hasPaymentMethod = { wallet.wallet(it.id).cards.isNotEmpty() } }
     private val settings = ConcurrentHashMap<String, Any>()
 
     @Volatile var minimumVersion: String = "0"

@@ -70,4 +70,14 @@ class RentalTest {
         has(app, "Rent a vehicle", "[button Show available vehicles]")
         app.stop()
     }
+
+    @Test
+    fun aRiderWithoutACardIsAskedToAddOneWhenBooking() {
+        val app = rentMap("5550007104").press("Show available vehicles").press(TESLA)
+        app.server.wallet.wallet(app.server.signIn.users.values.first { it.phone.endsWith("5550007104") }.id).cards.clear()
+        app.press("Book & Pay")
+        assertEquals(app.dump(), "apiErrorDialog", app.destination())
+        has(app, "Add a card to pay for the rental")
+        app.stop()
+    }
 }
