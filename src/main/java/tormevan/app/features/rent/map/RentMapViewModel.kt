@@ -136,7 +136,6 @@ class RentMapViewModel(
     fun bookVehicle(scope: CoroutineScope, modelId: Int, done: () -> Unit) = request(scope, done) {
         val pickup = zoneSelection.pickupZoneId.value ?: return@request
         dataSource.bookVehicle(pickup, zoneSelection.returnZoneId.value ?: pickup, rentalDates.pickupDate.value ?: return@request, rentalDates.returnDate.value ?: return@request, modelId)
-        dataSource.chosenModel.value = null
         refreshRental()
     }
 
@@ -149,6 +148,8 @@ class RentMapViewModel(
     /** Ends the rental's ride; the rental is over. */
     fun endSession(scope: CoroutineScope, done: () -> Unit) = request(scope, done) {
         dataSource.endRide(activeRental.value?.vehicleId ?: return@request)
+        // The card keeps the booked model (its name and features) until the rental ends.
+        dataSource.chosenModel.value = null
         refreshRental()
     }
 
