@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class NavigationComposables {
 
@@ -9,6 +9,6 @@ public abstract class NavigationComposables {
     static {
         // Shared composable around the empty navigation content, created once when the class
         // loads.
-        composable = new ComposableLambda(EmptyNavContent.INSTANCE, false, 901541089);
+        composable = new ComposableLambda(EmptyNavContent.Empty, false, 901541089);
     }
 }
