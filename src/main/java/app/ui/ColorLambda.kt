@@ -10,7 +10,8 @@ class ColorLambda(private val kind: Int) : (Any?) -> Any? {
                 val colorUtils = p1 as Color
                 // Lays the scrim color over the given color; p1 must be a Color or the cast
                 // throws.
-                val combined = OverlayComponents.scrimColor.compositeOver(colorUtils)
+                // OverlayComponents.scrimColor: black at 30 % alpha.
+                val combined = Color(0f, 0f, 0f, 0.3f).compositeOver(colorUtils)
                 return combined
             }
             1 -> {

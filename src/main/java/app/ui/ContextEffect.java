@@ -1,17 +1,17 @@
 package app.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that, once invoked with a FlowCollector, runs block with its own coroutine
