@@ -8,8 +8,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The view models' state holder: its start actions run once a screen collects the state, and updates reach it. */
+@RunWith(RobolectricTestRunner::class)
 class SharedStateHolderTest {
     data class Count(val n: Int) : UiMarker
 
