@@ -44,6 +44,16 @@ class WalletTest {
     }
 
     @Test
+    fun aRiderOutOfBalanceIsTakenFromTheInsufficientFundsDialogToTheWallet() {
+        val app = AppDriver().start().signIn("5550008888")
+        assertEquals("insufficientFundsDialog", app.destination())
+        app.press("Add balance")
+        assertEquals("walletFragment", app.destination())
+        app.shows("[button Top up 10.00 €]")
+        app.stop()
+    }
+
+    @Test
     fun aCardIsAddedThroughStripeOnceTheBankConfirmsTheSaveCardPayment() {
         val app = wallet("5550003002")
         app.press("Add new card")

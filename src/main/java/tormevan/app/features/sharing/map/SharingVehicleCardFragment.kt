@@ -546,6 +546,7 @@ class SharingVehicleCardFragment : BaseSheetFragment() {
         FragmentResultBinder.onResult(this, app.maxmotion.gourban.app.R.id.navigationDrawerFragment, "KEY_CANCEL_VEHICLE_RESERVATION_ON_OK", OnCancelReservationOk(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveSelectedVehicle(this, null))
         FragmentResultBinder.onResult(this, app.maxmotion.gourban.app.R.id.navigationDrawerFragment, "KEY_INSUFFICIENT_FUNDS_ON_END_RIDE", OnInsufficientFundsOk(this, null))
+        FragmentResultBinder.onResult(this, app.maxmotion.gourban.app.R.id.navigationDrawerFragment, "KEY_INSUFFICIENT_FUNDS_ON_ADD_BALANCE") { NavigationHelper.navigate(viewModel, directions.MainDirections.toDestination(toId = "wallet")) }
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveRideUpdates(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveTimer(this, null))
     }
