@@ -82,6 +82,10 @@ class RiderServer(
     val subscriptions = SubscriptionRoutes(signIn).also { routes ->
         val others = signIn.userFields
         signIn.userFields = { others(it) + routes.userFields(it) }
+        // One balance, the wallet's: plans, and rides (charged through debit), are paid from it.
+        routes.balanceOf = { wallet.wallet(it.id).balance }
+        routes.debit = { account, cents -> wallet.wallet(account.id).balance -= cents }
+        routes.hasCard = { wallet.wallet(it.id).cards.isNotEmpty() }
     }
     /** Rental zones, car models and cars, and the riders' bookings (RentalRoutes.kt); asked first, as it answers `user/zones` of the RENTAL flow and a rented car's ride. */
     val rental = RentalRoutes(signIn, translate = { key -> translations[defaultLanguage]?.get(key) })

@@ -13,8 +13,8 @@ object Seed {
         support(server)
         drawer(server)
         taxi(server)
-        subscriptions(server)
         wallet(server.wallet)
+        subscriptions(server)
         server.putSettings(mapOf("stripe_public_key" to "pk_test_rider"))
         rental(server)
         ride(server)
@@ -98,7 +98,7 @@ object Seed {
         routes.faq.add("How do daily limits work?" to "Each day your plan gives you a number of unlocks and ride minutes. What you don't use expires at midnight.")
         routes.faq.add("How do I pay for a plan?" to "The price is taken from your wallet balance. Top up the wallet first if it is short.")
         routes.faq.add("Can I cancel?" to "Yes, cancel any time on the subscription screen. The plan ends at once and is not refunded.")
-        routes.balances[9999] = 2500
+        server.wallet.wallet(9999).balance = 2500
         server.addTranslations(server.defaultLanguage, mapOf(
             "subscription.cancel.button" to "Cancel subscription",
             "subscription.cancel.title" to "Cancel your subscription?",

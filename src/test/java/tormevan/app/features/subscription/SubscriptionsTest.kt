@@ -27,7 +27,7 @@ class SubscriptionsTest {
     @Before
     fun noPlanAndTheSeedBalance() {
         AppDriver.backend().subscriptions.held.remove(RIDER)
-        AppDriver.backend().subscriptions.balances[RIDER] = 2500
+        AppDriver.backend().wallet.wallet(RIDER).balance = 2500
     }
 
     private fun subscriptions(): AppDriver = AppDriver().start().signIn().swipeDrawer().press("Subscriptions")
@@ -63,7 +63,7 @@ class SubscriptionsTest {
         val texts = app.texts()
         assertTrue(app.dump(), "[button Weekend Pass]" in texts && "[button Daily limits]" in texts && "[button Unlocks: 0 / 5]" in texts)
         assertFalse(app.dump(), "[button Daily Rider]" in texts)
-        assertEquals(1501L, app.server.subscriptions.balances[RIDER])
+        assertEquals(1501L, app.server.wallet.wallet(RIDER).balance)
         app.server.subscriptions.use(RIDER, "subscription.unlocks.day")
         app.stop()
         // The same rider opens the screen again (still signed in).
@@ -78,7 +78,7 @@ class SubscriptionsTest {
         assertTrue(app.dump(), "Top up required" in app.texts())
         assertTrue(app.dump(), "To purchase subscription you need to top up your wallet first: 24.99 €" in app.texts())
         assertEquals(null, app.server.subscriptions.held[RIDER])
-        assertEquals(2500L, app.server.subscriptions.balances[RIDER])
+        assertEquals(2500L, app.server.wallet.wallet(RIDER).balance)
         app.stop()
     }
 

@@ -56,7 +56,7 @@ class ErrorDialogsTest {
         app.server.failures.heal("GET user")
         app.press("Try again")
         assertEquals("navigationDrawer", app.destination())
-        assertEquals("0.00 €", app.activity.findViewById<TextView>(R.id.balance)!!.text.toString())
+        assertEquals(app.server.wallet.balanceOf(9999), app.activity.findViewById<TextView>(R.id.balance)!!.text.toString())
     }
 
     @Test
