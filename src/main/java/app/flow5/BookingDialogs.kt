@@ -1,5 +1,8 @@
 package app.flow5
 
+import app.request.launchRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -19,4 +22,8 @@ class BookingDialogs {
             failure.value = e.message
         }
     }
+
+    /** A request of the Compose version's view models, its steps in the order they hand them (see [launchRequest]). */
+    fun launch(scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
+        launchRequest(scope, onStart, request, onSuccess, onError)
 }

@@ -245,6 +245,9 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             model.open(savedStateHandle.get("startDate"), savedStateHandle.get("endDate"));
             return model;
         });
+        // The Compose version's taxi route and its where-to screen (ComponentProvider builds both).
+        hiltViewModelMap.put("app.taxi.nav.TaxiViewModel", () -> new app.taxi.nav.TaxiViewModel((NavigationHost) applicationComponent.timeProvider.get(), new BookingDialogs(), (TaxiRepository) applicationComponent.chatService.get()));
+        hiltViewModelMap.put("app.taxi.destination.TaxiWhereToGoViewModel", () -> new app.taxi.destination.TaxiWhereToGoViewModel(savedStateHandle, (PaymentRepository) applicationComponent.repository.get(), (NavigationHost) applicationComponent.timeProvider.get(), (TaxiRepository) applicationComponent.chatService.get(), new BookingDialogs(), (app.location.LocationSource) applicationComponent.locationTracker.get()));
     }
 
     /** The rider's trip as the ride's screens hand it on (the ride that has just ended). */

@@ -13,6 +13,6 @@ internal class DelayedNavigationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // A fixed 300 ms wait before loading; cancelling the scope cancels the load.
         delay(300L)
-        TaxiWhereToGoViewModel.loadLocation(model, url)
+        model.loadLocation(url)
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.first
 class NearbyPlacesLoader(private val viewModel: TaxiWhereToGoViewModel, private val query: String) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val geocoder = viewModel.geocoder
-        val userLocation: Location? = viewModel.locationState.tracker.location.value
+        val userLocation: Location? = viewModel.locationState.locationUpdates.value
         // Only the first value emitted by the fetcher's result flow is returned; collection then
         // stops. The location may be null when no fix has been tracked yet.
-        return ResponseFetcher(PlaceSearchBlock(geocoder, query, userLocation, null), geocoder.dispatcher, null, FallbackPlacesBlock(geocoder, null), 20).resultFlow.first()
+        return ResponseFetcher(PlaceSearchBlock(geocoder, query, userLocation, null), geocoder.dispatcher, null, FallbackPlacesBlock(geocoder, null)).resultFlow.first()
     }
 }

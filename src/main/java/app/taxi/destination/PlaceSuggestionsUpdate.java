@@ -1,16 +1,16 @@
 package app.taxi.destination;
 
-import core.CachedPair;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
 import kotlin.jvm.functions.Function2;
-import app.navigation.typecast.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import java.util.List;
 
-import tormevan.rider.data.taxi.PlaceSuggestionsResponse;
+import tormevan.app.data.taxi.PlaceSuggestionsResponse;
 
 /**
  * Success step for a place-suggestions request: takes the response for one query and publishes it,
@@ -51,16 +51,16 @@ public final class PlaceSuggestionsUpdate extends ArityContinuationImpl implemen
             // A query entered while loading replaces these results
             if (str != null) {
                 taxiWhereToGoViewModel.pendingQuery = null;
-                CancellableJob cancellableJob = taxiWhereToGoViewModel.locationJob;
+                Job cancellableJob = taxiWhereToGoViewModel.locationJob;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
-                TaxiWhereToGoViewModel.loadLocation(this.viewModel, str);
+                this.viewModel.loadLocation(str);
             } else {
-                List list = placeSuggestionsResponse.places;
+                List list = placeSuggestionsResponse.getPlaces();
                 // The cache records which query produced this list, so it can be matched against
                 // later input.
-                this.viewModel.cachedResult = new CachedPair(this.query, list);
+                this.viewModel.cachedResult = new Pair(this.query, list);
                 this.viewModel.suggestionsState.setValue(list);
                 // Loading is cleared last, after the list is in place.
                 this.viewModel.loadingState.setValue(Boolean.FALSE);

@@ -43,16 +43,16 @@ class TaxiWhereToGoViewModel(
     val placeholderPlace: Place = Place("", 0.0, 0.0, "")
 
     val waypointItems: SnapshotStateList<PlaceListItem> = mutableStateListOf()
-    var locationJob: Job? = null
-    var pendingQuery: String? = null
+    @JvmField var locationJob: Job? = null
+    @JvmField var pendingQuery: String? = null
     val progressState: MutableStateFlow<Int> = MutableStateFlow(0)
     val progressFlow: StateFlow<Int> = progressState.asStateFlow()
-    val suggestionsState: MutableStateFlow<List<PlaceListItem>> = MutableStateFlow(emptyList<PlaceListItem>())
-    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val suggestionsState: MutableStateFlow<List<PlaceListItem>> = MutableStateFlow(emptyList<PlaceListItem>())
+    @JvmField val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     var searchJob: Job? = null
     val errorState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     var isActive: Boolean = false
-    var cachedResult: Pair<String, List<PlaceListItem>>? = null
+    @JvmField var cachedResult: Pair<String, List<PlaceListItem>>? = null
 
     init {
         // Construction fails with a Throwable when the argument key is absent, and args!! fails
@@ -66,14 +66,21 @@ class TaxiWhereToGoViewModel(
     }
 
     // Kept in the saved state handle under the property name.
-    var _waypoints: List<Place> by savedStateHandle.saveable(WaypointRouteLambda(this, 0))
+    var _waypoints: List<Place> by savedStateHandle.saveable(WaypointRouteLambda(this, 0) as () -> androidx.compose.runtime.MutableState<List<Place>>)
+
+    // The route's frames (WaypointButtonHandler and the like) read and write it by these names.
+    fun getWaypoints(): List<Place> = _waypoints
+
+    fun setWaypoints(waypoints: List<Place>) {
+        _waypoints = waypoints
+    }
 
     init {
         val current: List<Place> = this._waypoints
         val items: ArrayList<PlaceListItem> = ArrayList<PlaceListItem>(current.size)
         val iterator: Iterator<Place> = current.iterator()
         while (iterator.hasNext()) {
-            val placeText: String = iterator.next().name
+            val placeText: String = iterator.next().title
             // The cursor is placed at the end of the text, for example at 5 for a five-letter
             // name.
             val range: TextRange = TextRange(placeText.length, placeText.length)
@@ -94,10 +101,10 @@ class TaxiWhereToGoViewModel(
         }
         val jobLauncher: BookingDialogs = this.jobLauncher
         val viewModelScope: CoroutineScope = this.viewModelScope
-        val setLoading: ShowLoadingFlag = ShowLoadingFlag(this)
+        val setLoading: ShowLoadingFlag = ShowLoadingFlag(this, null)
         val reverseGeocode: NearbyPlacesLoader = NearbyPlacesLoader(this, query)
-        val applySuggestions: PlaceSuggestionsUpdate = PlaceSuggestionsUpdate(this, query)
-        val onError: LoadingResetOnError = LoadingResetOnError(this)
+        val applySuggestions: PlaceSuggestionsUpdate = PlaceSuggestionsUpdate(this, query, null)
+        val onError: LoadingResetOnError = LoadingResetOnError(this, null)
         // The job is kept so the active check above and requestPlacePicker can see or cancel it.
         this.locationJob = jobLauncher.launch(viewModelScope, setLoading, reverseGeocode, applySuggestions, onError)
     }

@@ -31,7 +31,7 @@ internal class WaypointButtonHandler(
                 Snapshot.withMutableSnapshot {
                     model.setWaypoints(waypoints)
                 }
-                val newItem = PlaceListItem(textFieldValue = TextFieldValue())
+                val newItem = PlaceListItem(TextFieldValue())
                 // The item list gets its own blank entry at the same index to stay aligned with
                 // the waypoints.
                 model.waypointItems.add(1, newItem)

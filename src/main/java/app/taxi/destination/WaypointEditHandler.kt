@@ -30,7 +30,7 @@ internal class WaypointEditHandler(
                 val currentPlace = list[i]
                 // A chosen place whose name no longer matches the typed text is dropped to the
                 // placeholder; an entry that is already a placeholder is left as is.
-                if (currentPlace.id.length > 0 && currentPlace.name != text) {
+                if (currentPlace.token.length > 0 && currentPlace.title != text) {
                     list[i] = model.placeholderPlace
                     Snapshot.withMutableSnapshot {
                         model.setWaypoints(list)
@@ -52,7 +52,7 @@ internal class WaypointEditHandler(
                 val prevItems = model.waypointItems
                 val movedItem = prevItems.removeAt(fromIndex)
                 prevItems.add(toIndex, movedItem)
-                val focusedIndex = model.focusedIndex.value
+                val focusedIndex = model.progressFlow.value
                 val progressState = model.progressState
                 // Focus follows the moved entry; if the entry was dropped onto the focused slot,
                 // focus moves to the source index.

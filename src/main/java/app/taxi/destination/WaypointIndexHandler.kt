@@ -20,13 +20,13 @@ internal class WaypointIndexHandler(
         val model = model
         when (kind) {
             0 -> {
-                val focusedIndex = model.focusedIndex.value
+                val focusedIndex = model.progressFlow.value
                 // With no focused field there is nothing to sync, so the state is reported and
                 // left unchanged.
                 if (focusedIndex == -1) {
                     val error = Throwable("previousIndex == -1")
                     xh.a_2.c()
-                    o8.e_2.a().c(error)
+                    o8.LogBuffer.getInstance().recordException(error)
                     return
                 }
                 // Sync progressState and check for waypoint changes
@@ -34,14 +34,14 @@ internal class WaypointIndexHandler(
                 val clickItems = model.waypointItems
                 model.onQueryChanged(clickItems[index].textFieldValue.annotatedString.text)
                 val clickWaypoints = ArrayList(model.getWaypoints())
-                val editText = clickWaypoints[focusedIndex].name
+                val editText = clickWaypoints[focusedIndex].title
 
                 // If the focused field's text no longer matches its stored place, the place is
                 // reset to the placeholder and the field is cleared.
                 val curText = clickItems[focusedIndex].textFieldValue.annotatedString.text
                 if (editText != curText) {
                     clickWaypoints[focusedIndex] = model.placeholderPlace
-                    clickItems[focusedIndex] = PlaceListItem(textFieldValue = TextFieldValue())
+                    clickItems[focusedIndex] = PlaceListItem(TextFieldValue())
                     Snapshot.withMutableSnapshot {
                         model.setWaypoints(clickWaypoints)
                     }
@@ -54,7 +54,7 @@ internal class WaypointIndexHandler(
                 val list = ArrayList(model.getWaypoints())
                 if (list.size <= 2) return
                 list.removeAt(index)
-                val focusedIndex = model.focusedIndex.value
+                val focusedIndex = model.progressFlow.value
                 // Removing at or before the focused index shifts or drops the focused entry, so
                 // focus has to be chosen again.
                 if (index <= focusedIndex) {
@@ -68,7 +68,7 @@ internal class WaypointIndexHandler(
                         }
                         // An empty id marks a placeholder; with three entries where entry 1 is
                         // empty, focus moves to 1.
-                        if ((iterator.next() as Place).id.length == 0) {
+                        if ((iterator.next() as Place).token.length == 0) {
                             break
                         }
                         firstEmptyIndex++

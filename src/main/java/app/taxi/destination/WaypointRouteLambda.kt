@@ -40,9 +40,9 @@ internal class WaypointRouteLambda(
             1 -> {
                 // The slide key is set on the target entry before navigating, so its transition
                 // lambdas return null and skip the horizontal slide.
-                model.locationProvider.entryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-                    .putValue(true, "slideHorizontallyKey")
-                val dest = PopBackStackUpTo("taxiWhereToGoRoute/{argumentPlaceholder}", true, saveState = true)
+                model.locationProvider.getBackStackEntry("taxiWhereToGoRoute/{argumentPlaceholder}")
+                    .d(true, "slideHorizontallyKey")
+                val dest = PopBackStackUpTo("taxiWhereToGoRoute/{argumentPlaceholder}", true, null, true, 0)
                 model.locationProvider.navigate(dest)
             }
             else -> {

@@ -1,5 +1,12 @@
 package tormevan.app.features.taxi.map
 
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.taxi.destination.TaxiWhereToGoViewModel
+import app.taxi.nav.TaxiViewModel
+import dagger.hilt.android.internal.EntryPointHost
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -10,8 +17,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.Seed
 import tormevan.app.AppDriver
+import tormevan.app.data.taxi.Place
+import tormevan.app.data.taxi.PlaceSuggestion
 
 /** The taxi jobs from the start: a signed-in rider opens the taxi map from the map's Ride tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +128,48 @@ class TaxiMapTest {
         assertEquals("Thank you for your rating", app.toast)
         has(app, "[button Where to?]")
         app.stop()
+    }
+
+    /**
+     * The Compose version's where-to search, as the view-model map builds it for its route
+     * (`taxiWhereToGoRoute/{argumentPlaceholder}`): under three letters it clears the list, a longer
+     * query lists the server's places after a pause, and the same query again is answered from the
+     * last answer at once.
+     */
+    @Test
+    fun theWhereToSearchWaitsForThreeLettersAndAnswersTheSameQueryFromTheLastAnswer() {
+        val app = AppDriver().start().signIn("5550007005")
+        val model = whereToGo(app)
+        model.onQueryChanged("Ra")
+        assertEquals(emptyList<Any>(), model.suggestionsState.value)
+        model.onQueryChanged("Rail ")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        app.settle()
+        val titles = { (model.suggestionsState.value as List<*>).map { (it as PlaceSuggestion).title } }
+        assertEquals(listOf("Railway Station"), titles())
+        model.onQueryChanged("x")
+        model.onQueryChanged("Rail")
+        assertEquals(listOf("Railway Station"), titles())
+        app.stop()
+    }
+
+    /** A route that leaves the taxi zones gets no classes: the server's message is left for the screen to show. */
+    @Test
+    fun aRouteOutsideTheZonesGetsNoClassesAndLeavesTheServersMessage() {
+        val app = AppDriver().start().signIn("5550007006")
+        val model = whereToGo(app)
+        val taxi = (app.activity.application as EntryPointHost).viewModelFactory(app.activity)!!.create(TaxiViewModel::class.java)
+        model.setWaypoints(listOf(Place("Main Square", Seed.LONGITUDE, Seed.LATITUDE, "pl-square"), Place("Airport", 0.0, 0.0, "pl-airport")))
+        model.requestPlacePicker(taxi)
+        app.settle()
+        assertEquals("Sorry, we are not currently available in your area", taxi.launcher.failure.value)
+        assertEquals(null to false, taxi.places.value to model.errorState.value)
+        app.stop()
+    }
+
+    /** The where-to search as the view-model map builds it for its route (`taxiWhereToGoRoute/{argumentPlaceholder}`). */
+    private fun whereToGo(app: AppDriver): TaxiWhereToGoViewModel {
+        val route = Fragment().apply { arguments = Bundle().apply { putString("argumentPlaceholder", "{\"maxExtraWaypoints\":2}") } }
+        return (app.activity.application as EntryPointHost).viewModelFactory(route)!!.create(TaxiWhereToGoViewModel::class.java)
     }
 }
