@@ -206,7 +206,7 @@ class RentalRoutes(private val signIn: SignInEndpoints, private val translate: (
         "POST user/scooter/ride/end" -> if (booking.status != "RIDE") error(400, "Rental", "The rental has not started") else {
             booking.status = "ENDED"
             booking.locked = true
-            reply(200, mapOf("message" to "Your rental has ended", "ride_id" to booking.id))
+            reply(200, mapOf("message" to "Your rental has ended", "active_ride_id" to booking.id))
         }
         else -> if (booking.status != "RIDE" || !booking.car.smartLock) error(400, "Rental", "The car can't be locked now") else {
             booking.locked = route == "POST user/vehicle/pause"
