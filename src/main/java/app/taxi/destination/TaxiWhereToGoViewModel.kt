@@ -45,7 +45,7 @@ class TaxiWhereToGoViewModel(
     val waypointItems: SnapshotStateList<PlaceListItem> = mutableStateListOf()
     @JvmField var locationJob: Job? = null
     @JvmField var pendingQuery: String? = null
-    val progressState: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val progressState: MutableStateFlow<Int> = MutableStateFlow(0)
     val progressFlow: StateFlow<Int> = progressState.asStateFlow()
     @JvmField val suggestionsState: MutableStateFlow<List<PlaceListItem>> = MutableStateFlow(emptyList<PlaceListItem>())
     @JvmField val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
