@@ -44,7 +44,7 @@ public final class WebPaymentViewModel extends SystemBarsViewModel {
             String decodedArgs = URLDecoder.decode(encodedArgs, "utf-8");
             this.args = (WebPaymentArgs) json.a(WebPaymentArgs.class).a(decodedArgs);
             WebPaymentViewState webState = new WebPaymentViewState(false, false, false);
-            this.viewState = new SharedStateHolder(E_2.Z1(this), webState, null, 12);
+            this.viewState = new SharedStateHolder(E_2.Z1(this), webState, app.ui.ColorLambda.Companion.getKEEP(), app.ui.ColorLambda.Companion.getCLEAR());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -56,8 +56,8 @@ public final class WebPaymentViewModel extends SystemBarsViewModel {
     }
 
     public final void openWebPayment() {
-        NavigationHost navigator = this.navigator;
-        String afterSuccessPopUpTo = this.args.afterSuccessPopUpTo;
+        NavigationHost navigator = this.getBarsState();
+        String afterSuccessPopUpTo = this.args.getAfterSuccessPopUpTo();
         // Without a configured afterSuccessPopUpTo route, only this screen is popped; either way
         // the success result travels with the pop.
         PopBackStackUpTo navigationEvent = new PopBackStackUpTo(

@@ -248,6 +248,14 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         // The Compose version's taxi route and its where-to screen (ComponentProvider builds both).
         hiltViewModelMap.put("app.taxi.nav.TaxiViewModel", () -> new app.taxi.nav.TaxiViewModel((NavigationHost) applicationComponent.timeProvider.get(), new BookingDialogs(), (TaxiRepository) applicationComponent.chatService.get()));
         hiltViewModelMap.put("app.taxi.destination.TaxiWhereToGoViewModel", () -> new app.taxi.destination.TaxiWhereToGoViewModel(savedStateHandle, (PaymentRepository) applicationComponent.repository.get(), (NavigationHost) applicationComponent.timeProvider.get(), (TaxiRepository) applicationComponent.chatService.get(), new BookingDialogs(), (app.location.LocationSource) applicationComponent.locationTracker.get()));
+        // The Compose version's web payment screen: its args come in the saved state, and it navigates on the graph's host.
+        hiltViewModelMap.put("app.webpayment.WebPaymentViewModel", () -> {
+            java.util.Map<String, Object> arguments = new java.util.HashMap<>();
+            for (String key : savedStateHandle.keys()) arguments.put(key, savedStateHandle.get(key));
+            app.webpayment.WebPaymentViewModel model = new app.webpayment.WebPaymentViewModel(new androidx.lifecycle.w0_2(arguments), (PaymentRepository) applicationComponent.repository.get());
+            model.setBarsState((NavigationHost) applicationComponent.timeProvider.get());
+            return model;
+        });
     }
 
     /** The rider's trip as the ride's screens hand it on (the ride that has just ended). */

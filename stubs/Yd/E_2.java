@@ -1,0 +1,15 @@
+// Stand-in for AndroidX lifecycle-viewmodel-ktx under its minified name: Z1 is a view model's viewModelScope.
+package Yd;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class E_2 {
+    private E_2() {
+    }
+
+    public static CoroutineScope Z1(ViewModel viewModel) {
+        return ViewModelScopeKt.getViewModelScope(viewModel);
+    }
+}
