@@ -1,6 +1,6 @@
 package app.webpayment;
 
-import R6.E0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.units.u_2;
 
@@ -61,7 +61,7 @@ public final class WebPaymentViewState implements UiMarker {
             return false;
         }
         // The dialog is always null in this state.
-        if (!E0_2.s(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;
