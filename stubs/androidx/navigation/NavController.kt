@@ -149,16 +149,21 @@ open class NavController(val context: Context) {
         currentBackStackEntry?.let { e -> for (l in ArrayList(listeners)) l.onDestinationChanged(this, e.destination, e.arguments) }
     }
 
+    private var updates = 0
+
     /** The top screen (and its graphs) follow the host; screens under a dialog are STARTED; the rest CREATED. */
     private fun updateStates() {
+        val run = ++updates
         val host = hostLifecycle?.currentState ?: Lifecycle.State.RESUMED
         if (host == Lifecycle.State.DESTROYED) {
-            for (e in backQueue.asReversed()) e.moveTo(Lifecycle.State.DESTROYED)
+            for (e in ArrayList(backQueue).asReversed()) e.moveTo(Lifecycle.State.DESTROYED)
             return
         }
         var cap = host
         val upper = HashSet<NavDestination>()
-        for (e in backQueue.asReversed()) {
+        for (e in ArrayList(backQueue).asReversed()) {
+            // A screen that moved the stack as its state changed (popped itself on resume) has set the states anew.
+            if (run != updates) return
             val d = e.destination
             val state = when {
                 d is NavGraph -> if (d in upper) host else Lifecycle.State.CREATED

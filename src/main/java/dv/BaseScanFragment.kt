@@ -1,5 +1,7 @@
 package dv
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.WindowInsets
 import androidx.camera.core.CameraSelector
@@ -56,8 +58,19 @@ abstract class BaseScanFragment : scanner.BaseScanFragment() {
         toolbar.back.setOnClickListener { navigateBack() }
     }
 
+    /**
+     * Binds the camera; without the camera permission Android is asked for it first (once a
+     * screen), and the camera is bound when the rider grants it.
+     */
     fun setupCamera() {
         val context = requireContext()
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (!cameraAsked) {
+                cameraAsked = true
+                requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_PERMISSION_REQUEST)
+            }
+            return
+        }
         val executor = ContextCompat.getMainExecutor(context)
         val future = ProcessCameraProvider.getInstance(context)
         future.addListener({
@@ -70,10 +83,20 @@ abstract class BaseScanFragment : scanner.BaseScanFragment() {
         }, executor)
     }
 
+    private var cameraAsked = false
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED && view != null && camera == null) setupCamera()
+    }
+
     /** Lights the torch or puts it out; [view] shows it selected while lit. */
     fun toggleFlash(view: View) {
         val control = camera?.cameraControl ?: return
         control.enableTorch(!control.torch)
         view.isSelected = control.torch
+    }
+
+    private companion object {
+        const val CAMERA_PERMISSION_REQUEST = 1002
     }
 }

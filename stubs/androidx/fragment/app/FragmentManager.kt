@@ -3,6 +3,7 @@ package androidx.fragment.app
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 
 class FragmentManager internal constructor(internal val activity: FragmentActivity, internal val parent: Fragment?) {
@@ -136,9 +137,13 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
     }
 
     private fun containerOf(f: Fragment): ViewGroup? {
+        // The container is looked up by its id each time the view is made: a host whose view was
+        // made anew (back from a screen above it) has a new container for the same fragment.
+        val found: ViewGroup? = if (f.mContainerId == 0 || f.mContainerId == View.NO_ID) null
+            else if (parent != null) parent.view?.findViewById<ViewGroup>(f.mContainerId) else activity.findViewById(f.mContainerId)
+        found?.let { f.container = it; return it }
         f.container?.let { return it }
         if (f.mContainerId == 0) return null
-        val found = if (parent != null) parent.view?.findViewById<ViewGroup>(f.mContainerId) else activity.findViewById(f.mContainerId)
         return found ?: throw IllegalArgumentException(
             "No view found for id 0x${Integer.toHexString(f.mContainerId)} for fragment $f")
     }

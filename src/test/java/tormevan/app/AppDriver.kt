@@ -275,7 +275,18 @@ class AppDriver {
         composed().firstOrNull { it.onValue != null && it.label == label }?.let { c -> act { c.onValue!!(value) }; return this }
         val f = views().filterIsInstance<EditText>().firstOrNull { shown(it) && (it.hint?.toString() == label || resName(it) == label) }
             ?: error("no field \"$label\" on\n${dump()}")
+        typed = f
         act { f.setText(value) }
+        return this
+    }
+
+    /** The field typed into last. */
+    private var typed: EditText? = null
+
+    /** Presses the keyboard's action key (Done, Go) in the field typed into last, as the rider sends what was typed. */
+    fun enter(): AppDriver {
+        val f = typed ?: error("no field was typed into")
+        act { f.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
         return this
     }
 

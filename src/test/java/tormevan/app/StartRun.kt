@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
  * by ';': `press:TEXT`, `type:LABEL=VALUE`, `sms` (the
  * phone receives the code the server sent), `signin` (a known rider logs in; `signin:NUMBER` the
  * rider with that phone number), `camera:FILE` (the camera sees that image file; `camera:none` a
- * device without a camera, `camera:denied` a rider who refuses the camera permission), `location:LAT,LNG` (the device moves there), `location:off` (the app may no longer read the location), `drawer` (a swipe opens the drawer), `taxi:next` (the driver
+ * device without a camera, `camera:denied` a rider who refuses the camera permission), `location:LAT,LNG` (the device moves there), `location:off` (the app may no longer read the location), `drawer` (a swipe opens the drawer), `enter` (the keyboard's action key in the field typed into last), `taxi:next` (the driver
  * moves the rider's taxi ride on to its next status), `server:SETTING` (the server stand-in's settings,
  * server.Failures.apply; those before any other step apply before the app starts). Run through the
  * README's command, not with the tests.
@@ -44,6 +44,7 @@ class StartRun {
                 step.startsWith("camera:") -> app.camera(step.removePrefix("camera:"))
                 step.startsWith("location:") -> step.removePrefix("location:").split(',').let { app.location(it[0].trim().toDouble(), it[1].trim().toDouble()) }
                 step == "drawer" -> app.swipeDrawer()
+                step == "enter" -> app.enter()
                 step.startsWith("press:") -> app.press(step.removePrefix("press:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
                 else -> error("unknown step $step")

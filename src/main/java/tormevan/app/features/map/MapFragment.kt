@@ -67,6 +67,7 @@ class MapFragment : Fragment(R.layout.map_fragment) {
     var mapCircle: Circle? = null
     var mapCallbacks: Job? = null
     var bindingHolder: MapFragmentBinding? = null
+    private var sharingMapLayer: SharingMapLayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +86,7 @@ class MapFragment : Fragment(R.layout.map_fragment) {
         scope.launch { MapReadyContinuation(this@MapFragment, mapFragment)(this) }
         scope.launch { FetchLastLocationLambda(locationManager)(this) }
         scope.launch(block = RequestLocationUpdatesLambda(locationManager, scope, null))
-        SharingMapLayer(this).start()
+        sharingMapLayer = SharingMapLayer(this).also { it.start() }
         // The vehicle card lifts the map's buttons above itself.
         (childFragmentManager.findFragmentById(R.id.vehicleCard) as SharingVehicleCardFragment).viewProvider = { binding.mapFilterButton }
 
@@ -183,7 +184,7 @@ class MapFragment : Fragment(R.layout.map_fragment) {
         if (showToast) {
             Toast.makeText(requireContext(), LocalizedStrings["history.start.title"], Toast.LENGTH_SHORT).show()
         }
-        SharingMapViewModel.refreshState(viewLifecycleOwner.lifecycleScope, sharingMapViewModel)
+        sharingMapLayer?.reload()
     }
 
     /**

@@ -34,7 +34,7 @@ import tormevan.app.data.vehicle.Vehicle
  * [SharingMapViewModel.MarkerTag] of its id), a polygon a visible zone (tagged with its id), and
  * markers for the dock stations and parking places, as the filter shows them. Tapping a vehicle
  * selects it, tapping a station opens its info, tapping a zone opens the zone's info. The data is
- * loaded again when the rider's reservation starts or ends.
+ * loaded again when the rider's reservation starts or ends, and when a ride starts ([reload]).
  */
 class SharingMapLayer(private val fragment: Fragment) {
 
@@ -55,7 +55,16 @@ class SharingMapLayer(private val fragment: Fragment) {
         mapFragment.getMapAsync { map -> onMapReady(map) }
     }
 
+    private var shownMap: GoogleMap? = null
+
+    /** Loads the map's data again (a ride started: its vehicle is the ride's now, no longer free on the map). */
+    fun reload() {
+        val map = shownMap ?: return
+        fragment.viewLifecycleOwner.lifecycleScope.launch { load(map) }
+    }
+
     private fun onMapReady(map: GoogleMap) {
+        shownMap = map
         val vm = viewModel
         vm.isMapReady = true
         map.setOnMarkerClickListener { marker ->
