@@ -43,7 +43,8 @@ class Failures {
         /**
          * Applies a run's server settings, `;`-separated: `fail:ROUTE=CODE[:MESSAGE]` makes ROUTE
          * fail (see [Failures]), `fail:ROUTE=none` makes it answer again; `minimumVersion=V`
-         * requires an app of version V or later.
+         * requires an app of version V or later; `locationMaxAge=S` lets a ride end only from a
+         * place found at most S seconds before (-1: none is recent enough).
          */
         fun apply(server: RiderServer, settings: String) {
             settings.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { setting ->
@@ -54,6 +55,7 @@ class Failures {
                         server.failures.fail(name.removePrefix("fail:"), it[0].toInt(), it.getOrNull(1))
                     }
                     name == "minimumVersion" -> server.minimumVersion = value
+                    name == "locationMaxAge" -> server.rides.locationMaxAgeSeconds = value.toLong()
                     else -> error("unknown server setting $setting")
                 }
             }

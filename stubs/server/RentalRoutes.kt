@@ -87,7 +87,8 @@ class RentalRoutes(private val signIn: SignInEndpoints, private val translate: (
         if (route !in ROUTES && !vehicleRoute) return null
         val account = signIn.session(request)
         if (vehicleRoute) {
-            val fields = form(request.text)
+            // A multipart body (a sharing ride ended with its parking photo) names no rental car.
+            val fields = if (request.header("Content-Type").orEmpty().startsWith("multipart")) emptyMap() else form(request.text)
             val carId = (fields["scooter_id"] ?: fields["vehicle_id"])?.toIntOrNull()
             val booking = account?.let { current(it.id) }?.takeIf { it.car.id == carId } ?: return null
             return vehicleAction(route, booking)

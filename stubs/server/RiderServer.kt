@@ -161,7 +161,8 @@ class RiderServer(
 
     private fun respond(exchange: HttpExchange) {
         if (failures.answer(exchange, exchange.requestMethod, exchange.requestURI.path.removePrefix(API))) return
-        val reply = dispatch(exchange)
+        // A handler that fails answers 500 and tells why, as a server logs it.
+        val reply = runCatching { dispatch(exchange) }.getOrElse { it.printStackTrace(); Reply(500, json.toJson(mapOf("message" to it.toString()))) }
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.set("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())

@@ -270,9 +270,11 @@ class AppDriver {
         return this
     }
 
-    /** Types [value] into the shown field whose hint or id name (in Compose content, whose label) is [label]. */
+    /** Types [value] into the shown field whose hint or id name (in Compose content, whose label) is [label]; a rating bar takes [value] stars. */
     fun type(label: String, value: String): AppDriver {
         composed().firstOrNull { it.onValue != null && it.label == label }?.let { c -> act { c.onValue!!(value) }; return this }
+        // A rating bar (by id name) takes its stars as a finger sets them.
+        views().filterIsInstance<android.widget.RatingBar>().firstOrNull { shown(it) && resName(it) == label }?.let { bar -> act { bar.rating = value.toFloat() }; return this }
         val f = views().filterIsInstance<EditText>().firstOrNull { shown(it) && (it.hint?.toString() == label || resName(it) == label) }
             ?: error("no field \"$label\" on\n${dump()}")
         typed = f

@@ -24,6 +24,8 @@ public final class SingletonComponentImpl
     /** The car rental's requests, chosen dates and events, shared by the rental map, its sheet, the calendar and the car list. */
     public datasource.RentalDataSource rentalDataSource;
     public final rental.RentalDatesState rentalDates = new rental.RentalDatesState();
+    /** The ride that has just ended, handed from the screen that ended it to the end-ride screen's rating. */
+    public final ws.TripSessionStore tripSessionStore = new ws.TripSessionStore();
     public final eventbus.EventChannel<xs.UiEvent> rentalEvents = new eventbus.EventChannel<>();
 
     public final i_2 sessionProvider;

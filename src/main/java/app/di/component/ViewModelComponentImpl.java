@@ -210,11 +210,11 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         // Starting and ending a ride (its how-to steps, the parking photo, the outdated-location
         // alert), then rating it; the trip's end goes from the photo's sending to the end screen.
         hiltViewModelMap.put("tormevan.app.features.ride.start.StartRideViewModel", () -> withUser(new tormevan.app.features.ride.start.StartRideViewModel(savedStateHandle, rideCalls(), rideCalls(), locationObserver())));
-        hiltViewModelMap.put("tormevan.app.features.ride.end.EndRideViewModel", () -> withUser(new tormevan.app.features.ride.end.EndRideViewModel(savedStateHandle, tripSessionStore, rideCalls(), locationObserver(), applicationComponent.remoteConfigProvider.get())));
+        hiltViewModelMap.put("tormevan.app.features.ride.end.EndRideViewModel", () -> withUser(new tormevan.app.features.ride.end.EndRideViewModel(savedStateHandle, activityComponent.singletonComponent.tripSessionStore, rideCalls(), locationObserver(), applicationComponent.remoteConfigProvider.get())));
         hiltViewModelMap.put("tormevan.app.features.ride.end.photo.EndRidePhotoViewModel", () -> new tormevan.app.features.ride.end.photo.EndRidePhotoViewModel(savedStateHandle));
         hiltViewModelMap.put("tormevan.app.features.ride.end.photo.submit.SubmitEndRidePhotoViewModel", () -> {
             tormevan.app.features.ride.end.photo.submit.SubmitEndRidePhotoViewModel model = withUser(new tormevan.app.features.ride.end.photo.submit.SubmitEndRidePhotoViewModel(savedStateHandle,
-                new photo.SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get(), tripSessionStore), locationObserver(), applicationComponent.remoteConfigProvider.get()));
+                new photo.SubmitRidePhotoUseCase((VehicleApi) applicationComponent.supportDao.get(), activityComponent.singletonComponent.tripSessionStore), locationObserver(), applicationComponent.remoteConfigProvider.get()));
             model.context = applicationComponent.appComponent.context;
             return model;
         });
@@ -248,7 +248,6 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
     }
 
     /** The rider's trip as the ride's screens hand it on (the ride that has just ended). */
-    private final ws.TripSessionStore tripSessionStore = new ws.TripSessionStore();
 
     /** The ride calls, with the how-to steps of starting and ending a ride. */
     private SubmitRidePhotoUseCase rideCalls() {

@@ -27,12 +27,22 @@ class RideTest {
 
     private val app = AppDriver()
 
+    /** A rider of these tests' own, so that the rides they pay leave the other riders' balances as they are. */
+    private val RIDER = "5550007301"
+
+    /** The rider types [code] at the map's scanner and unlocks the vehicle from its start screen. */
+    private fun startRide(code: String): AppDriver =
+        app.start().signIn(RIDER).press("scanButton").press("keyboardIcon").type("Vehicle code", code).enter().press("Unlock and Start the ride")
+
+    private fun ride() = app.server.rides.rides.values.single().vehicles.single()
+
     @After
     fun stop() {
         app.stop()
         app.camera(null)
         // Rides the test left going end with it, so that the next rider's map starts without one.
         app.server.rides.rides.clear()
+        app.server.rides.locationMaxAgeSeconds = 60
     }
 
     /** A QR code of [text], as an image file the camera can see. */
@@ -45,14 +55,56 @@ class RideTest {
 
     @Test
     fun scanningAVehiclesCodeOpensItsRideStartWithHowToRide() {
-        app.camera(qr("https://rider.example/v/S-101").path).start().signIn().press("scanButton")
+        app.camera(qr("https://rider.example/v/S-101").path).start().signIn(RIDER).press("scanButton")
         assertEquals("startRideFragment", app.destination())
         assertTrue(app.dump(), listOf("Scan the code", "Kick off", "Ride safely").all { it in app.texts() })
     }
 
     @Test
     fun aTypedCodeOfNoVehicleShowsTheCodesError() {
-        app.start().signIn().press("scanButton").press("keyboardIcon").type("Vehicle code", "S-999").enter()
+        app.start().signIn(RIDER).press("scanButton").press("keyboardIcon").type("Vehicle code", "S-999").enter()
         assertTrue(app.dump(), "No vehicle has the code S-999" in app.texts())
+    }
+
+    @Test
+    fun aStartedRideIsInProgressOnTheCardAndPausesAndResumes() {
+        startRide("S-101")
+        assertEquals(101, ride().id)
+        assertTrue(app.dump(), listOf("Ride time", "[button Pause]", "[button End my ride]").all { it in app.texts() })
+        app.press("Pause")
+        assertTrue(app.dump(), ride().pausedAt != null && "[button Unlock]" in app.texts())
+        app.press("Unlock")
+        assertTrue(app.dump(), ride().pausedAt == null && "[button Pause]" in app.texts())
+    }
+
+    @Test
+    fun aScooterRideEndsWithItsParkingPhotoAndOpensItsRating() {
+        startRide("S-101").press("End my ride").press("End my ride")
+        assertEquals("endRidePhotoFragment", app.destination())
+        app.press("takePictureBtn").press("Submit")
+        assertEquals("rateRideFragment", app.destination())
+        val ended = app.server.rides.ended.values.maxBy { it.id }
+        assertEquals(1, ended.photos)
+        // Unlock 1.00 € and 0.25 € for the minute begun.
+        assertTrue(app.dump(), "1.25 €" in app.texts() && app.server.rides.rides.isEmpty())
+    }
+
+    @Test
+    fun anOutdatedLocationIsFoundAgainBeforeTheRideEnds() {
+        startRide("B-201").press("End my ride")
+        app.server.rides.locationMaxAgeSeconds = -1
+        app.press("End my ride")
+        assertEquals("endRideLocationOutdatedDialog", app.destination())
+        app.server.rides.locationMaxAgeSeconds = 60
+        app.press("OK")
+        assertEquals("rateRideFragment", app.destination())
+    }
+
+    @Test
+    fun aRatingIsKeptAndAGoodOneAsksForAStoreReview() {
+        startRide("B-201").press("End my ride").press("End my ride")
+        app.type("priceRating", "5").press("Submit")
+        assertEquals(5, app.server.rides.ended.values.maxBy { it.id }.rating)
+        assertEquals("rateRideInGooglePlayDialog", app.destination())
     }
 }

@@ -81,6 +81,7 @@ class EndRideFragment : BaseFragment() {
         }
         binding.createAccountTextView.text = LocalizedStrings.strings("end.ride.button")
         binding.chatUs.setOnClickListener(e_2(17, this))
+        binding.unlock.setOnClickListener { loadEndRide() }
 
         viewLifecycleOwner.lifecycleScope.launch(block = EndRideEventsCollector(this))
 
