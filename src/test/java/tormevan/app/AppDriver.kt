@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.RiderServer
+import server.Seed
 import tormevan.app.features.MainActivity
 
 /**
@@ -353,6 +354,10 @@ class AppDriver {
         // The server stays up for the next start: Robolectric builds each test's application,
         // and its API client, before the test's body runs.
         controller.pause().stop().destroy()
+        // The device goes back to the seed point for the next test.
+        System.clearProperty("rider.location")
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity)
+            .deliver(android.location.Location("fused").apply { latitude = Seed.LATITUDE; longitude = Seed.LONGITUDE })
     }
 
     companion object {

@@ -12,9 +12,9 @@ class FusedLocationProviderClient {
     private val callbacks = LinkedHashMap<LocationCallback, Looper>()
     private var current: Location? = null
 
-    /** Where the device is: the last delivered location, else the one the setting names. */
+    /** Where the device is, as a fix taken now: the last delivered place, else the one the setting names. */
     @Synchronized
-    fun location(): Location = current ?: Location("fused").apply {
+    fun location(): Location = current?.let { Location(it).apply { time = System.currentTimeMillis() } } ?: Location("fused").apply {
         val named = System.getProperty("rider.location")?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }
         latitude = named?.getOrNull(0) ?: server.Seed.LATITUDE
         longitude = named?.getOrNull(1) ?: server.Seed.LONGITUDE

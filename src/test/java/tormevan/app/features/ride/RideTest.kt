@@ -34,14 +34,17 @@ class RideTest {
     private fun startRide(code: String): AppDriver =
         app.start().signIn(RIDER).press("scanButton").press("keyboardIcon").type("Vehicle code", code).enter().press("Unlock and Start the ride")
 
-    private fun ride() = app.server.rides.rides.values.single().vehicles.single()
+    /** The seeded riders' rides (Sam Short's), which these tests leave as they are. */
+    private val seededRides = app.server.rides.rides.keys.toSet()
+
+    private fun ride() = app.server.rides.rides.filterKeys { it !in seededRides }.values.single().vehicles.single()
 
     @After
     fun stop() {
         app.stop()
         app.camera(null)
         // Rides the test left going end with it, so that the next rider's map starts without one.
-        app.server.rides.rides.clear()
+        app.server.rides.rides.keys.retainAll(seededRides)
         app.server.rides.locationMaxAgeSeconds = 60
     }
 
@@ -86,7 +89,7 @@ class RideTest {
         val ended = app.server.rides.ended.values.maxBy { it.id }
         assertEquals(1, ended.photos)
         // Unlock 1.00 € and 0.25 € for the minute begun.
-        assertTrue(app.dump(), "1.25 €" in app.texts() && app.server.rides.rides.isEmpty())
+        assertTrue(app.dump(), "1.25 €" in app.texts() && app.server.rides.rides.keys == seededRides)
     }
 
     @Test
