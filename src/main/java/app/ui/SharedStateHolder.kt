@@ -12,7 +12,7 @@ class SharedStateHolder(scope: CoroutineScope, initialValue: UiMarker, dimmingSc
     val state: MutableStateFlow<UiMarker> = MutableStateFlow(initialValue)
     private val readOnlyState: StateFlow<UiMarker> = state.asStateFlow()
     private val contextEffect = ContextEffect(dimmingScrim, null)
-    private val combinedFlow = be.i1_2(readOnlyState, contextEffect)
+    private val combinedFlow = app.flows.N_2(contextEffect, readOnlyState)
     private val runner = ContextEffectRunner(leadingContent, null)
 
     /**
