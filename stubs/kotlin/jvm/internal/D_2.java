@@ -1,0 +1,33 @@
+// Stand-in for the shrinker's merged facade class kotlin.jvm.internal.D_2: static functions of outside libraries (Compose,
+// Material, Kotlin) and of the other version's composables, under their minified names, as the
+// first commit's compiled-form code calls them; each hands on to the real function or the Compose stand-in.
+// A Java file: Kotlin source can't declare a class in a kotlin.* package.
+package kotlin.jvm.internal;
+
+public final class D_2 {
+    private D_2() {}
+
+    // part: compose
+
+
+    // part: sharing
+
+
+    // part: ride
+
+
+    // part: rental
+
+
+    // part: taxi
+
+
+    // part: wallet
+
+
+    // part: drawer
+
+
+    // part: rest
+
+}
