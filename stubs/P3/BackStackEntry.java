@@ -1,10 +1,12 @@
-// Stand-in for AndroidX Navigation's NavBackStackEntry: its destination (field b) and its saved
-// state (b()).
+// Stand-in for AndroidX Navigation's NavBackStackEntry: its destination (field b), its id (field f)
+// and its saved state (b()).
 package P3;
 
 public class BackStackEntry {
     public final EntryDestination b;
     public final EntryState state = new EntryState();
+    /** The entry's unique id. */
+    public final String f = java.util.UUID.randomUUID().toString();
 
     public BackStackEntry(EntryDestination destination) {
         this.b = destination;

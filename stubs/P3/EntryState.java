@@ -12,6 +12,11 @@ public class EntryState {
         values.put(key, value);
     }
 
+    /** get(key) */
+    public Object b(String key) {
+        return values.get(key);
+    }
+
     public Object get(String key) {
         return values.get(key);
     }

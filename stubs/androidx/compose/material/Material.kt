@@ -206,6 +206,19 @@ class Typography(val h1: TextStyle = TextStyle(), val h2: TextStyle = TextStyle(
                  val overline: TextStyle = TextStyle()) {
     /** The minifier's name for h5. */
     val e: TextStyle get() = h5
+    /** The minifier's names (app.flow7.G4_2) for the other styles, in the constructor's order. */
+    val a: TextStyle get() = h1
+    val b: TextStyle get() = h2
+    val c: TextStyle get() = h3
+    val d: TextStyle get() = h4
+    val f: TextStyle get() = h6
+    val g: TextStyle get() = subtitle1
+    val h: TextStyle get() = subtitle2
+    val i: TextStyle get() = body1
+    val j: TextStyle get() = body2
+    val k: TextStyle get() = button
+    val l: TextStyle get() = caption
+    val m: TextStyle get() = overline
 }
 class Shapes(val small: Shape = RectangleShape, val medium: Shape = RectangleShape, val large: Shape = RectangleShape)
 val LocalColors = staticCompositionLocalOf { Colors() }

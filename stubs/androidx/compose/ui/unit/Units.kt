@@ -50,9 +50,9 @@ val TextUnit.isUnspecified: Boolean get() = value.isNaN()
 val TextUnit.isSpecified: Boolean get() = !value.isNaN()
 
 /** Converts between dp and pixels at the density that the app's resources give. */
-interface Density {
-    val density: Float
-    val fontScale: Float
+interface Density : I1.b_2 {
+    override val density: Float
+    override val fontScale: Float
     fun Dp.toPx(): Float = value * density
     fun Dp.roundToPx(): Int = Math.round(toPx())
     fun Int.toDp(): Dp = Dp(this / density)

@@ -6,6 +6,9 @@ class FontWeight(val weight: Int) : Comparable<FontWeight> {
     override fun equals(other: Any?): Boolean = other is FontWeight && other.weight == weight
     override fun hashCode(): Int = weight
     override fun toString(): String = "FontWeight(weight=$weight)"
+    /** The minifier's names for the weight and compareTo. */
+    val a: Int get() = weight
+    fun a(other: FontWeight): Int = compareTo(other)
     companion object {
         val W100 = FontWeight(100); val W200 = FontWeight(200); val W300 = FontWeight(300)
         val W400 = FontWeight(400); val W500 = FontWeight(500); val W600 = FontWeight(600)
@@ -14,6 +17,11 @@ class FontWeight(val weight: Int) : Comparable<FontWeight> {
         val SemiBold = W600; val Bold = W700; val ExtraBold = W800; val Black = W900
         /** The minifier's names for Medium and Normal. */
         val d = W500; val e = W400
+        /** The minifier's names (A1.D_2) for W100 to W900 and Thin to Black, in the companion's order. */
+        @JvmField val b = W100; @JvmField val c = W200; @JvmField val f = W500; @JvmField val g = W600
+        @JvmField val h = W700; @JvmField val i = W800; @JvmField val j = W900; @JvmField val k = W100
+        @JvmField val l = W200; @JvmField val m = W300; @JvmField val n = W400; @JvmField val o = W500
+        @JvmField val p = W600; @JvmField val q = W700; @JvmField val r = W800; @JvmField val s = W900
     }
 }
 
