@@ -7,12 +7,12 @@ public final class E0_2 {
 
     /** Intrinsics.areEqual. */
     public static boolean s(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     /** Intrinsics.compare. */
     public static int v(int first, int second) {
-        return Integer.compare(first, second);
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
 
     /** The prefix, then the suffix (an outlined string concatenation). */
