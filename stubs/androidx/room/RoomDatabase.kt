@@ -21,7 +21,13 @@ abstract class RoomDatabase : A_2() {
     val readableDatabase: SupportSQLiteDatabase get() = openHelper.readableDatabase
 
     /** Runs [block] in one transaction, then tells the observers that tables changed. */
-    fun <T> runInTransaction(block: () -> T): T {
+    fun <T> runInTransaction(block: () -> T): T = inTransaction(block)
+
+    /** [runInTransaction] for a suspending [block] (Room's withTransaction). */
+    suspend fun <T> withTransaction(block: suspend () -> T): T = inTransaction { block() }
+
+    @PublishedApi
+    internal inline fun <T> inTransaction(block: () -> T): T {
         val db = writableDatabase
         db.beginTransaction()
         try {

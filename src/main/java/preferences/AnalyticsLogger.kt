@@ -1,6 +1,9 @@
 package preferences
 
 import app.config.UserStore
+import app.prefs.UserSettings
+import app.prefs.ZoneSyncUpdate
+import session.SessionDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import support.ServerClock
@@ -13,4 +16,15 @@ class AnalyticsLogger : UserStore(), analytics.AnalyticsLogger {
     /** The server's clock as the settings hold it (seconds ahead of the device's; none held: the device's own). */
     override fun timeFlow(): Flow<ServerClock> =
         dataStore.data.map { ServerClock((it["server_time_offset"] as? Number)?.toLong() ?: 0) }
+
+    /** The rider's fleet and its last zone sync as the settings hold them, now and after every change. */
+    fun settings(): Flow<UserSettings> =
+        dataStore.data.map {
+            UserSettings(
+                (it[SessionDataStore.KEY_FLEET_ID] as? Number)?.toInt() ?: 0,
+                it[ZoneSyncUpdate.KEY_FLEET_NAME] as? String,
+                it[ZoneSyncUpdate.KEY_FLEET_CODE] as? String,
+                (it[ZoneSyncUpdate.KEY_ZONES_TIMESTAMP] as? Number)?.toLong(),
+            )
+        }
 }

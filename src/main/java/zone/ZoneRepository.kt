@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import tormevan.app.data.map.ZoneEntity
 import preferences.AnalyticsLogger
 import session.SessionStore
+import zones.ZoneDao
 
 /**
  * Holds what the zone requests need: the API, the settings, the local store, the collector that
@@ -20,6 +21,15 @@ class ZoneRepository(
     val stateCollector: RideStateCollector,
     val dispatcher: CoroutineDispatcher,
 ) {
+    /** The step an unauthorised answer runs (it logs out), under the Compose version's name. */
+    val prerequisite: RideStateCollector get() = stateCollector
+
+    /** The settings store, under the Compose version's name. */
+    val settingsStore: AnalyticsLogger get() = analyticsLogger
+
+    /** The zone table the graph hands over as the local store (case 24). */
+    val zoneDao: ZoneDao get() = store as ZoneDao
+
     /** The zones loaded for the map; none until a zone request has answered. */
     val zones = MutableStateFlow<List<ZoneEntity>>(emptyList())
 

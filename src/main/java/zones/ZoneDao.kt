@@ -18,4 +18,9 @@ class ZoneDao(val database: RoomDatabase) : SessionStore {
 
     /** The sharing zones stored, and each later change of them. */
     fun getSharingZones(): Flow<List<ZoneEntity>> = sharingZones
+
+    /** Replaces the stored sharing zones with those of [zones] whose control flow is SHARING. */
+    fun replaceZones(zones: List<ZoneEntity>) {
+        sharingZones.value = zones.filter { it.controlFlow == "SHARING" }
+    }
 }

@@ -11,6 +11,16 @@ public final class D_2 {
 
 
     // part: sharing
+    /** kotlinx.coroutines' Flow.first(): the flow's first value, waited for on the calling thread. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object k0(kotlinx.coroutines.flow.Flow flow) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(flow, (kotlin.coroutines.Continuation) continuation));
+        } catch (InterruptedException e) {
+            throw new java.util.concurrent.CancellationException(e.getMessage());
+        }
+    }
 
 
     // part: ride

@@ -7,6 +7,8 @@ import dispatch.TaskDispatcher
 import json.JsonAdapterFactory
 import preferences.AnalyticsLogger
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import localization.LocalizationProvider
 import tormevan.app.data.user.User
 import v2.Preferences
 
@@ -33,6 +35,9 @@ class BillingRepository(
 
     /** [currentUser] under the name the profile and the wallet read it. */
     val user: MutableStateFlow<User?> get() = currentUser
+
+    /** The rider's fleet as the settings keep it (0 when none is kept). */
+    suspend fun fetchId(): Int = LocalizationProvider(context).settings.first().fleetId
 
     /** Deletes the signed-in user's account (DELETE user). */
     suspend fun deleteUser() = userApi.deleteUser()

@@ -28,6 +28,9 @@ class NavigationHost {
      */
     val eventFlow: Flow<NavDestination> = eventChannel.receiveAsFlow()
 
+    /** [eventFlow] under the name the Compose version's map collectors read it. */
+    val events: Flow<NavDestination> get() = eventFlow
+
     // Result channel for navigation results (true/false)
     val resultChannel: Channel<Any?> = Channel(Channel.BUFFERED)
     /**

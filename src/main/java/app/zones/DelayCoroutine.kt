@@ -1,9 +1,10 @@
 package app.zones
 
-import Zg.d_2
+import app.flow5.RideStateCollector as d_2
+import zone.ZoneRepository
 
 suspend fun delayCoroutine(source: ZoneRepository) {
     val d1: d_2 = source.prerequisite
-    // Suspends until the prerequisite's a completes.
-    d1.a()
+    // Runs the prerequisite's unauthorised-answer step, which logs out.
+    d1.onRefresh()
 }

@@ -1,5 +1,8 @@
 package app.zones
 
+import app.prefs.UserSettings as ZoneHolder
+import zone.ZoneRepository
+
 /**
  * The fleet id comes from fetchBlock, so it is always read before the request.
  */

@@ -2,6 +2,7 @@ package app.zones
 
 import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.Ref
+import zone.ZoneRepository
 
 suspend fun loadCoroutine(resultRef: Ref.ObjectRef<Any?>, source: ZoneRepository) {
     val flow = source.settingsStore.settings()

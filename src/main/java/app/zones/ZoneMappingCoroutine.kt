@@ -6,6 +6,7 @@ import app.prefs.ZoneSyncUpdate
 import app.zonedb.ZoneSaveBlock
 import app.support.screen.k_2
 import kotlin.jvm.internal.Ref
+import zone.ZoneRepository
 import tormevan.rider.data.map.Zones
 import tormevan.rider.database.zone.ZoneEntity
 
@@ -50,7 +51,7 @@ suspend fun zoneMappingCoroutine(zones: Zones, source: ZoneRepository, holder: R
                 key, id, type,
                 next.area, next.name, next.priority, next.tags,
                 next.notes, next.description, null, next.info,
-                serviceType = "SHARING"
+                controlFlow = "SHARING"
             )
         )
     }
@@ -104,7 +105,7 @@ suspend fun zoneMappingCoroutine(zones: Zones, source: ZoneRepository, holder: R
                 key, id, type,
                 next.area, next.name, next.priority, next.tags,
                 next.notes, next.description, null, null,
-                serviceType = "SHARING"
+                controlFlow = "SHARING"
             )
         )
     }
@@ -121,7 +122,7 @@ suspend fun zoneMappingCoroutine(zones: Zones, source: ZoneRepository, holder: R
                 key, id, type,
                 next.area, next.name, next.priority, next.tags,
                 next.notes, next.description, null, null,
-                serviceType = "SHARING"
+                controlFlow = "SHARING"
             )
         )
     }

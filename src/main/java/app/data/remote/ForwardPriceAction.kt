@@ -1,7 +1,7 @@
 package app.data.remote
 
 /**
- * Reads the current [LocationHolder] from [source] and requests pricing for it.
+ * Reads the current [LocationHolder] from [source] and requests the vehicles around it.
  */
 internal class ForwardPriceAction(
     private val source: suspend () -> LocationHolder,
@@ -9,9 +9,9 @@ internal class ForwardPriceAction(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        // The location is read fresh on every call, so each pricing request uses the latest
-        // position, timestamp and accuracy.
+        // The location is read fresh on every call, so each request uses the latest position,
+        // timestamp and fleet.
         var st: LocationHolder = source()
-        return repo.api.getVehiclePricing(st.latitude, st.longitude, st.timestamp, st.accuracy)
+        return repo.api.getVehicles(st.longitude, st.latitude, st.timestamp, st.fleetId)
     }
 }

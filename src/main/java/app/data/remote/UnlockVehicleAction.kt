@@ -11,8 +11,8 @@ internal class UnlockVehicleAction(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        // All six values may be null and are forwarded positionally to endRide, so their order
+        // All six values may be null and are forwarded positionally to getVehiclePricing, so their order
         // must match.
-        return repo.api.endRide(rideId, vehicleId, userId, cashAmount, orderId, currency)
+        return repo.api.getVehiclePricing(rideId, vehicleId, userId, cashAmount, orderId, currency)
     }
 }

@@ -22,7 +22,7 @@ import tormevan.app.data.vehicle.VehicleStatusResponse
 
 class VehicleRepository(
     internal val api: VehicleApi,
-    private val store: BillingRepository,
+    internal val store: BillingRepository,
     val refreshSignal: RideStateCollector,
     private val scope: CoroutineDispatcher,
     val prefs: JsonAdapterFactory

@@ -12,6 +12,7 @@ import com.google.android.gms.location.Priority
 import dispatch.TaskDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,6 +42,21 @@ abstract class LocationManager {
     val lastError = MutableStateFlow<String?>(null)
 
     private var callback: LocationCallback? = null
+
+    /** Seconds a delayed start waits before the updates begin (DelayedLocationStartLambda). */
+    var delaySeconds: Long = 0
+
+    /** Whether a delayed start is still waiting. */
+    val isLoading = MutableStateFlow(false)
+
+    /** Whether a delayed start goes on to continuous updates. */
+    var isEnabled: Boolean = true
+
+    /** The context the updates' jobs run in: the graph's dispatcher. */
+    val source: CoroutineContext get() = dispatcher
+
+    /** The job of the updates a delayed start launched. */
+    var job: Job? = null
 
     fun clearLog() {
         lastError.value = null

@@ -41,6 +41,8 @@ import tormevan.app.features.MainActivity
 import tormevan.app.features.sharing.map.SharingMapLayer
 import tormevan.app.features.sharing.map.SharingMapViewModel
 import tormevan.app.features.sharing.map.SharingVehicleCardFragment
+import app.navigation2.NavigationHost
+import tormevan.app.RiderApplication
 
 /**
  * The sharing map on the drawer screen. Its map is set up by the code's map setup
@@ -54,6 +56,9 @@ class MapFragment : Fragment(R.layout.map_fragment) {
 
     val mapViewModel: MapViewModel by navGraphViewModels(R.id.navigationDrawerFragment)
     val sharingMapViewModel: SharingMapViewModel by navGraphViewModels(R.id.navigationDrawerFragment)
+
+    /** The app-wide navigation host (RiderApplication.lifecycleTracker). */
+    val navigationHost: NavigationHost get() = (requireActivity().application as RiderApplication).lifecycleTracker
 
     /** The device's tracked location and the rider settings; the graph sets both (RiderApplication.inject). */
     lateinit var locationManager: LocationManager
