@@ -1,7 +1,10 @@
 package tutorial
 
 import app.flow5.RideStateCollector
+import app.network.fetch.ResponseFetcher
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import tormevan.rider.data.tutorial.ShortTutorial
 
 /**
  * Holds what the tutorial requests need: the API, the collector that logs out on an unauthorised
@@ -14,4 +17,8 @@ class TutorialRepository(
 ) {
     /** What an unauthorised answer runs: the collector that logs out. */
     val refresher: RideStateCollector get() = stateCollector
+
+    /** The short tutorial of [type] ("START", "END") for the vehicle, fetched when collected. */
+    fun fetchTutorialFlow(vehicleId: Int, type: String): Flow<ShortTutorial> =
+        ResponseFetcher({ api.fetchShortTutorial(vehicleId, type) }, dispatcher, onFailure = { refresher.onRefresh() }).resultFlow
 }

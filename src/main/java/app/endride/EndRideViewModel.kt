@@ -4,21 +4,21 @@ import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import json.JsonSettings
+import serialization.JsonBuilder as JsonSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import location.LocationSource
-import location.toLatLng
+import app.location.LocationSource
+import app.location.toLatLng
 import app.navigation2.NavigationHost
 import app.resources.Analytics2
 import app.resources.PaymentRepository
 import tormevan.app.ui.screens.endride.EndRideArgs
 import tormevan.app.ui.screens.belmetra.BelmeTraArgs
-import app.support2.RideScreenUtils
-import serialization.JsonAdapterFactory
+import app.support2.belmeTraRoute
+import json.JsonAdapterFactory
 import app.flow5.BookingDialogs
 import tutorial.TutorialRepository
 import app.data.remote.VehicleRepository
@@ -42,15 +42,15 @@ class EndRideViewModel(
             ?: throw Throwable("argumentPlaceholder not set")
         // A missing argument throws while the view model is being built, so the screen cannot open
         // without arguments.
-        adapterFactory.createAdapter(EndRideArgs::class.java)
-            .fromJson(URLDecoder.decode(argument, "utf-8"))
+        adapterFactory.adapterFor(EndRideArgs::class.java)
+            .parse(URLDecoder.decode(argument, "utf-8"))
     }
     val locationOutdatedResultCode = "locationOutDatedResultCode"
     /**
      * The upstream stays active for 5000 ms after the last subscriber leaves, so a short
      * configuration change does not refetch; TutorialLoading is shown until the first value.
      */
-    val uiState = tutorialRepository.fetchTutorialFlow(endRideArgs.rideId, "END").map { it }
+    val uiState = tutorialRepository.fetchTutorialFlow(endRideArgs.vehicleId, "END").map { it }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TutorialLoading)
 
     val belmeTraState = MutableStateFlow(false)
@@ -59,7 +59,7 @@ class EndRideViewModel(
     fun requestEndRideLocation() {
         // This may be null when no fix is known; the ride still submits, with null coordinates and
         // time 0.
-        val location = locationState.locationUpdates.lastLocation.value
+        val location = locationState.locationUpdates.value
         val latLng = location?.toLatLng()
         rideSessionLauncher.process(
             viewModelScope,
@@ -75,7 +75,7 @@ class EndRideViewModel(
      */
     fun showBelmeTra() {
         navigator.launchEvent(
-            RideScreenUtils.buildBelmeTraRoute(
+            belmeTraRoute(
                 BelmeTraArgs("alert_use_end_current_location")
             )
         )

@@ -16,11 +16,11 @@ class SubmitLocationCoroutine(
 
     override suspend operator fun invoke(): Any? {
         val flow = viewModel.rideRepository.submitLocation(
-            latLng?.b,
-            latLng?.a,
+            latLng?.longitude,
+            latLng?.latitude,
             // Fix time in seconds, 0 when no location is known
             (location?.time?.div(1000) ?: 0L).toInt(),
-            viewModel.endRideArgs.rideId,
+            viewModel.endRideArgs.vehicleId,
         )
 
         // Only the first emission is returned; collection of the flow stops after it.

@@ -26,4 +26,11 @@ class BookingDialogs {
     /** A request of the Compose version's view models, its steps in the order they hand them (see [launchRequest]). */
     fun launch(scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
         launchRequest(scope, onStart, request, onSuccess, onError)
+
+    /** A request of the end-ride view model: [submitLocation]'s result goes to [onSuccess], a failure to [onError] and the screen. */
+    fun process(scope: CoroutineScope, submitLocation: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit): Job {
+        val success: suspend (Any?) -> Unit = { onSuccess(it) }
+        val error: suspend (Throwable) -> Boolean = { onError(it); false }
+        return launchRequest(scope, suspend {}, submitLocation, success, error)
+    }
 }

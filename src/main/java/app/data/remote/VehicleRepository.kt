@@ -10,7 +10,9 @@ import tormevan.app.data.vehicle.Vehicle
 import tormevan.rider.data.vehicle.VehicleModel
 import tormevan.rider.data.vehicle.Vehicle as SharedVehicle
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import tormevan.app.data.vehicle.EndRide
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -189,4 +191,15 @@ suspend fun endRide(
         )
 
     private fun Vehicle.shared() = SharedVehicle(id.toString(), type, VehicleModel(modelId.toString()))
+
+    /**
+     * Ends the ride on [vehicleId] where the rider is ([timestamp]: the fix's time in seconds);
+     * the flow gives the server's answer (the Compose version's end-ride screen).
+     */
+    fun submitLocation(longitude: Double?, latitude: Double?, timestamp: Int, vehicleId: Int): Flow<EndRide> =
+        ResponseFetcher(
+            onRequest = { api.endRide(longitude, latitude, timestamp, vehicleId) },
+            dispatcher = scope,
+            onFailure = { reloadState() }
+        ).resultFlow
 }

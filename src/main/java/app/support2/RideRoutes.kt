@@ -1,0 +1,24 @@
+package app.support2
+
+import androidx.navigation.NavOptions
+import app.navigation2.NavigateToDestination
+import com.squareup.moshi.Moshi
+import java.net.URLEncoder
+import tormevan.app.ui.screens.belmetra.BelmeTraArgs
+
+/**
+ * A route of the Compose version's ride screens: [template]'s placeholder holds [args] as
+ * URL-encoded JSON ('%' and '+' escaped first), opened single-top, as AppHelpers' scan-code route.
+ */
+internal fun <T> argsRoute(template: String, type: Class<T>, args: T): NavigateToDestination {
+    val json = Moshi.Builder().build().adapter(type).toJson(args)
+    val route = template.replace(
+        "{argumentPlaceholder}",
+        URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
+    )
+    return NavigateToDestination(route, NavOptions(singleTop = true), null)
+}
+
+/** The location-mandatory alert with its subtitle's key. */
+fun belmeTraRoute(args: BelmeTraArgs): NavigateToDestination =
+    argsRoute("belmeTraRoute/{argumentPlaceholder}", BelmeTraArgs::class.java, args)
