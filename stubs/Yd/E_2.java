@@ -12,4 +12,11 @@ public final class E_2 {
     public static CoroutineScope Z1(ViewModel viewModel) {
         return ViewModelScopeKt.getViewModelScope(viewModel);
     }
+
+    /**
+     * The Compose version's rate-the-app dialog screen (its view model by default: changed bits,
+     * defaults). Compose is a renderer here, so it draws nothing.
+     */
+    public static void d0(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }

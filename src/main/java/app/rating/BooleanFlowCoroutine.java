@@ -1,15 +1,15 @@
 package app.rating;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.results.ResultKt;
+import kotlin.ResultKt;
 
-public final class BooleanFlowCoroutine extends ArityContinuationImpl implements Function2 {
+public final class BooleanFlowCoroutine extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public boolean value;
 
     public BooleanFlowCoroutine(int arity, Continuation completion) {

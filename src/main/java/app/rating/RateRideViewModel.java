@@ -2,7 +2,7 @@ package app.rating;
 
 import androidx.lifecycle.E0_2;
 
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.ReadOnlyStateFlow;
 import app.flows.StateFlows;
 
@@ -11,7 +11,7 @@ import app.navigation2.PopBackStackUpTo;
 
 import app.resources.PaymentRepository;
 
-import app.analytics.AnalyticsLogger;
+import preferences.AnalyticsLogger;
 
 public final class RateRideViewModel extends E0_2 {
 

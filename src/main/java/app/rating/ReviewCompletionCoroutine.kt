@@ -1,6 +1,7 @@
 package app.rating
 
 import app.navigation2.StartActivityDestination
+import kotlinx.coroutines.flow.first
 
 /**
  * Waits on the rating state, opens the Play Store listing and dismisses the dialog.
@@ -10,8 +11,8 @@ import app.navigation2.StartActivityDestination
 suspend fun completeReview(viewModel: RateRideViewModel) {
 	// Suspends on the rating-shown flow before navigating, so the listing opens only after that
 	// wait completes.
-	kotlin.jvm.internal.D_2.l0(viewModel.ratingShown, BooleanFlowCoroutine(2, null))
-	viewModel.navigator.navigate(StartActivityDestination(request = ReviewLambdas.marketIntent, tag = ReviewTag))
+	viewModel.ratingShown.first(BooleanFlowCoroutine(2, null) as suspend (Any?) -> Boolean)
+	viewModel.navigator.navigate(StartActivityDestination(ReviewLambdas.marketIntent, ReviewTag))
 	// Dismisses only after navigation has been requested.
-	viewModel.onDismissRequest()
+	viewModel.openGooglePlayRating()
 }

@@ -12,14 +12,14 @@ class ReviewDialogAdapter(
 ) : () -> Unit {
 	override fun invoke() {
 		when (kind) {
-			0 -> viewModel.onDismissRequest()
+			0 -> viewModel.openGooglePlayRating()
 			1 -> {
 				// Set before launching so the flag is already true when the coroutine runs.
-				viewModel.ratingShownFlag.set(true)
+				viewModel.ratingShownState.value = true
 				viewModel.viewModelScope.launch { requestReviewInfo(viewModel) }
 			}
 			// Kinds 0 and 2 both dismiss the dialog.
-			2 -> viewModel.onDismissRequest()
+			2 -> viewModel.openGooglePlayRating()
 			else -> viewModel.viewModelScope.launch { completeReview(viewModel) }
 		}
 	}

@@ -10,5 +10,5 @@ import app.prefs.Session
  */
 suspend fun requestReviewInfo(viewModel: RateRideViewModel) {
 	// Writes a new session value with state 2 to the analytics store.
-	FlowUtils.edit(viewModel.analytics.store, Session(2, null))
+	FlowUtils.edit(viewModel.analytics.dataStore, Session(2, null))
 }

@@ -3,7 +3,7 @@ package app.rating
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.payment.form.LoginFlags
+import androidx.navigation.NavOptionsBuilder as LoginFlags
 
 /**
  * Helper lambdas of the rating flow; [kind] selects the behaviour.
@@ -11,7 +11,7 @@ import app.payment.form.LoginFlags
 class ReviewLambdas(private val kind: Int) : (Any) -> Any {
 	override fun invoke(value: Any): Any = when (kind) {
 		0 -> {
-			(value as LoginFlags).enabled = true
+			(value as LoginFlags).launchSingleTop = true
 			// Returns Unit so both branches fit the (Any) -> Any signature.
 			Unit
 		}

@@ -1,7 +1,7 @@
 package app.rating
 
 import androidx.compose.runtime.Composer
-import app.payment.form.ButtonContent
+import androidx.navigation.NavBackStackEntry as ButtonContent
 
 /**
  * Stateless, so a single instance is shared.
