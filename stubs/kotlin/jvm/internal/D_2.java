@@ -8,6 +8,15 @@ public final class D_2 {
     private D_2() {}
 
     // part: compose
+    /** filterNotNull(flow). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> j0(kotlinx.coroutines.flow.Flow<? extends T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
+    }
+
+    /** MutableStateFlow(value). */
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> p0(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
 
 
     // part: sharing

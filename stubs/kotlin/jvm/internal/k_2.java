@@ -8,6 +8,18 @@ public final class k_2 {
     private k_2() {}
 
     // part: compose
+    /** painterResource(id): the painter of a drawable resource. */
+    public static androidx.compose.ui.graphics.painter.Painter r(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.ResourcesKt.painterResource(id, composer);
+    }
+
+    /** LifecycleOwner.repeatOnLifecycle(state, block), called with its continuation. */
+    @SuppressWarnings("unchecked")
+    public static Object t(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.State state, Object block,
+                           kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, state,
+            (kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?>) block, continuation);
+    }
 
 
     // part: sharing

@@ -1,11 +1,12 @@
-// Stand-in for the shrinker's merged facade class kotlin.jvm.internal.l_2: static functions of outside libraries (Compose,
-// Material, Kotlin) and of the other version's composables, under their minified names, as the
-// first commit's compiled-form code calls them; each hands on to the real function or the Compose stand-in.
+// Stand-in for Kotlin's Lambda (the base of compiled lambda classes, with their arity) under the shrinker's name
+// kotlin.jvm.internal.l_2, as the first commit's compiled-form code extends it.
 // A Java file: Kotlin source can't declare a class in a kotlin.* package.
 package kotlin.jvm.internal;
 
-public final class l_2 {
-    private l_2() {}
+public abstract class l_2<R> extends Lambda<R> {
+    public l_2(int arity) {
+        super(arity);
+    }
 
     // part: compose
 
