@@ -3,9 +3,9 @@ package app.compose;
 public final class ClickableListItem implements ListItem {
     public final String id;
     public final String text;
-    public final Nd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ClickableListItem(String id, String text, Nd.a_2 onClick) {
+    public ClickableListItem(String id, String text, kotlin.jvm.functions.Function0 onClick) {
         this.id = id;
         this.text = text;
         this.onClick = onClick;
@@ -34,7 +34,7 @@ public final class ClickableListItem implements ListItem {
     public final int hashCode() {
         // Standard 31-multiplier combination of id, text and onClick, matching the fields used in
         // equals.
-        return this.onClick.hashCode() + qb.u0_2.h(this.text, this.id.hashCode() * 31, 31);
+        return this.onClick.hashCode() + app.payment.ui2.HashUtils.combine(this.text, this.id.hashCode() * 31, 31);
     }
 
     @Override

@@ -63,6 +63,6 @@ public final class TextFieldValue implements Serializable
 		StringBuilder sb = new StringBuilder("TextField(text=");
 		sb.append(this.text);
 		sb.append(", error=");
-		return HashUtils.appendAndToString(sb, this.error, ")");
+		return HashUtils.appendTail(sb, this.error, ")");
 	}
 }
