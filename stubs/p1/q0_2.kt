@@ -1,0 +1,22 @@
+// Stand-in for Compose UI's composition locals (CompositionLocalsKt) under the minifier's name, in the file's order:
+// b LocalAutofill, c LocalAutofillTree, e LocalDensity, f LocalFocusManager, k LocalLayoutDirection,
+// l LocalTextInputService, m LocalSoftwareKeyboardController.
+package p1
+
+import androidx.compose.ui.platform.LocalAutofill
+import androidx.compose.ui.platform.LocalAutofillTree
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalTextInputService
+
+object q0_2 {
+    @JvmField val b = LocalAutofill
+    @JvmField val c = LocalAutofillTree
+    @JvmField val e = LocalDensity
+    @JvmField val f = LocalFocusManager
+    @JvmField val k = LocalLayoutDirection
+    @JvmField val l = LocalTextInputService
+    @JvmField val m = LocalSoftwareKeyboardController
+}
