@@ -2,7 +2,7 @@ package pg
 
 import androidx.compose.runtime.Composable
 import common.VehiclePricingFullScreen
-import routing.ButtonContent
+import androidx.navigation.NavBackStackEntry as ButtonContent
 import ui.VehiclePricingScreen
 
 class ContentPreviewLambda(private val variant: Int) {

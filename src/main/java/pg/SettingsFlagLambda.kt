@@ -1,8 +1,8 @@
 package pg
 
-import common.slideInFrom
-import common.slideOutTo
-import routing.LoginFlags
+import app.navigation.typecast.withMode as slideInFrom
+import app.navigation.typecast.withModeAlt as slideOutTo
+import androidx.navigation.NavOptionsBuilder as LoginFlags
 import app.flow6.LayoutScope
 
 class SettingsFlagLambda(private val variant: Int) : (Any) -> Any {
@@ -12,7 +12,7 @@ class SettingsFlagLambda(private val variant: Int) : (Any) -> Any {
         // variant throws ClassCastException.
         return when (variant) {
             0 -> {
-                (p1 as LoginFlags).flag = true
+                (p1 as LoginFlags).launchSingleTop = true
                 // Returns Unit so that the setter fits the (Any) -> Any signature.
                 Unit
             }

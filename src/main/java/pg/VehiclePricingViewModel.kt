@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import common.subscriptionsDestination
 import common.toResultFlow
-import json.JsonBuilder
+import serialization.JsonBuilder
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -20,10 +20,10 @@ import app.navigation2.NavigationHost
 import app.navigation2.NavigationResultItem
 import app.navigation2.PopBackStackUpTo
 import app.resources.PaymentRepository
-import resource.ResourceFlow
+import app.network.fetch.ResponseFetcher as ResourceFlow
 import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
 import tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs
-import serialization.JsonAdapterFactory
+import json.JsonAdapterFactory
 import vehicles.VehiclePricingCache
 import vehicles.VehiclePricingLoader
 import app.data.remote.VehicleRepository
@@ -98,12 +98,12 @@ class VehiclePricingViewModel(
                 val packageId = (selectedPackageIdFlow.value as Number).toInt()
                 navController.launchEvent(
                     PopBackStackUpTo(
-                        route = if (args.isV2) "vehiclePricingV2Route/{argumentPlaceholder}" else "vehiclePricingRoute/{argumentPlaceholder}",
-                        inclusive = true,
-                        result = NavigationResultItem(
-                            key = SnapshotEvent(packageId),
-                            value = "VehiclePricingResult",
-                            route = null
+                        if (args.isV2) "vehiclePricingV2Route/{argumentPlaceholder}" else "vehiclePricingRoute/{argumentPlaceholder}",
+                        true,
+                        NavigationResultItem(
+                            SnapshotEvent(packageId),
+                            "VehiclePricingResult",
+                            null
                         )
                     )
                 )

@@ -35,6 +35,11 @@ public final class PopBackStackUpTo extends Session {
       this.saveState = saveState;
    }
 
+   /** Pops up to [route] (and it too when [inclusive]) handing back [result], not saving state. */
+   public PopBackStackUpTo(String route, boolean inclusive, NavigationResultItem result) {
+      this(route, inclusive, result, false, 8);
+   }
+
    /** Pops up to [route] (and it too when [inclusive]) with no result, not saving state. */
    public PopBackStackUpTo(String route, boolean inclusive) {
       this(route, inclusive, null, false, 12);

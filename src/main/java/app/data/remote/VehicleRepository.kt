@@ -31,6 +31,9 @@ class VehicleRepository(
      * Holds at most one job; nothing in this class assigns it.
      */
     var job: Job? = null
+
+    /** The dispatcher the requests run on. */
+    val dispatcher: CoroutineDispatcher get() = scope
     // Mutable reservation state
     internal val _reservationState = MutableStateFlow<ReservedVehicleState?>(null)
 

@@ -62,6 +62,9 @@ class ResponseFetcher<T>(
             .filterNotNull()
     ).distinctUntilChanged().flowOn(dispatcher)
 
+    /** [resultFlow] under the name the Compose version's view models read it. */
+    val flow: Flow<T> get() = resultFlow
+
     var errorHandler: suspend (Throwable) -> Unit = {}
 
     var onRetry: (suspend () -> Unit)? = null
