@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.settings.StringResources
 import o0.C_2
 import tormevan.rider.data.payment.WalletResponse
-import settings.LocationSettings
+import preferences.LocalizationProvider.Settings as LocationSettings
 import app.support2.ScreenHelpers
 import unnamed.ZoneSyncLauncher
 import app.wallet.WalletClickHandler
@@ -77,7 +77,7 @@ internal class BelmeTraContentLambda private constructor(
             val showRationale = (neverAskAgain ?: !permissions.a()) && permissions.a()
             val allGranted = permissions.a()
             val settings = walletState.value as LocationSettings?
-            val isBlocked = settings?.isBlocked ?: true
+            val isBlocked = settings?.locationPermissionRequested ?: true
             val launcher = callback as ActivityResultLauncher<IntentSenderRequest>
             ScreenHelpers.LocationAlertContent(
                 state,

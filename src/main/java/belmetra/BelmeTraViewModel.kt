@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import location.LocationSource
+import app.location.LocationSource
 import app.navigation2.NavigationHost
 import o6.d_2
 import app.resources.PaymentRepository
 import tormevan.app.ui.screens.belmetra.BelmeTraArgs
-import settings.AnalyticsLogger
-import settings.LocationSettings
+import preferences.LocalizationProvider as AnalyticsLogger
+import preferences.LocalizationProvider.Settings as LocationSettings
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class BelmeTraViewModel(
@@ -44,7 +44,7 @@ class BelmeTraViewModel(
 
         // Starts as null until the first settings value arrives. Collection stops 5000 ms after
         // the last subscriber leaves, so brief configuration changes keep the upstream alive.
-        this.locationFlow = locationProvider.observeSettings()
+        this.locationFlow = locationProvider.data()
             .transformLatest { emit(it) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
     }

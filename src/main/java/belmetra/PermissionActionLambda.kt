@@ -1,6 +1,6 @@
 package belmetra
 
-import P3.M_2
+import androidx.navigation.NavOptionsBuilder as M_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,7 +14,7 @@ internal class PermissionActionLambda(
         return when (this.kind) {
             0 -> {
                 val options = p1 as M_2
-                options.b = true
+                options.launchSingleTop = true
                 Unit
             }
 

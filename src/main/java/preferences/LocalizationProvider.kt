@@ -11,6 +11,9 @@ class LocalizationProvider(private val store: DataStoreHandle<Preferences>) {
     /** [locationPermissionRequested]: the app has asked the rider for the location permission before. */
     data class Settings(val locationPermissionRequested: Boolean)
 
+    /** The store the flags are kept in. */
+    val storage: DataStoreHandle<Preferences> get() = store
+
     fun data(): Flow<Settings> = store.data.map { Settings(it[LOCATION_PERMISSION_REQUESTED] as? Boolean ?: false) }
 
     companion object {

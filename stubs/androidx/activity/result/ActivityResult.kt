@@ -16,10 +16,13 @@ fun interface ActivityResultCallback<O> {
 
 abstract class ActivityResultLauncher<I> {
     abstract fun launch(input: I)
+
+    /** launch(input, options): the options (AndroidX core's ActivityOptionsCompat) change nothing here. */
+    fun launch(input: I, options: Any?) = launch(input)
 }
 
 /** An intent sender to start for a result (a Play services resolution). */
-class IntentSenderRequest private constructor(val intentSender: IntentSender) {
+class IntentSenderRequest(val intentSender: IntentSender, val fillInIntent: Intent? = null, val flagsMask: Int = 0, val flagsValues: Int = 0) {
     class Builder(private val intentSender: IntentSender) {
         constructor(pendingIntent: PendingIntent) : this(pendingIntent.intentSender)
 

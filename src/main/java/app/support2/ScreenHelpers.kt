@@ -3,6 +3,15 @@ package app.support2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import belmetra.BelmeTraViewModel
+import belmetra.PermissionActionLambda
+import belmetra.PermissionFlagReference
+import belmetra.navigateToRouteCoroutine
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -62,5 +71,47 @@ object ScreenHelpers {
             Text(driver.vehicleModel + " " + driver.vehicleNumber)
             options.forEach { option -> TextButton(onClick = { onSelect(option) }) { Text(option.toString()) } }
         }
+    }
+
+    // part: sharing
+
+    /**
+     * The location alert: its title, the subtitle of [subtitleKey] and a button that opens the app's
+     * settings (the permission refused after it was asked for) or goes on ([onClick] either way).
+     */
+    @JvmStatic
+    @Composable
+    fun LocationAlertContent(
+        strings: StringResources, subtitleKey: String, showRationale: Boolean, allGranted: Boolean, isBlocked: Boolean,
+        onClick: () -> Unit, composer: Composer?, changed: Int,
+    ) {
+        fun text(key: String) = strings.strings[key] ?: LocalizedStrings[key]
+        Column(Modifier.padding(24.dp)) {
+            Text(text("alert.location.title"), fontSize = 18.sp)
+            Text(text(subtitleKey), Modifier.padding(top = 12.dp))
+            TextButton(onClick = onClick) { Text(text(if (!allGranted && isBlocked) "action_settings" else "alert.ok")) }
+        }
+    }
+
+    /**
+     * The location mandatory screen of the Compose version (belmeTraRoute): the location alert over
+     * [viewModel]'s stored flag; it closes once the device reports a place. Bit 0 of [defaults]
+     * takes the view model of the content's owner instead of [viewModel].
+     */
+    @JvmStatic
+    @Composable
+    fun LocationPermissionScreen(viewModel: BelmeTraViewModel?, composer: Composer?, changed: Int, defaults: Int) {
+        val model = if (defaults and 1 != 0) hiltViewModel<BelmeTraViewModel>() else checkNotNull(viewModel)
+        val context = LocalContext.current
+        val asked = model.locationFlow.collectAsState().value?.locationPermissionRequested ?: false
+        val granted = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        LaunchedEffect(model) { navigateToRouteCoroutine(model) }
+        LocationAlertContent(StringResources(emptyMap()), model.args.subtitleLocalizationKey, !granted && !asked, granted, asked, {
+            if (!granted && asked) {
+                context.startActivity((PermissionActionLambda.OPEN_APP_SETTINGS(context) as Intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } else {
+                PermissionFlagReference(0, model)()
+            }
+        }, composer, changed)
     }
 }
