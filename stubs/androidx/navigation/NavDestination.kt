@@ -9,6 +9,8 @@ open class NavDestination(
     var label: CharSequence? = null
     /** Class name of the fragment shown for this destination. */
     var className: String? = null
+    /** The Compose navigation's route of this destination (null for a fragment graph's). */
+    var route: String? = null
     var parent: NavGraph? = null
         internal set
     private val actions = HashMap<Int, NavAction>()

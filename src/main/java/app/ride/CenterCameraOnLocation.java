@@ -2,9 +2,9 @@ package app.ride;
 
 import app.maps.MapHandle;
 
-import app.support2.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import app.navigation.typecast.ConversionsKt;
+import app.location.LocationConversionsKt;
 
 import kotlin.ResultKt;
 
@@ -24,7 +24,7 @@ import android.location.Location;
  * Coroutine that centres the camera on the user's location only when the map is still zoomed far
  * out. It then always marks the camera as not visible.
  */
-public final class CenterCameraOnLocation extends SuspendLambda implements Function2 {
+public final class CenterCameraOnLocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final H0.l1_2 $locationState$delegate;
     public final H0.l1_2 $cameraState$delegate;
     public final H0.h0_2 $cameraVisible$delegate;
@@ -59,7 +59,7 @@ public final class CenterCameraOnLocation extends SuspendLambda implements Funct
         // A zoom of 3 or less is treated as the initial world view. Any closer zoom is taken as
         // the user's own choice and left alone.
         if (((MapHandle) delegateState.getValue()).cameraPosition().zoom <= 3.0f) {
-            ((MapHandle) delegateState.getValue()).moveCamera(CameraUpdates.newLatLngZoom(ConversionsKt.toLatLng((Location) locationState.getValue()), 14.999987f));
+            ((MapHandle) delegateState.getValue()).moveCamera(CameraUpdateFactory.newLatLngZoom(LocationConversionsKt.toLatLng((Location) locationState.getValue()), 14.999987f));
         }
         // This also runs when the camera was not moved, as long as a location exists.
         this.$cameraVisible$delegate.setValue(Boolean.FALSE);

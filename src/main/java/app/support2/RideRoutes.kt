@@ -22,3 +22,6 @@ internal fun <T> argsRoute(template: String, type: Class<T>, args: T): NavigateT
 /** The location-mandatory alert with its subtitle's key. */
 fun belmeTraRoute(args: BelmeTraArgs): NavigateToDestination =
     argsRoute("belmeTraRoute/{argumentPlaceholder}", BelmeTraArgs::class.java, args)
+
+/** Whether this destination's route begins with [prefix] (a destination without a route never does). */
+fun androidx.navigation.NavDestination.routeStartsWith(prefix: String): Boolean = route?.startsWith(prefix) == true

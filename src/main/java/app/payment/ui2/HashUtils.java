@@ -38,4 +38,9 @@ public final class HashUtils {
     public static int combineHash(long value, int seed, int prime) {
         return (seed + Long.hashCode(value)) * prime;
     }
+
+    /** The toString tail of the ride screen's states: the last value, then the closing text. */
+    public static String appendMap(StringBuilder sb, Object value, String suffix) {
+        return appendTail(sb, value, suffix);
+    }
 }

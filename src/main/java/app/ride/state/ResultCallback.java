@@ -1,6 +1,6 @@
 package app.ride.state;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import listeners.Result;
 import listeners.ResultListener;

@@ -2,19 +2,19 @@ package app.ride.state;
 
 import app.ui.SharedStateHolder;
 
-import app.navigation.typecast.ViewModelScopes;
+import Yd.E_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import app.flows.ReadOnlyStateFlow;
 import app.flows.StateFlows;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.net.URLDecoder;
 
 import json.JsonAdapterFactory;
 
-import jsonsetup.JsonBuilder;
+import serialization.JsonBuilder;
 
 import tormevan.app.ui.screens.codescan.ScanCodeArgs;
 
@@ -49,7 +49,7 @@ public final class ScanCodeViewModel extends SystemBarsViewModel {
             this.flagState = mutableStateFlowC;
             this.flag = new ReadOnlyStateFlow(mutableStateFlowC);
             // Initial state has an empty title and the flash off.
-            this.viewState = new SharedStateHolder(ViewModelScopes.scopeOf(this), new ScanCodeViewState("", false), null, 12);
+            this.viewState = new SharedStateHolder(E_2.Z1(this), new ScanCodeViewState("", false), app.ui.ColorLambda.Companion.getKEEP(), app.ui.ColorLambda.Companion.getCLEAR());
         } catch (Throwable thrown) {
             // Any failure, checked or not, propagates unchanged to whoever creates the view model.
             throw sneakyThrow(thrown);

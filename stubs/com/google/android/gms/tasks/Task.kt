@@ -13,13 +13,13 @@ fun interface OnFailureListener {
 
 class Task<T> {
     private var done = false
-    private var result: T? = null
+    private var outcome: T? = null
     private var error: Exception? = null
     private val successes = mutableListOf<Pair<Executor, OnSuccessListener<T>>>()
     private val failures = mutableListOf<Pair<Executor, OnFailureListener>>()
 
     @Suppress("UNCHECKED_CAST")
-    fun succeed(value: T?) = finish { result = value; successes.forEach { (ex, l) -> ex.execute { l.onSuccess(value as T) } } }
+    fun succeed(value: T?) = finish { outcome = value; successes.forEach { (ex, l) -> ex.execute { l.onSuccess(value as T) } } }
 
     fun fail(e: Exception) = finish { error = e; failures.forEach { (ex, l) -> ex.execute { l.onFailure(e) } } }
 
@@ -32,7 +32,7 @@ class Task<T> {
     @Suppress("UNCHECKED_CAST")
     fun addOnSuccessListener(executor: Executor, listener: OnSuccessListener<in T>): Task<T> {
         val l = listener as OnSuccessListener<T>
-        if (!done) successes.add(executor to l) else if (error == null) executor.execute { l.onSuccess(result as T) }
+        if (!done) successes.add(executor to l) else if (error == null) executor.execute { l.onSuccess(outcome as T) }
         return this
     }
 
@@ -41,4 +41,10 @@ class Task<T> {
         if (!done) failures.add(direct to listener) else error?.let { e -> listener.onFailure(e) }
         return this
     }
+
+    /** Whether the task finished with a result. */
+    val isSuccessful: Boolean get() = done && error == null
+
+    /** The task's result (null until it succeeded). */
+    val result: T? get() = outcome
 }
