@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ReadOnlyStateFlow(flow: MutableStateFlow<Any?>) : StateFlow<Any?> by flow.asStateFlow()
+class ReadOnlyStateFlow<T>(flow: MutableStateFlow<T>) : StateFlow<T> by flow.asStateFlow()

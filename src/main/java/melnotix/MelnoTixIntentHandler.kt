@@ -1,14 +1,14 @@
 package melnotix
 
-import jsonconfig.JsonBuilder
+import serialization.JsonBuilder
 import navbuilder.NavOptionsBuilders
 import app.navigation2.NavigateToDestination
 import app.navigation2.PopBackStackUpTo
 import reportdamagephoto.MelnoTixPhotoNavigation
 import tormevan.app.ui.screens.reportdamagephoto.MelnoTixPhotoArgs
-import serial.JsonAdapterFactory
-import support.toLatLng
-import support.viewModelScope
+import json.JsonAdapterFactory
+import app.location.toLatLng
+import androidx.lifecycle.viewModelScope
 import java.net.URLEncoder
 
 internal fun MelnoTixViewModel.handleIntent(intent: MelnoTixEvent) {
@@ -18,10 +18,10 @@ internal fun MelnoTixViewModel.handleIntent(intent: MelnoTixEvent) {
             navigationEvents.launchEvent(PopBackStackUpTo("melnoTixRoute/{argumentPlaceholder}", true))
         }
         is MelnoTixEvent.IssueSelected -> {
-            selectedIssueState.set(intent.issueId)
+            selectedIssueState.value = intent.issueId
         }
         is MelnoTixEvent.DescriptionChanged -> {
-            descriptionState.set(intent.description)
+            descriptionState.value = intent.description
         }
         is MelnoTixEvent.AddPhoto -> {
             // photos has fixed slots, and empty slots are null. The flag is true only when every
@@ -44,25 +44,25 @@ internal fun MelnoTixViewModel.handleIntent(intent: MelnoTixEvent) {
             val updated = photos.value.mapIndexed { index, file ->
                 if (index == intent.index) null else file
             }
-            photosState.set(updated)
+            photosState.value = updated
         }
         is MelnoTixEvent.SubmitDamage -> {
             // Nothing is submitted until an issue is selected.
             val issueId = selectedIssue.value ?: return
             // Location is optional; null means no coordinates are sent.
-            val location = locationProvider.location.value?.toLatLng()
+            val location = locationProvider.locationUpdates.value?.toLatLng()
             photoUploader.launch(
                 viewModelScope,
-                onStart = { submittingState.set(true) },
-                submit = {
+                onStart = { submittingState.value = true },
+                request = {
                     MelnoTixSubmitter(
                         viewModel = this,
                         issueId = issueId,
                         location = location,
                     )()
                 },
-                onSuccess = { submittingState.set(false) },
-                onError = { submittingState.set(false) },
+                onSuccess = { submittingState.value = false },
+                onError = { submittingState.value = false },
             )
         }
     }

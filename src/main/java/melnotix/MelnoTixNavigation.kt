@@ -1,13 +1,13 @@
 package melnotix
 
-import animation.AnimatedTransitionScope
-import animation.EnterTransition
-import animation.ExitTransition
-import common.NavEntry
-import common.NavOptionsBuilder
-import common.PopUpToBuilder
-import support.defaultEnterTransition
-import support.defaultExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry as NavEntry
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import app.navigation.typecast.withMode as defaultEnterTransition
+import app.navigation.typecast.withModeAlt as defaultExitTransition
 
 /**
  * One function object per kind; the kind picks which navigation callback it acts as. The companion
@@ -19,14 +19,14 @@ class MelnoTixNavigation(private val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             1 -> defaultEnterTransition(scope, 2)
             // No enter animation when coming back from the photo screen
-            else -> if (scope.initialState.route == "melnoTixPhotoRoute/{argumentPlaceholder}") EnterTransition.None else null
+            else -> if (scope.initialState.destination.route == "melnoTixPhotoRoute/{argumentPlaceholder}") EnterTransition.None else null
         }
     }
 
     private fun exitTransition(scope: AnimatedTransitionScope<NavEntry>): ExitTransition? {
         return when (kind) {
             // No exit animation when moving on to the photo screen
-            2 -> if (scope.targetState.route == "melnoTixPhotoRoute/{argumentPlaceholder}") ExitTransition.None else null
+            2 -> if (scope.targetState.destination.route == "melnoTixPhotoRoute/{argumentPlaceholder}") ExitTransition.None else null
             else -> defaultExitTransition(scope, 3)
         }
     }
@@ -54,7 +54,7 @@ class MelnoTixNavigation(private val kind: Int) : (Any?) -> Any? {
                 options.launchSingleTop = true
                 // kindClose sets inclusive, so the report screen itself is popped along with
                 // everything above it.
-                options.popUpTo(kindClose, "melnoTixRoute/{argumentPlaceholder}")
+                options.popUpTo("melnoTixRoute/{argumentPlaceholder}") { kindClose(this) }
                 Unit
             }
         }

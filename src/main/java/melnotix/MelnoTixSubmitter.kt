@@ -2,7 +2,8 @@ package melnotix
 
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.D_2
-import network.NetworkResource
+import app.network.fetch.ResponseFetcher as NetworkResource
+import kotlinx.coroutines.flow.first
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -49,6 +50,6 @@ internal class MelnoTixSubmitter(
 
         val call = SubmitReportCall(repository, builder, null)
         val result = SubmitReportResult(repository, null)
-        return D_2.k0(NetworkResource(call, repository.dispatcher, onResult = result).flow)
+        return NetworkResource(call, repository.dispatcher, onFailure = result).resultFlow.first()
     }
 }

@@ -3,19 +3,19 @@ package melnotix
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.flow5.BookingDialogs
-import flows.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flows.ReadOnlyStateFlow
-import app.flows.SharingStartedPolicy
-import jsonconfig.JsonBuilder
+import kotlinx.coroutines.flow.SharingStarted
+import serialization.JsonBuilder
 import kotlin.jvm.internal.D_2
-import app.startup.LocationSource
+import app.location.LocationSource
 import app.navigation2.NavigationHost
-import network.NetworkResource
+import app.network.fetch.ResponseFetcher as NetworkResource
 import app.resources.PaymentRepository
 import tormevan.app.ui.screens.melnotix.MelnoTixArgs
-import serial.JsonAdapterFactory
+import json.JsonAdapterFactory
 import support.adaptFlow
-import support.viewModelScope
+import androidx.lifecycle.viewModelScope
 import vehicles.LoadIssuesCall
 import vehicles.LoadIssuesResult
 import app.data.remote.VehicleRepository
@@ -52,11 +52,11 @@ class MelnoTixViewModel(
             NetworkResource(
                 LoadIssuesCall(vehicleRepository, args.vehicleId, null),
                 vehicleRepository.dispatcher,
-                onResult = LoadIssuesResult(vehicleRepository, null),
-            ).flow
+                onFailure = LoadIssuesResult(vehicleRepository, null),
+            ).resultFlow
         ),
         viewModelScope,
-        SharingStartedPolicy.whileSubscribed(5000L),
+        SharingStarted.WhileSubscribed(5000L),
         null,
     )
 

@@ -14,6 +14,10 @@ public final class D_2 {
 
 
     // part: ride
+    /** Kotlin's Flow.stateIn(scope, started, initialValue). */
+    public static kotlinx.coroutines.flow.StateFlow D0(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
+        return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue);
+    }
 
 
     // part: rental
