@@ -44,4 +44,12 @@ class BillingRepository(
 
     /** Drops the locally kept session, as signing out does (the account's clear and reset calls). */
     suspend fun clearLocalState() = logout()
+
+    /** The fields that a refused request named (a model-details answer's errors), for its form to show. */
+    val fieldErrors = MutableStateFlow<List<String>>(emptyList())
+
+    /** Keeps the [errors] that a refused request named. */
+    fun report(errors: List<String>) {
+        fieldErrors.value = errors
+    }
 }

@@ -1,13 +1,19 @@
 package app.rental.api
 
 import json.JsonAdapterFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The rental requests as the car list, calendar and zone map call them: [rentalApi] for the
  * endpoints, [decoder] for error bodies, and [rideState], the rider's current rental, which a call
- * that changes it refreshes.
+ * that changes it refreshes; [dispatcher] is where the calls' fetchers run.
  */
-class CarListApi(val rentalApi: RentalApi, val decoder: JsonAdapterFactory) {
+class CarListApi(
+    val rentalApi: RentalApi,
+    val decoder: JsonAdapterFactory,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) {
 
     val rideState = RideState()
 

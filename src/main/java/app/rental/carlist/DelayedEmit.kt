@@ -12,6 +12,6 @@ internal class DelayedEmit(private val viewModel: RentalCarListViewModel, privat
     suspend operator fun invoke() {
         // Cancelling the load job during this wait keeps a superseded index from being emitted.
         delayFor(500L)
-        viewModel.uiStateFlow.emitValue(index)
+        viewModel.uiStateFlow.emit(index)
     }
 }

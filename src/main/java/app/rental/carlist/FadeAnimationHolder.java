@@ -1,6 +1,6 @@
 package app.rental.carlist;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 /**
  * Holds one shared fade animation lambda for the whole process.

@@ -2,9 +2,10 @@ package app.rental.carlist
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.ui.theme.AppColors
-import tormevan.rider.R
+import app.maxmotion.gourban.app.R
 
 /**
  *  Composable content that renders the calendar icon tinted with [AppColors.palette01].
@@ -18,6 +19,6 @@ internal class IconPreview() {
         Icon(
             painterResource(R.drawable.ic_calendar_days_01),
             null,
-            tint = AppColors.palette01)
+            tint = Color(AppColors.palette01.toULong()))
     }
 }

@@ -5,6 +5,7 @@ import app.network.fetch.ResponseFetcher
 import app.rental.api.ModelDetailsSuspend
 import app.rental.api.ResetSuspend
 import kotlinx.coroutines.flow.first
+import tormevan.app.data.rent.ModelDetailsBody
 
 /**
  *  Fetches the model details for [index] and suspends until a result is available.
@@ -19,14 +20,13 @@ internal class LoadModelCoroutine(private val viewModel: RentalCarListViewModel,
     suspend operator fun invoke(): Any? {
         // Suspends until the flow emits. A first value that is not a FleetStatus throws
         // ClassCastException.
-        val fleetStatus = viewModel.dispatchers.observe().first() as FleetStatus
+        val fleetStatus = viewModel.dispatchers.getSource().first() as FleetStatus
 
         val result = ResponseFetcher(
-            onRequest = ModelDetailsSuspend(
-                viewModel.carListApi,
-                CarModelDetailsLambda(viewModel, index, fleetStatus)),
-            channel = viewModel.carListApi.dispatcher,
-            errorHandler = ResetSuspend(viewModel.carListApi))
+            onRequest = { viewModel.carListApi.ModelDetailsSuspend(
+                CarModelDetailsLambda(viewModel, index, fleetStatus, null) as suspend () -> ModelDetailsBody) },
+            dispatcher = viewModel.carListApi.dispatcher,
+            onFailure = { viewModel.carListApi.ResetSuspend() })
         // Later emissions are ignored. A flow that completes without emitting makes first() throw
         // NoSuchElementException.
         return result.resultFlow.first()

@@ -1,7 +1,6 @@
 package app.rental.carlist
 
-import app.flow5.BookingDialogs
-import app.navigation.typecast.scopeOf
+import androidx.lifecycle.viewModelScope
 
 /**
  *  Starts loading the vehicle model at the given index.
@@ -15,14 +14,12 @@ internal class ModelCarouselBinder(private val viewModel: RentalCarListViewModel
         // Only one load runs at a time. The previous job is cancelled before the new one replaces
         // it in loadJob.
         viewModel.loadJob?.cancel(null)
-        val scope = scopeOf(viewModel)
-        viewModel.loadJob = BookingDialogs.launch(
-            viewModel.loadState,
+        val scope = viewModel.viewModelScope
+        viewModel.loadJob = viewModel.carListUseCase.launch(
             scope,
-            DelayedEmit(viewModel, index),
-            LoadModelCoroutine(viewModel, index),
-            ModelDetailsHandler(viewModel),
-            ClearErrorLambda(viewModel),
-            null)
+            DelayedEmit(viewModel, index)::invoke,
+            LoadModelCoroutine(viewModel, index)::invoke,
+            ModelDetailsHandler(viewModel)::invoke,
+            ClearErrorLambda(viewModel, null))
     }
 }

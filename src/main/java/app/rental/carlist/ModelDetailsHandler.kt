@@ -23,14 +23,14 @@ internal class ModelDetailsHandler(private val viewModel: RentalCarListViewModel
                 PopBackStackUpTo(
                     "carListRoute/{argumentPlaceholder}",
                     true,
-                    NavigationResultItem(result, "CarListNavigationResult", null)))
+                    NavigationResultItem(result, "CarListNavigationResult", null), false, 0))
         } else if (result is ModelDetailsResponseError) {
             val errors = result.errors
             // Null errors skip reporting, but the dialog below is still shown.
             if (errors != null) {
                 viewModel.errorReporter.report(errors)
             }
-            viewModel.errorDialog.show(result.title, result.message)
+            viewModel.userPreferences.showError(result.title, result.message)
         }
     }
 }

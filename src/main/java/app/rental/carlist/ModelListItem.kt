@@ -3,7 +3,7 @@ package app.rental.carlist
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.navigation.typecast.ModelCard
-import tormevan.rider.data.rent.RentVehicleModel
+import tormevan.app.data.rent.RentVehicleModel
 
 /**
  *  Lazy list item that renders the vehicle model at the given index.

@@ -4,15 +4,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.BillingRepository;
-import app.fleet.AnalyticsLogger;
+import preferences.AnalyticsLogger;
 import app.flow5.BookingDialogs;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.ReadOnlyStateFlow;
 import app.flows.StateFlows;
-import app.json.JsonAdapterFactory;
-import app.json.builder.JsonBuilder;
-import app.navigation.typecast.Job;
-import app.navigation2.Navigator;
+import json.JsonAdapterFactory;
+import serialization.JsonBuilder;
+import kotlinx.coroutines.Job;
+import app.navigation2.NavigationHost;
 import app.payment2.ClockSource;
 import app.rental.api.CarListApi;
 
@@ -26,7 +26,7 @@ import tormevan.app.ui.screens.rentalcarlist.CarListArgs;
  */
 public final class RentalCarListViewModel extends ViewModel {
    public final BookingDialogs carListUseCase;
-   public final Navigator navigationController;
+   public final NavigationHost navigationController;
    public final CarListArgs carListArgs;
    public final AnalyticsLogger dispatchers;
    public final BillingRepository errorReporter;
@@ -34,9 +34,9 @@ public final class RentalCarListViewModel extends ViewModel {
    public final ReadOnlyStateFlow uiStateWrapper;
    public final CarListApi carListApi;
    public final ClockSource userPreferences;
-   public Job listingJob;
+   public Job loadJob;
 
-   public RentalCarListViewModel(SavedStateHandle savedStateHandle, Navigator navigationController, BookingDialogs carListUseCase, CarListApi carListApi, AnalyticsLogger dispatchers, BillingRepository errorReporter, ClockSource userPreferences) {
+   public RentalCarListViewModel(SavedStateHandle savedStateHandle, NavigationHost navigationController, BookingDialogs carListUseCase, CarListApi carListApi, AnalyticsLogger dispatchers, BillingRepository errorReporter, ClockSource userPreferences) {
       try {
          this.navigationController = navigationController;
          this.carListUseCase = carListUseCase;

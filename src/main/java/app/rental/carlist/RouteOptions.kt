@@ -1,12 +1,12 @@
 package app.rental.carlist
 
-import app.navigation.host.LoginFlags
-import tormevan.rider.data.rent.RentVehicleModel
+import androidx.navigation.NavOptionsBuilder
+import tormevan.app.data.rent.RentVehicleModel
 
 /**
  *  Sets the flag on the given options.
  */
-internal val ROUTE_ARGUMENT = { flags: LoginFlags -> flags.enabled = true }
+internal val ROUTE_ARGUMENT = { flags: NavOptionsBuilder -> flags.launchSingleTop = true }
 
 /**
  *  Returns the id of a vehicle model.

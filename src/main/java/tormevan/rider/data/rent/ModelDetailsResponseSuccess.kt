@@ -12,4 +12,4 @@ import tormevan.app.data.vehicle.Addon
 data class ModelDetailsResponseSuccess(
     @Json(name = "vehicle_model") val model: RentVehicleModel,
     @Json(name = "addons") val addons: List<Addon> = emptyList()
-)
+) : app.rental.api.ModelDetailsResult

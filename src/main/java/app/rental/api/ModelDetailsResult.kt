@@ -1,0 +1,4 @@
+package app.rental.api
+
+/** The model-details request's answer: ModelDetailsResponseSuccess or ModelDetailsResponseError. */
+interface ModelDetailsResult

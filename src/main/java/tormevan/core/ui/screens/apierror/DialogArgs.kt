@@ -1,0 +1,42 @@
+package tormevan.core.ui.screens.apierror
+
+import tormevan.core.data.DialogIcon
+
+/**
+ * The API error dialog's route arguments: texts as given or as translation keys (the *Key fields),
+ * its icon and buttons, and whether a tap outside dismisses it.
+ */
+data class DialogArgs(
+    val title: String? = null,
+    val messageKey: String? = null,
+    val icon: DialogIcon? = null,
+    val message: String? = null,
+    val titleKey: String? = null,
+    val buttonText: String? = null,
+    val buttonKey: String? = null,
+    val secondaryButtonKey: String? = null,
+    val dismissible: Boolean = false,
+    val secondaryButtonText: String? = null,
+    val showIcon: Boolean = false,
+    val resultKey: String? = null,
+) {
+    /** The compiled default-argument form the Java callers use: a set bit of [mask] keeps that argument's default. */
+    constructor(
+        title: String?, messageKey: String?, icon: DialogIcon?, message: String?, titleKey: String?,
+        buttonText: String?, buttonKey: String?, secondaryButtonKey: String?, dismissible: Boolean,
+        secondaryButtonText: String?, showIcon: Boolean, resultKey: String?, mask: Int, marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) null else title,
+        if (mask and 2 != 0) null else messageKey,
+        if (mask and 4 != 0) null else icon,
+        if (mask and 8 != 0) null else message,
+        if (mask and 16 != 0) null else titleKey,
+        if (mask and 32 != 0) null else buttonText,
+        if (mask and 64 != 0) null else buttonKey,
+        if (mask and 128 != 0) null else secondaryButtonKey,
+        if (mask and 256 != 0) false else dismissible,
+        if (mask and 512 != 0) null else secondaryButtonText,
+        if (mask and 1024 != 0) false else showIcon,
+        if (mask and 2048 != 0) null else resultKey,
+    )
+}
