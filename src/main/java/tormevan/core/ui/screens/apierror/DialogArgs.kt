@@ -3,8 +3,8 @@ package tormevan.core.ui.screens.apierror
 import tormevan.core.data.DialogIcon
 
 /**
- * The API error dialog's route arguments: texts as given or as translation keys (the *Key fields),
- * its icon and buttons, and whether a tap outside dismisses it.
+ * The API error dialog's arguments, as its route carries them: a literal text wins over its
+ * translation key; without an icon, [showIcon] asks for the default one.
  */
 data class DialogArgs(
     val title: String? = null,
@@ -15,16 +15,16 @@ data class DialogArgs(
     val buttonText: String? = null,
     val buttonKey: String? = null,
     val secondaryButtonKey: String? = null,
-    val dismissible: Boolean = false,
-    val secondaryButtonText: String? = null,
     val showIcon: Boolean = false,
-    val resultKey: String? = null,
+    val secondaryButtonText: String? = null,
+    val dismissible: Boolean = false,
+    val tag: String? = null,
 ) {
-    /** The compiled default-argument form the Java callers use: a set bit of [mask] keeps that argument's default. */
+    /** The compiled default-argument form Java callers use: a set bit of [mask] keeps that argument's default. */
     constructor(
         title: String?, messageKey: String?, icon: DialogIcon?, message: String?, titleKey: String?,
-        buttonText: String?, buttonKey: String?, secondaryButtonKey: String?, dismissible: Boolean,
-        secondaryButtonText: String?, showIcon: Boolean, resultKey: String?, mask: Int, marker: Any?,
+        buttonText: String?, buttonKey: String?, secondaryButtonKey: String?, showIcon: Boolean,
+        secondaryButtonText: String?, dismissible: Boolean, tag: String?, mask: Int, marker: Any?,
     ) : this(
         if (mask and 1 != 0) null else title,
         if (mask and 2 != 0) null else messageKey,
@@ -34,9 +34,9 @@ data class DialogArgs(
         if (mask and 32 != 0) null else buttonText,
         if (mask and 64 != 0) null else buttonKey,
         if (mask and 128 != 0) null else secondaryButtonKey,
-        if (mask and 256 != 0) false else dismissible,
+        if (mask and 256 != 0) false else showIcon,
         if (mask and 512 != 0) null else secondaryButtonText,
-        if (mask and 1024 != 0) false else showIcon,
-        if (mask and 2048 != 0) null else resultKey,
+        if (mask and 1024 != 0) false else dismissible,
+        if (mask and 2048 != 0) null else tag,
     )
 }
