@@ -29,6 +29,14 @@ public class r_2 {
         throw new IllegalArgumentException("No destination with route " + route + " is on the NavController's back stack.");
     }
 
+    /**
+     * clearBackStack(route): drops the back stack saved for [route] when it was popped with its state
+     * saved; this stand-in saves none, so there is nothing to clear.
+     */
+    public boolean clearBackStack(String route) {
+        return false;
+    }
+
     /** previousBackStackEntry: the entry under the current one, or null. */
     public BackStackEntry m() {
         return backStack.size() < 2 ? null : backStack.get(backStack.size() - 2);

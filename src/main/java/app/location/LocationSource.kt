@@ -1,10 +1,18 @@
 package app.location
 
+import android.app.PendingIntent
 import app.resources.StationRepository
 import app.rider.location.LocationManager
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The location source screens take (ServiceFactory case 20): the tracked device location over the
  * station repository (case 21).
  */
-class LocationSource(val stationRepository: StationRepository) : LocationManager()
+class LocationSource(val stationRepository: StationRepository) : LocationManager() {
+    /**
+     * The location settings' resolution that the rider has not been asked yet (a failed settings
+     * check's intent, as the Compose version's taxi map hands it to its screen); null when none.
+     */
+    val resolutionIntent = MutableStateFlow<PendingIntent?>(null)
+}

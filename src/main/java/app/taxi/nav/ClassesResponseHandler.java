@@ -2,7 +2,7 @@ package app.taxi.nav;
 
 import app.support2.ComposeScreensKt;
 import app.navigation2.NavigateToDestination;
-import app.taxi.repository.ResponseResult;
+import responses.TaxiClassesResponse;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import app.coroutine.ArityContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
-import tormevan.rider.data.taxi.TaxiClassesResponseError;
-import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
+import tormevan.app.data.taxi.TaxiClassesResponseError;
+import tormevan.app.data.taxi.TaxiClassesResponseSuccess;
 
 /**
  * Handles the taxi classes response, either showing an API error dialog or storing the classes for
@@ -44,7 +44,7 @@ public final class ClassesResponseHandler extends ArityContinuationImpl implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClassesResponseHandler classesResponseHandler = (ClassesResponseHandler) create((ResponseResult) obj, (Continuation) obj2);
+        ClassesResponseHandler classesResponseHandler = (ClassesResponseHandler) create((TaxiClassesResponse) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         classesResponseHandler.invokeSuspend(unit);
         return unit;
@@ -53,21 +53,20 @@ public final class ClassesResponseHandler extends ArityContinuationImpl implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ResponseResult response = (ResponseResult) this.response;
+        TaxiClassesResponse response = (TaxiClassesResponse) this.response;
         boolean z = response instanceof TaxiClassesResponseError;
         TaxiWhereToViewModel viewModel = this.viewModel;
         if (z) {
             // Routes are registered before navigating to the error dialog.
             viewModel.registerRoutes();
-            DialogIcon$EmojiDialogIcon emoji = new DialogIcon$EmojiDialogIcon(null, "⚠️", 0, 5, null);
+            DialogIcon.EmojiDialogIcon emoji = new DialogIcon.EmojiDialogIcon("EMOJI", "⚠️", 40);
             TaxiClassesResponseError error = (TaxiClassesResponseError) response;
-            String message = error.message;
-            // Only title, icon and message are filled; 4082 is the defaults bitmask telling the
-            // constructor which other arguments to default.
-            NavigateToDestination build = ComposeScreensKt.buildApiErrorRoute(new DialogArgs(error.title, null, emoji, message, null, null, null, null, false, null, false, null, 4082, null), null, false, 6);
+            String message = error.getMessage();
+            // Only title, icon and message are filled; the other arguments keep their defaults.
+            NavigateToDestination build = ComposeScreensKt.buildApiErrorRoute(new DialogArgs(error.getTitle(), null, emoji, message, null, null, null, null, false, null, false, null), null, false, 6);
             viewModel.navigator.navigate(build);
         } else if (response instanceof TaxiClassesResponseSuccess) {
-            viewModel.taxiService.updateClasses(this.waypoints, (TaxiClassesResponseSuccess) response);
+            viewModel.taxiService.updateTaxiClasses(this.waypoints, (TaxiClassesResponseSuccess) response);
             // State is reset only after the classes are stored, so the reset sees the updated
             // service.
             viewModel.resetState();

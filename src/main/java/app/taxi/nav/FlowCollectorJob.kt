@@ -1,7 +1,8 @@
 package app.taxi.nav
 
-import app.flows.PlaceholderStyle
-import app.util.MapHandle
+import kotlinx.coroutines.flow.Flow as PlaceholderStyle
+import com.google.android.gms.maps.GoogleMap as MapHandle
+import android.location.Location
 import androidx.compose.runtime.MutableState
 
 /**
@@ -9,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 class FlowCollectorJob(
 
-    private val locationFlow: PlaceholderStyle,
+    private val locationFlow: PlaceholderStyle<Location>,
     private val map: MapHandle,
     private val zoom: Float,
     private val cameraState: MutableState<Float>,

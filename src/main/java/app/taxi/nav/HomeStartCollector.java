@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import app.support2.CoroutineLauncher;
-import app.support2.ScreenHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Starts the home result wiring in a fresh main scope built from this coroutine's context.
@@ -37,7 +37,7 @@ public final class HomeStartCollector extends ArityContinuationImpl implements F
         ResultKt.throwOnFailure(obj);
         // Scope comes from getContext(), so its lifetime follows the context this coroutine runs
         // in.
-        CoroutineScope scope = ScreenHelpers.createMainScope(getContext());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(getContext());
         CoroutineLauncher.launch(scope, null, 0, new HomeResultsCollector(this.taxiViewModel, null), 3);
         return Unit.INSTANCE;
     }

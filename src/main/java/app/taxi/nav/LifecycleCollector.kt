@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class LifecycleCollector(
-    private val lifecycleOwner: androidx.lifecycle.C_2,
+    private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     private val viewModel: TaxiMapViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**

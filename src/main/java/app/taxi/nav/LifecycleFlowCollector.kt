@@ -2,6 +2,7 @@ package app.taxi.nav
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
 import unnamed.FlowEventHandler
 import app.taxi.nav.TaxiMapViewModel
 
@@ -19,11 +20,11 @@ class LifecycleFlowCollector(
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     suspend fun run() {
-        viewModel.intentEventFlow.launchWithLifecycle(lifecycleOwner,
+        viewModel.intentEventFlow.flowWithLifecycle(lifecycleOwner.lifecycle,
             Lifecycle.State.STARTED
         )
             .collect {
-                collector(it)
+                collector.emit(it)
             }
     }
 }

@@ -1,7 +1,9 @@
 package app.taxi.nav
 
-import app.support2.CameraUpdateFactory
-import app.util.MapHandle
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap as MapHandle
+import com.google.maps.android.ktx.cameraMoveEvents
+import com.google.maps.android.ktx.cameraState
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.first
 
@@ -28,8 +30,8 @@ class MapPlaceCentering(
             map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
-                        state.place!!.lat,
-                        state.place!!.lng
+                        state.place!!.latitude,
+                        state.place!!.longitude
                     ),
                     if (zoom >= 15f) zoom else 15f
                 )

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 
 import kotlin.jvm.internal.Lambda
 
-import tormevan.app.R
+import app.maxmotion.gourban.app.R
 
 class MarkerIconFactory(
     private val context: Context,

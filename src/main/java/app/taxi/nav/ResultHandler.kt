@@ -54,7 +54,7 @@ class ResultHandler(
                     viewModel
                         .pickupStateFlowView
                         .value
-                        .refresh()
+                        .clearError()
                 }
             }
         }

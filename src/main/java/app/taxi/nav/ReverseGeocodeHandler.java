@@ -2,7 +2,7 @@ package app.taxi.nav;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import tormevan.rider.data.taxi.Place;
+import tormevan.app.data.taxi.Place;
 import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 
 import kotlin.coroutines.Continuation;
@@ -48,15 +48,15 @@ public final class ReverseGeocodeHandler extends ArityContinuationImpl implement
         ResultKt.throwOnFailure(obj);
         ReverseGeocodeResponse rgResponse = (ReverseGeocodeResponse) this.response;
         // The token decides success; a missing title alone does not reset the destination.
-        String token = rgResponse.token;
+        String token = rgResponse.getToken();
         Unit unit = Unit.INSTANCE;
         TaxiWhereToViewModel vm = this.viewModel;
         if (token != null) {
             MutableStateFlow mutableStateFlow = vm.destination;
-            String titleVal = rgResponse.title;
-            // A null title becomes an empty string; the argument order is b then a of the
-            // location.
-            Place place = new Place(titleVal != null ? titleVal : "", this.location.b, this.location.a, token);
+            String titleVal = rgResponse.getTitle();
+            // A null title becomes an empty string; the place takes the longitude first, then the
+            // latitude.
+            Place place = new Place(titleVal != null ? titleVal : "", this.location.longitude, this.location.latitude, token);
             mutableStateFlow.setValue(place);
         } else {
             // Nulling unit marks the no-token case for the reset below.

@@ -17,12 +17,12 @@ public final class RideRouteHolder {
     public final CombineFlow combined;
     public List places;
     public List stops;
-    public final MutableStateFlow routeFlow = StateFlows.mutableStateFlow(null);
+    public final MutableStateFlow routeFlow = StateFlows.create(null);
 
     public RideRouteHolder() {
-        MutableStateFlow mutableStateFlow = StateFlows.mutableStateFlow(null);
+        MutableStateFlow mutableStateFlow = StateFlows.create(null);
         this.etaFlow = mutableStateFlow;
-        this.combined = new CombineFlow(this.routeFlow, mutableStateFlow, new MultiCaseSuspendLambda(this, null, 10));
+        this.combined = new CombineFlow(this.routeFlow, mutableStateFlow, new MultiCaseSuspendLambda(this, 10));
     }
 
     /**

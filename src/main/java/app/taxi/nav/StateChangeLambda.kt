@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StateChangeLambda(
     val refresh: Boolean,
-    val viewModel: TaxiViewModel,
+    val viewModel: TaxiMapViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

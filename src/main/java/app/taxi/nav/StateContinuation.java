@@ -22,6 +22,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label before the call re-enters sendPendingIntent with this object.
         this.label |= Integer.MIN_VALUE;
-        return TaxiMapViewModel.sendPendingIntent(this.taxiViewModel2, this);
+        return this.taxiViewModel2.sendPendingIntent(this);
     }
 }

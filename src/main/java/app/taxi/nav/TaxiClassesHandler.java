@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import app.support2.ComposeScreensKt;
-import app.taxi.repository.ResponseResult;
+import responses.TaxiClassesResponse;
 
 import java.util.List;
 
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
-import tormevan.rider.data.taxi.TaxiClassesResponseError;
-import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
+import tormevan.app.data.taxi.TaxiClassesResponseError;
+import tormevan.app.data.taxi.TaxiClassesResponseSuccess;
 
 /**
  * Handles a taxi classes response: errors show a dialog, success stores the schedule, updates
@@ -44,7 +44,7 @@ public final class TaxiClassesHandler extends ArityContinuationImpl implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaxiClassesHandler taxiClassesHandler = (TaxiClassesHandler) create((ResponseResult) obj, (Continuation) obj2);
+        TaxiClassesHandler taxiClassesHandler = (TaxiClassesHandler) create((TaxiClassesResponse) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         taxiClassesHandler.invokeSuspend(unit);
         return unit;
@@ -53,12 +53,12 @@ public final class TaxiClassesHandler extends ArityContinuationImpl implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ResponseResult responseResult = (ResponseResult) this.response;
+        TaxiClassesResponse responseResult = (TaxiClassesResponse) this.response;
         boolean z = responseResult instanceof TaxiClassesResponseError;
         TaxiViewModel taxiViewModel = this.session;
         if (z) {
             // Unlike the status error dialog, this one passes false for the flag argument.
-            taxiViewModel.navigator.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(((TaxiClassesResponseError) responseResult).title, null, new DialogIcon$EmojiDialogIcon(null, "⚠️", 0, 5, null), ((TaxiClassesResponseError) responseResult).message, null, null, null, null, false, null, false, null, 4082, null), null, false, 6));
+            taxiViewModel.navigator.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(((TaxiClassesResponseError) responseResult).getTitle(), null, new DialogIcon.EmojiDialogIcon("EMOJI", "⚠️", 40), ((TaxiClassesResponseError) responseResult).getMessage(), null, null, null, null, false, null, false, null), null, false, 6));
         } else if (responseResult instanceof TaxiClassesResponseSuccess) {
             // The schedule is written to selectedPaymentMethod before the classes update so that
             // update sees it; onDone runs only on success.

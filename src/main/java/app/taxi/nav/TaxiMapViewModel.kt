@@ -27,37 +27,47 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-import location.LocationStateHolder
+import app.location.LocationSource as LocationStateHolder
 import map.BoundsCameraEvent
 import map.LocationCenterEvent
 import map.LocationFocusEvent
 import mapping.RoutePointsFlow
-import navigation.AppNavigator
-import navigation.NavigationCommand
-import polling.PollingResource
-import repository.SettingsRepository
-import repository.TripRepository
+import app.navigation2.NavigationHost as AppNavigator
+import app.navigation2.NavigateToDestination as NavigationCommand
+import app.network.fetch.ResponseFetcher as PollingResource
+import app.resources.Analytics2 as SettingsRepository
+import app.resources.PaymentRepository as TripRepository
 import ride.RideFetch
-import ride.RideMapper
-import ride.RideRepository
-import ride.RideSave
+import app.taxi.repository.ErrorMapper as RideMapper
+import app.taxi.repository.TaxiRepository as RideRepository
+import app.taxi.repository.FlushCoroutine as RideSave
 import app.taxi.repository.RideStatus
 import ride.RoutePointsFetch
-import ride.RoutePointsSave
+import app.taxi.repository.FlushCoroutine as RoutePointsSave
 
 import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoArgs
 
 import routes.whereToGoNavOptions
 import state.UiStateCombiner
 import ui.fallbackCommand
-import usecase.RequestRunner
-import util.successData
-import util.toLatLng
+import app.flow5.BookingDialogs as RequestRunner
+import app.location.toLatLng
+import app.taxi.nav.TaxiWhereToViewModel as TaxiSettingsState
+import app.taxi.nav.TaxiViewModel as TaxiPlacesState
+import app.taxi.nav.RideRouteHolder as ConfigState
+import app.taxi.nav.HomeUiState as TaxiMapUiState
+import app.taxi.nav.HomeStartCollector as UiStateStartAction
+import app.taxi.nav.EnableFlagCoroutine as BoundsStartAction
+import app.taxi.nav.TaxiStatusHandler as BoundsSuccessAction
+import app.taxi.nav.RequestRideState as PlaceSelectionState
+import app.taxi.nav.LookingForTaxiState as RoutePreviewState
+import tormevan.app.data.taxi.Place
 
 /**
  * Holds the taxi map screen state: the polling ride resource for the chosen place, map readiness,
@@ -67,43 +77,43 @@ class TaxiMapViewModel(
     val tripRepository: TripRepository,
     val analytics: AnalyticsTracker,
     val locationState: LocationStateHolder,
-    val navController: AppNavigator,
+    @JvmField val navController: AppNavigator,
     val rideRepository: RideRepository,
     val routeBoundsUseCase: RequestRunner,
     val settingsUseCase: TaxiSettingsState,
-    val placesState: TaxiPlacesState,
-    val configState: ConfigState,
+    @JvmField val placesState: TaxiPlacesState,
+    @JvmField val configState: ConfigState,
     val settingsStore: SettingsRepository
 ) : ViewModel() {
 
-    var placeId: Int? = null
+    @JvmField var placeId: Int? = null
     var query: String? = null
-    var places: List<*>? = null
+    @JvmField var places: List<*>? = null
     var boundsJob: Job? = null
 
     /**
      * Starts with a resource built for no place, so places is cleared and the first fetch counts
      * as a first load.
      */
-    val pickupStateFlow = MutableStateFlow(
+    @JvmField val pickupStateFlow = MutableStateFlow(
         createRouteFlow(placeId = null)
     )
     val pickupStateFlowView = pickupStateFlow.asStateFlow()
 
-    val placeSelection = MutableStateFlow<Any?>(null)
+    @JvmField val placeSelection = MutableStateFlow<Any?>(null)
     val placeSelectionFlow = placeSelection.asStateFlow()
 
-    val mapReady = MutableStateFlow(false)
+    @JvmField val mapReady = MutableStateFlow(false)
 
-    val routeRequest = MutableStateFlow<Any?>(null)
+    @JvmField val routeRequest = MutableStateFlow<Any?>(null)
     val routeRequestFlow = routeRequest.asStateFlow()
 
     val routeState = RoutePointsFlow(
         PollingResource(
             RoutePointsFetch(rideRepository, null),
-            rideRepository.scope,
-            onFetched = RoutePointsSave(rideRepository, null)
-        ).flow.successData(),
+            rideRepository.dispatcher,
+            onFailure = RoutePointsSave(rideRepository)::run
+        ).value,
         7
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
@@ -117,16 +127,16 @@ class TaxiMapViewModel(
         mapReady,
         settingsUseCase.fullSettings,
         placesState.selectionState,
-        configState.appConfig,
+        configState.combined,
         UiStateCombiner(this, null, 3)
-    ).onStart(UiStateStartAction(this, null))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), LoadingState)
+    ).onStart(UiStateStartAction(this, null) as suspend FlowCollector<TaxiMapUiState>.() -> Unit)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), LoadingState.INSTANCE)
 
     /**
      * Conflated so only the latest camera event waits for the map; an older framing is dropped
      * instead of replayed.
      */
-    val boundsEvents = Channel<Any>(Channel.CONFLATED)
+    @JvmField val boundsEvents = Channel<Any>(Channel.CONFLATED)
     val boundsEventFlow = boundsEvents.receiveAsFlow()
 
     /**
@@ -144,7 +154,7 @@ class TaxiMapViewModel(
      * handed to the UI, and only when there is none does the camera move anyway.
      */
     suspend fun sendPendingIntent() {
-        if (locationState.location.value != null) {
+        if (locationState.locationUpdates.value != null) {
             moveCamera(true, false, true)
             return
         }
@@ -159,11 +169,11 @@ class TaxiMapViewModel(
      * choose-on-map screen.
      */
     fun fitRouteBounds(placeId: String, placesRepo: CoroutineScope) {
-        val location = locationState.location.value
+        val location = locationState.locationUpdates.value
         val isWhereToDest = placeId == "WHERE_TO_BUTTON_CLICKED"
 
         if (!isWhereToDest) {
-            pickupStateFlowView.value.refresh()
+            pickupStateFlowView.value.clearError()
         }
 
         if (location == null) {
@@ -177,10 +187,10 @@ class TaxiMapViewModel(
         // one.
         boundsJob?.cancel(null)
 
-        boundsJob = routeBoundsUseCase.execute(
+        boundsJob = routeBoundsUseCase.launch(
             placesRepo,
             onStart = BoundsStartAction(isWhereToDest, this, null),
-            block = BoundsRequestAction(this, location, placeId, null),
+            request = BoundsRequestAction(this, location, placeId, null),
             onSuccess = BoundsSuccessAction(isWhereToDest, this, null),
             onError = BoundsErrorAction(7, this)
         )
@@ -199,13 +209,13 @@ class TaxiMapViewModel(
                     var noPoints = true
 
                     placesState.places.value?.forEach {
-                        builder.include(it.latLng())
+                        builder.include(it.toLatLng())
                         noPoints = false
                     }
 
                     val taxiClasses = placesState.taxiClasses.value
                     if (taxiClasses != null) {
-                        for (point in taxiClasses.coordinates) {
+                        for (point in taxiClasses.waypoints) {
                             builder.include(LatLng(point[0].toDouble(), point[1].toDouble()))
                         }
                         // Set even when coordinates is empty, so an empty list with no places and
@@ -213,7 +223,7 @@ class TaxiMapViewModel(
                         noPoints = false
                     }
 
-                    val location = placesState.locationState.location.value
+                    val location = placesState.locationState.locationUpdates.value
                     // A known location alone is enough to build bounds; with no location and no
                     // points, building would have nothing to include, so no event is sent and the
                     // code falls through to focusing on the location.
@@ -235,35 +245,35 @@ class TaxiMapViewModel(
 
                 is RoutePreviewState -> {
                     val builder = LatLngBounds.Builder()
-                    journey.points.forEach { builder.include(it) }
-                    locationState.location.value?.let { builder.include(it.toLatLng()) }
+                    journey.routeWaypoints.forEach { builder.include(it as LatLng) }
+                    locationState.locationUpdates.value?.let { builder.include(it.toLatLng()) }
                     boundsEvents.trySend(BoundsCameraEvent(builder.build()))
                     return
                 }
 
                 is RideState -> {
                     val builder = LatLngBounds.Builder()
-                    builder.include(journey.ride.origin.latLng())
+                    builder.include((journey.placeWaypoints.first() as Place).toLatLng())
 
                     val orderStatus = journey.status
-                    val placesPoints = journey.stops
+                    val placesPoints = journey.placeWaypoints as List<Place>
 
                     // Statuses 3 and 5 frame the final stop and the rider, status 6 the stops still ahead
                     when (orderStatus.ordinal) {
                         3, 5 -> {
-                            builder.include(placesPoints.last().place.latLng())
-                            locationState.location.value?.let { builder.include(it.toLatLng()) }
+                            builder.include(placesPoints.last().toLatLng())
+                            locationState.locationUpdates.value?.let { builder.include(it.toLatLng()) }
                         }
 
                         6 -> {
                             // stopIndex is treated as one-based here: with stopIndex 2, drop(1)
                             // keeps stops from the second one on.
-                            placesPoints.drop(journey.stopIndex - 1).forEach { builder.include(it.place.latLng()) }
+                            placesPoints.drop(journey.nextWaypointIndex - 1).forEach { builder.include(it.toLatLng()) }
                         }
                     }
 
                     if (orderStatus == RideStatus.RideAccepted || orderStatus == RideStatus.RideStarted) {
-                        journey.route.forEach { builder.include(it) }
+                        journey.routeWaypoints.forEach { builder.include(it as LatLng) }
                     }
 
                     boundsEvents.trySend(BoundsCameraEvent(builder.build()))
@@ -275,7 +285,7 @@ class TaxiMapViewModel(
 
             // Reached for states without their own framing, and for a place selection with nothing
             // to frame.
-            locationState.location.value?.let {
+            locationState.locationUpdates.value?.let {
                 boundsEvents.trySend(
                     if (userMoved) LocationFocusEvent(it)
                     else LocationCenterEvent(it)
@@ -291,10 +301,10 @@ class TaxiMapViewModel(
     fun navigateToChooseOnMap() {
         // Clears any earlier result under "TaxiChooseOnMapResult" and the old where-to-go back
         // stack before opening the screen again.
-        navController.resultsFor("homeRoute").put(null, "TaxiChooseOnMapResult")
-        navController.controller.clearBackStack("taxiWhereToGoRoute/{argumentPlaceholder}")
+        navController.setResult(null, "TaxiChooseOnMapResult", "homeRoute")
+        navController.navController.clearBackStack("taxiWhereToGoRoute/{argumentPlaceholder}")
 
-        val args = TaxiWhereToGoArgs(settingsStore.riderSettings().value?.taxiWhereToGoArg ?: 0)
+        val args = TaxiWhereToGoArgs(settingsStore.settingsFlow().value?.taxiWhereToGoArg ?: 0)
         val options = navOptions(whereToGoNavOptions)
         val json = Moshi.Builder().build().adapter(TaxiWhereToGoArgs::class.java).toJson(args)
         // The JSON argument is escaped by hand for "%" and "+" before URL encoding, so those
@@ -310,7 +320,7 @@ class TaxiMapViewModel(
      * Records placeId as a side effect; a null id also clears places, which makes the next fetch a
      * first load.
      */
-    fun createRouteFlow(placeId: Int?): PollingResource {
+    fun createRouteFlow(placeId: Int?): PollingResource<Any?> {
         this.placeId = placeId
         if (placeId == null) {
             places = null
@@ -321,14 +331,14 @@ class TaxiMapViewModel(
 
         val instance = PollingResource(
             RideFetch(rideRepository, placeId, isFirstLoad, null),
-            rideRepository.scope,
+            rideRepository.dispatcher,
             RideMapper(rideRepository, 2),
-            RideSave(rideRepository, null)
+            RideSave(rideRepository)::run
         )
         // Polls every 60000 ms, once a minute.
-        instance.intervalMillis = 60000
-        instance.onStart = RouteStartAction(null, isLoaded, this)
-        instance.onComplete = RouteCompleteAction(null, isLoaded, this)
+        instance.refreshIntervalMs = 60000
+        instance.onRetry = RouteStartAction(null, isLoaded, this)
+        instance.onErrorHandler = RouteCompleteAction(null, isLoaded, this, instance)
 
         return instance
     }

@@ -2,9 +2,9 @@ package app.taxi.nav;
 
 import android.os.SystemClock;
 
-import app.checks.Check;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -22,17 +22,17 @@ import app.talmetra.NavRouteCallbacks;
 import app.screens.ScreenDestination;
 import app.support2.ComposeUtilsKt;
 import app.taxi.repository.RideStatus;
-import app.taxi.repository.TaxiRideResponse;
+import api.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import tormevan.app.ui.screens.rateride.RateRideArgs;
-import tormevan.rider.data.taxi.RidePlace;
-import tormevan.rider.data.taxi.TaxiRide;
-import tormevan.rider.data.taxi.TaxiRideResponseError;
-import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
+import tormevan.app.data.taxi.RidePlace;
+import tormevan.app.data.taxi.TaxiRide;
+import tormevan.app.data.taxi.TaxiRideResponseError;
+import tormevan.app.data.taxi.TaxiRideResponseSuccess;
 
 /**
  * Applies a ride response to the map view model: operating state, booking countdown, navigation
@@ -58,7 +58,7 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaxiRideHandler taxiRideHandler = (TaxiRideHandler) create((TaxiRideResponse) obj, (Continuation) obj2);
+        TaxiRideHandler taxiRideHandler = (TaxiRideHandler) create((ApiResponse) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         taxiRideHandler.invokeSuspend(unit);
         return unit;
@@ -72,26 +72,26 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
         ResponseFetcher createRouteFlow;
         ResponseFetcher createRouteFlow2;
         ResultKt.throwOnFailure(obj);
-        TaxiRideResponse taxiRideResponse = (TaxiRideResponse) this.response;
+        ApiResponse taxiRideResponse = (ApiResponse) this.response;
         boolean z = taxiRideResponse instanceof TaxiRideResponseSuccess;
         TaxiMapViewModel taxiMapViewModel = this.viewModel;
         if (z) {
             MutableStateFlow mutableStateFlow = taxiMapViewModel.routeRequest;
             TaxiRideResponseSuccess taxiRideResponseSuccess = (TaxiRideResponseSuccess) taxiRideResponse;
             // notOperating wins over night mode; a null state clears any earlier banner.
-            if (taxiRideResponseSuccess.notOperating) {
+            if (taxiRideResponseSuccess.getCurrentlyNotOperating()) {
                 rideState = NotOperatingState.INSTANCE;
             } else {
-                String str = taxiRideResponseSuccess.nightModeText;
+                String str = taxiRideResponseSuccess.getNightMode();
                 rideState = str != null ? new NightModeState(str) : null;
             }
             mutableStateFlow.setValue(rideState);
-            Integer num = taxiRideResponseSuccess.countdownSeconds;
+            Integer num = taxiRideResponseSuccess.getSecondsTillNextRequest();
             if (num == null) {
                 valueOf = null;
             } else {
                 // Remaining countdown, less the time passed since the response was received
-                long longValue = (num.intValue() * 1000) - (SystemClock.elapsedRealtime() - taxiRideResponseSuccess.receivedAt);
+                long longValue = (num.intValue() * 1000) - (SystemClock.elapsedRealtime() - taxiRideResponseSuccess.getElapsedMillisSinceBootWhenCreated());
                 valueOf = Long.valueOf(longValue < 0 ? 0L : longValue);
             }
             if (valueOf != null) {
@@ -100,9 +100,9 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
                 responseFetcher.getClass();
                 // Posts the absolute elapsed-realtime deadline, not the remaining duration, so
                 // receivers stay correct however late they read it.
-                responseFetcher.channel.post(Long.valueOf(SystemClock.elapsedRealtime() + longValue2));
+                responseFetcher.getRetryAt().offer(Long.valueOf(SystemClock.elapsedRealtime() + longValue2));
             }
-            TaxiRide taxiRide = taxiRideResponseSuccess.ride;
+            TaxiRide taxiRide = taxiRideResponseSuccess.getRide();
             if (taxiRide != null) {
                 NavigationHost navigationHost = taxiMapViewModel.navController;
                 // Scheduling screens are popped, inclusively, whenever a ride is present, whatever
@@ -112,18 +112,18 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
                 RideStatus rideStatus = RideStatus.RideRequested;
                 RideStatus rideStatus2 = RideStatus.RideStarted;
                 RideStatus rideStatus3 = taxiRide.status;
-                MutableStateFlow mutableStateFlow2 = taxiMapViewModel.activeRideFetcher;
+                MutableStateFlow mutableStateFlow2 = taxiMapViewModel.pickupStateFlow;
                 RideRouteHolder rideRouteHolder = taxiMapViewModel.configState;
                 if (rideStatus3 == rideStatus) {
-                    int i = taxiRide.searchTime;
-                    List list = taxiRide.places;
+                    int i = taxiRide.getElapsedSecondsSinceRequested() != null ? taxiRide.getElapsedSecondsSinceRequested().intValue() : 0;
+                    List list = CollectionsKt.listOf(new RidePlace[]{taxiRide.getStartPlace(), taxiRide.getEndPlace()});
                     // Stops fall back to an empty list when the view model has no places.
                     List list2 = EmptyList.INSTANCE;
-                    collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(list, 10);
+                    collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
                     ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(((RidePlace) it.next()).coordinates.toLocation());
+                        arrayList.add(((RidePlace) it.next()).getCoordinates().toLocation());
                     }
                     List list3 = taxiMapViewModel.places;
                     if (list3 != null) {
@@ -131,7 +131,7 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
                     }
                     // ride id goes in as the eta value and searchTime as the route time, matching
                     // update's parameter order.
-                    rideRouteHolder.update(taxiRide.id, i, arrayList, list2);
+                    rideRouteHolder.update(taxiRide.getId(), i, arrayList, list2);
                 } else {
                     rideRouteHolder.reset();
                     RideStatus rideStatus4 = taxiRide.status;
@@ -143,7 +143,7 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
                         ScreenDestination destination = Analytics.rateRideDestination;
                         // An ended ride opens the rating screen and then swaps in a fetcher with
                         // no ride id.
-                        navigationHost.launchEvent(ComposeUtilsKt.rateRideRoute(new RateRideArgs(taxiRide.title, taxiRide.subtitle, taxiRide.id, "TAXI", null, false, 48, null), Check.singleton(NavRouteCallbacks.FLAG_SETTER)));
+                        navigationHost.launchEvent(ComposeUtilsKt.rateRideRoute(new RateRideArgs(taxiRide.getStartPlace().getTitle(), taxiRide.getEndPlace().getTitle(), taxiRide.getId(), "TAXI", null, false), CollectionsKt.listOf(NavRouteCallbacks.FLAG_SETTER)));
                         mutableStateFlow2.setValue(taxiMapViewModel.createRouteFlow(null));
                     }
                 }
@@ -151,9 +151,9 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
                 // For these active statuses the fetcher is recreated only when the ride id
                 // changes, so repeated responses for the same ride keep the existing one.
                 if (rideStatus5 == rideStatus || rideStatus5 == RideStatus.RideAccepted || rideStatus5 == RideStatus.DriverArrived || rideStatus5 == rideStatus2) {
-                    Integer num2 = taxiMapViewModel.activeRideId;
-                    if (num2 == null || num2.intValue() != taxiRide.id) {
-                        createRouteFlow2 = taxiMapViewModel.createRouteFlow(new Integer(taxiRide.id));
+                    Integer num2 = taxiMapViewModel.placeId;
+                    if (num2 == null || num2.intValue() != taxiRide.getId()) {
+                        createRouteFlow2 = taxiMapViewModel.createRouteFlow(new Integer(taxiRide.getId()));
                         mutableStateFlow2.setValue(createRouteFlow2);
                     }
                 }
@@ -161,7 +161,7 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
         } else if ((taxiRideResponse instanceof TaxiRideResponseError) && taxiMapViewModel.configState.etaFlow.getValue() != null) {
             taxiMapViewModel.configState.reset();
             createRouteFlow = taxiMapViewModel.createRouteFlow(null);
-            taxiMapViewModel.activeRideFetcher.setValue(createRouteFlow);
+            taxiMapViewModel.pickupStateFlow.setValue(createRouteFlow);
         }
         return Unit.INSTANCE;
     }

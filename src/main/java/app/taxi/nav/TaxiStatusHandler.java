@@ -7,12 +7,12 @@ import kotlin.Unit;
 import app.network.fetch.ResponseFetcher;
 import kotlin.ResultKt;
 import app.support2.ComposeScreensKt;
-import app.taxi.repository.TaxiGetStatusResponse;
+import responses.TaxiGetStatusResponse;
 
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
-import tormevan.rider.data.taxi.TaxiGetStatusResponseError;
-import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess;
+import tormevan.app.data.taxi.TaxiGetStatusResponseError;
+import tormevan.app.data.taxi.TaxiGetStatusResponseSuccess;
 
 /**
  * Reacts to a status response: on success it may clear the status error or open the choose-on-map
@@ -50,19 +50,19 @@ public final class TaxiStatusHandler extends ArityContinuationImpl implements Fu
         TaxiMapViewModel taxiMapViewModel = this.viewModel;
         if (z) {
             boolean z2 = this.checkEnabled;
-            // With checkEnabled false a success does nothing; resetRequired takes precedence, so
-            // chooseOnMap is ignored when both are set.
-            if (!z2 || !((TaxiGetStatusResponseSuccess) taxiGetStatusResponse).resetRequired) {
-                if (z2 && ((TaxiGetStatusResponseSuccess) taxiGetStatusResponse).chooseOnMap) {
+            // With checkEnabled false a success does nothing; a checked status where taxis serve the
+            // rider opens the where-to screen, one where they don't fetches the ride's answer again.
+            if (!z2 || ((TaxiGetStatusResponseSuccess) taxiGetStatusResponse).isAvailable()) {
+                if (z2 && ((TaxiGetStatusResponseSuccess) taxiGetStatusResponse).isAvailable()) {
                     taxiMapViewModel.navigateToChooseOnMap();
                 }
             } else {
-                ((ResponseFetcher) taxiMapViewModel.statusFetcher.delegate.getValue()).clearError();
+                ((ResponseFetcher) taxiMapViewModel.pickupStateFlow.getValue()).clearError();
             }
         } else if (taxiGetStatusResponse instanceof TaxiGetStatusResponseError) {
             // The error dialog uses the response title and message with a warning emoji icon; the
             // other arguments keep their defaults.
-            taxiMapViewModel.navController.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(((TaxiGetStatusResponseError) taxiGetStatusResponse).title, null, new DialogIcon$EmojiDialogIcon(null, "⚠️", 0, 5, null), ((TaxiGetStatusResponseError) taxiGetStatusResponse).message, null, null, null, null, true, null, false, null, 3826, null), null, false, 6));
+            taxiMapViewModel.navController.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(((TaxiGetStatusResponseError) taxiGetStatusResponse).getMessageTitle(), null, new DialogIcon.EmojiDialogIcon("EMOJI", "⚠️", 40), ((TaxiGetStatusResponseError) taxiGetStatusResponse).getMessage(), null, null, null, null, true, null, false, null), null, false, 6));
         }
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import app.taxi.destination.ChooseOnMapResult;
-import matcher.StringUtils;
-import tormevan.rider.data.taxi.Place;
+import kotlin.text.StringsKt;
+import tormevan.app.data.taxi.Place;
 
 /**
  * Combines the choose-on-map result, two flags and a picked place into the state of the
@@ -62,13 +62,13 @@ public final class WaypointStateCombiner extends ArityContinuationImpl implement
             // The index must be within waypoints, or get throws.
             Place place3 = (Place) waypoints.get(index);
             // A blank waypoint with no known location falls back to the first non-blank waypoint.
-            if (StringUtils.isBlank(place3.placeId) && this.viewModel.preferences.currentLocation.state.getValue() == null) {
+            if (StringsKt.isBlank(place3.getToken()) && this.viewModel.locationState.getLocationUpdates().getValue() == null) {
                 // When every waypoint is blank, place stays null.
                 Iterator it = ((Iterable) waypoints).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
-                        if (!StringUtils.isBlank(((Place) next).placeId)) {
+                        if (!StringsKt.isBlank(((Place) next).getToken())) {
                             place2 = (Place) next;
                             break;
                         }
@@ -83,6 +83,6 @@ public final class WaypointStateCombiner extends ArityContinuationImpl implement
         }
         // Index 0 is Start, the last index is End, all others Mid; a one-item list counts as
         // Start. A blank place is shown as no place.
-        return new ChoosePlaceOnMapState(index == 0 ? WaypointType.Start : index == waypoints.size() - 1 ? WaypointType.End : WaypointType.Mid, (place == null || StringUtils.isBlank(place.placeId)) ? null : place, z, z2);
+        return new ChoosePlaceOnMapState(index == 0 ? WaypointType.Start : index == waypoints.size() - 1 ? WaypointType.End : WaypointType.Mid, (place == null || StringsKt.isBlank(place.getToken())) ? null : place, z, z2);
     }
 }
