@@ -31,4 +31,31 @@ public abstract class ChatLog {
             return displayName;
         }
     }
+
+    /** A file sent in the chat. */
+    public static final class AttachmentMessage extends ChatLog {
+        private final Attachment attachment;
+
+        public AttachmentMessage(String id, Attachment attachment) {
+            super(id);
+            this.attachment = attachment;
+        }
+
+        public Attachment getAttachment() {
+            return attachment;
+        }
+    }
+
+    /** A file's name as the chat shows it. */
+    public static final class Attachment {
+        private final String name;
+
+        public Attachment(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }

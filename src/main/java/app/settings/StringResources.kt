@@ -3,4 +3,7 @@ package app.settings
 /**
  * A table of localized strings by key, as loaded for one language (or the app's defaults).
  */
-class StringResources(val strings: Map<String, String>)
+class StringResources(val strings: Map<String, String>) {
+    /** The text for [key], or the key itself when the table has none. */
+    fun getString(key: String): String = strings[key] ?: key
+}

@@ -1,6 +1,6 @@
 package app.support
 
-import app.functions.Function0
+import kotlin.jvm.functions.Function0
 import io.intercom.android.sdk.Intercom
 import kotlin.jvm.internal.Lambda
 

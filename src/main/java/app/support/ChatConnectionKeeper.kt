@@ -1,8 +1,8 @@
 package app.support
 
-import app.support2.ScreenHelpers
-import jobs.delayFor
-import app.navigation.typecast.CoroutineScope
+import app.support2.delayFor
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.CoroutineScope
 import zendesk.chat.Chat
 
 /**
@@ -10,7 +10,7 @@ import zendesk.chat.Chat
  */
 suspend fun CoroutineScope.keepChatConnection() {
     // Activity is checked before each connect, so cancellation stops the loop within one delay.
-    while (ScreenHelpers.isScopeActive(this)) {
+    while (isActive) {
         Chat.INSTANCE
             .providers()
             .connectionProvider()

@@ -4,13 +4,13 @@ import app.notification.NotificationHelper;
 
 import app.messaging.MessagingConfig;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.support2.RideScreenUtils;
 
 import app.compat.NotificationManagerCompat;
 
-import app.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -20,7 +20,7 @@ import android.os.Build;
 
 import app.config.MessagingConfiguration;
 
-import app.flows.PlaceholderStyle;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.random.RandomDefaults;
 
@@ -37,9 +37,9 @@ import zendesk.chat.Observer;
  */
 public final class ChatNotifier implements Observer {
     public final Context context;
-    public final PlaceholderStyle localizer;
+    public final StateFlow localizer;
 
-    public ChatNotifier(Context context, PlaceholderStyle localizer) {
+    public ChatNotifier(Context context, StateFlow localizer) {
         this.context = context;
         this.localizer = localizer;
     }
@@ -53,7 +53,7 @@ public final class ChatNotifier implements Observer {
         if (chatState == null || chatState.getChatLogs().isEmpty()) {
             return;
         }
-        ChatLog chatLog = (ChatLog) CollectionUtils.last(chatState.getChatLogs());
+        ChatLog chatLog = (ChatLog) CollectionsKt.last(chatState.getChatLogs());
         // Each log id is handled once; updates repeated for the same last entry are dropped.
         if (RideScreenUtils.equalsNullSafe(chatLog.getId(), ChatSupport.lastLogId)) {
             return;

@@ -1,33 +1,33 @@
 package app.support;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.flows.FleetFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flows.PlaceholderStyle;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support2.CoroutineLauncher;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Starts three independent watchers in the given scope; the repository feeds two of them and the
  * handler feeds one.
  */
-public final class ChatObserverJob extends ArityContinuationImpl implements Function2 {
+public final class ChatObserverJob extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
-    public final FleetFlow repository;
-    public final PlaceholderStyle handler;
+    public final Flow repository;
+    public final StateFlow handler;
 
-    public ChatObserverJob(Continuation continuation, FleetFlow fleetFlow, PlaceholderStyle placeholderStyle) {
+    public ChatObserverJob(Continuation continuation, Flow fleetFlow, StateFlow placeholderStyle) {
         super(2, continuation);
         this.repository = fleetFlow;
         this.handler = placeholderStyle;
@@ -54,9 +54,9 @@ public final class ChatObserverJob extends ArityContinuationImpl implements Func
         CoroutineScope scope = (CoroutineScope) this.scope;
         // The trailing 3 marks both the context and start arguments as defaults, so the nulls and
         // zeros passed are ignored.
-        CoroutineLauncher.launch(scope, null, 0, new ChatRouteWatcher(this.repository, null), 3);
-        CoroutineLauncher.launch(scope, null, 0, new FirstValueWatcher(this.handler, null), 3);
-        CoroutineLauncher.launch(scope, null, 0, new SecondChatWatcher(this.repository, null), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> ChatRouteWatcherKt.watchChatRoute(s, this.repository, c), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> FirstValueWatcherKt.watchFirstValue(s, this.handler, c), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> SecondChatWatcherKt.watchSecondChat(s, this.repository, c), 3);
         return Unit.INSTANCE;
     }
 }

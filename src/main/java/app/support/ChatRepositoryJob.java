@@ -1,33 +1,33 @@
 package app.support;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.flows.FleetFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flows.PlaceholderStyle;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support2.CoroutineLauncher;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Starts two watchers in the scope; the PlaceholderStyle goes to UserCollector and the FleetFlow
  * goes to ThirdChatWatcher.
  */
-public final class ChatRepositoryJob extends ArityContinuationImpl implements Function2 {
+public final class ChatRepositoryJob extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
-    public final PlaceholderStyle chatRepository;
-    public final FleetFlow userRepository;
+    public final StateFlow chatRepository;
+    public final Flow userRepository;
 
-    public ChatRepositoryJob(Continuation continuation, FleetFlow fleetFlow, PlaceholderStyle placeholderStyle) {
+    public ChatRepositoryJob(Continuation continuation, Flow fleetFlow, StateFlow placeholderStyle) {
         super(2, continuation);
         this.chatRepository = placeholderStyle;
         this.userRepository = fleetFlow;
@@ -54,8 +54,8 @@ public final class ChatRepositoryJob extends ArityContinuationImpl implements Fu
     public final Object invokeSuspend(Object resultObj) {
         ResultKt.throwOnFailure(resultObj);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        CoroutineLauncher.launch(scope, null, 0, new UserCollector(this.chatRepository, null), 3);
-        CoroutineLauncher.launch(scope, null, 0, new ThirdChatWatcher(this.userRepository, null), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> UserCollectorKt.collectUsers(s, this.chatRepository, c), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> ThirdChatWatcherKt.watchThirdChat(s, this.userRepository, c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,20 @@
 package app.support
 
-import fleet.FleetStatus
-import app.flows.FleetFlow
-import app.flows.StateFlows
+import app.fleet.FleetStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import java.util.Locale
-import kotlin.jvm.internal.D_2
-import app.navigation.typecast.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Updates the Intercom language override whenever the selected language of [flow] changes.
  */
-suspend fun CoroutineScope.watchChatRoute(flow: FleetFlow) {
+suspend fun CoroutineScope.watchChatRoute(flow: Flow<FleetStatus>) {
     // Distinct by languageCode, so updates where only other fields change do not resend the
     // override.
-    D_2.a0(StateFlows.distinctBy(flow, FieldSelector.KeySelector)) { status: FleetStatus ->
+    flow.distinctUntilChangedBy<FleetStatus, Any?>(FieldSelector.KeySelector).collect { status: FleetStatus ->
         if (status.languageCode.isNotEmpty()) {
             // An empty code is skipped. Locale.ROOT keeps the lowercasing independent of the
             // device locale.

@@ -1,25 +1,25 @@
 package app.support;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tormevan.rider.data.user.User;
+import tormevan.app.data.user.User;
 
 import zendesk.chat.Chat;
 import zendesk.chat.ChatProvidersConfiguration;
 import zendesk.chat.VisitorInfo;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Copies the user's name, email and phone into the chat visitor info whenever a User is emitted.
  */
-public final class ChatVisitorUpdateJob extends ArityContinuationImpl implements Function2 {
+public final class ChatVisitorUpdateJob extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object user;
 
     public ChatVisitorUpdateJob(int i, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class ChatVisitorUpdateJob extends ArityContinuationImpl implements
         Chat chat = Chat.INSTANCE;
         // Replaces the whole providers configuration, so any visitor info set earlier is dropped
         // rather than merged.
-        ChatProvidersConfiguration.Builder withVisitorInfo = ChatProvidersConfiguration.builder().withVisitorInfo(VisitorInfo.builder().withName(user.name).withEmail(user.email).withPhoneNumber(user.phoneNumber).build());
+        ChatProvidersConfiguration.Builder withVisitorInfo = ChatProvidersConfiguration.builder().withVisitorInfo(VisitorInfo.builder().withName(user.getName()).withEmail(user.getEmail()).withPhoneNumber(user.getPhone()).build());
         chat.setChatProvidersConfiguration(withVisitorInfo.build());
         return Unit.INSTANCE;
     }

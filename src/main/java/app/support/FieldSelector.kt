@@ -1,7 +1,7 @@
 package app.support
 
-import fleet.FleetStatus
-import app.functions.Function1
+import app.fleet.FleetStatus
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,24 +1,24 @@
 package app.support
 
-import app.flows.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
-import kotlin.jvm.internal.D_2
-import tormevan.rider.data.user.User
-import app.navigation.typecast.CoroutineScope
+import tormevan.app.data.user.User
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Logs the user into Intercom once and updates the user's attributes on every value.
  */
-suspend fun CoroutineScope.watchFirstValue(placeholder: ReadOnlyStateFlow) {
-    D_2.a0(D_2.j0(placeholder)) { user: User ->
+suspend fun CoroutineScope.watchFirstValue(placeholder: StateFlow<User?>) {
+    placeholder.filterNotNull().collect { user: User ->
         if (!ChatSessionState.chatStarted) {
             // Login happens only while the shared flag is false, so only the first value after
             // startup logs in.
             Intercom.client().loginIdentifiedUser(
                 Registration.create()
-                    .withUserId(user.id.toString())
+                    .withUserId(user.userId.toString())
                     .withEmail(user.email),
             )
             // The flag is set after login, so a later value that reaches this point skips login
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.watchFirstValue(placeholder: ReadOnlyStateFlow) {
                 .withEmail(user.email)
                 .withName(user.name)
                 .withPhone(user.phone)
-                .withUnsubscribedFromEmails(!user.emailsSubscribed)
+                .withUnsubscribedFromEmails(!user.agreeMarketing)
                 .build(),
         )
     }

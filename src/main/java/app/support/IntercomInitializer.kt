@@ -4,15 +4,16 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.flows.FleetFlow
-import app.flows.ReadOnlyStateFlow
-import flows.WritableStateFlow
-import app.functions.Function0
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.jvm.functions.Function0
 import io.intercom.android.sdk.Intercom
-import app.support2.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.k_2
-import lifecycles.UpdateFunctions
 
 /**
  * Initializes Intercom and starts [KeyBuilder] in the scope of [lifecycleOwner].
@@ -20,8 +21,8 @@ import lifecycles.UpdateFunctions
 class IntercomInitializer(
     @JvmField val application: Application,
     owner: ProcessLifecycleOwner,
-    @JvmField val flow: FleetFlow,
-    collector: WritableStateFlow,
+    @JvmField val flow: Flow<*>,
+    collector: MutableStateFlow<*>,
 ) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * The ProcessLifecycleOwner is kept only as a LifecycleOwner.
@@ -30,7 +31,7 @@ class IntercomInitializer(
     val lifecycleOwner: LifecycleOwner = owner
 
     @JvmField
-    val collector: ReadOnlyStateFlow = collector
+    val collector: StateFlow<*> = collector
 
     override fun invoke(): Any? {
         // Initialization runs before the launch below, so jobs that call Intercom.client() find
@@ -38,9 +39,9 @@ class IntercomInitializer(
         Intercom.initialize(application, "", "")
 
         // Hands KeyBuilder to the lifecycle owner for the STARTED state.
-        CoroutineLauncher.launch(UpdateFunctions.scopeOf(lifecycleOwner)) {
+        lifecycleOwner.lifecycleScope.launch {
             // A null continuation starts KeyBuilder fresh; flow and collector are carried into it.
-            k_2.t(lifecycleOwner, Lifecycle.State.STARTED, KeyBuilder(null, flow, collector))
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ChatObserverJob(null, flow, collector) as suspend CoroutineScope.() -> Unit)
         }
 
         return Unit

@@ -1,23 +1,23 @@
 package app.support;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
 
 import app.fleet.FleetStatus;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.intercom.android.sdk.Intercom;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs once per emitted FleetStatus, with the status held in value.
  */
-public final class LogoutIfEmptyJob extends ArityContinuationImpl implements Function2 {
+public final class LogoutIfEmptyJob extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object value;
 
     public LogoutIfEmptyJob(int arity, Continuation continuation) {

@@ -1,24 +1,24 @@
 package app.support;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
 
 import app.fleet.FleetStatus;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import zendesk.chat.Chat;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Clears the chat identity when the fleet status string is empty, which matches the Intercom
  * logout rule in LogoutIfEmptyJob.
  */
-public final class ResetChatIdentityJob extends ArityContinuationImpl implements Function2 {
+public final class ResetChatIdentityJob extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object value;
 
     public ResetChatIdentityJob(int i, Continuation continuation) {

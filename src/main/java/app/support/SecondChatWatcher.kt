@@ -1,11 +1,11 @@
 package app.support
 
-import app.flows.FleetFlow
-import app.flows.StateFlows
-import kotlin.jvm.internal.D_2
-import app.navigation.typecast.CoroutineScope
+import app.fleet.FleetStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.watchSecondChat(flow: FleetFlow) {
+suspend fun CoroutineScope.watchSecondChat(flow: Flow<FleetStatus>) {
     // NameSelector returns value, so the job triggers on value changes.
-    D_2.a0(StateFlows.distinctBy(flow, FieldSelector.NameSelector), LogoutIfEmptyJob(2, null))
+    flow.distinctUntilChangedBy<FleetStatus, Any?>(FieldSelector.NameSelector).collect(LogoutIfEmptyJob(2, null) as suspend (FleetStatus) -> Unit)
 }

@@ -1,14 +1,14 @@
 package app.support
 
-import app.flows.FleetFlow
-import app.flows.StateFlows
-import kotlin.jvm.internal.D_2
-import app.navigation.typecast.CoroutineScope
+import app.fleet.FleetStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs [ResetChatIdentityJob] whenever the value selected by [FieldSelector.ValueSelector] changes.
  */
-suspend fun CoroutineScope.watchThirdChat(flow: FleetFlow) {
+suspend fun CoroutineScope.watchThirdChat(flow: Flow<FleetStatus>) {
     // The job runs only when the selected value differs from the previous emission.
-    D_2.a0(StateFlows.distinctBy(flow, FieldSelector.ValueSelector), ResetChatIdentityJob(2, null))
+    flow.distinctUntilChangedBy<FleetStatus, Any?>(FieldSelector.ValueSelector).collect(ResetChatIdentityJob(2, null) as suspend (FleetStatus) -> Unit)
 }

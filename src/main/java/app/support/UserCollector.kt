@@ -1,14 +1,15 @@
 package app.support
 
-import app.flows.ReadOnlyStateFlow
-import kotlin.jvm.internal.D_2
-import app.navigation.typecast.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import tormevan.app.data.user.User
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects [placeholder] with [ChatVisitorUpdateJob].
  */
-suspend fun CoroutineScope.collectUsers(placeholder: ReadOnlyStateFlow) {
+suspend fun CoroutineScope.collectUsers(placeholder: StateFlow<User?>) {
     // The collector is handed the user flow after j0 is applied; arity 2 matches collect
     // callbacks.
-    D_2.a0(D_2.j0(placeholder), ChatVisitorUpdateJob(2, null))
+    placeholder.filterNotNull().collect(ChatVisitorUpdateJob(2, null) as suspend (User) -> Unit)
 }
