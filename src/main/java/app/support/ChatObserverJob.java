@@ -54,9 +54,9 @@ public final class ChatObserverJob extends ArityContinuationImpl implements Func
         CoroutineScope scope = (CoroutineScope) this.scope;
         // The trailing 3 marks both the context and start arguments as defaults, so the nulls and
         // zeros passed are ignored.
-        CoroutineLauncher.launch(scope, null, 0, (s, c) -> ChatRouteWatcherKt.watchChatRoute(s, this.repository, c), 3);
-        CoroutineLauncher.launch(scope, null, 0, (s, c) -> FirstValueWatcherKt.watchFirstValue(s, this.handler, c), 3);
-        CoroutineLauncher.launch(scope, null, 0, (s, c) -> SecondChatWatcherKt.watchSecondChat(s, this.repository, c), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> ChatRouteWatcherKt.watchChatRoute((CoroutineScope) s, this.repository, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> FirstValueWatcherKt.watchFirstValue((CoroutineScope) s, this.handler, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> SecondChatWatcherKt.watchSecondChat((CoroutineScope) s, this.repository, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

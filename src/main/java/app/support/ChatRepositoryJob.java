@@ -54,8 +54,8 @@ public final class ChatRepositoryJob extends ArityContinuationImpl implements Fu
     public final Object invokeSuspend(Object resultObj) {
         ResultKt.throwOnFailure(resultObj);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        CoroutineLauncher.launch(scope, null, 0, (s, c) -> UserCollectorKt.collectUsers(s, this.chatRepository, c), 3);
-        CoroutineLauncher.launch(scope, null, 0, (s, c) -> ThirdChatWatcherKt.watchThirdChat(s, this.userRepository, c), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> UserCollectorKt.collectUsers((CoroutineScope) s, this.chatRepository, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, 0, (s, c) -> ThirdChatWatcherKt.watchThirdChat((CoroutineScope) s, this.userRepository, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }
