@@ -13,4 +13,7 @@ class AnalyticsLogger : UserStore(), analytics.AnalyticsLogger {
     /** The server's clock as the settings hold it (seconds ahead of the device's; none held: the device's own). */
     override fun timeFlow(): Flow<ServerClock> =
         dataStore.data.map { ServerClock((it["server_time_offset"] as? Number)?.toLong() ?: 0) }
+
+    /** The app's state as the settings keep it, now and after every change (the screen shown last). */
+    fun stateFlow(): Flow<appstate.AppState> = dataStore.data.map { appstate.AppState(it["screen"] as? String) }
 }

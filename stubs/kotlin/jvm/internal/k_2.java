@@ -29,5 +29,9 @@ public final class k_2 {
 
 
     // part: rest
+    /** repeatOnLifecycle (AndroidX lifecycle-runtime) as compiled-form code calls it, with its continuation. */
+    public static Object t(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.State state, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, continuation);
+    }
 
 }

@@ -26,4 +26,17 @@ class BookingDialogs {
     /** A request of the Compose version's view models, its steps in the order they hand them (see [launchRequest]). */
     fun launch(scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
         launchRequest(scope, onStart, request, onSuccess, onError)
+
+    companion object {
+        /**
+         * [launchRequest] as compiled-form Java calls it (its default-arguments form): bit 1 of
+         * [mask] leaves out the start step, bit 5 the step after the request, which no caller sets.
+         */
+        @JvmStatic
+        fun launchRequest(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any, onError: Any, onDone: Any?, mask: Int): Job =
+            dialogs.launchRequest<Any?>(scope, if (mask and 2 != 0 || onStart == null) NoStart else onStart, request as suspend () -> Any?, onSuccess, onError)
+
+        /** The start step left out: nothing runs before the request. */
+        private val NoStart: suspend () -> Unit = {}
+    }
 }

@@ -19,18 +19,18 @@ class LifecycleStateCollector(
 ) : ArityContinuationImpl(2, completion), Function2<D_2, Continuation<Any?>, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
-        LifecycleStateCollector(owner, application, completion as Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        LifecycleStateCollector(owner, application, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(p1: D_2, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as LifecycleStateCollector).invokeSuspend(Unit)
+        (create(p1, p2) as LifecycleStateCollector).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         when (label) {
             0 -> {
-                I5.a_2.A(result)
+                result.getOrThrow()
                 val state = Lifecycle.State.STARTED
                 // A null completion is passed; the collector gets its own completion when it is
                 // invoked.
@@ -41,7 +41,7 @@ class LifecycleStateCollector(
                 if (k_2.t(owner, state, collector, this) === suspended) return suspended
             }
 
-            1 -> I5.a_2.A(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return unit

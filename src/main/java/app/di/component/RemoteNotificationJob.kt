@@ -14,23 +14,23 @@ class RemoteNotificationJob(
 ) : ArityContinuationImpl(2, completion), Function2<D_2, Continuation<Any?>, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
-        RemoteNotificationJob(handler, completion as Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        RemoteNotificationJob(handler, completion as Continuation<Any?>) as Continuation<Unit>
 
     /**
      * The result of invokeSuspend is discarded and Unit is returned, so callers never see a
      * suspension marker.
      */
     override fun invoke(p1: D_2, p2: Continuation<Any?>): Any? {
-        (create(p1, p2) as RemoteNotificationJob).invokeSuspend(Unit)
+        (create(p1, p2) as RemoteNotificationJob).invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 // Rethrows if result carries a failure from a previous step.
-                I5.a_2.A(result)
+                result.getOrThrow()
                 try {
                     // label is set to 1 before the throw, but the catch returns Unit at once, so
                     // this branch always completes without suspending.
@@ -46,7 +46,7 @@ class RemoteNotificationJob(
                 // Any failure rethrown from the resumed result is swallowed and the job ends with
                 // Unit.
                 try {
-                    I5.a_2.A(result)
+                    result.getOrThrow()
                 } catch (e: Exception) {
                 }
                 return Unit
