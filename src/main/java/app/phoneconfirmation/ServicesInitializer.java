@@ -1,32 +1,28 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import android.content.Context;
-import apicalls.TaskCallBuilder;
-import app.camera.PreviewSurfaceHandler;
+import calls.ApiCall;
+import listeners.SmsRetrieverFailureListener;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import app.ride.state.ResultCallback;
-import gmsapi.Api;
-import gmsapi.ApiClient;
-import gmsapi.ApiOptions;
-import gmsapi.ApiOptionsDefaults;
-import gmsapi.ApiSettings;
-import gmscommon.ClientCall;
-import gmscommon.Feature;
-import smsclient.SmsRetrieverApiClient;
-import smsclient.SmsRetrieverFeatures;
-import smsretriever.SmsRetrieverApi;
-import tasks.MainExecutors;
-import tasks.PendingTask;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import callbacks.SmsRetrieverSuccessListener;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import androidx.lifecycle.SmsRetrieverRemoteCall;
+import com.google.android.gms.common.api.Feature;
+import sms.SmsRetrieverFeatures;
+import sms.SmsRetrieverApi;
+import tasks.TaskThreads;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Starts the SMS Retriever client so the SMS retrieved broadcast can arrive at SmsCodeReceiver.
  */
-public final class ServicesInitializer extends ArityContinuationImpl implements Function2 {
+public final class ServicesInitializer extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ServicesInitializer(Context context2, Continuation continuation) {
@@ -44,24 +40,21 @@ public final class ServicesInitializer extends ArityContinuationImpl implements 
 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ApiOptions options = ApiOptionsDefaults.NO_OPTIONS;
-        ApiSettings settings = ApiSettings.DEFAULT;
         Api api = SmsRetrieverApi.API;
         Context ctx = this.context;
-        ApiClient client = new SmsRetrieverApiClient(ctx, api, options, settings);
-        TaskCallBuilder builder = new TaskCallBuilder();
+        GoogleApi client = new SmsRetrieverApi(ctx);
+        ApiCall.Builder builder = new ApiCall.Builder();
         // The call id and method key identify the retriever start request to the client and must
         // stay paired with the START feature.
-        builder.call = new ClientCall(17, client);
-        builder.features = new Feature[]{SmsRetrieverFeatures.START};
-        builder.methodKey = 1567;
-        PendingTask c = client.execute(1, builder.build());
-        ActionLambda actionLambda = ActionLambda.instance;
-        ResultCallback resultCallback = new ResultCallback(actionLambda, 1);
+        builder.setRemoteCall(new SmsRetrieverRemoteCall(17, client));
+        builder.setFeatures(new Feature[]{SmsRetrieverFeatures.RETRIEVER});
+        builder.setMethodKey(1567);
+        Task c = client.execute(1, builder.build());
+        SmsRetrieverSuccessListener resultCallback = new SmsRetrieverSuccessListener();
         // The success callback runs on the main executor.
-        c.addSuccessListener(MainExecutors.MAIN, resultCallback);
+        c.addOnSuccessListener(TaskThreads.MAIN, resultCallback);
         // A failure goes to a separate listener and does not cancel the coroutine.
-        c.addFailureListener(new PreviewSurfaceHandler());
+        c.addOnFailureListener(new SmsRetrieverFailureListener());
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
-import reflect.KProperty;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.reflect.KProperty;
 import android.os.SystemClock;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import tormevan.rider.data.user.RequestSmsResponse;
+import kotlin.jvm.functions.Function2;
+import tormevan.app.data.user.RequestSmsResponse;
 import snapshot.MutableStateSnapshot;
 import snapshot.StateSnapshot;
 import snapshotutil.Snapshots;
@@ -17,7 +17,7 @@ import stateupdates.StateReducer;
  * Handles a successful SMS request by storing the resend deadline and token, then restarting the
  * countdown.
  */
-public final class SmsRequestHandler extends ArityContinuationImpl implements Function2 {
+public final class SmsRequestHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object response;
     public final PhoneConfirmationViewModel viewModel;
 
@@ -42,9 +42,9 @@ public final class SmsRequestHandler extends ArityContinuationImpl implements Fu
         PhoneConfirmationViewModel phoneConfirmationViewModel = viewModel;
         // Clears resend loading first, so the UI is not left spinning if a later step throws.
         phoneConfirmationViewModel.updateState(null, new StateReducer(false, 2));
-        // Deadline is receivedAtMillis plus the delay; for example 10000 ms plus 30 s gives 40000
+        // Deadline is now plus the seconds left; for example 30 s left at 10000 ms gives 40000
         // ms, comparable with elapsedRealtime.
-        long j = response2.receivedAtMillis + (response2.resendDelaySeconds * 1000);
+        long j = SystemClock.elapsedRealtime() + (response2.getLeftSeconds() * 1000L);
         // Each write goes through its own mutable snapshot and is applied with check, so a
         // conflict throws; dispose always runs.
         MutableStateSnapshot i = Snapshots.takeMutable();
@@ -65,7 +65,7 @@ public final class SmsRequestHandler extends ArityContinuationImpl implements Fu
         try {
             StateSnapshot j3 = i2.enter();
             try {
-                String str = response2.token;
+                String str = response2.getPhoneToken();
                 if (str == null) {
                     // A missing token is stored as the empty string, so readers never get null.
                     str = "";

@@ -118,7 +118,7 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("tormevan.app.ui.dialogs.nointernet.RiderAppNoInternetConnectionViewModel", RiderAppNoInternetConnectionViewModel::new);
         hiltViewModelMap.put("tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateViewModel", MandatoryUpdateViewModel::new);
         hiltViewModelMap.put("tormevan.app.features.phoneconfirmation.PhoneConfirmationViewModel", () -> new PhoneConfirmationViewModel(savedStateHandle, new SmsReceiver((BillingRepository) applicationComponent.coordinator.get())));
-        hiltViewModelMap.put("app.phoneconfirmation.PhoneConfirmationViewModel", app.phoneconfirmation.PhoneConfirmationViewModel::new);
+        hiltViewModelMap.put("app.phoneconfirmation.PhoneConfirmationViewModel", () -> new app.phoneconfirmation.PhoneConfirmationViewModel(savedStateHandle, (BillingRepository) applicationComponent.coordinator.get(), (NavigationHost) applicationComponent.timeProvider.get()));
         hiltViewModelMap.put("tormevan.app.features.register.RegisterViewModel", () -> {
             // Shared on the registration graph, whose screens read its country list before any of
             // them binds it; so it is built bound.
