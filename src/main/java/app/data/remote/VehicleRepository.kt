@@ -205,7 +205,4 @@ suspend fun endRide(
             dispatcher = scope,
             onFailure = { reloadState() }
         ).resultFlow
-
-    /** The dispatcher its requests run on. */
-    val dispatcher: CoroutineDispatcher get() = scope
 }
