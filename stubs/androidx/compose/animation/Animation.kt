@@ -24,13 +24,24 @@ class TransitionData(val fade: Fade? = null, val scale: Scale? = null)
 abstract class EnterTransition internal constructor() {
     abstract val data: TransitionData
     operator fun plus(enter: EnterTransition): EnterTransition = EnterTransitionImpl(TransitionData(data.fade ?: enter.data.fade, data.scale ?: enter.data.scale))
-    companion object { val None: EnterTransition = EnterTransitionImpl(TransitionData()) }
+    companion object {
+        val None: EnterTransition = EnterTransitionImpl(TransitionData())
+        /** The minifier's name for None (app.flow6.c0_2.a). */
+        val a: EnterTransition get() = None
+    }
 }
 class EnterTransitionImpl(override val data: TransitionData) : EnterTransition()
 abstract class ExitTransition internal constructor() {
     abstract val data: TransitionData
     operator fun plus(exit: ExitTransition): ExitTransition = ExitTransitionImpl(TransitionData(data.fade ?: exit.data.fade, data.scale ?: exit.data.scale))
-    companion object { val None: ExitTransition = ExitTransitionImpl(TransitionData()) }
+    companion object {
+        val None: ExitTransition = ExitTransitionImpl(TransitionData())
+        /** Keeps the content until the other transitions finish: nothing animates here, so it is another empty exit. */
+        val KeepUntilTransitionsFinished: ExitTransition = ExitTransitionImpl(TransitionData())
+        /** The minifier's names for None and KeepUntilTransitionsFinished (app.flow6.e0_2). */
+        val a: ExitTransition get() = None
+        val b: ExitTransition get() = KeepUntilTransitionsFinished
+    }
 }
 class ExitTransitionImpl(override val data: TransitionData) : ExitTransition()
 
@@ -43,7 +54,7 @@ fun shrinkVertically(): ExitTransition = ExitTransition.None
 
 enum class EnterExitState { PreEnter, Visible, PostExit }
 
-class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition, targetContentZIndex: Float = 0f, val sizeTransform: Any? = null)
+open class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition, val targetContentZIndex: Float = 0f, val sizeTransform: Any? = null)
 infix fun EnterTransition.togetherWith(exit: ExitTransition): ContentTransform = ContentTransform(this, exit)
 infix fun EnterTransition.with(exit: ExitTransition): ContentTransform = ContentTransform(this, exit)
 
