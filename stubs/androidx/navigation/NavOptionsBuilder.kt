@@ -17,4 +17,8 @@ class NavOptionsBuilder {
 class PopUpToBuilder {
     var inclusive: Boolean = false
     var saveState: Boolean = false
+    /** The minifier's name for inclusive (P3.M_2.b). */
+    var b: Boolean
+        get() = inclusive
+        set(value) { inclusive = value }
 }
