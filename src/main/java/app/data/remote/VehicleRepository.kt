@@ -33,6 +33,9 @@ class VehicleRepository(
      * Holds at most one job; nothing in this class assigns it.
      */
     var job: Job? = null
+
+    /** The dispatcher the requests run on. */
+    val dispatcher: CoroutineDispatcher get() = scope
     // Mutable reservation state
     internal val _reservationState = MutableStateFlow<ReservedVehicleState?>(null)
 
@@ -202,4 +205,7 @@ suspend fun endRide(
             dispatcher = scope,
             onFailure = { reloadState() }
         ).resultFlow
+
+    /** The dispatcher its requests run on. */
+    val dispatcher: CoroutineDispatcher get() = scope
 }
