@@ -56,7 +56,7 @@ public final class CancelReservationViewModel extends ViewModel {
             this.loadingState = new K0_2(this.loading);
             // The timeout waiter runs in viewModelScope, so it is cancelled when the view model is
             // cleared.
-            W5_2.i(E_2.Z1(this), null, 0, new TimeoutWaiter(this, null), 3);
+            W5_2.i(E_2.Z1(this), null, 0, (scope, continuation) -> new TimeoutWaiter(this).run((kotlin.coroutines.Continuation) continuation), 3);
         }
         catch (final Throwable thrown) {
             throw rethrow(thrown);
@@ -67,6 +67,11 @@ public final class CancelReservationViewModel extends ViewModel {
         // Pops inclusively up to the cancel route, removing this dialog from the back stack.
         final PopBackStackUpTo popBackStackUpTo = new PopBackStackUpTo("cancelReservationRoute/{argumentPlaceholder}", true, null, false, 12);
         this.navController.navigate(popBackStackUpTo);
+    }
+
+    /** Closes the dialog: pops its route (the time ran out, or the rider dismissed it). */
+    public final void onDismissRequest() {
+        navigateToCancelRoute();
     }
 
     // Rethrows any throwable without declaring it.

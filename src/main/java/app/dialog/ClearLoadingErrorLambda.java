@@ -1,29 +1,30 @@
 package app.dialog;
 
-import Ed.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import Gd.i_2;
 
 import I5.a_2;
 
-import Nd.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearLoadingErrorLambda extends i_2 implements e_2 {
+public final class ClearLoadingErrorLambda extends i_2 implements Function2<Object, Object, Object> {
     public final CancelReservationViewModel viewModel;
 
-    public ClearLoadingErrorLambda(final CancelReservationViewModel viewModel, final f_2 continuation) {
-        this.viewModel = viewModel;
+    public ClearLoadingErrorLambda(final CancelReservationViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(final Object o, final f_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ClearLoadingErrorLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        ((ClearLoadingErrorLambda)this.create((Throwable)o, (f_2)o2)).invokeSuspend(Ad.x_2.a);
+        ((ClearLoadingErrorLambda)this.create((Throwable)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
         Boolean b = false;
         return b;
     }

@@ -14,10 +14,10 @@ internal class DialogCallbackRef(
                 // All callbacks share the receiver, and the dialog work runs in its
                 // viewModelScope.
                 val scope = receiver.viewModelScope
-                val setLoading = SetLoadingTrueLambda(receiver)
-                val suspendRunner = SuspendRunner(receiver)
-                val navigateHome = NavigateHomeLambda(receiver)
-                val clearLoadingError = ClearLoadingErrorLambda(receiver)
+                val setLoading = SetLoadingTrueLambda(receiver, null)
+                val suspendRunner = SuspendRunner(receiver)::run
+                val navigateHome = NavigateHomeLambda(receiver, null)
+                val clearLoadingError = ClearLoadingErrorLambda(receiver, null)
                 app.flow5.BookingDialogs.show(
                     receiver.eventTracker,
                     scope,

@@ -1,37 +1,37 @@
 package app.dialog;
 
-import Ad.x_2;
+import kotlin.Unit;
 
-import Ed.f_2;
+import kotlin.coroutines.Continuation;
 
 import Gd.i_2;
 
 import I5.a_2;
 
-import Nd.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ride2.EmptyValue;
 
-import tormevan.rider.data.vehicle.CancelVehicleReservationResponse;
+import tormevan.app.data.vehicle.CancelVehicleReservationResponse;
 
-public final class NavigateHomeLambda extends i_2 implements e_2 {
+public final class NavigateHomeLambda extends i_2 implements Function2<Object, Object, Object> {
     public final CancelReservationViewModel viewModel;
 
-    public NavigateHomeLambda(final CancelReservationViewModel viewModel, final f_2 continuation) {
-        this.viewModel = viewModel;
+    public NavigateHomeLambda(final CancelReservationViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(final Object o, final f_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new NavigateHomeLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final x_2 instance = x_2.a;
-        ((NavigateHomeLambda)this.create((CancelVehicleReservationResponse)o, (f_2)o2)).invokeSuspend(instance);
-        x_2 unit = instance;
+        final Unit instance = Unit.INSTANCE;
+        ((NavigateHomeLambda)this.create((CancelVehicleReservationResponse)o, (Continuation)o2)).invokeSuspend(instance);
+        Unit unit = instance;
         return unit;
     }
 
@@ -43,6 +43,6 @@ public final class NavigateHomeLambda extends i_2 implements e_2 {
         // pops back.
         viewModel.navController.setResult(EmptyValue.INSTANCE, "ReservationCanceledResult", "homeRoute");
         viewModel.navigateToCancelRoute();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

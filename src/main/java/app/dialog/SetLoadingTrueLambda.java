@@ -1,33 +1,33 @@
 package app.dialog;
 
-import Ad.x_2;
+import kotlin.Unit;
 
-import Ed.f_2;
+import kotlin.coroutines.Continuation;
 
 import Gd.i_2;
 
 import I5.a_2;
 
-import Nd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SetLoadingTrueLambda extends i_2 implements c_2 {
+public final class SetLoadingTrueLambda extends i_2 implements Function1<Object, Object> {
     public final CancelReservationViewModel viewModel;
 
-    public SetLoadingTrueLambda(final CancelReservationViewModel viewModel, final f_2 continuation) {
-        this.viewModel = viewModel;
+    public SetLoadingTrueLambda(final CancelReservationViewModel viewModel, final Continuation continuation) {
         super(1, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(final f_2 continuation) {
+    public final Continuation create(final Continuation continuation) {
         return new SetLoadingTrueLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(final Object o) {
-        final x_2 instance = x_2.a;
-        ((SetLoadingTrueLambda)this.create((f_2)o)).invokeSuspend(instance);
-        x_2 unit = instance;
+        final Unit instance = Unit.INSTANCE;
+        ((SetLoadingTrueLambda)this.create((Continuation)o)).invokeSuspend(instance);
+        Unit unit = instance;
         return unit;
     }
 
@@ -38,6 +38,6 @@ public final class SetLoadingTrueLambda extends i_2 implements c_2 {
         // The loading flow turns true; ClearLoadingErrorLambda is the one that sets it back to
         // false.
         this.viewModel.loading.k(value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

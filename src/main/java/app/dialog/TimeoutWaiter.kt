@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.os.SystemClock
-import app.support2.delayFor
+import kotlinx.coroutines.delay as delayFor
 
 internal class TimeoutWaiter(private val owner: CancelReservationViewModel) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.compose.runtime.Composable
 import app.support2.ReserveCancelAlert
-import app.ui.ButtonContent
+import androidx.navigation.NavBackStackEntry as ButtonContent
 
 /**
  * Ignores the ButtonContent argument and always draws ReserveCancelAlert.
