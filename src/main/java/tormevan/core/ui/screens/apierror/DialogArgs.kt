@@ -19,4 +19,24 @@ data class DialogArgs(
     val secondaryButtonText: String? = null,
     val dismissible: Boolean = false,
     val tag: String? = null,
-)
+) {
+    /** The compiled default-argument form Java callers use: a set bit of [mask] keeps that argument's default. */
+    constructor(
+        title: String?, messageKey: String?, icon: DialogIcon?, message: String?, titleKey: String?,
+        buttonText: String?, buttonKey: String?, secondaryButtonKey: String?, showIcon: Boolean,
+        secondaryButtonText: String?, dismissible: Boolean, tag: String?, mask: Int, marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) null else title,
+        if (mask and 2 != 0) null else messageKey,
+        if (mask and 4 != 0) null else icon,
+        if (mask and 8 != 0) null else message,
+        if (mask and 16 != 0) null else titleKey,
+        if (mask and 32 != 0) null else buttonText,
+        if (mask and 64 != 0) null else buttonKey,
+        if (mask and 128 != 0) null else secondaryButtonKey,
+        if (mask and 256 != 0) false else showIcon,
+        if (mask and 512 != 0) null else secondaryButtonText,
+        if (mask and 1024 != 0) false else dismissible,
+        if (mask and 2048 != 0) null else tag,
+    )
+}
