@@ -205,4 +205,15 @@ suspend fun endRide(
 
     /** The dispatcher its requests run on. */
     val dispatcher: CoroutineDispatcher get() = scope
+
+    /**
+     * Ends the ride with the form [form] holds (the vehicle, the rider's place and the parking
+     * photos; the Compose version's end-ride photo screen); the flow gives the server's answer.
+     */
+    fun endRide(form: okhttp3.MultipartBody.Builder): Flow<EndRide> =
+        ResponseFetcher(
+            onRequest = { api.endRideBody(form.build()) },
+            dispatcher = scope,
+            onFailure = { reloadState() }
+        ).resultFlow
 }

@@ -12,11 +12,11 @@ class EndRideFlowJob(
      * otherwise the location prompt is shown.
      */
     suspend fun run() {
-        val settingsState = viewModel.tripRepository.settings().filterNotNull().first()
-        if (settingsState.endRideLocationRequired) {
+        val settingsState = viewModel.tripRepository.settingsFlow().filterNotNull().first()
+        if (settingsState.isUserEndBelmeTra) {
             if (isAutoEndEnabled()) {
                 // A null location flag counts as disabled.
-                if (viewModel.locationRepository.locationEnabled.flow.value == true) {
+                if (viewModel.locationRepository.activeState.value == true) {
                     viewModel.finishRide()
                 } else {
                     viewModel.showLocationRequired()

@@ -10,12 +10,12 @@ import app.navigation2.NavigationEventBus
 import app.resources.Analytics2
 import app.resources.PaymentRepository
 import app.results.ResultHandler
-import app.serialization.ArgumentParser
-import app.serialization.config.ParserConfig
+import json.JsonAdapterFactory as ArgumentParser
+import serialization.JsonBuilder as ParserConfig
 import app.support2.belmeTraRoute
-import app.ui.StateHolder
+import app.ui.SharedStateHolder
 import app.ui.SystemBarsViewModel
-import app.ui.screens.LocationSource
+import app.location.LocationSource
 import java.io.File
 import java.net.URLDecoder
 import kotlinx.coroutines.channels.BufferOverflow
@@ -48,7 +48,7 @@ class EndRidePhotoViewModel(
         val encoded = savedStateHandle.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")
         val decoded = URLDecoder.decode(encoded, "utf-8")
-        parser.adapter(EndRidePhotoArgs::class.java).fromJson(decoded)
+        parser.adapterFor(EndRidePhotoArgs::class.java).parse(decoded)
     }
 
     val photosState: MutableStateFlow<List<File>> = MutableStateFlow(emptyList())
@@ -69,11 +69,13 @@ class EndRidePhotoViewModel(
      * Starts at photo index 1 with nothing loaded; kind 0 launches the start job once the state
      * holder supplies its context.
      */
-    override val state: StateHolder<Action> = StateHolder(
+    private val stateHolder: SharedStateHolder = SharedStateHolder(
         viewModelScope,
         Action(null, 1, false, false, false, "", false),
         PhotoListUpdater(this, 0),
     )
+
+    override fun getState(): SharedStateHolder = stateHolder
 
     fun removePhotoAt(index: Int) {
         val files = photosState.value
@@ -82,9 +84,9 @@ class EndRidePhotoViewModel(
         if (index > files.size + 1) return
 
         // Ignored while no photo is shown.
-        if (state.store.flow.value.file == null) return
+        if ((stateHolder.state.value as Action).file == null) return
 
-        updateState(null) { event: Action ->
+        applyBarColor(null) { marker -> val event = marker as Action
             event.copy(
                 file = files.getOrNull(index - 1),
                 index = index,
@@ -94,20 +96,21 @@ class EndRidePhotoViewModel(
     }
 
     fun showLocationRequired() {
-        navigator.navigate(belmeTraRoute(BelmeTraArgs("alert_use_end_current_location")))
+        barsState!!.navigate(belmeTraRoute(BelmeTraArgs("alert_use_end_current_location")))
         // Clears the loading flag so the screen does not stay busy after leaving for the location
         // prompt.
-        updateState(null, RouteMatcher.loadingCancelled)
+        applyBarColor(null, RouteMatcher.loadingCancelled as (app.ui.UiMarker) -> app.ui.UiMarker)
     }
 
     // Sends the end-ride request together with the last known location.
     fun finishRide() {
         // Takes the last known location as it is now; a null location sends the request without
         // coordinates.
-        val location = locationRepository.lastLocation.flow.value
+        val location = locationRepository.locationUpdates.value
         val latLng = location?.toLatLng()
-        locationRequestHandler.launchRequest(
+        locationRequestHandler.launch(
             scope = viewModelScope,
+            onStart = suspend {},
             request = {
                 EndRideUploadJob(
                     viewModel = this,

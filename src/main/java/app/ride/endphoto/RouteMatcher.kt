@@ -5,8 +5,8 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
-import app.ui.transitions.slideEnterTransition
-import app.ui.transitions.slideExitTransition
+import app.navigation.typecast.withMode as slideEnterTransition
+import app.navigation.typecast.withModeAlt as slideExitTransition
 
 /**
  * Each kind selects one behaviour: 0–2 return Unit, 3–6 give transitions, 7–8 set navigation
