@@ -33,4 +33,17 @@ class BookingDialogs {
         val error: suspend (Throwable) -> Boolean = { onError(it); false }
         return launchRequest(scope, suspend {}, submitLocation, success, error)
     }
+
+    companion object {
+        /**
+         * [launchRequest] as compiled-form Java calls it (its default-arguments form): bit 1 of
+         * [mask] leaves out the start step, bit 5 the step after the request, which no caller sets.
+         */
+        @JvmStatic
+        fun launchRequest(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any, onError: Any, onDone: Any?, mask: Int): Job =
+            dialogs.launchRequest<Any?>(scope, if (mask and 2 != 0 || onStart == null) NoStart else onStart, request as suspend () -> Any?, onSuccess, onError)
+
+        /** The start step left out: nothing runs before the request. */
+        private val NoStart: suspend () -> Unit = {}
+    }
 }
