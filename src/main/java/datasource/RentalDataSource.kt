@@ -58,8 +58,19 @@ class RentalDataSource(val repository: RentalRepository, val vehicleApi: Vehicle
 
     /** The calendar's months: this one and the next [count] - 1, with the weekday each starts on. */
     fun getMonths(count: Int = 3): List<CalendarMonth> = (0 until count).map { offset ->
-        val first = LocalDate.now().withDayOfMonth(1).plusMonths(offset.toLong())
-        CalendarMonth(
+        month(LocalDate.now().withDayOfMonth(1).plusMonths(offset.toLong()))
+    }
+
+    companion object {
+        /** The calendar's months from this one through the month [days] days from today. */
+        fun months(days: Int): List<CalendarMonth> {
+            val last = LocalDate.now().plusDays(days.toLong())
+            return generateSequence(LocalDate.now().withDayOfMonth(1)) { it.plusMonths(1) }
+                .takeWhile { !it.isAfter(last) }.map(::month).toList()
+        }
+
+        /** The month that starts on [first]: its name, and the weekday it starts on. */
+        private fun month(first: LocalDate) = CalendarMonth(
             first.month.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + first.year,
             first.year, first.lengthOfMonth(), first.monthValue, first.dayOfWeek,
         )

@@ -1,6 +1,6 @@
 package app.rental.booking;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 /**
  * Caches the composable lambda for the booking preview so it is created once per process.
@@ -9,7 +9,7 @@ public abstract class CalendarDialogComposableCache {
     public static final ComposableLambda lambda;
 
     static {
-        PreviewBookingScreen content = PreviewBookingScreen.instance;
+        Object content = PreviewBookingScreenKt.getPreviewBookingScreen();
         lambda = new ComposableLambda(content, false, 659295397);
     }
 }

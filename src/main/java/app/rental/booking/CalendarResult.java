@@ -45,6 +45,6 @@ public final class CalendarResult implements Serializable {
         StringBuilder stringBuilder = new StringBuilder("CalendarResult(startDate=");
         stringBuilder.append(this.startDate);
         stringBuilder.append(", endDate=");
-        return HashUtils.appendMap(stringBuilder, this.endDate, ")");
+        return HashUtils.appendTail(stringBuilder, this.endDate, ")");
     }
 }

@@ -1,6 +1,7 @@
 package app.rental.booking
 
 import calendar.CalendarMonth
+import kotlinx.coroutines.channels.trySendBlocking
 
 /**
  * Handles a tapped day: the day-of-month string plus its month.
@@ -8,10 +9,10 @@ import calendar.CalendarMonth
 internal operator fun RentCalendarViewModel.invoke(caseId: String, extra: CalendarMonth) {
         // While a pricing entry exists, the choice is passed on as an event instead of editing the
         // range here.
-        if (pricingRepository.current != null) {
-            dispatch(null, RentalTimeEvent2.DateSelected(Pair(caseId, extra)))
+        if (args.rentalMaxExtensionDate != null) {
+            events.trySendBlocking(RentalTimeEvent2.DateSelected(Pair(caseId, extra)))
         } else {
-            val current = viewStateHolder.state.value
+            val current = viewStateHolder.state.value as RentVehicleViewState
             val start = current.startDay
             // Only a start without an end is compared; otherwise the tap starts a new range.
             if (start != null && current.endDay == null) {
@@ -29,12 +30,12 @@ internal operator fun RentCalendarViewModel.invoke(caseId: String, extra: Calend
                 // An earlier day replaces the start; a later day becomes the end; the same day is
                 // ignored.
                 if (comparison > 0) {
-                    dispatch(null, DateStateUpdate(caseId, extra, 1))
+                    applyBarColor(null) { DateStateUpdate(caseId, extra, 1)(it as RentVehicleViewState) }
                 } else if (comparison < 0) {
-                    dispatch(null, DateStateUpdate(caseId, extra, 2))
+                    applyBarColor(null) { DateStateUpdate(caseId, extra, 2)(it as RentVehicleViewState) }
                 }
             } else {
-                dispatch(null, DateStateUpdate(caseId, extra, 0))
+                applyBarColor(null) { DateStateUpdate(caseId, extra, 0)(it as RentVehicleViewState) }
             }
         }
     }

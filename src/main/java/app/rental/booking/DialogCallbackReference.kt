@@ -17,12 +17,12 @@ internal class DialogCallbackReference(
     override fun invoke() {
         when (caseId) {
             0 -> {
-                receiver.navHost.callBack(PopBackStackUpTo("homeRoute"))
+                receiver.barsState?.navigate(PopBackStackUpTo("homeRoute", false))
             }
 
             else -> {
                 // Needs a selected start day; the !! throws if none was picked.
-                val currentState = receiver.viewStateHolder.state.value
+                val currentState = receiver.viewStateHolder.state.value as RentVehicleViewState
                 // The time index counts slots of rentCalendarTimeFrameMinutes, e.g. index 5 with
                 // 30-minute slots gives 150 minutes, so 2:30.
                 val pickupDateTime = LocalDateTime.of(
@@ -44,23 +44,21 @@ internal class DialogCallbackReference(
 
                 // An existing pricing entry means a running booking, so only the drop-off time is
                 // sent as an extension; otherwise a new booking is created from both times.
-                if (receiver.pricingRepository.current != null) {
-                    launchWithLifecycle(
-                        receiver.args,
+                if (receiver.args.rentalMaxExtensionDate != null) {
+                    receiver.pricingRepository.launch(
                         receiver.viewModelScope,
-                        { receiver.onBookingRequestStarted() },
-                        { receiver.extendBooking(dropoffDateTime) },
-                        { receiver.onBookingExtended() },
-                        { receiver.onBookingRequestFailed() }
+                        ShowLoadingOnStart(receiver, null),
+                        { loadStringCoroutine(receiver, dropoffDateTime) },
+                        ExtendBookingSuccessHandler(receiver, null),
+                        ResetLoadingOnError(receiver, null)
                     )
                 } else {
-                    launchWithLifecycle(
-                        receiver.args,
+                    receiver.pricingRepository.launch(
                         receiver.viewModelScope,
-                        { receiver.onBookingRequestStarted() },
-                        { receiver.createBooking(pickupDateTime, dropoffDateTime) },
-                        { receiver.onBookingCreated(pickupDateTime, dropoffDateTime) },
-                        { receiver.onBookingRequestFailed() }
+                        ShowLoadingOnSubmit(receiver, null),
+                        { loadPairCoroutine(receiver, pickupDateTime, dropoffDateTime) },
+                        NavigateToCalendarResultAction(receiver, pickupDateTime, dropoffDateTime, null),
+                        ResetLoadingOnCancel(receiver, null)
                     )
                 }
             }

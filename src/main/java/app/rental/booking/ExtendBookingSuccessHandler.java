@@ -3,11 +3,11 @@ package app.rental.booking;
 import app.support2.ComposeScreensKt;
 import app.navigation2.NavigationHost;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.results.ResultKt;
-import app.continuation.Continuation;
-import app.runtime.Unit;
-import app.checks.Check;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
@@ -17,7 +17,7 @@ import tormevan.rider.data.rent.ExtendBookingResponse;
  * Runs after the booking extension request succeeds: it reports the extension to the home screen
  * and shows the response message in a dialog.
  */
-public final class ExtendBookingSuccessHandler extends ArityContinuationImpl implements Function2 {
+public final class ExtendBookingSuccessHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final RentCalendarViewModel viewModel;
     public Object response;
 
@@ -43,7 +43,7 @@ public final class ExtendBookingSuccessHandler extends ArityContinuationImpl imp
         ResultKt.throwOnFailure($result);
         ExtendBookingResponse extendBookingResponse = (ExtendBookingResponse)this.response;
         RentCalendarViewModel viewModel = this.viewModel;
-        NavigationHost resultHost = viewModel.barsState;
+        NavigationHost resultHost = viewModel.getBarsState();
         // This null check reassigns null and has no effect; a null host still fails on the call
         // below.
         if(resultHost == null) {
@@ -52,13 +52,13 @@ public final class ExtendBookingSuccessHandler extends ArityContinuationImpl imp
         // The result is posted under the "BookingExtendedCalendarResult" key for the "homeRoute"
         // destination, so the listener there must use the same key.
         resultHost.setResult(BookingExtendedEvent.instance, "BookingExtendedCalendarResult", "homeRoute");
-        NavigationHost dialogHost = viewModel.barsState;
+        NavigationHost dialogHost = viewModel.getBarsState();
         if(dialogHost == null) {
             dialogHost = null;
         }
         // Shows the server message with a celebration emoji icon and an "alert.ok" button; the
         // route is built from the basic calendar route configuration.
-        dialogHost.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(null, null, new DialogIcon.EmojiDialogIcon(null, "\uD83C\uDF89", 0, 5, null), extendBookingResponse.message, null, null, "alert.ok", null, false, null, false, null, 0xFB3, null), Check.wrap(CalendarRouteConfigurer.basicRoute), false, 4));
+        dialogHost.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(null, null, new DialogIcon.EmojiDialogIcon("EMOJI", "\uD83C\uDF89", 40), extendBookingResponse.getMessage(), null, null, "alert.ok", null, false, null, false, null, 0xFB3, null), NavOptionsBuilderKt.navOptions(CalendarRouteConfigurer.INSTANCE.invoke(0)), false, 4));
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.rental.booking;
 
 import app.support2.CoroutineLauncher;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import app.results.ResultKt;
-import app.continuation.Continuation;
-import app.runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts the first month load once per state: it runs when the screen starts
  * and launches loading only if no months are present yet.
  */
-public final class InitialMonthsLoader extends ArityContinuationImpl implements Function2 {
+public final class InitialMonthsLoader extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final RentCalendarViewModel viewModel;
     public Object coroutineScope;
 
@@ -41,8 +41,8 @@ public final class InitialMonthsLoader extends ArityContinuationImpl implements 
         RentCalendarViewModel viewModel = this.viewModel;
         // Checking the current state first stops a repeated start from reloading months already
         // shown.
-        if(((RentVehicleViewState)viewModel.viewStateHolder.stateFlow.state.getValue()).months.isEmpty()) {
-            CoroutineLauncher.launch(scope, null, 0, new InitialLoadCoroutine(viewModel, null), 3);
+        if(((RentVehicleViewState)viewModel.viewStateHolder.getStateFlow().getValue()).months.isEmpty()) {
+            CoroutineLauncher.launch(scope, null, 0, new InitialLoadCoroutine(viewModel), 3);
         }
         return Unit.INSTANCE;
     }

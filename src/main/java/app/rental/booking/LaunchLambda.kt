@@ -1,6 +1,7 @@
 package app.rental.booking
 
-import app.support2.getAdjustedInstant
+import app.support2.CoroutineLauncher
+import support.getAdjustedInstant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlin.coroutines.CoroutineContext
@@ -20,19 +21,17 @@ internal class LaunchLambda(
 
     override operator fun invoke(scope: CoroutineContext) {
         when (kind) {
-            0 -> CoroutineScope(scope).launch {
-                initialMonthsLoader(viewModel)
-            }
+            0 -> CoroutineLauncher.launch(CoroutineScope(scope), null, 0, InitialMonthsLoader(viewModel, null), 3)
 
             else -> CoroutineScope(scope).launch {
-                val fleet = viewModel.sessionStore.fleetFlow().first()
+                val fleet = viewModel.sessionStore.timeFlow().first()
                 // Uses the fleet-adjusted instant rather than the device clock, shown in the
                 // system time zone.
-                val now = getAdjustedInstant(fleet).atZone(ZoneId.systemDefault())
+                val now = fleet.getAdjustedInstant().atZone(ZoneId.systemDefault())
                 // Waits past null emissions so the slot length and default rental days are always
                 // read from loaded settings.
                 val settings = viewModel.vehicleRepository.settingsFlow().filterNotNull().first()
-                val slot = settings.intervalMinutes
+                val slot = settings.rentalCalendarTimeFrameMinutes
                 val startDate =
                     LocalDateTime.parse(viewModel.args.startDate).atZone(ZoneId.systemDefault())
                 val endDate =
@@ -40,7 +39,7 @@ internal class LaunchLambda(
                 val endD = RentCalendarViewModel.toCalendarDay(viewModel, endDate)
                 // When an extension limit exists, the visible month and both selected days start
                 // from the existing end date.
-                viewModel.updateState(null) { state ->
+                viewModel.applyBarColor(null) { state ->
                     val selectedEndDay = if (viewModel.args.rentalMaxExtensionDate != null) endD else RentCalendarViewModel.toCalendarDay(
                         viewModel,
                         now
@@ -53,11 +52,11 @@ internal class LaunchLambda(
                                 .atZone(ZoneId.systemDefault())
                         } else {
                             now.plusDays(
-                                settings.defaultRentalDays
+                                settings.rentalCalendarMaxDays.toLong()
                             )
                         }
-                    state.copy(
-                        months = if (viewModel.args.rentalMaxExtensionDate != null) {
+                    (state as RentVehicleViewState).copy(
+                        startDay = if (viewModel.args.rentalMaxExtensionDate != null) {
                             endD
                         } else {
                             RentCalendarViewModel.toCalendarDay(
@@ -65,9 +64,9 @@ internal class LaunchLambda(
                                 startDate
                             )
                         },
-                        startDay = endD,
-                        endDay = selectedEndDay,
-                        currentDay = RentCalendarViewModel.toCalendarDay(viewModel, now2),
+                        endDay = endD,
+                        currentDay = selectedEndDay,
+                        maxDay = RentCalendarViewModel.toCalendarDay(viewModel, now2),
                         startTimeIndex = (startDate.minute + startDate.hour * 60) / slot,
                         endTimeIndex = (endDate.minute + endDate.hour * 60) / slot,
                     )

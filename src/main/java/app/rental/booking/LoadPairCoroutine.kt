@@ -1,6 +1,8 @@
 package app.rental.booking
 
 import app.network.fetch.ResponseFetcher
+import app.rental.api.ValidateDateRangeSuspend
+import app.rental.api.WaitSuspend
 import kotlinx.coroutines.flow.first
 
 internal suspend fun loadPairCoroutine(viewModel: RentCalendarViewModel, startDate: String, endDate: String): Unit {
@@ -8,8 +10,8 @@ internal suspend fun loadPairCoroutine(viewModel: RentCalendarViewModel, startDa
     // Suspends until the fetcher emits once, then discards the value, so only completion is
     // returned.
     ResponseFetcher(
-        fetchOperation = { validateDateRangeSuspend(repo, startDate, endDate) },
+        onRequest = { repo.ValidateDateRangeSuspend(startDate, endDate) },
         dispatcher = repo.dispatcher,
-        delayHelper = { waitSuspend(repo) },
+        onFailure = { repo.WaitSuspend() },
     ).resultFlow.first()
 }

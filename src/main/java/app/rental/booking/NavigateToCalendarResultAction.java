@@ -1,18 +1,18 @@
 package app.rental.booking;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.navigation2.NavigationHost;
 import app.navigation2.NavigationResultItem;
 import app.navigation2.PopBackStackUpTo;
-import app.results.ResultKt;
-import app.continuation.Continuation;
-import app.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Closes the calendar and returns the chosen dates to the screen that opened it.
  */
-public final class NavigateToCalendarResultAction extends ArityContinuationImpl implements Function2 {
+public final class NavigateToCalendarResultAction extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final RentCalendarViewModel viewModel;
     public final String startDate;
     public final String endDate;
@@ -38,7 +38,7 @@ public final class NavigateToCalendarResultAction extends ArityContinuationImpl 
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         RentCalendarViewModel viewModel = this.viewModel;
-        NavigationHost navigationHost = viewModel.barsState;
+        NavigationHost navigationHost = viewModel.getBarsState();
         // This null check reassigns null and has no effect.
         if(navigationHost == null) {
             navigationHost = null;

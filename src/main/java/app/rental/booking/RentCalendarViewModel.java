@@ -2,8 +2,8 @@ package app.rental.booking;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import j$.time.DayOfWeek;
-import j$.time.ZonedDateTime;
+import java.time.DayOfWeek;
+import java.time.ZonedDateTime;
 
 import java.net.URLDecoder;
 
@@ -14,16 +14,17 @@ import app.ui.SharedStateHolder;
 import app.ui.ButtonState;
 import app.resources.PaymentRepository;
 import app.resources.Analytics2;
-import app.analytics.AnalyticsLogger;
+import preferences.AnalyticsLogger;
 import app.rental.api.CarListApi;
 import app.flow5.BookingDialogs;
-import app.serial.JsonAdapterFactory;
-import app.serial.config.JsonBuilder;
-import app.runtime.CachedPair;
-import app.runtime.collections.EmptyList;
-import app.navigation.typecast.CoroutineScopeKt;
+import json.JsonAdapterFactory;
+import serialization.JsonBuilder;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelScopeKt;
 import calendar.CalendarMonth;
 import app.lambdas.BooleanLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the calendar state for renting or extending a booking; its arguments arrive JSON-encoded
@@ -57,7 +58,7 @@ public final class RentCalendarViewModel extends SystemBarsViewModel {
             // Initial state has no months, no selected or bounding days, a 15-minute time frame
             // and both time indices at zero; InitialMonthsLoader only loads when months is still
             // empty.
-            this.viewStateHolder = new SharedStateHolder(CoroutineScopeKt.viewModelScope(this), new RentVehicleViewState(new ButtonState(), EmptyList.INSTANCE, null, null, null, null, 15, 0, 0, false), new LaunchLambda(this, 0), new LaunchLambda(this, 1));
+            this.viewStateHolder = new SharedStateHolder(ViewModelScopeKt.getViewModelScope(this), new RentVehicleViewState(new ButtonState(), EmptyList.INSTANCE, null, null, null, null, 15, 0, 0, false), (Function1) new LaunchLambda(0, this), (Function1) new LaunchLambda(1, this));
         } catch(Throwable throwable) {
             // Any failure here, including the missing-argument Throwable, propagates unchanged out
             // of the constructor.
@@ -69,16 +70,16 @@ public final class RentCalendarViewModel extends SystemBarsViewModel {
      * Builds a day key from the day of month and a month descriptor with an empty label and weeks
      * starting on Monday; the view model argument is not read.
      */
-    public static final CachedPair toCalendarDay(RentCalendarViewModel viewModel, ZonedDateTime time) {
+    public static final Pair toCalendarDay(RentCalendarViewModel viewModel, ZonedDateTime time) {
         String label = "";
-        return new CachedPair(String.valueOf(time.getDayOfMonth()), new CalendarMonth(label, time.getYear(), 0, time.getMonthValue(), DayOfWeek.MONDAY));
+        return new Pair(String.valueOf(time.getDayOfMonth()), new CalendarMonth(label, time.getYear(), 0, time.getMonthValue(), DayOfWeek.MONDAY));
     }
 
     /**
      * Only the loading flag is changed; every other field of the state is kept.
      */
     public static final void setLoading(RentCalendarViewModel viewModel, boolean isLoading) {
-        viewModel.updateState(null, new BooleanLambda(isLoading, 8));
+        viewModel.applyBarColor(null, new BooleanLambda(isLoading, 8));
     }
 
     @Override

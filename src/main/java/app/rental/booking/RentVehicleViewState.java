@@ -2,9 +2,9 @@ package app.rental.booking;
 
 import app.ui.ButtonState;
 import app.ui.UiMarker;
-import app.units.CommonUtils;
+import app.payment.ui2.HashUtils;
 import app.support2.RideScreenUtils;
-import app.runtime.CachedPair;
+import kotlin.Pair;
 
 import androidx.fragment.app.B0;
 
@@ -22,10 +22,10 @@ public final class RentVehicleViewState implements UiMarker {
     /**
      * The four day fields may be null until a selection or bounds exist.
      */
-    public final CachedPair startDay;
-    public final CachedPair endDay;
-    public final CachedPair currentDay;
-    public final CachedPair maxDay;
+    public final Pair startDay;
+    public final Pair endDay;
+    public final Pair currentDay;
+    public final Pair maxDay;
     /**
      * Length of one selectable time slot; the two time indices count slots of this size.
      */
@@ -34,7 +34,7 @@ public final class RentVehicleViewState implements UiMarker {
     public final int endTimeIndex;
     public final boolean isConfirmButtonLoading;
 
-    public RentVehicleViewState(ButtonState showAvailableCarsButton, List months, CachedPair startDay, CachedPair endDay, CachedPair currentDay, CachedPair maxDay, int rentCalendarTimeFrameMinutes, int startTimeIndex, int endTimeIndex, boolean isConfirmButtonLoading) {
+    public RentVehicleViewState(ButtonState showAvailableCarsButton, List months, Pair startDay, Pair endDay, Pair currentDay, Pair maxDay, int rentCalendarTimeFrameMinutes, int startTimeIndex, int endTimeIndex, boolean isConfirmButtonLoading) {
         super();
         this.showAvailableCarsButton = showAvailableCarsButton;
         this.months = months;
@@ -49,7 +49,7 @@ public final class RentVehicleViewState implements UiMarker {
     }
 
     // Each set bit in mask keeps the corresponding value of state instead of the given one.
-    public static RentVehicleViewState copy$default(RentVehicleViewState state, List months, CachedPair startDay, CachedPair endDay, CachedPair currentDay, CachedPair maxDay, int rentCalendarTimeFrameMinutes, int startTimeIndex, int endTimeIndex, boolean isConfirmButtonLoading, int mask) {
+    public static RentVehicleViewState copy$default(RentVehicleViewState state, List months, Pair startDay, Pair endDay, Pair currentDay, Pair maxDay, int rentCalendarTimeFrameMinutes, int startTimeIndex, int endTimeIndex, boolean isConfirmButtonLoading, int mask) {
         ButtonState buttonState = state.showAvailableCarsButton;
         if((mask & 2) != 0) {
             months = state.months;
@@ -118,15 +118,15 @@ public final class RentVehicleViewState implements UiMarker {
         // Throws if showAvailableCarsButton is null, though equals tolerates null there.
         int buttonHash = this.showAvailableCarsButton.hashCode();
         int monthsHash = B0.j(this.months, buttonHash * 0x1F, 0x1F);
-        CachedPair startDay = this.startDay;
+        Pair startDay = this.startDay;
         int maxDayHash = 0;
         // Null days hash as 0 so optional fields do not throw.
         int startDayHash = startDay == null ? 0 : startDay.hashCode();
-        CachedPair endDay = this.endDay;
+        Pair endDay = this.endDay;
         int endDayHash = endDay == null ? 0 : endDay.hashCode();
-        CachedPair currentDay = this.currentDay;
+        Pair currentDay = this.currentDay;
         int currentDayHash = currentDay == null ? 0 : currentDay.hashCode();
-        CachedPair maxDay = this.maxDay;
+        Pair maxDay = this.maxDay;
         if(maxDay != null) {
             maxDayHash = maxDay.hashCode();
         }
@@ -157,6 +157,6 @@ public final class RentVehicleViewState implements UiMarker {
         stringBuilder.append(this.endTimeIndex);
         stringBuilder.append(", isConfirmButtonLoading=");
         // The text ends with a constant "dialog=null" entry that has no matching field.
-        return CommonUtils.appendBooleanString(stringBuilder, this.isConfirmButtonLoading, ", dialog=null)");
+        return HashUtils.appendTail(stringBuilder, this.isConfirmButtonLoading, ", dialog=null)");
     }
 }

@@ -1,15 +1,15 @@
 package app.rental.booking;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.results.ResultKt;
-import app.continuation.Continuation;
-import app.runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Cancellation handler: it clears the loading spinner so the button does not stay busy.
  */
-public final class ResetLoadingOnCancel extends ArityContinuationImpl implements Function2 {
+public final class ResetLoadingOnCancel extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final RentCalendarViewModel viewModel;
 
     public ResetLoadingOnCancel(RentCalendarViewModel viewModel, Continuation continuation) {

@@ -1,15 +1,15 @@
 package app.rental.booking;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.results.ResultKt;
-import app.continuation.Continuation;
-import app.runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Error handler for the request: it clears the loading spinner.
  */
-public final class ResetLoadingOnError extends ArityContinuationImpl implements Function2 {
+public final class ResetLoadingOnError extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final RentCalendarViewModel viewModel;
 
     public ResetLoadingOnError(RentCalendarViewModel viewModel, Continuation continuation) {

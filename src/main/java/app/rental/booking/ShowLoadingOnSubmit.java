@@ -1,15 +1,15 @@
 package app.rental.booking;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.results.ResultKt;
-import app.continuation.Continuation;
-import app.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Turns the confirm button spinner on when the chosen dates are submitted.
  */
-public final class ShowLoadingOnSubmit extends ArityContinuationImpl implements Function1 {
+public final class ShowLoadingOnSubmit extends ArityContinuationImpl implements Function1<Object, Object> {
     public final RentCalendarViewModel viewModel;
 
     public ShowLoadingOnSubmit(RentCalendarViewModel viewModel, Continuation continuation) {

@@ -7,11 +7,11 @@ internal class TimeSelectionReference(private val caseId: Int, private val recei
     override operator fun invoke(extra: Int) {
         when (caseId) {
             0 -> {
-                receiver.dispatch(null, TimeResult.PickupTimeChanged(extra))
+                receiver.applyBarColor(null, TimeResult.PickupTimeChanged(extra))
             }
 
             else -> {
-                receiver.dispatch(null, TimeResult.DropoffTimeChanged(extra))
+                receiver.applyBarColor(null, TimeResult.DropoffTimeChanged(extra))
             }
         }
     }
