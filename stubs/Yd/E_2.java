@@ -12,4 +12,9 @@ public final class E_2 {
     public static CoroutineScope Z1(ViewModel viewModel) {
         return ViewModelScopeKt.getViewModelScope(viewModel);
     }
+
+    /** FlowKt.filterNotNull(flow): the values that are not null. */
+    public static <T> kotlinx.coroutines.flow.Flow<T> H2(kotlinx.coroutines.flow.Flow<? extends T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull((kotlinx.coroutines.flow.Flow<T>) flow);
+    }
 }

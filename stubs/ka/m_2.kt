@@ -20,6 +20,9 @@ abstract class m_2<T> : JsonAdapter<T>() {
 
     override fun toJson(writer: JsonWriter, value: T?) = f(s_2(writer), value)
 
+    /** JsonAdapter.toJson(value): the value as a JSON string. */
+    fun e(value: T?): String = toJson(value)
+
     /** A Moshi adapter seen through this name. */
     internal class Wrapped<T>(private val delegate: JsonAdapter<T>) : m_2<T>() {
         override fun b(reader: p_2): T? = delegate.fromJson(reader.reader)

@@ -8,4 +8,11 @@ class NavOptions(
 ) {
     fun isPopUpToInclusive(): Boolean = popUpToInclusive
     fun shouldLaunchSingleTop(): Boolean = singleTop
+
+    /** NavOptions.Builder: single top is the option this version's callers set. */
+    class Builder {
+        private var singleTop = false
+        fun setLaunchSingleTop(singleTop: Boolean): Builder = apply { this.singleTop = singleTop }
+        fun build(): NavOptions = NavOptions(singleTop = singleTop)
+    }
 }

@@ -3,4 +3,9 @@ package app.flows
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class d1_2(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow
+class d1_2(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
+    /** MutableStateFlow.value = [value]. */
+    fun k(value: Any?) {
+        this.value = value
+    }
+}

@@ -13,7 +13,7 @@ class PaymentActionHub(
     /**
      * Channel shared by producers and the single collector of actionFlow.
      */
-    private val actions = Channel<FlowCollectorAction>(Channel.BUFFERED)
+    val actions = Channel<FlowCollectorAction>(Channel.BUFFERED)
     val actionFlow = actions.receiveAsFlow()
 
     /**

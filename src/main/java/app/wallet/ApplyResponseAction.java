@@ -11,8 +11,8 @@ public final class ApplyResponseAction extends Gd.i_2 implements kotlin.jvm.func
     public final WalletViewModel viewModel;
     
     public ApplyResponseAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
     
     @Override

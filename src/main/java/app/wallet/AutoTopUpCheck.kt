@@ -18,14 +18,14 @@ class AutoTopUpCheck(
         // source below.
         val state = viewModel.getActionState()
         Snapshot.withMutableSnapshot {
-            viewModel.setActionState(state.next())
+            viewModel.setActionState(state.inProgress())
         }
         val wallet = viewModel.balanceState.filterNotNull().first() as WalletResponse
         // The amount source depends on the state the check started from
         val amount = when (state.ordinal) {
             // Indexes topUpOptions with the stored index, so the index must be within the list
             // bounds.
-            9 -> wallet.topUpOptions[viewModel.getTopUpOptionIndex()].amount
+            9 -> wallet.topUpOptions[WalletViewModel.getTopUpOptionIndex(viewModel)].amount.toLong()
             3, 5 -> if (viewModel.payRequiredStarted) wallet.requiredAmount else wallet.topUpAmount
             11 -> viewModel.config.amount
             1 -> {
@@ -43,8 +43,7 @@ class AutoTopUpCheck(
                 viewModel.setActionState(AutoTopUpState.None)
             }
         } else {
-            BookingDialogs.launchTask(
-                viewModel.sideEffects,
+            viewModel.sideEffects.launchTask(
                 this.scope,
                 task = TopUpSubmit(viewModel, routeId, amount),
                 onSuccess = StripeChargeHandler(viewModel),

@@ -1,10 +1,10 @@
 package app.wallet
 
-import app.events.NavigateBack
+import app.navigation2.NavigateUpDestination.INSTANCE as NavigateBack
 import app.support2.delayFor
 
 internal suspend fun WalletViewModel.delayedDismissal() {
     // Navigation back happens only after the 300 ms wait completes.
     delayFor(300L)
-    navigator.launchEvent(NavigateBack)
+    router.launchEvent(NavigateBack)
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 class ErrorDelayAction(
     private val viewModel: WalletViewModel,
     private val scope: CoroutineScope
-) {
+) : suspend (Throwable) -> Boolean {
     /**
      * After a failed refresh, waits five seconds, then reloads the wallet in the given scope.
      * Always reports the error as handled.
      */
-    suspend operator fun invoke(error: Throwable): Boolean {
+    override suspend operator fun invoke(error: Throwable): Boolean {
         delayFor(5000L)
-        WalletViewModel.loadWallet(viewModel, scope)
+        WalletViewModel.requestWallet(viewModel, scope)
         return true
     }
 }

@@ -9,15 +9,15 @@ import app.flow7.j2_2;
  * On start, launches a wallet refresh only when no action is in progress.
  */
 public final class InitialStateAction extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final Yd.D_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final l1_2 stateFlow;
     public final j2_2 navController;
     
-    public InitialStateAction(Yd.D_2 scope, l1_2 stateFlow, j2_2 navController, kotlin.coroutines.Continuation completion) {
+    public InitialStateAction(kotlinx.coroutines.CoroutineScope scope, l1_2 stateFlow, j2_2 navController, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.scope = scope;
         this.stateFlow = stateFlow;
         this.navController = navController;
-        super(2, completion);
     }
     
     @Override
@@ -27,7 +27,7 @@ public final class InitialStateAction extends Gd.i_2 implements kotlin.jvm.funct
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        InitialStateAction initialStateAction = (InitialStateAction) create((Yd.D_2) value, (kotlin.coroutines.Continuation) completion);
+        InitialStateAction initialStateAction = (InitialStateAction) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         initialStateAction.invokeSuspend(unit);
         return unit;

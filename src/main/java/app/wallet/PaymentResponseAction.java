@@ -13,9 +13,9 @@ public final class PaymentResponseAction extends Gd.i_2 implements kotlin.jvm.fu
     public final String routeArg;
     
     public PaymentResponseAction(WalletViewModel viewModel, String routeArg, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.routeArg = routeArg;
-        super(2, completion);
     }
     
     @Override
@@ -41,9 +41,9 @@ public final class PaymentResponseAction extends Gd.i_2 implements kotlin.jvm.fu
         WalletViewModel viewModel = this.viewModel;
         // A null or empty message counts as success.
         if (errorString == null || errorString.length() == 0) {
-            PaymentPageLauncher cardResultHandler = viewModel.cardResultHandler;
+            PaymentPageLauncher cardResultHandler = viewModel.getCardResultHandler();
             // A callback route is passed only when the args ask to return to the wallet.
-            String callbackRoute = viewModel.walletArgs.returnToWallet ? "walletRoute/{argumentPlaceholder}" : null;
+            String callbackRoute = viewModel.getWalletArgs().getCloseOnSuccess() ? "walletRoute/{argumentPlaceholder}" : null;
             String routeArg = this.routeArg;
             boolean externalBrowserFlow = response.externalBrowserFlow;
             cardResultHandler.open(response.paymentPageUrl, routeArg, callbackRoute, externalBrowserFlow);

@@ -14,8 +14,8 @@ public final class PromoAddCardAction extends Gd.i_2 implements kotlin.jvm.funct
     public final WalletViewModel viewModel;
     
     public PromoAddCardAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
     
     @Override
@@ -32,11 +32,11 @@ public final class PromoAddCardAction extends Gd.i_2 implements kotlin.jvm.funct
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        Ud.l_2[] properties = WalletViewModel.properties;
+        kotlin.reflect.KProperty[] properties = WalletViewModel.properties;
         WalletViewModel viewModel = this.viewModel;
         // The event is sent only when the promo add-card flow started this action.
         if (viewModel.getActionState() == AutoTopUpState.PromoAddCard) {
-            NavigationHost navController = viewModel.navController;
+            NavigationHost navController = viewModel.getNavController();
             (navController == null ? null : navController).launchEvent(PromoCardAddedEvent.INSTANCE);
         }
         // Resets the action state inside a mutable snapshot.

@@ -7,8 +7,8 @@ public final class RefreshFailureAction extends Gd.i_2 implements kotlin.jvm.fun
     public final WalletViewModel viewModel;
     
     public RefreshFailureAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
     
     @Override
@@ -25,7 +25,7 @@ public final class RefreshFailureAction extends Gd.i_2 implements kotlin.jvm.fun
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        Ud.l_2[] properties = WalletViewModel.properties;
+        kotlin.reflect.KProperty[] properties = WalletViewModel.properties;
         viewModel.handleError();
         // FALSE lets the error continue to other handlers.
         return Boolean.FALSE;

@@ -5,7 +5,7 @@ import app.flows.d1_2;
 
 import paymentresult.PaymentResult;
 
-import tormevan.rider.data.user.User;
+import tormevan.app.data.user.User;
 
 import userstore.UserStore;
 
@@ -16,8 +16,8 @@ public final class ReloadUserAction extends Gd.i_2 implements kotlin.jvm.functio
     public final WalletViewModel viewModel;
     
     public ReloadUserAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
     
     @Override
@@ -35,14 +35,14 @@ public final class ReloadUserAction extends Gd.i_2 implements kotlin.jvm.functio
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         WalletViewModel viewModel = this.viewModel;
-        AutoTopUpState state = (AutoTopUpState) viewModel.walletState.flow.getValue();
+        AutoTopUpState state = viewModel.getActionState();
         switch (ActionStateMappings.$SwitchMap$wallet$AutoTopUpState[state.ordinal()]) {
             // Only the state mapped to 2 marks the cached user as updated and starts a refresh.
             case 2:
                 {
                     UserStore userStore = viewModel.paymentMethodSource;
                     d1_2 userUpdates = userStore.userUpdates;
-                    User user = (User) userStore.userState.flow.getValue();
+                    User user = (User) userStore.getUser().getValue();
                     // A missing user is published as null rather than skipped.
                     userUpdates.k(user != null ? User.copyWith(user, null, null, null, true, null, null, false, 33488895) : null);
                     kotlinx.coroutines.BuildersKt.launch(Yd.E_2.Z1(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshUserAction(viewModel, null));

@@ -9,8 +9,8 @@ public final class ResetAction extends Gd.i_2 implements kotlin.jvm.functions.Fu
     public final WalletViewModel viewModel;
     
     public ResetAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
     
     @Override

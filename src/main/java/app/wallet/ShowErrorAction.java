@@ -10,9 +10,9 @@ public final class ShowErrorAction extends Gd.i_2 implements kotlin.jvm.function
     public final boolean enabled;
     
     public ShowErrorAction(WalletViewModel viewModel, boolean enabled, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.enabled = enabled;
-        super(2, completion);
     }
     
     @Override

@@ -3,8 +3,8 @@ package app.wallet
 import app.payments.RequiresAction
 import tormevan.rider.data.payment.StripeChargeResponse
 
-class StripeChargeHandler(private val viewModel: WalletViewModel) {
-    suspend operator fun invoke(response: StripeChargeResponse) {
+class StripeChargeHandler(private val viewModel: WalletViewModel) : suspend (StripeChargeResponse) -> Unit {
+    override suspend operator fun invoke(response: StripeChargeResponse) {
         // Charges that need no further action finish the flow with the returned status.
         if (!response.requiresAction) {
             WalletViewModel.completePaymentFlow(response.status, viewModel)

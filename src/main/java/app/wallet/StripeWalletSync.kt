@@ -21,12 +21,11 @@ class StripeWalletSync(
         // key. Stripe instead opens the payment method screen.
         if (wallet.provider != "STRIPE") {
             Snapshot.withMutableSnapshot {
-                viewModel.setActionState(viewModel.getActionState().next())
+                viewModel.setActionState(viewModel.getActionState().inProgress())
             }
             // Launched in the view model scope rather than the caller's scope, so the request is
             // tied to the view model's lifetime.
-            BookingDialogs.launchTask(
-                viewModel.sideEffects,
+            viewModel.sideEffects.launchTask(
                 viewModel.viewModelScope,
                 task = TopUpRequest(
                     viewModel = viewModel,

@@ -7,8 +7,8 @@ class TopUpRequest(
     private val viewModel: WalletViewModel,
     private val key: String,
     private val amount: Long
-) {
-    suspend operator fun invoke(): String {
+) : suspend () -> String {
+    override suspend operator fun invoke(): String {
         return viewModel.analyticsTracker.track(key, amount, null)
     }
 }

@@ -6,8 +6,8 @@ class TopUpSubmit(
     private val viewModel: WalletViewModel,
     private val key: String,
     private val amount: Long
-) {
-    suspend operator fun invoke(): StripeChargeResponse {
-        return viewModel.walletRepository.submit(key, amount)
+) : suspend () -> StripeChargeResponse {
+    override suspend operator fun invoke(): StripeChargeResponse {
+        return viewModel.walletRepository.service.chargeStripePaymentMethod(key, amount)
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import tormevan.rider.data.payment.WalletResponse;
+import tormevan.app.data.payment.TopUpResponse;
 
 import walletstate.WalletStateUpdate;
 
@@ -12,8 +12,8 @@ public final class WalletLoadAction extends Gd.i_2 implements kotlin.jvm.functio
     public final WalletViewModel viewModel;
     
     public WalletLoadAction(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
     
     @Override
@@ -25,7 +25,7 @@ public final class WalletLoadAction extends Gd.i_2 implements kotlin.jvm.functio
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        WalletLoadAction walletLoadAction = (WalletLoadAction) create((WalletResponse) value, (kotlin.coroutines.Continuation) completion);
+        WalletLoadAction walletLoadAction = (WalletLoadAction) create((TopUpResponse) value, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         walletLoadAction.invokeSuspend(unit);
         return unit;
@@ -34,11 +34,11 @@ public final class WalletLoadAction extends Gd.i_2 implements kotlin.jvm.functio
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        WalletResponse response = (WalletResponse) this.response;
+        TopUpResponse response = (TopUpResponse) this.response;
         WalletStateUpdate update = new WalletStateUpdate(21, response);
         WalletViewModel viewModel = this.viewModel;
         viewModel.updateState(null, update);
-        int max = response.topUpOptions.size();
+        int max = response.getOptions().size();
         int topUpOption = WalletViewModel.getTopUpOptionIndex(viewModel);
         // Falls back to the default option when the selected one is out of range.
         if (topUpOption < 0 || topUpOption >= max) {
@@ -56,7 +56,7 @@ public final class WalletLoadAction extends Gd.i_2 implements kotlin.jvm.functio
             try {
                 R0.i_2 previous = child.j();
                 try {
-                    Number defaultOption = response.defaultTopUpOption;
+                    Number defaultOption = response.getDefaultOption();
                     int value;
                     if (defaultOption != null) {
                         // The default option is one-based, so 2 becomes index 1; no default gives
@@ -65,10 +65,10 @@ public final class WalletLoadAction extends Gd.i_2 implements kotlin.jvm.functio
                     } else {
                         value = 0;
                     }
-                    Ud.l_2 property = WalletViewModel.properties[1];
+                    kotlin.reflect.KProperty property = WalletViewModel.properties[1];
                     Integer boxedValue = value;
                     // The replacement value is not itself checked against the option count.
-                    viewModel.topUpOptionIndex.setValue(property, boxedValue);
+                    viewModel.set_selectedTopUpOptionIndex(boxedValue);
                 } finally {
                     R0.i_2.p(previous);
                 }

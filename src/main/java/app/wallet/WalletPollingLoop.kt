@@ -14,8 +14,7 @@ class WalletPollingLoop(private val viewModel: WalletViewModel) {
         delayFor(60000L)
 
         while (true) {
-            BookingDialogs.launchTask(
-                viewModel.sideEffects,
+            viewModel.sideEffects.launchTask(
                 scope,
                 task = WalletRefreshTask(viewModel),
                 onError = ErrorDelayAction(viewModel, scope)

@@ -5,17 +5,19 @@ import kotlin.jvm.internal.D_2
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
 import tormevan.rider.data.payment.WalletResponse
 import tormevan.rider.data.user.User
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
  * The amount comes from the auto top-up source's user, not currentUser, and goes to the picker or
  * refresh.
  */
 internal suspend fun WalletViewModel.walletTopUpNavigation() {
-    val walletResponse: WalletResponse = D_2.k0(D_2.j0(balanceState))
-    val user: User = D_2.k0(D_2.j0(autoTopUpSource.userFlow))
+    val walletResponse: WalletResponse = balanceState.filterNotNull().first()
+    val user: User = autoTopUpSource.userFlow.filterNotNull().first()
     val amount: Long = user.autoTopUpAmount
     if (walletResponse.choosePaymentMethod) {
-        navigator.launchEvent(toRoute(PaymentMethodArgs(args.source, amount, payRequired = args.payRequired)))
+        router.launchEvent(toRoute(PaymentMethodArgs(args.source, amount, afterSuccessPopUp = args.payRequired)))
     } else {
         scheduleRefresh(amount)
     }

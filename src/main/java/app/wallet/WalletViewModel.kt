@@ -31,6 +31,10 @@ import app.ui.SystemBarsViewModel
 import app.payment.PaymentApi
 import walletdata.WalletCacheUpdate
 import app.flow7.WalletDataSource
+import app.wallet.AutoTopUpState as Action
+import app.navigation2.NavigationHost
+import tormevan.rider.data.user.User
+import kotlinx.coroutines.flow.Flow
 
 @OptIn(SavedStateHandleSaveableApi::class)
 class WalletViewModel(
@@ -63,16 +67,16 @@ class WalletViewModel(
     }
 
     val walletFetcher = ResponseFetcher(
-        fetch = WalletDataSource(walletRepository, args.walletId, null),
+        onRequest = WalletDataSource(walletRepository, args.source, null),
         dispatcher = walletRepository.dispatcher,
-        onFetched = WalletCacheUpdate(walletRepository, null)
+        onSuccess = WalletCacheUpdate(walletRepository, null)
     )
 
     /**
      * WhileSubscribed(5000) keeps the upstream running for 5 s after the last collector leaves, so
      * a brief configuration change does not restart loading.
      */
-    val walletData = kotlin.jvm.internal.D_2.z0(LoadWalletAction(this, null), Yd.E_2.H2(walletFetcher.data))
+    val walletData = kotlin.jvm.internal.D_2.z0(WalletLoadAction(this, null), Yd.E_2.H2(walletFetcher.value))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     val lazyState = lazy(ActionCallback(this, 4))
@@ -83,6 +87,7 @@ class WalletViewModel(
      */
     var _action by savedStateHandle.saveable(WalletStateInitializers.action)
 
+    @get:JvmName("getActionStateFlow")
     val actionState = snapshotFlow(ActionCallback(this, 0))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Action.None)
 
@@ -100,7 +105,7 @@ class WalletViewModel(
 
     var payAmount by savedStateHandle.saveable(WalletStateInitializers.payAmount)
 
-    override val state = SharedStateHolder(viewModelScope, WalletScreenState(null, null), ActionHandler(this, 0))
+    private val state = SharedStateHolder(viewModelScope, WalletScreenState(null, null), ActionHandler(this, 0))
 
     fun clearAction() {
         // The write happens inside a mutable snapshot so snapshotFlow observers see a single,
@@ -113,7 +118,7 @@ class WalletViewModel(
     fun navigateToPaymentCardAdded() {
         // A return route is kept only when the wallet was opened to pay a required amount or to
         // show the add-card dialog. Otherwise it is null.
-        val returnRoute = if (!args.payRequired && !args.showAddCardDialog) null else "walletRoute/{argumentPlaceholder}"
+        val returnRoute = if (!args.payRequired && !args.closeOnSuccess) null else "walletRoute/{argumentPlaceholder}"
         val cardAddedArgs = PaymentCardAddedArgs(returnRoute)
         val jsonAdapters = ka.B_2(o6.d_2(2))
         val json = jsonAdapters.a(PaymentCardAddedArgs::class.java).e(cardAddedArgs)
@@ -129,6 +134,75 @@ class WalletViewModel(
 
     fun scheduleRefresh(delayMillis: Long) {
         viewModelScope.launch(block = DelayedRefresh(this, delayMillis, null))
+    }
+
+    override fun getState() = state
+
+    /** The navigation host that the screen hands the view model (SystemBarsViewModel.barsState). */
+    val router: NavigationHost get() = barsState!!
+
+    /** Applies [operation] to the screen's state, after [delayMillis] when given (SystemBarsViewModel.applyBarColor). */
+    fun updateState(delayMillis: Long?, operation: (app.ui.UiMarker) -> app.ui.UiMarker) = applyBarColor(delayMillis, operation)
+
+    /** The signed-in user as the account last read it (the Stripe top-up reads whether a card is saved). */
+    val lazyUi: Lazy<Flow<User?>> = lazy { billingRepository.user }
+
+    /** The action in progress (the state behind [actionState]). */
+    fun getActionState(): Action = _action
+
+    fun setActionState(state: Action) {
+        _action = state
+    }
+
+    /** The wallet as last loaded (null until then). */
+    val balanceState get() = walletData
+
+    /** Whether paying the required amount has started (the saved [_startedPayRequiredAmount]). */
+    var payRequiredStarted: Boolean
+        get() = _startedPayRequiredAmount
+        set(value) {
+            _startedPayRequiredAmount = value
+        }
+
+    /** The chosen top-up option (the saved [_selectedTopUpOptionIndex]). */
+    val topUpOptionIndex: Int get() = _selectedTopUpOptionIndex
+
+    /** The route arguments under the names the wallet's steps read them. */
+    val config get() = args
+    val walletArgs get() = args
+
+    /** The navigation host that the screen hands the view model, as the wallet's steps name it. */
+    val navigationHost: NavigationHost? get() = barsState
+    val navController: NavigationHost? get() = barsState
+
+    /** The signed-in user: read again (refresh, reload) and its auto top-up set (update). */
+    @JvmField
+    val paymentMethodSource = userstore.UserStore(billingRepository)
+    val autoTopUpSource get() = paymentMethodSource
+
+    /** The signed-in user as the account last read it. */
+    val currentUser get() = billingRepository.user
+
+    /** What the wallet keeps of an auto top-up: the amount to pay. */
+    @JvmField
+    val autoTopUpStore = AutoTopUpStore(this)
+
+    /** A charge that asked for the bank but gave no client secret counts as done. */
+    fun onChargeCompleted() = completePaymentFlow(null, this)
+
+    /** A step failed: the action in progress ends. */
+    fun handleError() = clearAction()
+
+    /** Stripe reported that paying failed: the action in progress ends. */
+    fun onStripePaymentResultError() = clearAction()
+
+    /** Loads the wallet again, then runs [onDone]. */
+    fun refresh(delayMillis: Long?, onDone: () -> Unit) {
+        viewModelScope.launch {
+            if (delayMillis != null) kotlinx.coroutines.delay(delayMillis)
+            walletFetcher.clearError()
+            onDone()
+        }
     }
 
     companion object {
@@ -187,6 +261,29 @@ class WalletViewModel(
         @JvmStatic
         fun getTopUpOptionIndex(viewModel: WalletViewModel): Int {
             return viewModel._selectedTopUpOptionIndex
+        }
+
+        /** The delegated properties in the order the compiled-form steps index them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            WalletViewModel::_action,
+            WalletViewModel::_selectedTopUpOptionIndex,
+            WalletViewModel::_startedPayRequiredAmount,
+            WalletViewModel::addCardDialogShowedFromArgs,
+            WalletViewModel::payAmount,
+        )
+
+        /** Shows [message] and ends the action in progress. */
+        @JvmStatic
+        fun showError(message: String?, viewModel: WalletViewModel) {
+            if (message != null) viewModel.updateState(null, MessageUpdate(message, 15))
+            viewModel.clearAction()
+        }
+
+        /** Opens the payment page at [url] in the app's web payment screen. */
+        @JvmStatic
+        fun openUrl(url: String, viewModel: WalletViewModel) {
+            viewModel.cardResultHandler.open(url, viewModel.args.source, null, false)
         }
     }
 }

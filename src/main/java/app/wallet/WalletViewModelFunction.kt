@@ -6,6 +6,7 @@ import com.stripe.android.model.PaymentMethod
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import toggles.ToggleUpdate
+import app.wallet.AutoTopUpState as Action
 
 /**
  * index picks the bound member: 0 onStripePaymentMethod, 1 onStripePaymentResultSuccess, 2

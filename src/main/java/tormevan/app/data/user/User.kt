@@ -32,4 +32,19 @@ data class User(
     @Json(name = "fleetsUpdatedTimestamp") val fleetsUpdatedTimestamp: Long = System.currentTimeMillis(),
     @Json(name = "agree_marketing") val agreeMarketing: Boolean = false,
     @Json(name = "prevent_remove_payment_method") val preventRemovePaymentMethod: Boolean = false
-)
+) {
+    companion object {
+        /** A copy of [user] with the given values; a null keeps the user's own ([mask]: the compiled form's copy mask). */
+        @JvmStatic
+        fun copyWith(user: User, email: String?, name: String?, phone: String?, isCreditCardSaved: Boolean?, debt: Int?, shareUrl: String?, showAddBalanceBar: Boolean, mask: Int): User =
+            user.copy(
+                email = email ?: user.email,
+                name = name ?: user.name,
+                phone = phone ?: user.phone,
+                isCreditCardSaved = isCreditCardSaved ?: user.isCreditCardSaved,
+                debt = debt ?: user.debt,
+                shareUrl = shareUrl ?: user.shareUrl,
+                showAddBalanceBar = showAddBalanceBar,
+            )
+    }
+}

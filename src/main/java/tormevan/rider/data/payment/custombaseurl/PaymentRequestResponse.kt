@@ -8,7 +8,7 @@ import moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PaymentRequestResponse(
-    @Json(name = "message") val message: String? = null,
-    @Json(name = "payment_page_url") val paymentPageUrl: String? = null,
-    @Json(name = "external_browser_flow") val externalBrowserFlow: Boolean = false,
+    @JvmField @Json(name = "message") val message: String? = null,
+    @JvmField @Json(name = "payment_page_url") val paymentPageUrl: String? = null,
+    @JvmField @Json(name = "external_browser_flow") val externalBrowserFlow: Boolean = false,
 )

@@ -1,0 +1,4 @@
+package autotopup
+
+/** The answer to switching auto top-up. */
+interface AutoTopUpResult
