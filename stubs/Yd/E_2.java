@@ -17,4 +17,11 @@ public final class E_2 {
     public static <T> kotlinx.coroutines.flow.Flow<T> H2(kotlinx.coroutines.flow.Flow<? extends T> flow) {
         return kotlinx.coroutines.flow.FlowKt.filterNotNull((kotlinx.coroutines.flow.Flow<T>) flow);
     }
+
+    /**
+     * The Compose version's rate-the-app dialog screen (its view model by default: changed bits,
+     * defaults). Compose is a renderer here, so it draws nothing.
+     */
+    public static void d0(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }

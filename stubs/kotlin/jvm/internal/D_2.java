@@ -8,12 +8,35 @@ public final class D_2 {
     private D_2() {}
 
     // part: compose
+    /** filterNotNull(flow). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> j0(kotlinx.coroutines.flow.Flow<? extends T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
+    }
+
+    /** MutableStateFlow(value). */
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> p0(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
 
 
     // part: sharing
+    /** kotlinx.coroutines' Flow.first(): the flow's first value, waited for on the calling thread. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object k0(kotlinx.coroutines.flow.Flow flow) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(flow, (kotlin.coroutines.Continuation) continuation));
+        } catch (InterruptedException e) {
+            throw new java.util.concurrent.CancellationException(e.getMessage());
+        }
+    }
 
 
     // part: ride
+    /** Kotlin's Flow.stateIn(scope, started, initialValue). */
+    public static kotlinx.coroutines.flow.StateFlow D0(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
+        return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue);
+    }
 
 
     // part: rental

@@ -7,6 +7,8 @@ import dispatch.TaskDispatcher
 import json.JsonAdapterFactory
 import preferences.AnalyticsLogger
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import localization.LocalizationProvider
 import tormevan.app.data.user.User
 import v2.Preferences
 
@@ -34,6 +36,9 @@ class BillingRepository(
     /** [currentUser] under the name the profile and the wallet read it. */
     val user: MutableStateFlow<User?> get() = currentUser
 
+    /** The rider's fleet as the settings keep it (0 when none is kept). */
+    suspend fun fetchId(): Int = LocalizationProvider(context).settings.first().fleetId
+
     /** Deletes the signed-in user's account (DELETE user). */
     suspend fun deleteUser() = userApi.deleteUser()
 
@@ -44,4 +49,12 @@ class BillingRepository(
 
     /** Drops the locally kept session, as signing out does (the account's clear and reset calls). */
     suspend fun clearLocalState() = logout()
+
+    /** The fields that a refused request named (a model-details answer's errors), for its form to show. */
+    val fieldErrors = MutableStateFlow<List<String>>(emptyList())
+
+    /** Keeps the [errors] that a refused request named. */
+    fun report(errors: List<String>) {
+        fieldErrors.value = errors
+    }
 }
