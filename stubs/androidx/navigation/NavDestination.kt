@@ -13,8 +13,6 @@ open class NavDestination(
     var route: String? = null
     var parent: NavGraph? = null
         internal set
-    /** The destination's route (Compose navigation's destinations are named by route). */
-    var route: String? = null
     private val actions = HashMap<Int, NavAction>()
 
     fun putAction(actionId: Int, action: NavAction) { actions[actionId] = action }
