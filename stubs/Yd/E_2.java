@@ -13,6 +13,11 @@ public final class E_2 {
         return ViewModelScopeKt.getViewModelScope(viewModel);
     }
 
+    /** FlowKt.filterNotNull(flow): the values that are not null. */
+    public static <T> kotlinx.coroutines.flow.Flow<T> H2(kotlinx.coroutines.flow.Flow<? extends T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull((kotlinx.coroutines.flow.Flow<T>) flow);
+    }
+
     /**
      * The Compose version's rate-the-app dialog screen (its view model by default: changed bits,
      * defaults). Compose is a renderer here, so it draws nothing.
