@@ -19,4 +19,9 @@ public final class p_2 {
     public static String o(int capacity, String text) {
         return new StringBuilder(capacity).append(text).toString();
     }
+
+    /** Joins two texts (an address and the language it is asked in). */
+    public static String s(String first, String second) {
+        return first + second;
+    }
 }

@@ -9,6 +9,8 @@ open class NavDestination(
     var label: CharSequence? = null
     /** Class name of the fragment shown for this destination. */
     var className: String? = null
+    /** The route a Compose destination is known by (null for a graph XML destination). */
+    var route: String? = null
     var parent: NavGraph? = null
         internal set
     private val actions = HashMap<Int, NavAction>()

@@ -9,7 +9,10 @@ import java.util.Locale
  */
 class LocaleRepository(initial: Locale = Locale.getDefault()) {
 
-    data class AppLocale(val localeTag: String)
+    data class AppLocale(val localeTag: String) {
+        /** The locale's language ("en" of "en-US"), as links to localized pages name it. */
+        val languageCode: String get() = Locale.forLanguageTag(localeTag).language
+    }
 
     val localeFlow: StateFlow<AppLocale> = MutableStateFlow(AppLocale(initial.toLanguageTag()))
 }

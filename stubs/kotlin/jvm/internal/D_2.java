@@ -39,5 +39,29 @@ public final class D_2 {
 
 
     // part: rest
+    /** The Compose version's sign-up form (app.rider.ride.SignUpForm). */
+    public static void C(Object scope, translations.Translations translations, app.ui.TextField name, kotlin.jvm.functions.Function1 onNameChange,
+                         app.ui.TextField email, kotlin.jvm.functions.Function1 onEmailChange, kotlin.jvm.functions.Function0 onChooseCountry, int flagRes,
+                         String dialCode, app.ui.TextField phone, kotlin.jvm.functions.Function1 onPhoneChange, int documentCount,
+                         kotlin.jvm.functions.Function0 onAddDocuments, kotlin.jvm.functions.Function0 onRemoveDocuments, java.io.File documentFile,
+                         boolean termsAccepted, kotlin.jvm.functions.Function1 onTermsChange, kotlin.jvm.functions.Function1 onOpenLink,
+                         boolean marketingEmails, kotlin.jvm.functions.Function1 onMarketingChange, boolean isLoading,
+                         kotlin.jvm.functions.Function0 onContinue, boolean isComplete, kotlin.jvm.functions.Function0 onLogin,
+                         tormevan.app.data.app.RiderSettings settings, settings.LocaleRepository.AppLocale locale) {
+        app.rider.ride.SignUpFormKt.SignUpForm(scope, translations, name, onNameChange, email, onEmailChange, onChooseCountry, flagRes, dialCode,
+            phone, onPhoneChange, documentCount, onAddDocuments, onRemoveDocuments, documentFile, termsAccepted, onTermsChange, onOpenLink,
+            marketingEmails, onMarketingChange, isLoading, onContinue, isComplete, onLogin, settings, locale);
+    }
+
+    /** The sign-up's two text rows with a link, as its compiled-form content re-runs them (app.rider.ride.SignUpLinkText). */
+    public static void u(int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, String text, String linkText,
+                         kotlin.jvm.functions.Function1 onLinkClick, boolean enabled) {
+        app.rider.ride.SignUpFormKt.SignUpLinkText(modifier, text, linkText, onLinkClick, enabled);
+    }
+
+    public static void x(int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, String text, String linkText,
+                         kotlin.jvm.functions.Function1 onLinkClick, boolean enabled) {
+        app.rider.ride.SignUpFormKt.SignUpLinkText(modifier, text, linkText, onLinkClick, enabled);
+    }
 
 }

@@ -49,4 +49,42 @@ class BillingRepository(
 
     /** Drops the locally kept session, as signing out does (the account's clear and reset calls). */
     suspend fun clearLocalState() = logout()
+
+    /**
+     * Asks the server to send a code to [phone] under [phonePrefix] (the country's dialling code)
+     * for the Compose version's sign-up; [loginFlow] marks a login's number. [token] is the app's
+     * request token.
+     */
+    suspend fun sendVerificationCode(phonePrefix: String, phone: String, loginFlow: Boolean, token: String): tormevan.app.data.user.RequestSmsResponse =
+        userApi.requestSmsCode(
+            phonePrefix = phonePrefix,
+            phone = phone,
+            language = java.util.Locale.getDefault().language,
+            flow = if (loginFlow) "login" else null,
+            deviceId = android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID).orEmpty(),
+            deviceOs = "ANDROID",
+            deviceOsVersion = android.os.Build.VERSION.RELEASE,
+            token = token,
+        )
+
+    /**
+     * Registers the rider of the Compose version's sign-up with the verified number's [phoneToken],
+     * the form's fields and the document files added; the session token of the answer is kept in
+     * the settings store, as login keeps it. [agreeMarketing] is sent only where the settings ask.
+     */
+    suspend fun submitRide(email: String, name: String, documents: List<Any?>, agreeMarketing: Boolean?, phoneToken: String): tormevan.app.data.user.RegisterResponseSuccess {
+        val body = okhttp3.MultipartBody.Builder()
+            .setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("phone_token", phoneToken)
+            .addFormDataPart("name", name)
+            .addFormDataPart("email", email)
+            .addFormDataPart("language", java.util.Locale.getDefault().language)
+        if (agreeMarketing != null) body.addFormDataPart("agree_marketing", agreeMarketing.toString())
+        for (document in documents.filterIsInstance<java.io.File>()) {
+            body.addFormDataPart("documents[]", document.name, okhttp3.RequestBody.create(null, document))
+        }
+        val response = RegisterCall(this, body)()
+        fleet.dataStore.updateData { it.with("token", response.token) }
+        return response
+    }
 }

@@ -7,7 +7,7 @@ import countrypicker.CountryPickerDestination
 import documents.AddDocumentsDestination
 import kotlin.jvm.internal.FunctionReferenceImpl
 import login.LoginDestination
-import request.launchRequest
+import app.request.launchRequest
 
 /**
  * Each action code maps one zero-argument click handler of the view model; nameOf and signatureOf
@@ -16,7 +16,7 @@ import request.launchRequest
  */
 internal class ClickActionRef(private val action: Int, viewModel: SignUpViewModel) :
     FunctionReferenceImpl(0, viewModel, SignUpViewModel::class.java, nameOf(action), signatureOf(action), 0),
-    () -> Unit {
+    () -> Any? {
 
     override fun invoke() {
         when (action) {
@@ -28,7 +28,7 @@ internal class ClickActionRef(private val action: Int, viewModel: SignUpViewMode
                 val viewModel = receiver as SignUpViewModel
                 // Continue does nothing but flag errors until the form store reports the form
                 // complete.
-                if (!viewModel.formController.store.state.value.isComplete) {
+                if (!viewModel.formState.value.isComplete) {
                     // Incomplete form: show which fields are missing and mark them with an empty error.
                     val nameMissing = !(viewModel.name.text.length > 0)
                     val email = viewModel.email.text
@@ -36,7 +36,7 @@ internal class ClickActionRef(private val action: Int, viewModel: SignUpViewMode
                     val phoneMissing = !(viewModel.phone.text.length > 0)
                     val settings = viewModel.settings.value
                     // Settings must already be loaded here; a null value throws.
-                    val documentsRequired: Boolean = settings!!.documentsRequired
+                    val documentsRequired: Boolean = (settings!!.documentUploadCount ?: 0) > 0
                     val documents = viewModel.documents.value
                     // Documents count as missing only when settings require them, so an empty list
                     // is fine otherwise.
@@ -64,8 +64,7 @@ internal class ClickActionRef(private val action: Int, viewModel: SignUpViewMode
                     val country = Country.fromCode(viewModel.countryCode)
                     val phone = viewModel.phone.text
                     val dialCode = country.dialCode
-                    launchRequest(
-                        viewModel.requestState,
+                    viewModel.requestState.launchRequest(
                         Yd.E_2.Z1(viewModel),
                         SignUpStartAction(viewModel, null),
                         SignUpRequestAction(viewModel, dialCode, phone, null),

@@ -3,7 +3,7 @@ package app.rider.ride
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Lambda
-import ui.TextFieldState
+import app.ui.TextField as TextFieldState
 
 /**
  * Supplies the initial state for each field: text fields start empty, both checkboxes start

@@ -3,7 +3,7 @@ package app.rider.ride
 import android.util.Patterns
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.jvm.internal.FunctionReferenceImpl
-import ui.TextFieldState
+import app.ui.TextField as TextFieldState
 
 /**
  * One-argument handlers: codes 0 to 2 take text, 3 and 4 take a Boolean; a value of the wrong type
@@ -11,7 +11,7 @@ import ui.TextFieldState
  */
 internal class FieldChangeRef(private val action: Int, viewModel: SignUpViewModel) :
     FunctionReferenceImpl(1, viewModel, SignUpViewModel::class.java, nameOf(action), signatureOf(action), 0),
-    (Any?) -> Unit {
+    (Any?) -> Any? {
 
     /**
      * Only code 3 sets terms acceptance; every other code updates the marketing opt-in.
@@ -52,7 +52,7 @@ internal class FieldChangeRef(private val action: Int, viewModel: SignUpViewMode
                 if (text.length <= 128) {
                     Snapshot.withMutableSnapshot {
                         // An existing error stays only while the field is still empty.
-                        val error = if (!viewModel.name.hasError() || text.length > 0) null else ""
+                        val error = if (!viewModel.name.hasError || text.length > 0) null else ""
                         viewModel.name = TextFieldState(text, error)
                     }
                 }
@@ -63,7 +63,7 @@ internal class FieldChangeRef(private val action: Int, viewModel: SignUpViewMode
                     Snapshot.withMutableSnapshot {
                         // An email error is cleared only once the text is a valid address; a field
                         // with no error never gains one while typing.
-                        val error = if (!viewModel.email.hasError() ||
+                        val error = if (!viewModel.email.hasError ||
                             text.length > 0 && Patterns.EMAIL_ADDRESS.matcher(text).matches()
                         ) null else ""
                         viewModel.email = TextFieldState(text, error)

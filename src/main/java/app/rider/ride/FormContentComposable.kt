@@ -3,10 +3,10 @@ package app.rider.ride
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import countries.Country
-import i18n.Translations
-import locale.AppLocale
-import tormevan.rider.data.app.RiderSettings
-import ui.TextFieldState
+import translations.Translations
+import settings.LocaleRepository.AppLocale
+import tormevan.app.data.app.RiderSettings
+import app.ui.TextField as TextFieldState
 
 // The form is only shown once settings, translations, the country and the locale are available.
 internal fun formContentComposable(

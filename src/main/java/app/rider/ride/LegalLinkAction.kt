@@ -1,9 +1,9 @@
 package app.rider.ride
 
-import i18n.Translations
+import translations.Translations
 import kotlin.jvm.internal.Lambda
-import locale.AppLocale
-import tormevan.rider.data.app.RiderSettings
+import settings.LocaleRepository.AppLocale
+import tormevan.app.data.app.RiderSettings
 
 /**
  * Code 0 opens the terms link; any other code opens the privacy policy.
@@ -20,11 +20,11 @@ internal class LegalLinkAction(
             0 -> {
                 // A missing URL becomes an empty string, and the locale's language code is still
                 // passed along with it.
-                val url = settings.termsUrl ?: ""
+                val url = settings.termsLink ?: ""
                 onOpenLink(LegalLink(Ud.p_2.s(url, locale.languageCode), translations.get("terms.title")))
             }
             else -> {
-                val url = settings.privacyPolicyUrl ?: ""
+                val url = settings.policyLink ?: ""
                 onOpenLink(LegalLink(Ud.p_2.s(url, locale.languageCode), translations.get("policy.title")))
             }
         }

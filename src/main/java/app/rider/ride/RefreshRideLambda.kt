@@ -7,6 +7,6 @@ internal class RefreshRideLambda(
     private val viewModel: SignUpViewModel
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return viewModel.phoneNumberUtil.refresh()
+        return viewModel.phoneNumberUtil.fetchUser()
     }
 }

@@ -2,7 +2,7 @@ package app.rider.ride
 
 /**
  * Maps an integer selector to one piece of sign-up state; any index outside 0 to 5 falls through
- * to valueProvider.
+ * to pendingValue.
  */
 internal class RideStateProvider(
     val viewModel: SignUpViewModel,
@@ -17,7 +17,7 @@ internal class RideStateProvider(
             3 -> viewModel.termsCheckedState
             4 -> viewModel.getName()
             5 -> viewModel.getPhoneNumber()
-            else -> viewModel.valueProvider.provide()
+            else -> viewModel.pendingValue
         }
         return state
     }

@@ -10,14 +10,17 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import app.billing.BillingRepository
 import app.flow5.BookingDialogs
-import app.preferences.PreferenceDelegateSource
+import extensions.ExtensionRegistry as PreferenceDelegateSource
 import app.resources.Analytics2
 import app.resources.PaymentRepository
-import app.serial.AnalyticsLogger
-import app.serial.AutoTopUpState
+import preferences.AnalyticsLogger
+import countries.Country as AutoTopUpState
 import app.ui.SharedStateHolder
 import app.ui.SystemBarsViewModel
 import app.ui.TextField
+import app.navigation2.NavigateToDestination
+import app.navigation2.NavigationHost
+import tormevan.app.data.app.RiderSettings
 import com.onesignal.B1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,7 +36,7 @@ class SignUpViewModel(
     private val networkMonitor: PreferenceDelegateSource,
     private val registrationManager: BookingDialogs,
     internal val phoneNumberUtil: BillingRepository,
-    private val localeProvider: Analytics2
+    internal val localeProvider: Analytics2
 ) : SystemBarsViewModel() {
 
     lateinit var pendingValue: String
@@ -87,7 +90,7 @@ class SignUpViewModel(
         B1_2.e("sign_up")
     }
 
-    override val state: SharedStateHolder<RideUiState> = SharedStateHolder(
+    private val state: SharedStateHolder = SharedStateHolder(
         viewModelScope,
         RideUiState(0, null, false, false, false),
         SignUpViewModelAction(this, 2)
@@ -109,7 +112,7 @@ class SignUpViewModel(
         val scope = viewModelScope
         // The four actions are passed in start, request, success, error order, and the success
         // action receives the same scope.
-        registrationManager.execute(
+        registrationManager.launch(
             scope,
             SignUpStartAction(this),
             SignUpRequestAction(this, value),
@@ -119,7 +122,7 @@ class SignUpViewModel(
     }
 
     fun setSendingCode(sending: Boolean) {
-        updateState(null) { it.copy(sendingCode = sending) }
+        applyBarColor(null) { (it as RideUiState).copy(sendingCode = sending) }
     }
 
     // Splits an international number into a country code prefix and the remaining digits.
@@ -176,4 +179,62 @@ class SignUpViewModel(
         return true
     }
 
+    // What the screen's steps and content call (written from those callers).
+
+    override fun getState(): SharedStateHolder = state
+
+    /** Where the sign-up's navigation goes (the graph's navigation host). */
+    val navigator: NavigationHost get() = barsState!!
+
+    /** The rider settings as last fetched, null until then. */
+    val settings: StateFlow<RiderSettings?> get() = lazyValue
+    val errorHandler: Lazy<StateFlow<RiderSettings?>> = lazy { lazyValue }
+
+    /** The form as its content shows it. */
+    val formState = MutableStateFlow(SignUpFormState())
+
+    /** The documents the rider added. */
+    val documents: MutableStateFlow<List<Any?>> get() = listState
+    val rideListFlow: MutableStateFlow<List<Any?>> get() = listState
+
+    /** The requests the screen runs (the code, the registration). */
+    val requestState: BookingDialogs get() = registrationManager
+
+    /** The token of the verified number once the code was confirmed; a retry then only registers again. */
+    var signUpToken: String? = null
+
+    var name: TextField by this::_nameField
+    var email: TextField by this::_emailField
+    var phone: TextField by this::_phoneNumberField
+    var termsAccepted: Boolean by this::_isTermsCheckboxChecked
+    var marketingEmailsEnabled: Boolean by this::_isMarketingEmailsChecked
+    val termsCheckedFlow: StateFlow<Boolean> get() = isTermsCheckboxCheckedFlow
+    val termsCheckedState: Boolean get() = _isTermsCheckboxChecked
+    val marketingCheckedState: Boolean get() = _isMarketingEmailsChecked
+    val countryIsoCodeState: String? get() = countryIsoCode
+    val countryCode: String? get() = countryIsoCode
+
+    @JvmName("currentName") fun getName(): TextField = _nameField
+    @JvmName("currentEmail") fun getEmail(): TextField = _emailField
+    fun getPhoneNumber(): TextField = _phoneNumberField
+
+    fun onPhoneNumberChange(value: String) = updatePhoneNumber(value)
+
+    /** Shows [dialog] ([SignUpDialog.Hidden] closes the one shown). */
+    fun showDialog(delayMillis: Long?, dialog: SignUpDialog) {
+        applyBarColor(delayMillis) { (it as RideUiState).copy(dialog = dialog) }
+    }
+
+    /** Registers the rider with the verified number's [token]; once registered the app goes home. */
+    fun completeSignUp(token: String) {
+        registrationManager.launch(viewModelScope, SignUpStartAction(this), SubmitRideLambda(this, token), RegisteredAction(this), SignUpErrorAction(this))
+    }
+
+    /** The rider is registered: the sign-up gives way to the home screen. */
+    private class RegisteredAction(private val viewModel: SignUpViewModel) : suspend (Any?) -> Unit {
+        override suspend fun invoke(response: Any?) {
+            viewModel.setSendingCode(false)
+            viewModel.navigator.navigate(NavigateToDestination("homeRoute", null, null))
+        }
+    }
 }

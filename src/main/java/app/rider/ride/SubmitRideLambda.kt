@@ -1,6 +1,6 @@
 package app.rider.ride
 
-import tormevan.rider.data.app.RiderSettings
+import tormevan.app.data.app.RiderSettings
 
 /**
  * A lambda expression that submits the ride data.
@@ -21,7 +21,7 @@ internal class SubmitRideLambda(
 
         // A null settings value also takes the null branch, so consent is sent only when settings
         // are loaded and enable it.
-        val marketingChecked = if (riderSettings?.marketingConsentEnabled == true) {
+        val marketingChecked = if (riderSettings?.marketingEmailsCheckboxEnabled == true) {
             viewModel.marketingCheckedState
         } else {
             null
