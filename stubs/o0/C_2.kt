@@ -1,4 +1,5 @@
-// Compose animation's AnimatedContentScope (a navigation destination's content scope) under the minifier's name o0.C_2.
+// Stand-in for Compose foundation's ColumnScope under the minifier's name (o0 is foundation's layout package: Column's
+// measure policy B_2, ColumnScopeInstance D_2); a sheet's or destination's content takes it as its receiver.
 package o0
 
-typealias C_2 = androidx.compose.animation.AnimatedContentScope
+typealias C_2 = androidx.compose.foundation.layout.ColumnScope

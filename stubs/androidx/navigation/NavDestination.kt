@@ -9,7 +9,7 @@ open class NavDestination(
     var label: CharSequence? = null
     /** Class name of the fragment shown for this destination. */
     var className: String? = null
-    /** The route a Compose destination is known by (null for a graph XML destination). */
+    /** The Compose navigation's route of this destination (null for a fragment graph's). */
     var route: String? = null
     var parent: NavGraph? = null
         internal set

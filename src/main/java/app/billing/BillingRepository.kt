@@ -50,6 +50,14 @@ class BillingRepository(
     /** Drops the locally kept session, as signing out does (the account's clear and reset calls). */
     suspend fun clearLocalState() = logout()
 
+    /** The fields that a refused request named (a model-details answer's errors), for its form to show. */
+    val fieldErrors = MutableStateFlow<List<String>>(emptyList())
+
+    /** Keeps the [errors] that a refused request named. */
+    fun report(errors: List<String>) {
+        fieldErrors.value = errors
+    }
+
     /**
      * Asks the server to send a code to [phone] under [phonePrefix] (the country's dialling code)
      * for the Compose version's sign-up; [loginFlow] marks a login's number. [token] is the app's

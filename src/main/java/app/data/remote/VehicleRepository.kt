@@ -33,6 +33,9 @@ class VehicleRepository(
      * Holds at most one job; nothing in this class assigns it.
      */
     var job: Job? = null
+
+    /** The dispatcher the requests run on. */
+    val dispatcher: CoroutineDispatcher get() = scope
     // Mutable reservation state
     internal val _reservationState = MutableStateFlow<ReservedVehicleState?>(null)
 
@@ -199,6 +202,17 @@ suspend fun endRide(
     fun submitLocation(longitude: Double?, latitude: Double?, timestamp: Int, vehicleId: Int): Flow<EndRide> =
         ResponseFetcher(
             onRequest = { api.endRide(longitude, latitude, timestamp, vehicleId) },
+            dispatcher = scope,
+            onFailure = { reloadState() }
+        ).resultFlow
+
+    /**
+     * Ends the ride with the form [form] holds (the vehicle, the rider's place and the parking
+     * photos; the Compose version's end-ride photo screen); the flow gives the server's answer.
+     */
+    fun endRide(form: okhttp3.MultipartBody.Builder): Flow<EndRide> =
+        ResponseFetcher(
+            onRequest = { api.endRideBody(form.build()) },
             dispatcher = scope,
             onFailure = { reloadState() }
         ).resultFlow
