@@ -114,4 +114,19 @@ object ScreenHelpers {
             }
         }, composer, changed)
     }
+
+    /** The rental booking's cancel dialog: its question, a button that cancels (shown as running while it does) and one that keeps the booking. */
+    @JvmStatic
+    @Composable
+    fun BookingCancelAlert(viewModel: app.ui.dialog.DialogViewModel?, composer: Composer?, changed: Int, defaults: Int) {
+        val model = if (defaults and 1 != 0) hiltViewModel<app.ui.dialog.DialogViewModel>() else checkNotNull(viewModel)
+        val loading = model.loading.collectAsState().value
+        val failure = model.requestState.failure.collectAsState().value
+        Column(Modifier.padding(24.dp)) {
+            Text(LocalizedStrings["rent.cancel.title"], fontSize = 18.sp)
+            Text(failure ?: LocalizedStrings["rent.cancel.description"], Modifier.padding(top = 12.dp))
+            TextButton(onClick = { if (!loading) app.ui.dialog.DialogCallbacks(0, model)() }) { Text(LocalizedStrings["rent.cancel.confirm"]) }
+            TextButton(onClick = app.ui.dialog.DialogCallbacks(1, model)) { Text(LocalizedStrings["prompt_cancel"]) }
+        }
+    }
 }

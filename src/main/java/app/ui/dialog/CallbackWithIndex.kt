@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import androidx.compose.runtime.Composer
 import app.support2.ScreenHelpers
-import app.support2.ButtonContent
+import app.ui.content.ButtonContent
 
 internal object CallbackWithIndex : (ButtonContent?, Composer, Int) -> Unit {
     /**

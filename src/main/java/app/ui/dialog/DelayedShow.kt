@@ -8,6 +8,6 @@ import app.support2.ComposeUtilsKt
 class DelayedShow(private val host: DialogViewModel) {
     suspend fun run() {
         ComposeUtilsKt.delayFor(500L)
-        host.loading.post(true)
+        host.loading.value = true
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import app.flow5.BookingDialogs
-import app.navigation.typecast.ScopeProvider
+import androidx.lifecycle.viewModelScope
 
 /**
  * Index 0 starts the booking flow through BookingDialogs; any other index only dismisses the
@@ -21,13 +21,12 @@ internal class DialogCallbacks(
             0 -> {
                 // The scope and the helpers below all come from the same receiver, so the flow's
                 // steps share its state.
-                val scope = ScopeProvider.scopeOf(receiver)
+                val scope = receiver.viewModelScope
                 val delayed = DelayedShow(receiver)
                 val config = ConfigLoader(receiver)
                 val first = LoadDialog(receiver)
                 val second = ShowDialog(receiver)
-                // mask 32 leaves the sixth argument at its default
-                BookingDialogs.execute(receiver.requestState, scope, delayed, config, first, second, null, 32)
+                receiver.requestState.launch(scope, delayed::run, config::load, first::run, second::run)
             }
             else -> receiver.onDismissRequest()
         }
