@@ -27,13 +27,6 @@ class BookingDialogs {
     fun launch(scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
         launchRequest(scope, onStart, request, onSuccess, onError)
 
-    companion object {
-        /** [launch] on [dialogs], as the compiled-form view models call it. */
-        @JvmStatic
-        fun show(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
-            dialogs.launch(scope, onStart, request, onSuccess, onError)
-    }
-
     /** A request of the end-ride view model: [submitLocation]'s result goes to [onSuccess], a failure to [onError] and the screen. */
     fun process(scope: CoroutineScope, submitLocation: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit): Job {
         val success: suspend (Any?) -> Unit = { onSuccess(it) }
@@ -42,6 +35,11 @@ class BookingDialogs {
     }
 
     companion object {
+        /** [launch] on [dialogs], as the compiled-form view models call it. */
+        @JvmStatic
+        fun show(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
+            dialogs.launch(scope, onStart, request, onSuccess, onError)
+
         /**
          * [launchRequest] as compiled-form Java calls it (its default-arguments form): bit 1 of
          * [mask] leaves out the start step, bit 5 the step after the request, which no caller sets.
