@@ -27,13 +27,6 @@ class BookingDialogs {
     fun launch(scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
         launchRequest(scope, onStart, request, onSuccess, onError)
 
-    companion object {
-        /** [launch] on [dialogs], as the compiled-form view models call it. */
-        @JvmStatic
-        fun show(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
-            dialogs.launch(scope, onStart, request, onSuccess, onError)
-    }
-
     /** A request of the end-ride view model: [submitLocation]'s result goes to [onSuccess], a failure to [onError] and the screen. */
     fun process(scope: CoroutineScope, submitLocation: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit): Job {
         val success: suspend (Any?) -> Unit = { onSuccess(it) }
@@ -49,6 +42,11 @@ class BookingDialogs {
         @JvmStatic
         fun launchRequest(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any, onError: Any, onDone: Any?, mask: Int): Job =
             dialogs.launchRequest<Any?>(scope, if (mask and 2 != 0 || onStart == null) NoStart else onStart, request as suspend () -> Any?, onSuccess, onError)
+
+        /** [launch] on [dialogs], as the compiled-form view models call it. */
+        @JvmStatic
+        fun show(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
+            dialogs.launch(scope, onStart, request, onSuccess, onError)
 
         /** The start step left out: nothing runs before the request. */
         private val NoStart: suspend () -> Unit = {}

@@ -34,8 +34,6 @@ class VehicleRepository(
      */
     var job: Job? = null
 
-    /** The dispatcher the requests run on. */
-    val dispatcher: CoroutineDispatcher get() = scope
     // Mutable reservation state
     internal val _reservationState = MutableStateFlow<ReservedVehicleState?>(null)
 

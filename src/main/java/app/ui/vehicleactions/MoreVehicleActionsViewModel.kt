@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.remote.VehicleRepository
 import app.flow5.BookingDialogs
 import app.json.JsonAdapterFactory
-import app.json.builder.JsonBuilder
+import serialization.JsonBuilder
 import app.location.LocationSource
 import app.navigation2.NavigationHost
 import app.payment2.ClockSource
@@ -48,7 +48,7 @@ class MoreVehicleActionsViewModel(
     /**
      * Starts from the paused flag in the arguments; routeFlow exposes it read-only.
      */
-    val routeState: MutableStateFlow<Boolean> = MutableStateFlow(args.paused)
+    val routeState: MutableStateFlow<Boolean> = MutableStateFlow(args.paused == true)
 
     val routeFlow: StateFlow<Boolean> = routeState.asStateFlow()
 
@@ -57,7 +57,7 @@ class MoreVehicleActionsViewModel(
      * a rotation does not restart it; it starts as null before the first value.
      */
     val vehicleStateFlow: StateFlow<Any?> =
-        vehicleService.state.stateIn(
+        vehicleService.reservationState.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             null

@@ -1,7 +1,8 @@
 package app.ui.vehicleactions
 
 import app.json.JsonAdapterFactory
-import app.json.builder.JsonBuilder
+import serialization.JsonBuilder
+import androidx.navigation.navOptions as routeOf
 import app.navigation2.NavigateToDestination
 import tormevan.app.ui.screens.reservation.ReservationArgs
 import java.net.URLEncoder

@@ -1,7 +1,7 @@
 package app.ui.vehicleactions
 
-import app.navigation.options.LoginFlags
-import app.navigation.options.NavFlagBuilder
+import androidx.navigation.NavOptionsBuilder as LoginFlags
+import androidx.navigation.PopUpToBuilder as NavFlagBuilder
 
 /**
  * One class serves nine route lambdas; odd arities configure a NavFlagBuilder and even arities a
@@ -22,34 +22,34 @@ class RouteConfigurer(private val _arity: Int) : (Any?) -> Unit {
     fun invoke(route: LoginFlags) {
         when (_arity) {
             0 -> {
-                route.enabled = true
+                route.launchSingleTop = true
             }
             2 -> {
-                route.enabled = true
-                route.addRoute(
-                    ROUTE_1,
-                    "moreVehicleActionsRoute/{argumentPlaceholder}"
+                route.launchSingleTop = true
+                route.popUpTo(
+                    "moreVehicleActionsRoute/{argumentPlaceholder}",
+                    ROUTE_1
                 )
             }
             4 -> {
-                route.enabled = true
-                route.addRoute(
-                    ROUTE_3,
-                    "moreVehicleActionsRoute/{argumentPlaceholder}"
+                route.launchSingleTop = true
+                route.popUpTo(
+                    "moreVehicleActionsRoute/{argumentPlaceholder}",
+                    ROUTE_3
                 )
             }
             6 -> {
-                route.enabled = true
-                route.addRoute(
-                    ROUTE_5,
-                    "moreVehicleActionsRoute/{argumentPlaceholder}"
+                route.launchSingleTop = true
+                route.popUpTo(
+                    "moreVehicleActionsRoute/{argumentPlaceholder}",
+                    ROUTE_5
                 )
             }
             else -> {
-                route.enabled = true
-                route.addRoute(
-                    ROUTE_7,
-                    "moreVehicleActionsRoute/{argumentPlaceholder}"
+                route.launchSingleTop = true
+                route.popUpTo(
+                    "moreVehicleActionsRoute/{argumentPlaceholder}",
+                    ROUTE_7
                 )
             }
         }
@@ -61,16 +61,16 @@ class RouteConfigurer(private val _arity: Int) : (Any?) -> Unit {
     fun invoke(route: NavFlagBuilder) {
         when (_arity) {
             1 -> {
-                route.enabled = true
+                route.inclusive = true
             }
             3 -> {
-                route.enabled = true
+                route.inclusive = true
             }
             5 -> {
-                route.enabled = true
+                route.inclusive = true
             }
             else -> {
-                route.enabled = true
+                route.inclusive = true
             }
         }
     }
