@@ -24,4 +24,10 @@ public final class E_2 {
      */
     public static void d0(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
+
+    // part: sharing
+    /** The navigation to the identity verification required dialog (idVerificationRequiredRoute) under [options]. */
+    public static app.navigation2.NavigateToDestination o2(tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs args, androidx.navigation.NavOptions options) {
+        return app.navbuilder.RoutesKt.destination("idVerificationRequiredRoute/{argumentPlaceholder}", args, options);
+    }
 }

@@ -5,6 +5,6 @@ public abstract class ReservationDefaults {
 
     static {
         // Built once when the class loads and shared by every user of defaultConfig.
-        defaultConfig = new P0.b_2(ToolbarBinder.INSTANCE, false, -570508024);
+        defaultConfig = new P0.b_2(ToolbarBinderKt.getToolbarBinder(), false, -570508024);
     }
 }

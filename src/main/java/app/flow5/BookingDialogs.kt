@@ -48,11 +48,6 @@ class BookingDialogs {
         fun launchRequest(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any, onError: Any, onDone: Any?, mask: Int): Job =
             dialogs.launchRequest<Any?>(scope, if (mask and 2 != 0 || onStart == null) NoStart else onStart, request as suspend () -> Any?, onSuccess, onError)
 
-        /** [launch] on [dialogs], as the compiled-form view models call it. */
-        @JvmStatic
-        fun show(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
-            dialogs.launch(scope, onStart, request, onSuccess, onError)
-
         /** The start step left out: nothing runs before the request. */
         private val NoStart: suspend () -> Unit = {}
     }

@@ -1,7 +1,7 @@
 package app.reservation
 
-import P3.LoginFlags
-import P3.NavFlagBuilder
+import androidx.navigation.NavOptionsBuilder as LoginFlags
+import androidx.navigation.PopUpToBuilder as NavFlagBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,22 +13,22 @@ class FlagSetterLambda(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
         when (kind) {
             0 -> {
                 val navFlag = o as NavFlagBuilder
-                navFlag.enabled = true
+                navFlag.inclusive = true
             }
             1 -> {
                 val loginFlags = o as LoginFlags
-                loginFlags.loggedIn = true
+                loginFlags.launchSingleTop = true
                 // Kind 1 records kindZero; the default branch records kindTwo with the same route.
-                loginFlags.record(kindZero, "reservationRoute/{argumentPlaceholder}")
+                loginFlags.popUpTo("reservationRoute/{argumentPlaceholder}", kindZero)
             }
             2 -> {
                 val navFlag = o as NavFlagBuilder
-                navFlag.enabled = true
+                navFlag.inclusive = true
             }
             else -> {
                 val loginFlags = o as LoginFlags
-                loginFlags.loggedIn = true
-                loginFlags.record(kindTwo, "reservationRoute/{argumentPlaceholder}")
+                loginFlags.launchSingleTop = true
+                loginFlags.popUpTo("reservationRoute/{argumentPlaceholder}", kindTwo)
             }
         }
     }

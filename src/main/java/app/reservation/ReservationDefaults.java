@@ -4,7 +4,7 @@ public abstract class ReservationDefaults {
     public static final P0.b_2 defaultState;
 
     static {
-        DefaultContentLambda content = DefaultContentLambda.INSTANCE;
+        TripleArgAction content = TripleArgAction.Companion.getInstance();
         // The boolean and the int are passed to the constructor as they are.
         defaultState = new P0.b_2(content, false, -1171329906);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * On any reservation error, clears the loading flag so the UI stops waiting.
  */
-public final class ReservationErrorHandler extends SuspendLambda implements Function2 {
+public final class ReservationErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReservationViewModel viewModel;
 
     public ReservationErrorHandler(ReservationViewModel reservationViewModel, Continuation continuation) {

@@ -15,9 +15,9 @@ import app.resources.PaymentRepository;
 
 import java.net.URLDecoder;
 
-import app.json.JsonAdapterFactory;
+import json.JsonAdapterFactory;
 
-import app.serialization.JsonBuilder;
+import serialization.JsonBuilder;
 
 import app.location.LocationSource;
 
@@ -60,7 +60,7 @@ public final class ReservationViewModel extends ViewModel {
             // Decoding comes before parsing because the navigation argument was URL-encoded; a
             // literal '+' becomes a space.
             String strDecode = URLDecoder.decode(str, "utf-8");
-            this.reservationArgs = (ReservationArgs) jsonAdapterFactory.adapter(ReservationArgs.class).parse(strDecode);
+            this.reservationArgs = (ReservationArgs) jsonAdapterFactory.adapterFor(ReservationArgs.class).parse(strDecode);
             // Loading starts false and is exposed read-only through loading, while loadingState
             // stays writable for the lambdas.
             d1_2 loadingFlow = Q0_2.c(Boolean.FALSE);

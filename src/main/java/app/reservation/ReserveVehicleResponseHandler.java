@@ -8,7 +8,7 @@ import app.navigation2.NavigateToDestination;
 import app.navigation2.NavigationHost;
 import app.navigation2.PopBackStackUpTo;
 import app.payment2.Analytics;
-import app.routing.Check;
+import androidx.navigation.NavOptionsBuilderKt;
 import app.support2.ComposeScreensKt;
 import app.support2.DualScreenKt;
 import app.support2.RideScreenUtils;
@@ -30,7 +30,7 @@ import tormevan.rider.data.vehicle.ReserveVehicleResponse;
  * then sharing, then wallet top-up or payment, and otherwise recording the reservation and leaving
  * the screen.
  */
-public final class ReserveVehicleResponseHandler extends SuspendLambda implements Function2 {
+public final class ReserveVehicleResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ReservationViewModel viewModel;
 
@@ -65,7 +65,7 @@ public final class ReserveVehicleResponseHandler extends SuspendLambda implement
         if (verificationRequired) {
             NavigationHost navigationHost = reservationViewModel.navigator;
             String userVerificationId = reserveVehicleResponse.userVerificationId;
-            navigationHost.launchEvent(E_2.o2(new IdVerificationRequiredArgs(userVerificationId), Check.fromStep(ReservationStep.VERIFICATION)));
+            navigationHost.launchEvent(E_2.o2(new IdVerificationRequiredArgs(userVerificationId), NavOptionsBuilderKt.navOptions(FlagSetterLambda.Companion.getKindOne())));
         } else if (reserveVehicleResponse.sharingRequired) {
             // The sharing message goes to analytics and navigation with the reservation route as
             // origin.
@@ -76,22 +76,21 @@ public final class ReserveVehicleResponseHandler extends SuspendLambda implement
             if (topUpRequired || reserveVehicleResponse.paymentRequired) {
                 // The wallet opens first; an error dialog is pushed after it only when the message
                 // is non-empty, so the dialog appears on top of the wallet.
-                reservationViewModel.navigator.launchEvent(DualScreenKt.toWalletRoute(new WalletArgs("SHARING", topUpRequired, true, 0L, 8, null), Check.fromStep(ReservationStep.WALLET)));
+                reservationViewModel.navigator.launchEvent(DualScreenKt.toWalletRoute(new WalletArgs("SHARING", topUpRequired, true, 0L), NavOptionsBuilderKt.navOptions(FlagSetterLambda.Companion.getKindThree())));
                 String str = reserveVehicleResponse.message;
                 if (str != null && str.length() != 0) {
-                    NavigateToDestination errorRoute = ComposeScreensKt.buildApiErrorRoute$default(new DialogArgs(reserveVehicleResponse.message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6);
+                    NavigateToDestination errorRoute = ComposeScreensKt.buildApiErrorRoute(new DialogArgs(reserveVehicleResponse.message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6);
                     reservationViewModel.navigator.launchEvent(errorRoute);
                 }
             } else {
                 VehicleRepository vehicleRepository = reservationViewModel.rideRepository;
                 int vehicleId = reservationViewModel.reservationArgs.vehicleId;
-                d1_2 reservationState = vehicleRepository.reservationState;
                 // A missing reservationDuration is stored as 0.
                 Integer num = reserveVehicleResponse.reservationDuration;
                 if (num != null) {
                     duration = num.intValue();
                 }
-                reservationState.k(new ReservedVehicleState(vehicleId, duration, reserveVehicleResponse.timestamp));
+                vehicleRepository.holdReservation(new ReservedVehicleState(vehicleId, duration, reserveVehicleResponse.timestamp));
                 // Pops back up to and including the reservation route, so the screen closes after
                 // a successful reservation.
                 PopBackStackUpTo popBackStack = new PopBackStackUpTo("reservationRoute/{argumentPlaceholder}", true, null, false, 12);

@@ -1,8 +1,9 @@
 package app.reservation
 
-import Mg.PopBackStackUpTo
-import Yd.LocationScopeUtils
-import Zg.BookingDialogs
+import app.navigation2.PopBackStackUpTo
+import app.location.toLatLng
+import app.flow5.BookingDialogs
+import androidx.lifecycle.viewModelScope
 import android.location.Location
 
 // Kind 1 is the positive button click; kinds 0 and 2 dismiss the dialog.
@@ -20,10 +21,10 @@ class ScreenActionAdapter(val kind: Int, private val receiver: ReservationViewMo
             1 -> {
                 // Before the first location fix this is null, so lng stays null and the lookup
                 // runs without coordinates.
-                val value = receiver.tokenStore.locationSource.locationFlow.value as Location?
-                val lng = value?.let { LocationScopeUtils.toLatLng(it) }
-                val scope = LocationScopeUtils.viewModelScope(receiver)
-                BookingDialogs.runFlow(receiver.vehicleRepository, scope, StartLoadingLambda(receiver), { lookUpLocation(receiver, lng) }, ReserveVehicleResponseHandler(receiver), ReservationErrorHandler(receiver))
+                val value = receiver.tokenStore.locationUpdates.value as Location?
+                val lng = value?.let { it.toLatLng() }
+                val scope = receiver.viewModelScope
+                BookingDialogs.show(receiver.vehicleRepository, scope, StartLoadingLambda(receiver, null), { lookUpLocation(receiver, lng) }, ReserveVehicleResponseHandler(receiver, null), ReservationErrorHandler(receiver, null))
             }
             else -> {
                 receiver.navigator.navigate(PopBackStackUpTo("reservationRoute/{argumentPlaceholder}", true))

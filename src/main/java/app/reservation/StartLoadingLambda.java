@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets the view model's loading flag to true when run, before any reservation work.
  */
-public final class StartLoadingLambda extends SuspendLambda implements Function1 {
+public final class StartLoadingLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ReservationViewModel viewModel;
 
     public StartLoadingLambda(ReservationViewModel reservationViewModel, Continuation continuation) {

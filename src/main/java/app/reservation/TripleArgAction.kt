@@ -1,8 +1,8 @@
 package app.reservation
 
 import H0.m_2
-import P3.ButtonContent
-import R6.ScreenHelpers
+import androidx.navigation.NavBackStackEntry as ButtonContent
+import app.support2.ScreenHelpers
 import kotlin.jvm.internal.Lambda
 
 class TripleArgAction(arity: Int) : Lambda<Unit>(arity), Function3<ButtonContent, m_2, Int, Unit> {

@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import belmetra.BelmeTraViewModel
+import app.reservation.ReservationViewModel
+import app.reservation.ScreenActionAdapter
 import belmetra.PermissionActionLambda
 import belmetra.PermissionFlagReference
 import belmetra.navigateToRouteCoroutine
@@ -113,5 +115,25 @@ object ScreenHelpers {
                 PermissionFlagReference(0, model)()
             }
         }, composer, changed)
+    }
+
+    /**
+     * The Compose version's reserve dialog (reservationRoute): the vehicle's name and how long a
+     * reservation holds it; reserving asks the server ([ScreenActionAdapter] 1), closing pops the
+     * dialog ([ScreenActionAdapter] 0). While the request runs the reserve button does nothing. Bit 0
+     * of [defaults] takes the view model of the content's owner instead of [viewModel].
+     */
+    @JvmStatic
+    @Composable
+    fun ReserveRideAlert(viewModel: ReservationViewModel?, composer: Composer?, changed: Int, defaults: Int) {
+        val model = if (defaults and 1 != 0) hiltViewModel<ReservationViewModel>() else checkNotNull(viewModel)
+        val loading = model.loading.collectAsState().value == true
+        val args = model.reservationArgs
+        Column(Modifier.padding(24.dp)) {
+            Text(tv.LocalizedStrings.localize("alert.reserve.title"), fontSize = 18.sp)
+            Text(common.TextTemplates.format(tv.LocalizedStrings.localize("alert.reserve.description"), args.vehicleName ?: "", args.reservationMinutes ?: ""), Modifier.padding(top = 12.dp))
+            TextButton(onClick = { if (!loading) ScreenActionAdapter(1, model)() }) { Text(tv.LocalizedStrings.localize("alert.reserve.submit")) }
+            TextButton(onClick = ScreenActionAdapter(0, model)) { Text(tv.LocalizedStrings.localize("close.button")) }
+        }
     }
 }

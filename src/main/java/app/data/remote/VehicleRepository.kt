@@ -34,6 +34,9 @@ class VehicleRepository(
      */
     var job: Job? = null
 
+    /** The dispatcher the requests run on. */
+    val dispatcher: CoroutineDispatcher get() = scope
+
     // Mutable reservation state
     internal val _reservationState = MutableStateFlow<ReservedVehicleState?>(null)
 
@@ -153,6 +156,11 @@ suspend fun endRide(
 
             }
         }
+
+    /** Holds [state] as the rider's reservation (one the server has just made). */
+    fun holdReservation(state: ReservedVehicleState) {
+        _reservationState.value = state
+    }
 
     // A missing reservation counts as -1, i.e. not active
     fun hasActiveReservation() = (_reservationState.value?.remainingMillis()?: -1L) > 0L

@@ -1,0 +1,10 @@
+package app.support2
+
+import androidx.navigation.NavOptions
+import app.navbuilder.destination
+import app.navigation2.NavigateToDestination
+import tormevan.app.ui.screens.wallet.WalletArgs
+
+/** The navigation to the Compose version's wallet (walletRoute) with [args], under [options]. */
+fun toWalletRoute(args: WalletArgs, options: NavOptions? = null): NavigateToDestination =
+    destination("walletRoute/{argumentPlaceholder}", args, options)
