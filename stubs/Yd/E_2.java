@@ -19,4 +19,24 @@ public final class E_2 {
      */
     public static void d0(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
+
+    /** Compose navigation's slide into the container towards a direction by its index (withMode). */
+    public static androidx.compose.animation.EnterTransition R2(androidx.compose.animation.AnimatedContentTransitionScope<?> scope, int direction) {
+        return app.navigation.typecast.TransitionsKt.withMode(scope, direction);
+    }
+
+    /** Compose navigation's slide out of the container towards a direction by its index (withModeAlt). */
+    public static androidx.compose.animation.ExitTransition S2(androidx.compose.animation.AnimatedContentTransitionScope<?> scope, int direction) {
+        return app.navigation.typecast.TransitionsKt.withModeAlt(scope, direction);
+    }
+
+    /**
+     * The Compose version's camera-photo step (its content, result, dismiss and flags; composer,
+     * changed bits, defaults). Compose is a renderer here, so it draws nothing.
+     */
+    public static void m(boolean flag, kotlin.jvm.functions.Function6<?, ?, ?, ?, ?, ?, ?> content, kotlin.jvm.functions.Function0<?> onBack,
+            kotlin.jvm.functions.Function1<?, ?> onResult, kotlin.jvm.functions.Function0<?> onError, boolean settings,
+            kotlin.jvm.functions.Function0<?> navigate, Boolean enabled, kotlin.jvm.functions.Function0<?> action,
+            kotlin.jvm.functions.Function0<?> onDismiss, boolean hasPeeked, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }

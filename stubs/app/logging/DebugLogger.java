@@ -32,4 +32,9 @@ public class DebugLogger {
     public void reportError() {
         android.util.Log.e(takeTag(), "");
     }
+
+    /** A log call whose message the shrinker removed: an empty line under the tag set for it. */
+    public static void log() {
+        android.util.Log.d(takeTag(), "");
+    }
 }

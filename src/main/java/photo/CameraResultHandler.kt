@@ -2,7 +2,7 @@ package photo
 
 import app.logging.DebugLogger
 import app.navigation2.ToastData
-import app.reporting.ErrorReporter
+import o8.LogBuffer as ErrorReporter
 import java.io.File
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -19,15 +19,15 @@ internal class CameraResultHandler(
     if (`$id` != 1) "onImageSaved" else "onTakePictureError",
     if (`$id` != 1) "onImageSaved(Ljava/lang/String;)V" else "onTakePictureError(Ljava/lang/Exception;)V",
     0,
-), Function1<Any?, Unit> {
+), Function1<Any?, Any?> {
     override fun invoke(p1: Any?) {
         when (`$id`) {
             0 -> {
                 val uriString = p1 as String
                 val viewModel = receiver as MelnoTixPhotoViewModel
                 // Stores the saved image and ends loading.
-                viewModel.imagePartFlow.value = File(uriString)
-                viewModel.loadingFlow.value = false
+                viewModel.photoState.value = File(uriString)
+                viewModel.loadingEnd.value = false
             }
             else -> {
                 val exception = p1 as Exception
@@ -35,12 +35,12 @@ internal class CameraResultHandler(
                 DebugLogger.log()
                 // The error is reported and shown as a translated toast, and loading always ends
                 // so the UI does not stay blocked.
-                ErrorReporter.getInstance().report(exception)
+                ErrorReporter.getInstance().recordException(exception)
                 val errorMessage = ToastData(
-                    viewModel.translationsRepository.translations().value.get("general.error.message"),
+                    viewModel.reportRepository.translations().value.get("general.error.message"),
                 )
-                viewModel.messages.show(errorMessage)
-                viewModel.loadingFlow.value = false
+                viewModel.photoUploader.emitEvent(errorMessage)
+                viewModel.loadingEnd.value = false
             }
         }
     }

@@ -1,6 +1,6 @@
 package photo;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 /**
  * Holds one shared composable instance, created once when the class loads.
@@ -9,7 +9,7 @@ public abstract class FadeTransitionHolder {
     public static final ComposableLambda fadeTransition;
 
     static {
-        PhotoPreviewLambda instance = PhotoPreviewLambda.INSTANCE;
+        PhotoPreviewLambda instance = PhotoPreviewLambda.instance;
         fadeTransition = new ComposableLambda(instance, false, -1384872239);
     }
 }

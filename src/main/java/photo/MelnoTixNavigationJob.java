@@ -1,21 +1,21 @@
 package photo;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.navigation2.PopBackStackUpTo;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Pops the back stack up to and including the photo route whenever the result arrives.
  */
-public final class MelnoTixNavigationJob extends ArityContinuationImpl implements Function2 {
+public final class MelnoTixNavigationJob extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final MelnoTixPhotoViewModel owner;
 
     public MelnoTixNavigationJob(MelnoTixPhotoViewModel melnoTixPhotoViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class MelnoTixNavigationJob extends ArityContinuationImpl implement
         ResultKt.throwOnFailure(resultObj);
         // The true argument also removes the photo route itself; 12 marks the last two arguments
         // as defaults.
-        this.owner.reportRepository.navigate(new PopBackStackUpTo("melnoTixPhotoRoute/{argumentPlaceholder}", true, null, false, 12));
+        this.owner.getNavigator().navigate(new PopBackStackUpTo("melnoTixPhotoRoute/{argumentPlaceholder}", true, null, false, 12));
         return Boolean.TRUE;
     }
 }

@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.localization.translate
+import localization.translate
 import app.support2.CameraPreviewLayout
 import app.support2.IconLabelRow
-import app.translations.Translations
+import translations.Translations
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 
@@ -38,7 +38,7 @@ internal class MelnoTixPhotoContent(
             composer.skipToGroupEnd()
         } else {
             Column {
-                val title = translate(`$id`, "report.damage.add.photo", composer)
+                val title = translate(`$id`, "report.damage.add.photo")
                 IconLabelRow(title, `$flag`, composer, 0)
                 Box(modifier = Modifier.padding(top = 10.dp)) {
                     // The preview only shows while the flag is set and no photo has been captured

@@ -10,11 +10,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import repository.PhotoUploader
-import repository.ReportRepository
+import app.navigation2.NavigationEventBus as PhotoUploader
+import app.resources.PaymentRepository as ReportRepository
 import tormevan.app.ui.screens.reportdamagephoto.MelnoTixPhotoArgs
 import serialization.JsonBuilder
-import upload.PhotoUploadRepository
+import app.navigation2.NavigationHost as PhotoUploadRepository
 
 class MelnoTixPhotoViewModel(
     val navigator: PhotoUploadRepository,
@@ -40,7 +40,7 @@ class MelnoTixPhotoViewModel(
     /**
      * Starts empty until a photo is chosen.
      */
-    val photoState = MutableStateFlow<Uri?>(null)
+    val photoState = MutableStateFlow<java.io.File?>(null)
     val photoFlow = photoState.asStateFlow()
 
     /**

@@ -1,6 +1,6 @@
 package photo
 
-import P3.M_2
+import androidx.navigation.NavOptionsBuilder as M_2
 import Yd.E_2
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.navigation.NavBackStackEntry
@@ -16,7 +16,7 @@ internal class PhotoActionLambda(
         return when (`$id`) {
             // Id 0 sets the flag on the received object and returns Unit.
             0 -> {
-                (p1 as M_2).b = true
+                (p1 as M_2).launchSingleTop = true
                 Unit
             }
             1 -> {

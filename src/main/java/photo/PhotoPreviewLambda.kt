@@ -19,6 +19,6 @@ internal class PhotoPreviewLambda : Function4<AnimatedContentScope, NavBackStack
          * Single shared instance, so callers reuse one object instead of allocating per
          * composition.
          */
-        internal val instance: PhotoPreviewLambda = PhotoPreviewLambda()
+        @JvmField internal val instance: PhotoPreviewLambda = PhotoPreviewLambda()
     }
 }

@@ -3,7 +3,7 @@ package photo
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.support2.RetakeContent
-import app.translations.Translations
+import translations.Translations
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 

@@ -14,6 +14,6 @@ internal class PhotoSkipLambda : Function3<C_2, Composer, Int, Unit> {
     }
 
     companion object {
-        internal val instance: PhotoSkipLambda = PhotoSkipLambda()
+        @JvmField internal val instance: PhotoSkipLambda = PhotoSkipLambda()
     }
 }

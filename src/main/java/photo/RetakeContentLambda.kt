@@ -2,9 +2,9 @@ package photo
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
-import app.localization.translate
+import localization.translate
 import app.support2.PhotoCaptureContent
-import app.translations.Translations
+import translations.Translations
 import java.io.File
 import o0.y_2
 
@@ -46,7 +46,7 @@ internal class RetakeContentLambda(
         if ((dirty and 0xa28b) == 8322 && p5.skipping) {
             p5.skipToGroupEnd()
         } else {
-            val retakeLabel = translate(`$sheetState`, "park.proof.retake", p5)
+            val retakeLabel = translate(`$sheetState`, "park.proof.retake")
             // Passes on the scope and third argument bits and adds 0x40 for the remaining
             // parameters.
             PhotoCaptureContent(

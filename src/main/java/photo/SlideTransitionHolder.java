@@ -1,6 +1,6 @@
 package photo;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 /**
  * Holds one shared composable instance, created once when the class loads.
@@ -9,7 +9,7 @@ public abstract class SlideTransitionHolder {
     public static final ComposableLambda slideTransition;
 
     static {
-        PhotoSkipLambda instance = PhotoSkipLambda.INSTANCE;
+        PhotoSkipLambda instance = PhotoSkipLambda.instance;
         slideTransition = new ComposableLambda(instance, false, 6128510);
     }
 }

@@ -1,6 +1,6 @@
 package photo
 
-import app.navigation.PopUpToCommand
+import app.navigation2.PopBackStackUpTo as PopUpToCommand
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -17,39 +17,39 @@ internal class ViewModelActionRef(
     referencedName(`$id`),
     referencedSignature(`$id`),
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         val viewModel = receiver as MelnoTixPhotoViewModel
         when (`$id`) {
             0 -> {
                 // Id 0, back: pops the photo route inclusively.
-                viewModel.navigator.navigateTo(PopUpToCommand("melnoTixPhotoRoute/{argumentPlaceholder}", true))
+                viewModel.navigator.navigate(PopUpToCommand("melnoTixPhotoRoute/{argumentPlaceholder}", true))
             }
             1 -> {
                 // Id 1, retake: clears the captured image.
-                viewModel.imagePartFlow.value = null
+                viewModel.photoState.value = null
             }
             2 -> {
                 // Id 2, flash: writes the negation of the current value back to the mutable flow.
-                viewModel.mutableSubmittingFlow.value = !viewModel.submittingFlow.value
+                viewModel.submittingFlow.value = !viewModel.submitting.value
             }
             3 -> {
-                viewModel.navigator.navigateTo(PopUpToCommand("endRidePhotoRoute/{argumentPlaceholder}", true))
+                viewModel.navigator.navigate(PopUpToCommand("endRidePhotoRoute/{argumentPlaceholder}", true))
             }
             else -> {
                 // Id 4, add photo: does nothing when no image exists yet.
-                val imageFile = viewModel.imageUrlFlow.value
+                val imageFile = viewModel.photoFlow.value
                 if (imageFile != null) {
                     val navigationResult = MelnoTixPhotoResult(imageFile.canonicalPath)
                     val navigator = viewModel.navigator
                     // The result must be set before the pop so the damage route can read it when
                     // it becomes visible.
-                    navigator.setNavigationResult(
+                    navigator.setResult(
                         navigationResult,
                         "MelnoTixPhotoResult",
                         "melnoTixRoute/{argumentPlaceholder}",
                     )
-                    navigator.navigateTo(PopUpToCommand("melnoTixPhotoRoute/{argumentPlaceholder}", true))
+                    navigator.navigate(PopUpToCommand("melnoTixPhotoRoute/{argumentPlaceholder}", true))
                 }
             }
         }

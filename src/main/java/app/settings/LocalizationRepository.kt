@@ -101,4 +101,9 @@ abstract class LocalizationRepository : LocalizationSource {
 
     abstract suspend fun fetchLocalization(language: String): LocalizationResponse
 
+
+    private val translationsState = kotlinx.coroutines.flow.MutableStateFlow(translations.Translations())
+
+    /** The texts by key as the Compose version's screens read them (the loaded language's, through LocalizedStrings). */
+    fun translations(): kotlinx.coroutines.flow.StateFlow<translations.Translations> = translationsState
 }

@@ -206,9 +206,6 @@ suspend fun endRide(
             onFailure = { reloadState() }
         ).resultFlow
 
-    /** The dispatcher its requests run on. */
-    val dispatcher: CoroutineDispatcher get() = scope
-
     /**
      * Ends the ride with the form [form] holds (the vehicle, the rider's place and the parking
      * photos; the Compose version's end-ride photo screen); the flow gives the server's answer.

@@ -43,4 +43,9 @@ public final class HashUtils {
     public static String appendMap(StringBuilder sb, Object value, String suffix) {
         return appendTail(sb, value, suffix);
     }
+
+    /** The report photo result's toString tail: the last value, then the closing text. */
+    public static String append(StringBuilder sb, Object value, String suffix) {
+        return appendTail(sb, value, suffix);
+    }
 }
