@@ -8,4 +8,9 @@ public final class StringBuilderUtils {
     public static void appendFields(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** Appends the last value and the closing text, and builds the string. */
+    public static String appendAndBuild(StringBuilder builder, boolean value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

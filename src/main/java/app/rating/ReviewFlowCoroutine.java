@@ -1,19 +1,19 @@
 package app.rating;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.state.DelegateState;
+import androidx.compose.runtime.State;
 
-import app.results.ResultKt;
+import kotlin.ResultKt;
 
 import app.review.ReviewDelegate;
 import app.review.ReviewInfoImpl;
 import app.review.ReviewResultReceiver;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.support2.ComposeUtilsKt;
 
 import app.tasks.Result;
@@ -28,7 +28,7 @@ import android.view.Window;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-public final class ReviewFlowCoroutine extends ArityContinuationImpl implements Function2 {
+public final class ReviewFlowCoroutine extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ReviewInfo reviewInfo;
 
     public final ReviewDelegate reviewManager;
@@ -37,9 +37,9 @@ public final class ReviewFlowCoroutine extends ArityContinuationImpl implements 
 
     public final RateRideViewModel viewModel;
 
-    public final DelegateState enabledState;
+    public final State enabledState;
 
-    public ReviewFlowCoroutine(ReviewInfo reviewInfo, ReviewDelegate reviewManager, Context context, RateRideViewModel viewModel, DelegateState enabledState, Continuation completion) {
+    public ReviewFlowCoroutine(ReviewInfo reviewInfo, ReviewDelegate reviewManager, Context context, RateRideViewModel viewModel, State enabledState, Continuation completion) {
         super(2, completion);
         this.reviewInfo = reviewInfo;
         this.reviewManager = reviewManager;

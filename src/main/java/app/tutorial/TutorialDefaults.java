@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import app.compose.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class TutorialDefaults {
    /**

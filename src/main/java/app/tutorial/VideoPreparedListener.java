@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 

@@ -46,7 +46,7 @@ class BelmeTraFragment : BaseFragment() {
      * alert.
      */
     private var shouldShowAlert: () -> Boolean = { true }
-    private var shouldHideAlert: () -> Boolean = { false }
+    var shouldHideAlert: () -> Boolean = { false }
     /**
      * Starts as activated, so updateAlertVisibility does not recompute the state until
      * locationScale has run once.
@@ -81,7 +81,7 @@ class BelmeTraFragment : BaseFragment() {
         }
     }
 
-    private var titleKey: String = "alert_use_current_location"
+    var titleKey: String = "alert_use_current_location"
 
     /**
      * These collectors start from the constructor, before the view exists, but launchWhenStarted

@@ -41,7 +41,7 @@ class EndRideBelmeTraDialog : BottomSheetDialogFragment() {
            as BelmeTraFragment).apply {
             // Gives the child a way to dismiss this dialog.
             shouldHideAlert = HideAlertCallback(this@EndRideBelmeTraDialog)
-            lifecycleScope.c(LocationCheckBlock(this, null))
+            lifecycleScope.launchWhenStarted(LocationCheckBlock(this, null))
             titleKey = "alert_use_end_current_location"
         }
     }
