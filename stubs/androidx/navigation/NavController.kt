@@ -48,6 +48,11 @@ open class NavController(val context: Context) {
         backQueue.lastOrNull { it.destination.id == destinationId }
             ?: throw IllegalArgumentException("No destination with ID $destinationId is on the NavController's back stack. The current destination is $currentDestination")
 
+    /** getBackStackEntry(route): the topmost entry whose destination has [route]. */
+    fun getBackStackEntry(route: String): NavBackStackEntry =
+        backQueue.lastOrNull { it.destination.route == route }
+            ?: throw IllegalArgumentException("No destination with route $route is on the NavController's back stack. The current destination is $currentDestination")
+
     fun addOnDestinationChangedListener(listener: OnDestinationChangedListener) {
         listeners.add(listener)
         currentBackStackEntry?.let { listener.onDestinationChanged(this, it.destination, it.arguments) }

@@ -9,6 +9,8 @@ open class NavDestination(
     var label: CharSequence? = null
     /** Class name of the fragment shown for this destination. */
     var className: String? = null
+    /** The route that names this destination in a route-based graph (Compose navigation); null in the XML graph. */
+    var route: String? = null
     var parent: NavGraph? = null
         internal set
     private val actions = HashMap<Int, NavAction>()

@@ -70,7 +70,7 @@ class ScheduleSelectionContent(
             p2.startReplaceableGroup(733328855)
             val boxMeasurePolicy = rememberBoxMeasurePolicy(boxAlignment, false, p2)
             p2.startReplaceableGroup(-1323940314)
-            val boxKeyHash = p2.currentCompositeKeyHash
+            val boxKeyHash = p2.compoundKeyHash
             val boxLocals = p2.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val boxContent = modifierMaterializerOf(boxModifier)
@@ -109,7 +109,7 @@ class ScheduleSelectionContent(
             // the row sits over the lines, which frame the centred selection.
             val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2)
             p2.startReplaceableGroup(-1323940314)
-            val columnKeyHash = p2.currentCompositeKeyHash
+            val columnKeyHash = p2.compoundKeyHash
             val columnLocals = p2.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(modifier)
             if (!hasApplier) {
@@ -145,7 +145,7 @@ class ScheduleSelectionContent(
             p2.startReplaceableGroup(693286680)
             val rowMeasurePolicy = rowMeasurePolicy(Arrangement.Start, rowAlignment, p2)
             p2.startReplaceableGroup(-1323940314)
-            val rowKeyHash = p2.currentCompositeKeyHash
+            val rowKeyHash = p2.compoundKeyHash
             val rowLocals = p2.currentCompositionLocalMap
             val rowContent = modifierMaterializerOf(modifier)
             if (!hasApplier) {
@@ -176,7 +176,7 @@ class ScheduleSelectionContent(
             // The adapter is rebuilt only when the callback changes, so WheelPicker gets a stable
             // lambda and can skip.
             if (firstChanged || firstAdapter === empty) {
-                firstAdapter = ValueAdapter(onFirstSelected, 12)
+                firstAdapter = ValueAdapter(onFirstSelected as (Any?) -> Unit, 12)
                 p2.updateRememberedValue(firstAdapter)
             }
             val onFirstChange = firstAdapter as (Int) -> Unit
@@ -200,7 +200,7 @@ class ScheduleSelectionContent(
                 val secondChanged = p2.changed(onSecondSelected)
                 var secondAdapter = p2.rememberedValue()
                 if (secondChanged || secondAdapter === empty) {
-                    secondAdapter = ValueAdapter(onSecondSelected, 13)
+                    secondAdapter = ValueAdapter(onSecondSelected as (Any?) -> Unit, 13)
                     p2.updateRememberedValue(secondAdapter)
                 }
                 val onSecondChange = secondAdapter as (Int) -> Unit
@@ -242,7 +242,7 @@ class ScheduleSelectionContent(
             )
             val cancelText = localizedString(labels, "prompt_cancel", p2)
             val cancelModifier = modifier.fillMaxWidth()
-                .padding(horizontalPadding, 8.dp, horizontalPadding, SpacingTokens.bottomPadding)
+                .padding(horizontalPadding, 8.dp, horizontalPadding, SpacingTokens.spacingLarge.dp)
                 .heightIn(min = minButtonHeight)
             AppButton(
                 cancelAction, cancelModifier, false, null, null, null, null, null, false, cancelText, 0.0f, false,

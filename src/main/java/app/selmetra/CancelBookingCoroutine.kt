@@ -1,6 +1,6 @@
 package app.selmetra
 
-import app.network.fetch.FlowCollectorAction
+import app.network.fetch.ResponseFetcher as FlowCollectorAction
 import app.taxi.repository.CancelScheduledCoroutine
 import app.taxi.repository.ClearSyncCoroutine
 import kotlinx.coroutines.flow.first
@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun cancelBookingCoroutine(owner: SelmeTraViewModel): Any? {
     val repository = owner.repository
-    val id = owner.scheduleRef.id
+    val id = owner.scheduleRef.rideId
     val cancelScheduled = CancelScheduledCoroutine(repository, id)
     val clearSync = ClearSyncCoroutine(repository)
     val dispatcher = repository.dispatcher
-    val flowCollectorAction = FlowCollectorAction(cancelScheduled, dispatcher, null, clearSync)
+    val flowCollectorAction = FlowCollectorAction(cancelScheduled::run, dispatcher, null, clearSync::run)
     val flow = flowCollectorAction.resultFlow
     return flow.first()
 }

@@ -3,7 +3,7 @@ package app.taxi.nav;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
 import kotlin.jvm.functions.Function2;
-import app.geo.ZoneBounds;
+import com.google.android.gms.maps.model.LatLngBounds;
 import kotlin.Unit;
 import app.mapview.MapHandle;
 import kotlin.ResultKt;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CameraFocusSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final MapHandle map;
-    public final ZoneBounds target;
+    public final LatLngBounds target;
 
-    public CameraFocusSuspend(MapHandle map, ZoneBounds target, Continuation continuation) {
+    public CameraFocusSuspend(MapHandle map, LatLngBounds target, Continuation continuation) {
         super(2, continuation);
         this.map = map;
         this.target = target;
@@ -40,7 +40,7 @@ public final class CameraFocusSuspend extends ArityContinuationImpl implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resume before any camera work happens.
         ResultKt.throwOnFailure(obj);
-        ZoneBounds target = this.target;
+        LatLngBounds target = this.target;
         MapHandle map = this.map;
         // Posting defers the camera move until the map handle runs its queued work rather than
         // doing it inline.

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.mapview.model.CaptureRequest2;
+import com.google.android.gms.maps.model.Marker;
 import kotlin.ResultKt;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that moves the camera state's position to the simulated driver's location.
+ * Coroutine body that moves the driver's marker to the driver's place.
  */
 public final class CameraUpdateSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final HomeUiState viewModel;
@@ -38,12 +38,12 @@ public final class CameraUpdateSuspend extends ArityContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CaptureRequest2 captureRequest2 = (CaptureRequest2) this.cameraState.getValue();
+        Marker captureRequest2 = (Marker) this.cameraState.getValue();
         // A null camera state means nothing is drawn yet, so the update is skipped.
         if (captureRequest2 != null) {
             // The view model must be a RideState, or the cast fails.
-            DriverSimulator driverSimulator = ((RideState) this.viewModel).driver;
-            captureRequest2.setPosition(driverSimulator.location.getValue());
+            tormevan.app.data.taxi.Driver driverSimulator = ((RideState) this.viewModel).driver;
+            captureRequest2.setPosition(driverSimulator.getCoordinates().toLatLng());
         }
         return Unit.INSTANCE;
     }

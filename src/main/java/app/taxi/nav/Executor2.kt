@@ -3,7 +3,7 @@ package app.taxi.nav
 import android.location.Location
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
+import app.mapview.MapHandle
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,11 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * there at [zoom], which [cameraState] keeps. Written from its caller: the first commit lacks it.
  */
 class Executor2(
-    private val map: GoogleMap,
+    private val map: MapHandle,
     private val zoom: Float,
     private val cameraState: MutableState<Float>,
-) : FlowCollector<Location> {
-    override suspend fun emit(value: Location) {
+) : FlowCollector<Location?> {
+    override suspend fun emit(value: Location?) {
+        if (value == null) return
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(value.latitude, value.longitude), zoom))
         cameraState.value = zoom
     }

@@ -1,7 +1,7 @@
 package app.taxi.nav
 
-import kotlinx.coroutines.flow.Flow as PlaceholderStyle
-import com.google.android.gms.maps.GoogleMap as MapHandle
+import kotlinx.coroutines.flow.StateFlow as PlaceholderStyle
+import app.mapview.MapHandle
 import android.location.Location
 import androidx.compose.runtime.MutableState
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 class FlowCollectorJob(
 
-    private val locationFlow: PlaceholderStyle<Location>,
+    private val locationFlow: PlaceholderStyle<Location?>,
     private val map: MapHandle,
     private val zoom: Float,
     private val cameraState: MutableState<Float>,

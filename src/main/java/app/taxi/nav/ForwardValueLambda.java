@@ -4,7 +4,7 @@ import app.coroutine.ArityContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.places.PlaceSelectedEvent;
+import app.selmetra.PlaceSelectedEvent;
 import kotlin.ResultKt;
 
 /**

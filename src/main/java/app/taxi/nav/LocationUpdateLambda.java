@@ -36,9 +36,9 @@ public final class LocationUpdateLambda extends ArityContinuationImpl implements
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // tryEmit does not suspend; if the events flow cannot take the value, this camera request
+        // offer does not suspend; if the events flow cannot take the value, this camera request
         // is lost.
-        this.taxiViewModel.boundsEvents.tryEmit(new AnimateCameraToLocation(this.location));
+        this.taxiViewModel.boundsEvents.offer(new AnimateCameraToLocation(this.location));
         return Unit.INSTANCE;
     }
 }

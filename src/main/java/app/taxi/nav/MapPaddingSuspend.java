@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.mapview.MapHandle;
 import kotlin.ResultKt;
-import app.runtime.IntSource;
-import app.runtime.MutableIntSource;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.CoroutineScope;
 import app.support2.ComposeUtilsKt;
 
@@ -19,11 +19,11 @@ import app.support2.ComposeUtilsKt;
 public final class MapPaddingSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Context context;
     public final MapHandle map;
-    public final IntSource start;
-    public final IntSource end;
-    public final IntSource bottom;
+    public final IntState start;
+    public final IntState end;
+    public final IntState bottom;
 
-    public MapPaddingSuspend(Context context, MapHandle map, IntSource start, IntSource end, IntSource bottom, Continuation continuation) {
+    public MapPaddingSuspend(Context context, MapHandle map, IntState start, IntState end, IntState bottom, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.map = map;
@@ -34,8 +34,8 @@ public final class MapPaddingSuspend extends ArityContinuationImpl implements Fu
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        IntSource end = this.end;
-        IntSource bottom = this.bottom;
+        IntState end = this.end;
+        IntState bottom = this.bottom;
         return new MapPaddingSuspend(this.context, this.map, this.start, end, bottom, continuation);
     }
 
@@ -51,10 +51,10 @@ public final class MapPaddingSuspend extends ArityContinuationImpl implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The start and end sizes are summed into one value; e.g. 40 and 16 give 56.
-        int startPadding = ((MutableIntSource) this.start).getIntValue() + ((MutableIntSource) this.end).getIntValue();
+        int startPadding = ((MutableIntState) this.start).getIntValue() + ((MutableIntState) this.end).getIntValue();
         // 8dp in pixels, e.g. 24 px at density 3.0; the fraction is dropped by the int cast.
         int vPadding = (int) ComposeUtilsKt.dpToPx(8.0f, this.context);
-        int bottomPadding = ((MutableIntSource) this.bottom).getIntValue();
+        int bottomPadding = ((MutableIntState) this.bottom).getIntValue();
         // The 8dp margin goes in the first and third places, the summed value in the second.
         this.map.setPadding(vPadding, startPadding, vPadding, bottomPadding);
         return Unit.INSTANCE;

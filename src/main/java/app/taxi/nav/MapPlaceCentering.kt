@@ -1,9 +1,7 @@
 package app.taxi.nav
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap as MapHandle
-import com.google.maps.android.ktx.cameraMoveEvents
-import com.google.maps.android.ktx.cameraState
+import app.mapview.MapHandle
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.first
 

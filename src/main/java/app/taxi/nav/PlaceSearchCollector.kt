@@ -1,11 +1,10 @@
 package app.taxi.nav
 
 import android.content.Context
-import com.google.android.gms.maps.GoogleMap as MapHandle
+import app.mapview.MapHandle
 import com.google.android.gms.maps.model.LatLngBounds as ZoneBounds
-import kotlinx.coroutines.flow.Flow as PlaceholderStyle
+import kotlinx.coroutines.flow.StateFlow as PlaceholderStyle
 import android.location.Location
-import com.google.maps.android.ktx.cameraChanges
 
 /**
  * Runs a place search for every camera change, handing results to onResult.
@@ -16,7 +15,7 @@ class PlaceSearchCollector(
     private val onResult: MapPlaceCenterResult,
     private val preferences: ZoneBounds,
     private val context: Context,
-    private val locationFlow: PlaceholderStyle<Location>,
+    private val locationFlow: PlaceholderStyle<Location?>,
 ) {
     /**
      * Suspends for as long as cameraChanges keeps emitting.

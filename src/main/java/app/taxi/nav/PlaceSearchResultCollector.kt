@@ -2,7 +2,7 @@ package app.taxi.nav
 
 import android.content.Context
 import android.location.Location
-import com.google.android.gms.maps.GoogleMap
+import app.mapview.MapHandle
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.flow.Flow
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PlaceSearchResultCollector(
     private val onResult: MapPlaceCenterResult,
-    private val map: GoogleMap,
+    private val map: MapHandle,
     private val bounds: LatLngBounds,
     private val context: Context,
-    private val locationFlow: Flow<Location>,
+    private val locationFlow: Flow<Location?>,
 ) : FlowCollector<CameraPosition> {
     override suspend fun emit(value: CameraPosition) {
         onResult(bounds.contains(value.target))

@@ -2,8 +2,8 @@ package app.taxi.nav;
 
 import android.os.CountDownTimer;
 
-import app.navigation.typecast.CoroutineScopeKt;
-import app.state.MutableState;
+import shared.TimeFormatKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Counts up, not down: total duration is Long.MAX_VALUE, so onFinish is effectively never reached
@@ -26,6 +26,6 @@ public final class RemainingTimeTimer extends CountDownTimer {
     @Override
     public final void onTick(long j) {
         // Seconds elapsed since the timer started, offset by the base value
-        this.liveText.setValue(CoroutineScopeKt.formatDuration((int) ((Long.MAX_VALUE - j) / 1000 + this.baseSeconds)));
+        this.liveText.setValue(TimeFormatKt.formatSeconds((int) ((Long.MAX_VALUE - j) / 1000 + this.baseSeconds)));
     }
 }

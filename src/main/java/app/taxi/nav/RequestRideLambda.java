@@ -42,7 +42,7 @@ public final class RequestRideLambda extends ArityContinuationImpl implements Fu
         ResultKt.throwOnFailure(obj);
         PlaceSelectedEvent event = (PlaceSelectedEvent) value;
         taxiViewModel.placeSelection.setValue(event.place);
-        HomeUiState state = (HomeUiState) taxiViewModel.uiState.flow.getValue();
+        HomeUiState state = (HomeUiState) taxiViewModel.getUiState().getValue();
         // Calendar mode and every other state only update the selection.
         if (state instanceof RequestRideState && !((RequestRideState)state).calendar) {
             TaxiViewModel taxiViewModel = this.taxiViewModel.placesState;

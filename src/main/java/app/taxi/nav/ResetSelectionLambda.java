@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import app.subscription.ui2.ResetEvent;
 
 /**
- * Handles a reset event by clearing the route and refreshing config.
+ * Handles a reset event by starting the ride resource over and clearing the requested ride.
  */
 public final class ResetSelectionLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TaxiMapViewModel taxiViewModel;
@@ -34,8 +34,8 @@ public final class ResetSelectionLambda extends ArityContinuationImpl implements
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Passing null rebuilds the route flow with no selection.
-        taxiViewModel.routeState.setValue(taxiViewModel.createRouteFlow(null));
-        taxiViewModel.configState.refresh();
+        taxiViewModel.pickupStateFlow.setValue(taxiViewModel.createRouteFlow(null));
+        taxiViewModel.configState.reset();
         // Returns TRUE to the result listener after both steps.
         return Boolean.TRUE;
     }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.runtime.IntSource;
-import app.runtime.MutableIntSource;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SelectIndexSuspend extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int index;
-    public final IntSource state;
+    public final IntState state;
 
-    public SelectIndexSuspend(Function1 callback, int index, IntSource state, Continuation continuation) {
+    public SelectIndexSuspend(Function1 callback, int index, IntState state, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.index = index;
@@ -44,7 +44,7 @@ public final class SelectIndexSuspend extends ArityContinuationImpl implements F
         Boolean selected = Boolean.TRUE;
         // The callback runs before the index is stored, so it sees the old index in the state.
         this.callback.invoke(selected);
-        ((MutableIntSource) this.state).setIntValue(this.index);
+        ((MutableIntState) this.state).setIntValue(this.index);
         return Unit.INSTANCE;
     }
 }

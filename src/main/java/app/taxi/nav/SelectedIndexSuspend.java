@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.runtime.IntSource;
-import app.runtime.MutableIntSource;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -19,9 +19,9 @@ public final class SelectedIndexSuspend extends ArityContinuationImpl implements
     public final Function1 callback;
     public final ZoneTracker tracker;
     public final int index;
-    public final IntSource state;
+    public final IntState state;
 
-    public SelectedIndexSuspend(Function1 callback, ZoneTracker tracker, int index, IntSource state, Continuation continuation) {
+    public SelectedIndexSuspend(Function1 callback, ZoneTracker tracker, int index, IntState state, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.tracker = tracker;
@@ -46,8 +46,8 @@ public final class SelectedIndexSuspend extends ArityContinuationImpl implements
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // With the tracker enabled the fixed index wins; otherwise the state must be a
-        // MutableIntSource, or the cast fails.
-        int index = this.tracker.isEnabled() ? this.index : ((MutableIntSource) this.state).getIntValue();
+        // MutableIntState, or the cast fails.
+        int index = this.tracker.isEnabled() ? this.index : ((MutableIntState) this.state).getIntValue();
         Integer selectedIndex = new Integer(index);
         this.callback.invoke(selectedIndex);
         return Unit.INSTANCE;

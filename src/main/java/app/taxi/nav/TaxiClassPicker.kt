@@ -93,7 +93,7 @@ fun TaxiClassPicker(
             ) {
                 // Icon and text share one tint: the accent color for highlightBadge, white for
                 // infoBadge.
-                val badgeColor = if (taxiClass?.highlightBadge != null) AppColors.Accent else Color.White
+                val badgeColor = if (taxiClass?.highlightBadge != null) Color(AppColors.getAccentColor().toULong()) else Color.White
                 Icon(
                     painter = painterResource(iconRes),
                     contentDescription = null,
@@ -144,8 +144,8 @@ fun TaxiClassPicker(
                             modifier = Modifier
                                 .padding(horizontal = 6.dp)
                                 .clip(RoundedCornerShape(15.dp))
-                                .background(AppColors.CardBackground, RectangleShape)
-                                .then(if (tc.isAvailable) Modifier.clickable { onClassSelected(tc) } else Modifier)
+                                .background(Color(AppColors.palette11.toULong()), RectangleShape)
+                                .then(if (tc.isActive) Modifier.clickable { onClassSelected(tc) } else Modifier)
                                 .heightIn(min = 67.dp)
                                 .widthIn(min = 86.dp, max = 300.dp)
                                 .then(selectionBorder)
@@ -154,24 +154,24 @@ fun TaxiClassPicker(
                         ) {
                             // The image slot has a fixed 54×24 dp size, so cards line up whatever
                             // the image's own size.
-                            RemoteImage(tc.image, Modifier.size(width = 54.dp, height = 24.dp), Alignment.Center)
+                            RemoteImage(tc.imageUrl, Modifier.size(width = 54.dp, height = 24.dp), Alignment.Center)
                             Text(
                                 text = tc.title,
-                                color = AppColors.TextPrimary,
+                                color = Color(AppColors.palette01.toULong()),
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Medium,
                                 maxLines = 1
                             )
                             Text(
-                                text = tc.subtitle,
-                                color = AppColors.Accent,
+                                text = tc.price,
+                                color = Color(AppColors.getAccentColor().toULong()),
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Bold,
                                 maxLines = 1
                             )
                         }
                         // Unavailable classes are covered by a half-transparent overlay
-                        if (!tc.isAvailable) {
+                        if (!tc.isActive) {
                             // matchParentSize covers the card and its 6 dp side padding without
                             // changing the Box's size, so unavailable cards keep the same width.
                             Box(
@@ -190,7 +190,7 @@ fun TaxiClassPicker(
                 Text(
                     text = confirmHint,
                     modifier = Modifier.padding(start = 24.dp, top = 8.dp, end = 24.dp),
-                    color = AppColors.TextPrimary,
+                    color = Color(AppColors.palette01.toULong()),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 22.sp,
@@ -201,14 +201,14 @@ fun TaxiClassPicker(
             Spacer(modifier = Modifier.height(19.dp))
 
             // Pickup and dropoff
-            PlaceRow(pickupPlace.address, 2131231399)
-            PlaceRow(dropoffPlace.address, 2131231397)
+            PlaceRow(pickupPlace.title, 2131231399)
+            PlaceRow(dropoffPlace.title, 2131231397)
 
             Divider(
                 modifier = Modifier
                     .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 1.dp)
                     .fillMaxWidth(),
-                color = AppColors.DividerColor
+                color = Color(AppColors.palette08.toULong())
             )
 
             // The summary's route action runs onRouteClick; fare, duration and distance are passed

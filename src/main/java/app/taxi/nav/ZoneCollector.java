@@ -8,14 +8,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.mapview.MapHandle;
 import app.mapview.model.PolygonOptions;
-import app.runtime.MutableState;
-import tormevan.rider.data.taxi.TaxiOperationalZone;
+import androidx.compose.runtime.MutableState;
+import tormevan.app.data.taxi.TaxiOperationalZone;
+import tormevan.app.data.map.Coordinates;
 
 /**
  * Turns each emitted list of operational zones into map polygons and publishes the added polygons
@@ -37,17 +38,14 @@ public final class ZoneCollector implements FlowCollector {
         // The emitted value must be a List of TaxiOperationalZone; any other type fails the cast.
         Iterable<TaxiOperationalZone> zones = (Iterable<TaxiOperationalZone>) (List<?>) value;
         // Pre-sizes to the zone count, or 10 when the size can't be read.
-        ArrayList polygons = new ArrayList(CollectionUtils.collectionSizeOrDefault(zones, 10));
+        ArrayList polygons = new ArrayList(CollectionsKt.collectionSizeOrDefault(zones, 10));
         for (TaxiOperationalZone zone : zones) {
             ArrayList latLngs = new ArrayList();
-            // Coordinates are a list of rings; all rings are flattened into one point list, so
-            // holes are not kept apart.
-            Iterator iterator = zone.geometry.coordinates.iterator();
+            // The zone's area is one ring of points, each with its latitude and longitude.
+            Iterator iterator = zone.getArea().getPoints().iterator();
             while (iterator.hasNext()) {
-                // Each point is stored as [longitude, latitude].
-                for (List point : (List<List>) iterator.next()) {
-                    latLngs.add(new LatLng(((Number) point.get(1)).doubleValue(), ((Number) point.get(0)).doubleValue()));
-                }
+                Coordinates point = (Coordinates) iterator.next();
+                latLngs.add(new LatLng(point.getLatitude(), point.getLongitude()));
             }
             PolygonOptions polygonOptions = new PolygonOptions();
             Iterator<LatLng> iterator2 = latLngs.iterator();
@@ -55,7 +53,7 @@ public final class ZoneCollector implements FlowCollector {
                 polygonOptions.points.add(iterator2.next());
             }
             polygonOptions.i = true;
-            String hex = zone.color;
+            String hex = zone.getColor();
             // zone.color must be a bare hex colour without '#'; an invalid string makes parseColor
             // throw and stops the whole emit.
             polygonOptions.strokeColor = Color.parseColor("#" + hex);

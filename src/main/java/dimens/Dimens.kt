@@ -1,0 +1,11 @@
+package dimens
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * The Compose version's spacing: [BottomPadding] under a screen's last control. Written from its
+ * caller (app.taxi.nav.TaxiClassPicker): the first commit lacks it.
+ */
+object Dimens {
+    val BottomPadding = 24.dp
+}

@@ -1,0 +1,16 @@
+package theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.AppColors
+
+/**
+ * The app's colours as the Compose version's screens read them ([primary], the [content] drawn on
+ * it), from this version's palette (AppColors). Written from its caller
+ * (app.taxi.nav.TaxiClassPicker): the first commit lacks it.
+ */
+class ContentColorScheme(val primary: Color, val content: Color)
+
+val LocalColorScheme = staticCompositionLocalOf {
+    ContentColorScheme(Color(AppColors.getPrimaryColor().toULong()), Color.White)
+}
