@@ -206,6 +206,4 @@ suspend fun endRide(
             onFailure = { reloadState() }
         ).resultFlow
 
-    /** The dispatcher its requests run on. */
-    val dispatcher: CoroutineDispatcher get() = scope
 }
