@@ -3,6 +3,8 @@ package sg
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
+import app.navigation.typecast.withMode as enterTransition
+import app.navigation.typecast.withModeAlt as exitTransition
 
 // Branch 0 sets navigation options, 1 and 2 build the enter and exit transitions.
 class WalletNavOptions(val branch: Int) : (Any?) -> Any? {

@@ -62,6 +62,8 @@ class ScrollState(initial: Int) {
     suspend fun scrollTo(value: Int): Float { val old = position.intValue; position.intValue = value.coerceIn(0, maxValue); return (position.intValue - old).toFloat() }
     suspend fun animateScrollTo(value: Int, animationSpec: Any? = null) { scrollTo(value) }
     fun dispatchRawDelta(delta: Float): Float { position.intValue = (position.intValue + delta.toInt()).coerceIn(0, maxValue); return delta }
+    /** ScrollState.value under the minifier's name. */
+    fun d(): Int = value
 }
 @Composable fun rememberScrollState(initial: Int = 0): ScrollState = remember { ScrollState(initial) }
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, flingBehavior: Any? = null, reverseScrolling: Boolean = false): Modifier = this

@@ -52,8 +52,8 @@ class WalletClickHandler(
                 // itself.
                 host!!.navigate(
                     PopBackStackUpTo(
-                        routePattern = "walletRoute/{argumentPlaceholder}",
-                        inclusive = true))
+                        "walletRoute/{argumentPlaceholder}",
+                        true))
             }
 
             // Same pattern as kind 3: the Debt state is committed before PayDebtJob is launched.
@@ -95,8 +95,8 @@ class WalletClickHandler(
                 val route =
                     AppExtensions.paymentMethodDestination(
                         PaymentMethodArgs(
-                            flow = walletArgs.flow,
-                            openAddCard = walletArgs.openAddCard))
+                            controlFlow = walletArgs.source,
+                            closeButton = walletArgs.payRequired))
 
                 host!!.navigate(route)
             }
@@ -106,13 +106,13 @@ class WalletClickHandler(
 
                 // If the wallet was opened to add a card or to close on success, it leaves the
                 // screen. Otherwise it stays and reloads.
-                if (walletArgs.openAddCard || walletArgs.closeOnSuccess) {
+                if (walletArgs.payRequired || walletArgs.closeOnSuccess) {
                     val host = viewModel.navigationHost
 
                     host!!.navigate(
                         PopBackStackUpTo(
-                            routePattern = "walletRoute/{argumentPlaceholder}",
-                            inclusive = true))
+                            "walletRoute/{argumentPlaceholder}",
+                            true))
                 } else {
                     viewModel.refresh(null, WalletViewModelCallback(viewModel, 1))
                 }

@@ -40,3 +40,6 @@ class AutoTopUpStore(private val viewModel: WalletViewModel) {
 /** The charge's answer under the names the wallet's steps read it. */
 val tormevan.rider.data.payment.StripeChargeResponse.status: String? get() = message
 val tormevan.rider.data.payment.StripeChargeResponse.clientSecret: String? get() = secret
+
+/** The text for [key] (StringResources.getString). */
+operator fun app.settings.StringResources.get(key: String): String = getString(key)

@@ -28,6 +28,7 @@ import app.payment.PaymentMethodType
 import app.plan.ui.TextLabelContent
 import app.settings.StringResources
 import app.ui.theme.AppColors
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun WalletScreenContent2(
@@ -73,12 +74,12 @@ fun WalletScreenContent2(
                     BalanceText(
                         modifier = Modifier.padding(start = 24.dp, top = 28.dp, end = 24.dp),
                         text = cardLabel ?: "",
-                        color = if (hasBalance) AppColors.palette12 else AppColors.palette01,
+                        color = Color((if (hasBalance) AppColors.palette12 else AppColors.palette01).toULong()),
                         fontSize = 46.sp,
                         fontWeight = A1.D_2.i,
                         lineHeight = 63.sp,
                         maxLines = 1)
-                    if (!linkedAccountLabel.isNullOrEmpty()) Text(text = linkedAccountLabel, modifier = Modifier.padding(start = 24.dp, top = 2.dp, end = 24.dp), color = AppColors.palette03, fontSize = 14.sp, fontWeight = A1.D_2.h, lineHeight = 19.sp, maxLines = 1)
+                    if (!linkedAccountLabel.isNullOrEmpty()) Text(text = linkedAccountLabel, modifier = Modifier.padding(start = 24.dp, top = 2.dp, end = 24.dp), color = Color(AppColors.palette03.toULong()), fontSize = 14.sp, fontWeight = A1.D_2.h, lineHeight = 19.sp, maxLines = 1)
                     if (showAutoTopUp) {
                         // Only RENTAL and TAXI get their own info text. Null or any other type
                         // uses the generic key.
@@ -86,14 +87,14 @@ fun WalletScreenContent2(
                         // Keyed on strings and accountType, so the text is re-read when either
                         // changes.
                         val info = remember(strings, accountType) { mutableStateOf(strings.get(key)) }
-                        Text(text = info.value, modifier = Modifier.padding(start = 36.dp, top = 29.dp, end = 36.dp), color = AppColors.palette04, fontSize = 14.sp, fontWeight = A1.D_2.h, textAlign = TextAlign.Center, lineHeight = 19.sp)
+                        Text(text = info.value, modifier = Modifier.padding(start = 36.dp, top = 29.dp, end = 36.dp), color = Color(AppColors.palette04.toULong()), fontSize = 14.sp, fontWeight = A1.D_2.h, textAlign = TextAlign.Center, lineHeight = 19.sp)
                     }
                     Spacer(Modifier.height(44.dp))
                     // Every button is disabled while any of these states holds, not just the one
                     // for its own action.
                     val busy = actionState == AutoTopUpState.AutoTopUpInProgress || actionState == AutoTopUpState.PromoAddCardInProgress || actionState == AutoTopUpState.AddEditCardInProgress || actionState == AutoTopUpState.DebtInProgress || actionState == AutoTopUpState.AutoTopUp || actionState == AutoTopUpState.TopUpInProgress || actionState == AutoTopUpState.PayRequiredAmount
                     // Pay-debt needs both a non-cash method and a positive balance.
-                    if (paymentMethodType != PaymentMethodType.Cash && hasBalance) { actionButton(text = strings.rememberTransformed("wallet.pay.debt"), color = AppColors.palette12, onClick = onPayDebt, enabled = !busy, loading = actionState == AutoTopUpState.DebtInProgress) }
+                    if (paymentMethodType != PaymentMethodType.Cash && hasBalance) { actionButton(text = strings.rememberTransformed("wallet.pay.debt"), color = Color(AppColors.palette12.toULong()), onClick = onPayDebt, enabled = !busy, loading = actionState == AutoTopUpState.DebtInProgress) }
                     if (showAutoTopUp) actionButton(text = strings.rememberTransformed("wallet.add.balance"), onClick = onAddBalance, enabled = !busy)
                     if (paymentMethodType != PaymentMethodType.Cash) {
                         val t = strings.rememberTransformed("wallet.manage.cards")

@@ -1,0 +1,16 @@
+package app.compose
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** A screen's top bar: the back arrow (pressed through [onBack]) and the [title]. */
+@Composable
+fun AppTopBar(title: String, onBack: () -> Unit) {
+    Row(Modifier) {
+        Button(onClick = onBack) { Text(text = "arrow") }
+        Text(text = title)
+    }
+}
