@@ -32,16 +32,7 @@ class BookingDialogs {
         @JvmStatic
         fun show(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
             dialogs.launch(scope, onStart, request, onSuccess, onError)
-    }
 
-    /** A request of the end-ride view model: [submitLocation]'s result goes to [onSuccess], a failure to [onError] and the screen. */
-    fun process(scope: CoroutineScope, submitLocation: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit): Job {
-        val success: suspend (Any?) -> Unit = { onSuccess(it) }
-        val error: suspend (Throwable) -> Boolean = { onError(it); false }
-        return launchRequest(scope, suspend {}, submitLocation, success, error)
-    }
-
-    companion object {
         /**
          * [launchRequest] as compiled-form Java calls it (its default-arguments form): bit 1 of
          * [mask] leaves out the start step, bit 5 the step after the request, which no caller sets.
@@ -52,5 +43,12 @@ class BookingDialogs {
 
         /** The start step left out: nothing runs before the request. */
         private val NoStart: suspend () -> Unit = {}
+    }
+
+    /** A request of the end-ride view model: [submitLocation]'s result goes to [onSuccess], a failure to [onError] and the screen. */
+    fun process(scope: CoroutineScope, submitLocation: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit): Job {
+        val success: suspend (Any?) -> Unit = { onSuccess(it) }
+        val error: suspend (Throwable) -> Boolean = { onError(it); false }
+        return launchRequest(scope, suspend {}, submitLocation, success, error)
     }
 }
