@@ -1,7 +1,7 @@
 package app.state
 
 import androidx.compose.runtime.Composable
-import app.core.ButtonContent
+import androidx.navigation.NavBackStackEntry as ButtonContent
 import app.support2.drawVerificationAlert
 
 /**
