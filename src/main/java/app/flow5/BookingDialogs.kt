@@ -51,11 +51,4 @@ class BookingDialogs {
         /** The start step left out: nothing runs before the request. */
         private val NoStart: suspend () -> Unit = {}
     }
-
-    /** A request of the end-ride view model: [submitLocation]'s result goes to [onSuccess], a failure to [onError] and the screen. */
-    fun process(scope: CoroutineScope, submitLocation: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit): Job {
-        val success: suspend (Any?) -> Unit = { onSuccess(it) }
-        val error: suspend (Throwable) -> Boolean = { onError(it); false }
-        return launchRequest(scope, suspend {}, submitLocation, success, error)
-    }
 }
