@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
 import app.common.UiExtensions
-import app.support2.DialogScreensKt
+import app.support2.hasRoute
 
 /**
  * Navigation callbacks selected by [kind]: a navigation options setter, and enter and
@@ -23,21 +23,21 @@ class RoutePredicate private constructor(private val kind: Int) : (Any?) -> Any?
         else -> {
             val route = controller.initialState.destination
             when {
-                DialogScreensKt.hasRoute(
+                hasRoute(
                     route,
                     "supportRoute/{argumentPlaceholder}",
                 ) -> {
                     EnterTransition.None
                 }
 
-                DialogScreensKt.hasRoute(
+                hasRoute(
                     route,
                     "walletRoute/{argumentPlaceholder}",
                 ) -> {
                     EnterTransition.None
                 }
 
-                DialogScreensKt.hasRoute(
+                hasRoute(
                     route,
                     "paymentMethodRoute/{argumentPlaceholder}",
                 ) -> {
@@ -56,21 +56,21 @@ class RoutePredicate private constructor(private val kind: Int) : (Any?) -> Any?
         2 -> {
             val route = controller.targetState.destination
             when {
-                DialogScreensKt.hasRoute(
+                hasRoute(
                     route,
                     "supportRoute/{argumentPlaceholder}",
                 ) -> {
                     ExitTransition.None
                 }
 
-                DialogScreensKt.hasRoute(
+                hasRoute(
                     route,
                     "walletRoute/{argumentPlaceholder}",
                 ) -> {
                     ExitTransition.None
                 }
 
-                DialogScreensKt.hasRoute(
+                hasRoute(
                     route,
                     "paymentMethodRoute/{argumentPlaceholder}",
                 ) -> {

@@ -25,3 +25,6 @@ fun belmeTraRoute(args: BelmeTraArgs): NavigateToDestination =
 
 /** Whether this destination's route begins with [prefix] (a destination without a route never does). */
 fun androidx.navigation.NavDestination.routeStartsWith(prefix: String): Boolean = route?.startsWith(prefix) == true
+
+/** Whether [destination]'s route is [route]. */
+fun hasRoute(destination: androidx.navigation.NavDestination, route: String): Boolean = destination.route == route

@@ -1,0 +1,24 @@
+package app.common
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composer
+import app.navigation.typecast.withMode
+import app.navigation.typecast.withModeAlt
+
+/** The start-ride screen's helpers under the name its route and view model call them by (written from them). */
+object UiExtensions {
+    /**
+     * The Compose version's start-ride screen (its view model by default: changed bits, defaults).
+     * Compose is a renderer here, so it draws nothing.
+     */
+    fun startRideScreen(viewModel: Any?, composer: Composer, changed: Int, defaults: Int) {
+    }
+
+    /** The route's slide in towards a direction by its index. */
+    fun enterTransition(scope: AnimatedContentTransitionScope<*>, direction: Int): EnterTransition = withMode(scope, direction)
+
+    /** The route's slide out towards a direction by its index. */
+    fun exitTransition(scope: AnimatedContentTransitionScope<*>, direction: Int): ExitTransition = withModeAlt(scope, direction)
+}
