@@ -52,10 +52,10 @@ import components.TaxiMap
 import controlflow.ControlFlowType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import localization.Translations
+import translations.Translations
 import tormevan.rider.data.taxi.Driver
 import strings.rememberTranslation
-import taxi.TaxiViewModel
+import tormevan.app.features.taxi.map.TaxiMapViewModel as TaxiViewModel
 import app.ui.theme.AppColors
 import app.taxi.repository.RideStatus
 import ui.ControlFlowSelector
@@ -78,9 +78,9 @@ internal fun RideStatusScreen(
 ) {
 	val translations by viewModel.translationRepository.translations().collectAsState()
 	val showControlFlowSelector by viewModel.showControlFlowSelector.collectAsState()
-	val settings by viewModel.settingsRepository.settings().collectAsState()
+	val settings by viewModel.settingsRepository.settingsFlow().collectAsState()
 	
-	val controlFlows = remember(settings) { settings?.controlFlows }
+	val controlFlows = remember(settings) { settings?.filteredControlFlows }
 	
 	Box(modifier = Modifier.fillMaxSize()) {
 		// Height taken by the control flow selector, passed to the map screens
@@ -90,7 +90,7 @@ internal fun RideStatusScreen(
 		// Centres the map on the rider once, as soon as the map and a location are known
 		var centerOnLocation by remember { mutableStateOf(true) }
 		if (centerOnLocation && mapTarget != null) {
-			val location by viewModel.locationProvider.location.collectAsState()
+			val location by viewModel.locationProvider.locationUpdates.collectAsState()
 			// A null location returns early, and the effect retries when the location changes.
 			// Clearing the flag afterwards removes this block, so the map is never recentred
 			// again.
@@ -247,7 +247,7 @@ internal fun TaxiRideInfo(
 			Column(modifier = Modifier.weight(1f)) {
 				val title = remember(rideStatus, translations) {
 					// Status ordinals 3 and 5 are the "car on the way" and "car waiting" stages
-					translations.translate(
+					translations.get(
 						when (rideStatus.ordinal) {
 							3 -> "taxi.ride.title.car.on.way"
 							5 -> "taxi.ride.title.car.waiting"
@@ -258,44 +258,44 @@ internal fun TaxiRideInfo(
 				Text(
 					title,
 					Modifier.padding(top = 10.dp).fillMaxWidth(),
-					color = AppColors.title,
+					color = Color(AppColors.palette01.toULong()),
 					fontSize = 16.sp,
 					fontWeight = FontWeight.SemiBold,
 					lineHeight = 22.sp,
 					maxLines = 1
 				)
 				Row(verticalAlignment = Alignment.CenterVertically) {
-					val carColor = remember(driver.carColor) {
-						// carColor is expected as hex digits without "#", for example "FF0000"
+					val carColor = remember(driver.vehicleColorHex) {
+						// vehicleColorHex is expected as hex digits without "#", for example "FF0000"
 						// gives red. parseColor throws IllegalArgumentException for anything it
 						// cannot parse.
-						Color(android.graphics.Color.parseColor("#" + driver.carColor))
+						Color(android.graphics.Color.parseColor("#" + driver.vehicleColorHex))
 					}
 					// The 1dp padding between the two backgrounds leaves a thin ring of content
 					// colour around the car colour.
 					Box(
 						Modifier.size(13.dp)
-							.background(AppColors.content, CircleShape)
+							.background(Color(AppColors.palette02.toULong()), CircleShape)
 							.padding(1.dp)
 							.background(carColor, CircleShape)
 					)
 					// Not filling lets the model name shrink and ellipsize first, so the plate
 					// number stays fully visible.
 					Text(
-						driver.carModel,
+						driver.vehicleModel,
 						Modifier.padding(start = 8.dp).weight(1f, fill = false),
-						color = AppColors.content,
+						color = Color(AppColors.palette02.toULong()),
 						fontSize = 14.sp,
 						fontWeight = FontWeight.Medium,
 						lineHeight = 19.sp,
 						maxLines = 1
 					)
 					Text(
-						driver.plateNumber,
+						driver.vehicleNumber,
 						Modifier.padding(start = 7.dp)
-							.background(AppColors.chip, RoundedCornerShape(6.dp))
+							.background(Color(AppColors.palette11.toULong()), RoundedCornerShape(6.dp))
 							.padding(8.dp, 1.dp, 8.dp, 1.dp),
-						color = AppColors.content,
+						color = Color(AppColors.palette02.toULong()),
 						fontSize = 14.sp,
 						fontWeight = FontWeight.SemiBold,
 						lineHeight = 19.sp,
@@ -307,7 +307,7 @@ internal fun TaxiRideInfo(
 				Text(
 					price,
 					Modifier.padding(start = 8.dp),
-					color = AppColors.title,
+					color = Color(AppColors.palette01.toULong()),
 					fontSize = 16.sp,
 					fontWeight = FontWeight.SemiBold,
 					lineHeight = 22.sp,
@@ -317,14 +317,14 @@ internal fun TaxiRideInfo(
 		}
 		Divider(
 			Modifier.fillMaxWidth().padding(top = 10.dp, bottom = 43.dp),
-			color = AppColors.divider
+			color = Color(AppColors.palette08.toULong())
 		)
 		Row(modifier = Modifier.padding(start = 24.dp, end = 24.dp)) {
 			// Weighted spacers on both sides centre the driver and call buttons as a group.
 			Spacer(Modifier.weight(1f))
 			Column(horizontalAlignment = Alignment.CenterHorizontally) {
 				NetworkImage(
-					driver.photoUrl,
+					driver.profilePhotoUrl,
 					Modifier.size(62.dp).clip(CircleShape).tappable { onDriverClick() }
 				)
 				// Text area under the photo is a separate tap target, at least 40x62dp, with the
@@ -340,7 +340,7 @@ internal fun TaxiRideInfo(
 					Text(
 						driver.name,
 						Modifier.padding(start = 8.dp, end = 8.dp),
-						color = AppColors.content,
+						color = Color(AppColors.palette02.toULong()),
 						fontSize = 14.sp,
 						fontWeight = FontWeight.SemiBold,
 						lineHeight = 19.sp,
@@ -355,11 +355,11 @@ internal fun TaxiRideInfo(
 					Box(
 						Modifier.size(62.dp)
 							.clip(CircleShape)
-							.background(AppColors.chip, RectangleShape)
+							.background(Color(AppColors.palette11.toULong()), RectangleShape)
 							.tappable { onCallClick() },
 						contentAlignment = Alignment.Center
 					) {
-						Icon(painterResource(2131232055), null, tint = AppColors.content)
+						Icon(painterResource(2131232055), null, tint = Color(AppColors.palette02.toULong()))
 					}
 					Box(
 						Modifier.padding(top = 3.dp)
@@ -372,7 +372,7 @@ internal fun TaxiRideInfo(
 						Text(
 							rememberTranslation(translations, "taxi.ride.call"),
 							Modifier.padding(start = 8.dp, end = 8.dp),
-							color = AppColors.content,
+							color = Color(AppColors.palette02.toULong()),
 							fontSize = 14.sp,
 							fontWeight = FontWeight.SemiBold,
 							lineHeight = 19.sp,
@@ -402,7 +402,7 @@ internal fun TaxiRideInfo(
 			) {
 				Text(
 					rememberTranslation(translations, "taxi.ride.cancel"),
-					color = AppColors.content,
+					color = Color(AppColors.palette02.toULong()),
 					fontSize = 15.sp,
 					fontWeight = FontWeight.Medium,
 					lineHeight = 20.sp,
