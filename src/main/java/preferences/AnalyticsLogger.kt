@@ -27,4 +27,7 @@ class AnalyticsLogger : UserStore(), analytics.AnalyticsLogger {
                 (it[ZoneSyncUpdate.KEY_ZONES_TIMESTAMP] as? Number)?.toLong(),
             )
         }
+
+    /** The app's state as the settings keep it, now and after every change (the screen shown last). */
+    fun stateFlow(): Flow<appstate.AppState> = dataStore.data.map { appstate.AppState(it["screen"] as? String) }
 }
