@@ -1,7 +1,7 @@
 package app.fenbetro
 
 import androidx.compose.runtime.Composable
-import content.ButtonContent
+import androidx.navigation.NavBackStackEntry as ButtonContent
 import app.support2.ScreenHelpers
 
 /**

@@ -1,16 +1,16 @@
 package app.webpayment
 
-import app.support2.enterTransitionFor
-import app.support2.exitTransitionFor
+import app.navigation.typecast.withMode as enterTransitionFor
+import app.navigation.typecast.withModeAlt as exitTransitionFor
 
 class PaymentNavigationAction(val originNumber: Int) : (Any?) -> Any? {
 
     // Sets one of the result flags of the web payment state.
     fun updateFlags(state: WebPaymentViewState): WebPaymentViewState =
         when (originNumber) {
-            3 -> state.copy(paymentError = true)
-            4 -> state.copy(paymentExpired = true)
-            else -> state.copy(paymentSuccess = true)
+            3 -> WebPaymentViewState.copy(state, false, true, false, 5)
+            4 -> WebPaymentViewState.copy(state, false, false, true, 3)
+            else -> WebPaymentViewState.copy(state, true, false, false, 6)
         }
 
     /**
@@ -27,7 +27,7 @@ class PaymentNavigationAction(val originNumber: Int) : (Any?) -> Any? {
                 val scope = input as i0.u_2<*>
                 // Enters with transition 2 when the initial entry's route is "homeRoute", and with
                 // 4 otherwise.
-                return if (((scope as app.flow6.A_2<*>).a() as P3.n_2).b == "homeRoute") {
+                return if (((scope as app.flow6.A_2<*>).a() as P3.n_2).b.i == "homeRoute") {
                     enterTransitionFor(scope, 2)
                 } else {
                     enterTransitionFor(scope, 4)
@@ -37,7 +37,7 @@ class PaymentNavigationAction(val originNumber: Int) : (Any?) -> Any? {
                 val scope = input as i0.u_2<*>
                 // Exits with transition 3 when the target entry's route is "homeRoute", and with 5
                 // otherwise.
-                return if (((scope as app.flow6.A_2<*>).c() as P3.n_2).b == "homeRoute") {
+                return if (((scope as app.flow6.A_2<*>).c() as P3.n_2).b.i == "homeRoute") {
                     exitTransitionFor(scope, 3)
                 } else {
                     exitTransitionFor(scope, 5)

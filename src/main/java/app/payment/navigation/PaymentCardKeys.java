@@ -7,7 +7,7 @@ public abstract class PaymentCardKeys {
     public static final compose.ComposableLambda CardKey;
 
     static {
-        PaymentCardScreenContent content = PaymentCardScreenContent.INSTANCE;
+        ScreenContentLambda content = ScreenContentLambda.INSTANCE;
         // Built once in the static initializer, so every read shares one instance.
         CardKey = new compose.ComposableLambda(content, false, 762914709);
     }

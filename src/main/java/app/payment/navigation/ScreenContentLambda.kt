@@ -1,7 +1,7 @@
 package app.payment.navigation
 
 import androidx.compose.runtime.Composer
-import app.payment.navigation.ButtonContent
+import androidx.navigation.NavBackStackEntry as ButtonContent
 import app.support.PaymentCardScreen
 
 /**

@@ -7,7 +7,7 @@ public abstract class CameraNavKeys {
     public static final compose.ComposableLambda CameraKey;
 
     static {
-        NoCameraFoundScreenContent content = NoCameraFoundScreenContent.INSTANCE;
+        PaymentContentLambda content = PaymentContentLambda.INSTANCE;
         // Built once in the static initializer, so every read shares one instance.
         CameraKey = new compose.ComposableLambda(content, false, 1823231245);
     }

@@ -1,7 +1,7 @@
 package app.payment.ui3
 
 import androidx.compose.runtime.Composer
-import app.payment.navigation.ButtonContent
+import androidx.navigation.NavBackStackEntry as ButtonContent
 import app.support2.RideScreenUtils
 
 /**
@@ -10,6 +10,6 @@ import app.support2.RideScreenUtils
 object PaymentContentLambda : Function3<ButtonContent, Composer, Int, Unit> {
     override fun invoke(buttonContent: ButtonContent, composer: Composer, changed: Int) {
         // Always shows the camera permission alert with null content and fixed flags.
-        RideScreenUtils.CameraPermissionAlert(null, composer = composer, changed = 0, changed1 = 1)
+        CameraPermissionAlert(null, composer = composer, changed = 0, changed1 = 1)
     }
 }
