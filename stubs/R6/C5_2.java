@@ -9,4 +9,8 @@ public final class C5_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
     }
+
+    /** The Compose version's composable of a state and its handler (composer, changed bits): drawn by nothing. */
+    public static void f(Ab.O_2 state, Ab.l_2 handler, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -19,4 +19,10 @@ public final class E0_2 {
     public static String J(String suffix, String prefix) {
         return prefix + suffix;
     }
+
+    /** The Compose version's two-line label (its title and text; composer, changed bits): shows both texts. */
+    public static void k(String title, String text, androidx.compose.runtime.Composer composer, int changed) {
+        if (title != null) app.flow7.E4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
+        if (text != null) app.flow7.E4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
+    }
 }

@@ -22,4 +22,9 @@ public final class W5_2 {
         CoroutineStart how = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
         return BuildersKt.launch(scope, ctx, how, block);
     }
+
+    /** The Compose version's composable of a provider and a text (composer, changed bits): shows the text. */
+    public static void a(zd.a_2 provider, String text, androidx.compose.runtime.Composer composer, int changed) {
+        if (text != null) app.flow7.E4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
+    }
 }

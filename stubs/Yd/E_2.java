@@ -52,6 +52,24 @@ public final class E_2 {
     }
 
     // part: compose
+    /** The Compose version's row of a pair's values with its callback (composer, changed bits): drawn by nothing. */
+    public static void X0(kotlin.Pair<?, ?> pair, kotlin.jvm.functions.Function1<?, ?> onClick, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** The Compose version's corporate account row with its callback (composer, changed bits): drawn by nothing. */
+    public static void V0(tormevan.rider.data.payment.RenlaLor account, kotlin.jvm.functions.Function0<?> onClick, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** A ride's number as the label it shows. */
+    public static String L2(int number) {
+        return String.valueOf(number);
+    }
+
+    /** Modifier.clickable(onClickLabel, enabled, onClick) with the compiled default mask (bit 2: enabled left at true). */
+    public static androidx.compose.ui.Modifier D1(androidx.compose.ui.Modifier modifier, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return androidx.compose.foundation.a_2.l(modifier, (defaults & 2) != 0 || enabled, label, onClick, 0);
+    }
+
 
 
     // part: ride

@@ -20,7 +20,7 @@ class RideComposableLambda(
     constructor(first: Any?, second: Any?, changed: Int, variant: Int) : this(first, changed, second, variant)
 
     // Each variant forwards the captured arguments to one composable.
-    override fun invoke(composer: H0.m_2, p1: Int) {
+    override fun invoke(composer: H0.m_2, flags: Int) {
         when (variant) {
             // The forced 1 bit in the mask passed on marks this call as a recompose of the same
             // slot, so the target does not treat its inputs as new.
@@ -29,7 +29,7 @@ class RideComposableLambda(
                 // Masking with 11 keeps the change bits of the slot; a result of 2 means nothing
                 // changed, so when the composer also allows skipping, the previous output is
                 // reused instead of calling the target.
-                if ((p1 and 11) == 2 && (composer as H0.r_2).G()) {
+                if ((flags and 11) == 2 && (composer as H0.r_2).G()) {
                     composer.U()
                 } else {
                     (first as ui.E_2).e(changed, second, composer, 64)
@@ -57,17 +57,17 @@ class RideComposableLambda(
             14 -> S6.n_2.i(first as o0.y_2?, second as Gb.J_2?, composer, H0.s_2.q(1 or changed))
             15 -> S6.y_2.h(first as String?, second as Int?, composer, H0.s_2.q(1 or changed))
             16 -> AnimationComposables.clickableContent(first as o0.y_2?, second as Function0<*>?, composer, H0.s_2.q(1 or changed))
-            17 -> Yd.E_2.X0(first as Ad.h_2?, second as Function1<*, *>?, composer, H0.s_2.q(1 or changed))
+            17 -> Yd.E_2.X0(first as Ad.h_2<*, *>?, second as Function1<*, *>?, composer, H0.s_2.q(1 or changed))
             18 -> Yd.E_2.V0(first as RenlaLor?, second as Function0<*>?, composer, H0.s_2.q(1 or changed))
             19 -> kotlin.jvm.internal.D_2.y(first as T0.o_2?, second as WaypointType?, composer, H0.s_2.q(1 or changed))
             // Unlike the other variants, the original skip flags are passed on and the panel reads
             // its arguments from the fields directly.
-            20 -> RideDetailsRow(composer, p1)
+            20 -> RideDetailsRow(composer, flags)
             21 -> R6.u0_2.k(first as X6.g_2?, second as List<*>?, composer, H0.s_2.q(changed or 1))
             22 -> R6.E0_2.k(first as String?, second as String?, composer, H0.s_2.q(changed or 1))
             23 -> R6.S4_2.l(first as RideHistory?, second as Function1<*, *>?, composer, H0.s_2.q(changed or 1))
             24 -> kotlin.jvm.internal.D_2.I(first as o0.C_2?, second as Dg.a_2?, composer, H0.s_2.q(changed or 1))
-            25 -> Og.n_2.a(first as be.i_2?, second as Function0<*>?, composer, H0.s_2.q(changed or 1))
+            25 -> Og.n_2.a(first as be.i_2<*>?, second as Function0<*>?, composer, H0.s_2.q(changed or 1))
             26 -> ch.c_2.a(first as ch.a_2?, second as Function2<*, *, *>?, composer, H0.s_2.q(changed or 1))
             else -> R6.Y4_2.c(first as nh.p_2?, second as Function0<*>?, composer, H0.s_2.q(changed or 1))
         }
@@ -96,7 +96,7 @@ class RideComposableLambda(
         val columnContent = androidx.compose.ui.layout.a_2.i(fillModifier)
         // Node creation needs an applier of the expected type; without one the call fails at once
         // rather than building a detached node.
-        val hasApplier = impl.a is H0.d_2<*>
+        val hasApplier = impl.a is H0.d_2
         if (!hasApplier) {
             T7.S_2.L()
             throw NullPointerException()
@@ -168,7 +168,7 @@ class RideComposableLambda(
             remembered = R6.g7_2.C(Yd.E_2.L2(changed), H0.o1_2.a)
             impl.l0(remembered)
         }
-        val idState: H0.l1_2<*> = remembered as H0.h0_2<*>
+        val idState: H0.l1_2 = remembered as H0.h0_2
         impl.t(false)
         val rideId = idState.value as String?
         val normal = A1.D_2.f

@@ -35,6 +35,13 @@ object UiApplier : Applier<Any?>, H0.d_2 {
 
 fun interface ScopeUpdateScope { fun updateScope(block: (Composer, Int) -> Unit) }
 interface RecomposeScope { fun invalidate() }
+
+/** The restart scope that endRestartGroup hands back: [block] is the content's restart lambda (compiled-form code sets it). */
+open class RecomposeScopeImpl : ScopeUpdateScope, RecomposeScope {
+    @JvmField var block: Any? = null
+    override fun updateScope(block: (Composer, Int) -> Unit) { this.block = block }
+    override fun invalidate() {}
+}
 abstract class CompositionContext
 interface CompositionLocalMap { operator fun <T> get(key: CompositionLocal<T>): T }
 
@@ -115,7 +122,9 @@ open class ComposerImpl internal constructor(internal val composition: Compositi
     }
     override val recomposeScope: RecomposeScope = object : RecomposeScope { override fun invalidate() = composition.invalidate() }
     override fun startRestartGroup(key: Int): Composer = this
-    override fun endRestartGroup(): ScopeUpdateScope? = null
+    override fun endRestartGroup(): RecomposeScopeImpl? = null
+    /** Ends the current group (a node's when [isNode]), as compiled-form code calls it: groups are no-ops. */
+    fun end(isNode: Boolean) {}
     override fun startReplaceableGroup(key: Int) {}
     override fun endReplaceableGroup() {}
     override fun startReplaceGroup(key: Int) {}

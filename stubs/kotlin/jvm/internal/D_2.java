@@ -8,6 +8,14 @@ public final class D_2 {
     private D_2() {}
 
     // part: compose
+    /** The Compose version's waypoint marker of a route stop (its modifier and type; composer, changed bits): drawn by nothing. */
+    public static void y(androidx.compose.ui.Modifier modifier, app.taxi.nav.WaypointType type, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** The Compose version's translated content in a column (its scope and texts; composer, changed bits): drawn by nothing. */
+    public static void I(Object scope, translations.Translations texts, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
     /** filterNotNull(flow). */
     public static <T> kotlinx.coroutines.flow.Flow<T> j0(kotlinx.coroutines.flow.Flow<? extends T> flow) {
         return kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);

@@ -1,7 +1,7 @@
 package app.dialog2
 
-import app.navigation2.NavFlagBuilder
-import app.navigation2.PopBackStackUpTo
+import androidx.navigation.NavOptionsBuilder as NavFlagBuilder
+import androidx.navigation.PopUpToBuilder as PopBackStackUpTo
 
 /**
  * Navigation option blocks: variant 0 sets single-top, variant 1 marks a pop as inclusive,
@@ -19,12 +19,12 @@ class DialogRouteBuilder(
             else -> {
                 val builder = target as NavFlagBuilder
                 when (variant) {
-                    0 -> builder.singleTop = true
+                    0 -> builder.launchSingleTop = true
                     else -> {
-                        builder.singleTop = true
+                        builder.launchSingleTop = true
                         // Passes the shared Inclusive instance as the pop options, so the dialog
                         // route itself is also removed from the back stack.
-                        builder.popUpTo(Inclusive, "backendDialogRoute/{argumentPlaceholder}")
+                        builder.popUpTo("backendDialogRoute/{argumentPlaceholder}", Inclusive)
                     }
                 }
             }

@@ -16,7 +16,7 @@ class DialogButtonAction(
     if (kind == 1) "onPositiveButtonClick" else "onDismissRequest",
     if (kind == 1) "onPositiveButtonClick()V" else "onDismissRequest()V",
     0
-), () -> Unit {
+), () -> Any? {
 
     /**
      * Every kind takes the same path; the choice happens inside runAction.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import tormevan.core.data.app.LocalizationResponse
 import java.util.Locale
+import localization.LocalizedStrings as LocalizedTexts
 
 abstract class LocalizationRepository : LocalizationSource {
 
@@ -106,4 +107,7 @@ abstract class LocalizationRepository : LocalizationSource {
 
     /** The texts by key as the Compose version's screens read them (the loaded language's, through LocalizedStrings). */
     fun translations(): kotlinx.coroutines.flow.StateFlow<translations.Translations> = translationsState
+
+    /** The texts by key as the Compose version's shared dialogs read them (LocalizedStrings, the loaded language's). */
+    val localization: kotlinx.coroutines.flow.StateFlow<LocalizedTexts> = kotlinx.coroutines.flow.MutableStateFlow(LocalizedTexts)
 }

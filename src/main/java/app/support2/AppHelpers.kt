@@ -1,9 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(
     ExperimentalSerializationApi::class,
     InternalSerializationApi::class,
     ExperimentalLayoutApi::class,
     ExperimentalMaterial3Api::class,
+    kotlinx.serialization.internal.CoreFriendModuleApi::class,
 )
 
 package app.support2
@@ -63,7 +64,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import androidx.paging.PagingData
-import app.support2.CameraUpdateFactory
+import app.location.toLatLng
+import app.location.toLocation
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -109,9 +112,9 @@ import kotlinx.serialization.json.internal.JsonTreeDecoder
 import kotlinx.serialization.json.jsonPrimitive
 import tormevan.app.ui.screens.codescan.ScanCodeArgs
 import tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs
-import tormevan.rider.data.app.RiderSettings
+import tormevan.app.data.app.RiderSettings
 import tormevan.rider.data.ridehistory.RideHistory
-import tormevan.rider.data.vehicle.Station
+import tormevan.app.data.vehicle.Station
 import tormevan.rider.data.vehicle.VehicleIssue
 import tormevan.rider.data.vehicle.VehicleIssuesResponse
 import timber.log.Timber
@@ -297,7 +300,7 @@ object AppHelpers {
      * route.
      */
     fun buildVehiclePricingRoute(args: VehiclePricingArgs): app.navigation2.NavigateToDestination {
-        val template = if (args.useV2) {
+        val template = if (args.isV2) {
             "vehiclePricingV2Route/{argumentPlaceholder}"
         } else {
             "vehiclePricingRoute/{argumentPlaceholder}"

@@ -24,7 +24,7 @@ class ColorLambda(private val kind: Int) : (Any?) -> Any? {
         }
     }
     companion object {
-        val DIMMING = ColorLambda(0)
+        @JvmField val DIMMING = ColorLambda(0)
         val KEEP = ColorLambda(1)
         val CLEAR = ColorLambda(2)
     }

@@ -1,20 +1,20 @@
 package app.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine.ArityContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda of arity 2 that ignores its argument and completes at once with Unit; it is the
  * default block when launchLifecycleAction gets none.
  */
-public final class DefaultSuspendAction extends ArityContinuationImpl implements Function2 {
+public final class DefaultSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public DefaultSuspendAction(int arity, Continuation continuation) {
 		super(arity, continuation);
 	}
@@ -26,7 +26,7 @@ public final class DefaultSuspendAction extends ArityContinuationImpl implements
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((DefaultSuspendAction) create((AssetPackException) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((DefaultSuspendAction) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

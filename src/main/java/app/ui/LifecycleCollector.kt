@@ -17,3 +17,13 @@ suspend fun collectOnLifecycle(
         source.collect(WalletStateFlowCollector(2, onCollect))
     }
 }
+
+/** The effect that OverlayComponents.observeLifecycle launches (its compiled form): [collectOnLifecycle] over [source]. */
+class LifecycleCollector(
+    private val lifecycle: Lifecycle,
+    private val source: be.i_2<*>,
+    private val onCollect: () -> Unit,
+    continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectOnLifecycle(lifecycle, source, onCollect)
+}

@@ -18,3 +18,14 @@ suspend fun collectEvents(
 
     flow.collect(WalletStateFlowCollector(3, onCollect))
 }
+
+/** The effect that OverlayComponents.launchLifecycleAction launches (its compiled form): [collectEvents] of [viewModel] into [block], a suspend lambda of the event. */
+class LifecycleFlowCollector(
+    private val viewModel: SystemBarsViewModel,
+    private val lifecycle: Lifecycle,
+    private val block: Function2<*, *, *>,
+    continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectEvents(viewModel, lifecycle, block as (UiEvent, UiEvent) -> Unit)
+}

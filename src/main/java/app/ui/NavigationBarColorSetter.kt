@@ -11,7 +11,10 @@ import m2.V0_2
 import m2.W0_2
 import m2.X0_2
 
-class NavigationBarColorSetter(private val view: View, private val darkIcons: Boolean, private val enforceContrast: Boolean, private val colorTransform: (Color) -> Color, private val color: Color) : () -> Unit {
+class NavigationBarColorSetter(private val view: View, private val darkIcons: Boolean, private val enforceContrast: Boolean, private val colorTransform: (Color) -> Color, packedColor: Long) : () -> Unit {
+    /** The colour, packed in a long as compiled-form callers hand it over. */
+    private val color = Color(packedColor.toULong())
+
     override fun invoke() {
         val window = (view.context as Activity).window
         // Picks the controller by API level, newest first: 30+, 26+, 23+, then older.

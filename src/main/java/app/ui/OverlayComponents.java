@@ -1,18 +1,18 @@
 package app.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerUtils;
-import runtime.NetworkUtils;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.flows.FleetFlow;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.payment.ui.StaticOverlayUpdate;
 
@@ -20,7 +20,7 @@ import app.settings.StringResources;
 
 import colors.ColorUtils;
 
-import colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import platform.CenterTarget;
 
@@ -55,7 +55,7 @@ public abstract class OverlayComponents {
         // Keying the effect on the lifecycle restarts the collector only when the owner's
         // lifecycle object changes.
         ComposerUtils.launchedEffect(lifecycle, new LifecycleCollector(lifecycle, flow, onEvent, null), composerImpl);
-        NetworkUtils scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new RideComposableLambda(flow, onEvent, changed, 25);
         }
@@ -79,7 +79,7 @@ public abstract class OverlayComponents {
         // Keyed on Unit, the effect launches once per composition and is not restarted when action
         // or block changes.
         ComposerUtils.launchedEffect(Unit.INSTANCE, new LifecycleFlowCollector(action, lifecycle, effect, null), composerImpl);
-        NetworkUtils scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new LaunchActionUpdate(changed, defaults, 22, action, effect);
         }
@@ -98,7 +98,7 @@ public abstract class OverlayComponents {
             AnimatedOverlay(
                     ColorUtils.withAlpha(ColorUtils.Black, 0.8F), false, false, null, composerImpl, 54, 12);
         }
-        NetworkUtils scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new PreviewUpdate(changed, 12);
         }
@@ -116,7 +116,7 @@ public abstract class OverlayComponents {
             AnimatedOverlay(
                     ColorUtils.withAlpha(ColorUtils.White, 0.9F), true, false, null, composerImpl, 54, 12);
         }
-        NetworkUtils scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new PreviewUpdate(changed, 13);
         }
@@ -133,7 +133,7 @@ public abstract class OverlayComponents {
         } else {
             AnimatedOverlay(ColorUtils.LightSurface, true, false, null, composerImpl, 54, 12);
         }
-        NetworkUtils scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new PreviewUpdate(changed, 14);
         }
@@ -216,7 +216,7 @@ public abstract class OverlayComponents {
             View view = (View) composerImpl.consume(CenterTarget.LocalView);
             ComposerUtils.sideEffect(new NavigationBarColorSetter(view, darkIcons, enforceContrast, shapeFinal, color), composerImpl);
         }
-        NetworkUtils scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
 
@@ -280,7 +280,7 @@ public abstract class OverlayComponents {
             View view = (View) composerImpl.consume(CenterTarget.LocalView);
             ComposerUtils.sideEffect(new StatusBarColorSetter(view, darkIcons, shapeFinal, color), composerImpl);
         }
-        NetworkUtils scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
 
@@ -361,7 +361,7 @@ public abstract class OverlayComponents {
             AnimatedOverlay(color, darkIcons, enforceContrast, shapeFinal, composerImpl, dirty & 0x380 | colorAndIcons | dirty & 0x1c00, 0);
         }
 
-        NetworkUtils scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
 

@@ -6,7 +6,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import m2.Y0_2
 
-class StatusBarColorSetter(private val view: View, private val darkIcons: Boolean, private val colorTransform: (Color) -> Color, private val color: Color) : () -> Unit {
+class StatusBarColorSetter(private val view: View, private val darkIcons: Boolean, private val colorTransform: (Color) -> Color, packedColor: Long) : () -> Unit {
+    /** The colour, packed in a long as compiled-form callers hand it over. */
+    private val color = Color(packedColor.toULong())
+
     override fun invoke() {
         // Throws if the view's context is not an Activity.
         val window = (view.context as Activity).window

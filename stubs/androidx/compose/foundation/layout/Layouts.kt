@@ -24,6 +24,8 @@ interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
     fun Modifier.alignByBaseline(): Modifier = this
+    /** weight(modifier, weight, fill) as compiled-form code calls it. */
+    fun a(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier
 }
 object RowScopeInstance : RowScope
 interface ColumnScope {

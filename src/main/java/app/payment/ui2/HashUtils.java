@@ -48,4 +48,9 @@ public final class HashUtils {
     public static String append(StringBuilder sb, Object value, String suffix) {
         return appendTail(sb, value, suffix);
     }
+
+    /** mutableStateOf(Color(value), policy): a colour's state, the colour boxed (Z0.r_2). */
+    public static androidx.compose.runtime.MutableState<Object> createState(long value, Object policy) {
+        return app.support2.ComposableLambdas.mutableStateOf((Object) new Z0.r_2(value), policy);
+    }
 }

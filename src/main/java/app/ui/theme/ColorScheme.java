@@ -1,11 +1,12 @@
 package app.ui.theme;
 
-import app.compose.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.ComposeProvider;
 
 import app.support2.ComposableLambdas;
 
-import app.graphics.ColorUtils;
+import Z0.r_2;
 
 import app.payment.ui2.HashUtils;
 
@@ -24,9 +25,9 @@ public final class ColorScheme {
     public final State colorShadow;
 
     public ColorScheme(long secondary, long tertiary, long primary, long surface, long onSurface, long error, long outline, long highlight, long shadow) {
-        // Only the secondary color is wrapped in ColorUtils directly; the rest go through
+        // Only the secondary color is wrapped in r_2 directly; the rest go through
         // createState.
-        this.colorSecondary = ComposableLambdas.mutableStateOf(new ColorUtils(secondary), ComposeProvider.INSTANCE);
+        this.colorSecondary = ComposableLambdas.mutableStateOf(new r_2(secondary), ComposeProvider.INSTANCE);
         this.colorTertiary = HashUtils.createState(tertiary, ComposeProvider.INSTANCE);
         this.colorPrimary = HashUtils.createState(primary, ComposeProvider.INSTANCE);
         this.colorSurface = HashUtils.createState(surface, ComposeProvider.INSTANCE);
@@ -43,22 +44,38 @@ public final class ColorScheme {
      * matches.
      */
     public final long getColorPrimary() {
-        return ((ColorUtils) this.colorError.getValue()).value;
+        return ((r_2) this.colorError.getValue()).a;
     }
 
     public final long getColorSecondary() {
-        return ((ColorUtils) this.colorOnSurface.getValue()).value;
+        return ((r_2) this.colorOnSurface.getValue()).a;
     }
 
     public final long getColorTertiary() {
-        return ((ColorUtils) this.colorTertiary.getValue()).value;
+        return ((r_2) this.colorTertiary.getValue()).a;
     }
 
     public final long getColorSurface() {
-        return ((ColorUtils) this.colorSecondary.getValue()).value;
+        return ((r_2) this.colorSecondary.getValue()).a;
     }
 
     public final long getColorOnSurface() {
-        return ((ColorUtils) this.colorSurface.getValue()).value;
+        return ((r_2) this.colorSurface.getValue()).a;
     }
+
+    /** The states and colours under the names compiled-form code reads them by (the minifier's, as Yg.a_2): a to i are the states in constructor order, a() to e() the getters. */
+    public final MutableState getA() { return (MutableState) colorSecondary; }
+    public final MutableState getB() { return (MutableState) colorTertiary; }
+    public final MutableState getC() { return (MutableState) colorPrimary; }
+    public final MutableState getD() { return (MutableState) colorSurface; }
+    public final MutableState getE() { return (MutableState) colorOnSurface; }
+    public final MutableState getF() { return (MutableState) colorError; }
+    public final MutableState getG() { return (MutableState) colorOutline; }
+    public final MutableState getH() { return (MutableState) colorHighlight; }
+    public final MutableState getI() { return (MutableState) colorShadow; }
+    public final long a() { return getColorPrimary(); }
+    public final long b() { return getColorSecondary(); }
+    public final long c() { return getColorTertiary(); }
+    public final long d() { return getColorSurface(); }
+    public final long e() { return getColorOnSurface(); }
 }

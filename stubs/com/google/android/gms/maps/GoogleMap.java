@@ -68,6 +68,8 @@ public final class GoogleMap {
 
     public UiSettings getUiSettings() { return uiSettings; }
     public CameraPosition getCameraPosition() { return cameraPosition; }
+    /** The projection of the camera's current position. */
+    public Projection getProjection() { return new Projection(this); }
     public boolean isMyLocationEnabled() { return myLocationEnabled; }
     public void setMyLocationEnabled(boolean value) { myLocationEnabled = value; }
     public boolean isBuildingsEnabled() { return buildingsEnabled; }

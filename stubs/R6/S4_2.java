@@ -1,0 +1,18 @@
+// Stand-in for a minifier-merged class of the Compose version under R6.S4_2: each part's section holds the members its callers use.
+package R6;
+
+public final class S4_2 {
+    private S4_2() {
+    }
+
+    // part: compose
+    /** The confirm dialog of app.dialog3 (its view model, composer, changed bits, defaults). */
+    public static void b(app.dialog3.KeyBuilder viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.support2.ErrorDialogsKt.ConfirmDialog(viewModel, composer, changed, defaults);
+    }
+
+    /** A ride's line in the ride history (AppHelpers.RideHistoryItem; composer, changed bits). */
+    public static void l(tormevan.app.data.ridehistory.RideHistory history, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.support2.AppHelpers.INSTANCE.RideHistoryItem(history, onClick);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the app's text and text button in compiled form under the minifier's name R6.w4_2 (sizes and colours
+// packed in longs, the arguments that [default] marks left at their defaults): o shows a text, p a button labelled with
+// its text; they hand on to the readable Text and TextButton.
+package R6
+
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+object w4_2 {
+    @JvmStatic
+    fun o(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: Any?,
+          letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+          onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer?, changed: Int, changed1: Int, default: Int) {
+        Text(text.orEmpty(), if (default and 2 != 0 || modifier == null) Modifier else modifier,
+            fontWeight = if (default and 32 != 0) null else fontWeight,
+            maxLines = if (default and 8192 != 0) Int.MAX_VALUE else maxLines)
+    }
+
+    @JvmStatic
+    fun p(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, border: Any?, colors: Any?, padding: Any?,
+          interactionSource: Any?, loading: Boolean, icon: Any?, color: Long, text: String?, fontSize: Long, lineHeight: Long,
+          fontWeight: FontWeight?, uppercase: Boolean, maxLines: Int, alpha: Float, composer: Composer?, changed: Int, changed1: Int, default: Int) {
+        TextButton(onClick = { onClick?.invoke() }, modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
+            enabled = if (default and 4 != 0) true else enabled) { Text(text.orEmpty()) }
+    }
+}
