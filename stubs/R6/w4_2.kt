@@ -27,4 +27,14 @@ object w4_2 {
         TextButton(onClick = { onClick?.invoke() }, modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
             enabled = if (default and 4 != 0) true else enabled) { Text(text.orEmpty()) }
     }
+
+    /** A button around its content (a compiled-form composable of its scope), pressed through onClick while enabled. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun z(modifier: androidx.compose.ui.Modifier?, onClick: Function0<Unit>, enabled: Boolean, visible: Boolean, content: Function3<*, *, *, *>, composer: Composer?, changed: Int, defaults: Int) {
+        TextButton(onClick = onClick, enabled = defaults and 4 != 0 || enabled) { (content as Function3<Any?, Any?, Any?, Any?>)(null, composer, 0) }
+    }
+
+    /** A divider-like spacer of the given modifier: drawn by nothing. */
+    @JvmStatic fun v(modifier: androidx.compose.ui.Modifier?, flag: Boolean, composer: Composer?, changed: Int, defaults: Int) {}
 }

@@ -60,6 +60,12 @@ public final class E_2 {
     public static void V0(tormevan.rider.data.payment.RenlaLor account, kotlin.jvm.functions.Function0<?> onClick, androidx.compose.runtime.Composer composer, int changed) {
     }
 
+    /** The Compose version's toggle (checked, change callback, width, look, shown; composer, changed bits, defaults): a control that flips it. */
+    public static void J(boolean checked, kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onChange, I1.e_2 width, app.toggle.ToggleStyle style, boolean visible,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material.SwitchKt.Switch(checked, onChange, androidx.compose.ui.Modifier.Companion, true);
+    }
+
     /** A ride's number as the label it shows. */
     public static String L2(int number) {
         return String.valueOf(number);

@@ -1,4 +1,7 @@
-// Stand-in for an outside colour scheme under the minifier's name p1.y_2 that compiled-form content provides to its content (its members are not called here).
+// Stand-in for Compose UI's AndroidComposeView under the minifier's name p1.y_2: the view that hosts a composition.
 package p1
 
-open class y_2
+import android.content.Context
+import android.view.View
+
+open class y_2(context: Context) : View(context)

@@ -81,4 +81,7 @@ class MelnoTixViewModel(
      */
     internal val submittingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     internal val submitting: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(submittingState)
+
+    /** The screen's events as its compiled-form content hands them on (handleIntent). */
+    fun onUiEvent(event: MelnoTixEvent) = handleIntent(event)
 }

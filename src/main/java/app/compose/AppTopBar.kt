@@ -14,3 +14,7 @@ fun AppTopBar(title: String, onBack: () -> Unit) {
         Text(text = title)
     }
 }
+
+/** [AppTopBar] as compiled-form content calls it: its back button is [onActionClick] (the composer and changed bits last). */
+@Composable
+fun AppTopBar(title: String, onActionClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = AppTopBar(title, onActionClick)

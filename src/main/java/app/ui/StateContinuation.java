@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.semaphore.StateCollector;
+import kotlinx.coroutines.sync.Mutex;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for SharedStateHolder.update; the fields keep locals across suspension
  * points.
  */
 public final class StateContinuation extends ContinuationImpl {
-	public StateCollector collector;
+	public Mutex collector;
 	public Function1 block;
 	public SharedStateHolder owner;
 	public Object result;

@@ -11,7 +11,7 @@ class ResultValueMapper(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<An
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> ((p1 as Ad.h_2).a as ResultWrapper).value
+            0 -> ((p1 as Ad.h_2<*, *>).first as ResultWrapper).value
             else -> null
         }
     }

@@ -20,7 +20,7 @@ import app.compose.NavigationTopBar
 import app.composables.CountryList
 import app.composables.CountrySearchField
 import app.localization.rememberTransformed
-import app.melnotix.MelnoTixViewModel
+import melnotix.MelnoTixViewModel
 import app.settings.StringResources
 import app.widgets.BodyText
 import app.widgets.CaptionText

@@ -8,7 +8,7 @@ import app.settings.StringResources
 import app.widgets.FreeRideScreen
 import app.widgets.StationBottomSheet
 import kotlin.jvm.internal.Lambda
-import tormevan.rider.data.vehicle.Station
+import tormevan.app.data.vehicle.Station
 
 // Restarts the screen composable of the given kind with the stored changed flags.
 class ScreenUpdateLambda private constructor(

@@ -1,0 +1,8 @@
+// Stand-in for an outside composable under the minifier's name Ab.r_2: f with its flag and content value (draws nothing here).
+package Ab
+
+import androidx.compose.runtime.Composer
+
+object r_2 {
+    @JvmStatic fun f(flag: Boolean, value: app.ui4.C0?, changed: Int, composer: Composer, defaults: Int) {}
+}

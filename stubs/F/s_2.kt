@@ -1,0 +1,22 @@
+// Stand-in for activity-compose's BackHandler in compiled form under the minifier's name F.s_2: a hands the activity's back presses to onBack while enabled (bit 1 of defaults: enabled left at true).
+package F
+
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+
+object s_2 {
+    @JvmStatic fun a(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        val active = defaults and 1 != 0 || enabled
+        val activity = LocalContext.current as? ComponentActivity ?: return
+        val callback = remember { object : OnBackPressedCallback(active) { override fun handleOnBackPressed() { onBack() } } }
+        callback.isEnabled = active
+        DisposableEffect(activity) {
+            activity.onBackPressedDispatcher.addCallback(callback)
+            onDispose { callback.remove() }
+        }
+    }
+}
