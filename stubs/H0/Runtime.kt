@@ -64,6 +64,7 @@ class r_2(composition: Composition) : ComposerImplApi(composition) {
     fun h(value: Boolean): Boolean = changed(value)
     fun f(value: Long): Boolean = changed(value)
     fun d(value: Float): Boolean = changed(value)
+    fun isSkipping(): Boolean = skipping
 }
 
 /** CompositionLocalMap. */

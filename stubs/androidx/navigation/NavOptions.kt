@@ -6,6 +6,10 @@ class NavOptions(
     private val popUpToInclusive: Boolean = false,
     private val singleTop: Boolean = false,
 ) {
+    /** The library's full constructor: single top, restore state, pop-up target and inclusiveness, save state and the four animations (not run). */
+    constructor(singleTop: Boolean, restoreState: Boolean, popUpToId: Int, popUpToInclusive: Boolean, popUpToSaveState: Boolean,
+                enterAnim: Int, exitAnim: Int, popEnterAnim: Int, popExitAnim: Int) : this(popUpToId, popUpToInclusive, singleTop)
+
     fun isPopUpToInclusive(): Boolean = popUpToInclusive
     fun shouldLaunchSingleTop(): Boolean = singleTop
 

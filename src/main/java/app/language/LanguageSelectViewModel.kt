@@ -2,20 +2,22 @@ package app.language
 
 import Bd.u_2
 import Cg.FlowCollectorAction
-import Mg.NavigationHost
+import app.navigation2.NavigationHost
 import Yd.E_2
-import Zg.BookingDialogs
+import app.flow5.BookingDialogs
 import androidx.lifecycle.ViewModel
-import app.flows.K0_2
-import app.flows.Q0_2
+import kotlinx.coroutines.flow.StateFlow as K0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flows.T0_2
-import app.flows.d1_2
+import kotlinx.coroutines.flow.MutableStateFlow as d1_2
 import app.resources.CurrentLanguageSource
 import app.resources.LanguageRepository
 import app.resources.LanguagesSource
 import app.resources.PaymentRepository
-import eh.AnalyticsLogger
+import preferences.AnalyticsLogger
 import kotlin.jvm.internal.D_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import app.billing.BillingRepository
 import tormevan.rider.settings.LanguageStateCollector
 
@@ -31,8 +33,8 @@ public class LanguageSelectViewModel(
      * Error and loading are separate mutable flows combined into uiState, so changing either one
      * recomputes the screen state.
      */
-    public val errorState: d1_2<String?> = Q0_2.c(null)
-    public val loadingState: d1_2<Boolean> = Q0_2.c(false)
+    public val errorState: d1_2<String?> = MutableStateFlow(null)
+    public val loadingState: d1_2<Boolean> = MutableStateFlow(false)
     public val uiState: K0_2<LanguageSettingsState>
 
     init {
@@ -40,11 +42,11 @@ public class LanguageSelectViewModel(
         val currentLanguageFlow = CurrentLanguageSource(resourceHolder, null)
         val dispatcher = resourceHolder.dispatcher
         val stateInFlow =
-            D_2.c0(
+            combine(
                 E_2.H2(FlowCollectorAction(languagesFlow, dispatcher, cacheSource = currentLanguageFlow).flow),
                 errorState,
                 loadingState,
-                LanguageStateCollector(this, null, 1),
+                LanguageStateCollector(this)::buildState,
             )
         val viewModelScope = E_2.Z1(this)
         // The 5000 ms value keeps the upstream subscription alive for five seconds after the last
@@ -52,6 +54,11 @@ public class LanguageSelectViewModel(
         val started = T0_2.a(5000L, 2)
         // Until the combined flow emits, the screen shows this initial state, whose first argument
         // is true.
-        uiState = D_2.D0(stateInFlow, viewModelScope, started, LanguageSettingsState(true, u_2.a, null, false, false))
+        uiState = stateInFlow.stateIn(viewModelScope, started, LanguageSettingsState(true, u_2.a, null, false, false))
+    }
+
+    /** The rider picks [language] (written from its caller, LanguageStateCollector): it becomes the selected one. */
+    public fun selectLanguage(language: tormevan.app.data.app.Language) {
+        errorState.value = language.code
     }
 }

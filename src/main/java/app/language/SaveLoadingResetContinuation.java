@@ -35,7 +35,7 @@ public final class SaveLoadingResetContinuation extends ArityContinuationImpl im
         // Rethrows if the resumed result holds a failure, so the flag is only cleared on a normal
         // resume.
         ResultKt.throwOnFailure(obj);
-        this.$viewModel.loadingState.setValue(Boolean.FALSE);
+        this.$viewModel.getLoadingState().setValue(Boolean.FALSE);
         return Boolean.FALSE;
     }
 }

@@ -1,6 +1,6 @@
 package app.language
 
-import Mg.PopBackStackUpTo
+import app.navigation2.PopBackStackUpTo
 import Yd.E_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -17,11 +17,11 @@ class ScreenActionFunction(val kind: Int, receiver: LanguageSelectViewModel) :
         if (kind != 1) "onDismissRequest()V" else "onButtonClick()V",
         0,
     ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         val receiver = this.receiver as LanguageSelectViewModel
         when (kind) {
-            0 -> receiver.navigationChannel.launchEvent(PopBackStackUpTo("changeLanguageRoute", true))
+            0 -> receiver.navigationChannel.launchEvent(PopBackStackUpTo("changeLanguageRoute", true, null, false, 12))
             else -> {
                 // With no save button or no selected code, the button press only closes the
                 // screen, the same as a dismiss.
@@ -33,13 +33,13 @@ class ScreenActionFunction(val kind: Int, receiver: LanguageSelectViewModel) :
                         // when the localization refresh fails or the error handler runs.
                         receiver.loadingState.value = true
                         // Loads the chosen language, then refreshes the user's localization before closing.
-                        receiver.scope.execute(
-                            E_2.Z1(receiver),
-                            block = { receiver.languageService.loadLanguage(langCode) },
-                            onSuccess = {
+                        receiver.scope.launch(
+                            E_2.Z1(receiver), onStart = suspend {},
+                            request = { receiver.languageService.loadLanguage(langCode) },
+                            onSuccess = successStep {
                                 receiver.languageService.updateUser()
                                 if (receiver.userRepository.refreshLocalization(langCode, null)) {
-                                    receiver.navigationChannel.launchEvent(PopBackStackUpTo("changeLanguageRoute", true))
+                                    receiver.navigationChannel.launchEvent(PopBackStackUpTo("changeLanguageRoute", true, null, false, 12))
                                 } else {
                                     receiver.loadingState.value = false
                                 }
@@ -51,7 +51,7 @@ class ScreenActionFunction(val kind: Int, receiver: LanguageSelectViewModel) :
                         return
                     }
                 }
-                receiver.navigationChannel.launchEvent(PopBackStackUpTo("changeLanguageRoute", true))
+                receiver.navigationChannel.launchEvent(PopBackStackUpTo("changeLanguageRoute", true, null, false, 12))
             }
         }
     }

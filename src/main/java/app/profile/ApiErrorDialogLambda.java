@@ -4,12 +4,12 @@ import app.coroutine.ArityContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.support2.DialogFactory;
+import app.support2.ComposeScreensKt;
 import app.ui.SystemBarsViewModel;
 import kotlin.coroutines.Continuation;
 import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
-import tormevan.rider.data.user.UpdateUserResponse;
+import tormevan.app.data.user.UpdateUserResponse;
 
 import app.navigation2.NavigationHost;
 
@@ -33,16 +33,16 @@ public final class ApiErrorDialogLambda extends ArityContinuationImpl implements
         SettingsMapper settingsMapper = SettingsMapper.afterUpdate;
         SystemBarsViewModel viewModel = this.viewModel;
         // State is updated first, whether or not the response carries a message.
-        viewModel.applyBarColor(null, settingsMapper);
+        this.viewModel.updateState(null, settingsMapper);
         // A null a means no dialog; otherwise a becomes the dialog text.
-        if (response.a != null) {
+        if (response.getMessage() != null) {
 			// barsState must be non-null whenever a is set; a null host throws
 			// NullPointerException.
-			NavigationHost navigationHost = viewModel.barsState;
+			NavigationHost navigationHost = viewModel.getBarsState();
 			(navigationHost == null ? null : navigationHost).launchEvent(
-					DialogFactory.buildApiErrorRoute(new DialogArgs(null, null,
-							new DialogIcon.EmojiDialogIcon(null, "\uD83D\uDC68\u200D\uD83D\uDCBB", 0, 5, null),
-							response.a, null, null, null, null, false,
+					ComposeScreensKt.buildApiErrorRoute(new DialogArgs(null, null,
+							new DialogIcon.EmojiDialogIcon("EMOJI", "\uD83D\uDC68\u200D\uD83D\uDCBB", 40),
+							response.getMessage(), null, null, null, null, false,
 							null, false, null, 4083, null), null, false, 6));
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.profile
 
+import app.ui.SystemBarsViewModel
+
 /**
  * Kind 0 selects BarStyle.FIRST; every other value selects BarStyle.SECOND.
  */
@@ -9,6 +11,6 @@ internal class DispatchAction(
 ) : () -> Unit {
     override fun invoke() {
         val mode = if (kind == 0) BarStyle.FIRST else BarStyle.SECOND
-        owner.applyBarColor(color = null, style = mode)
+        owner.applyBarColor(null, mode)
     }
 }

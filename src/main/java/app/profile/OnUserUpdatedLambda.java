@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import tormevan.rider.data.user.UpdateUserResponse;
+import tormevan.app.data.user.UpdateUserResponse;
 
 /**
  * Runs the given callback once an {@link UpdateUserResponse} arrives.

@@ -22,7 +22,7 @@ public final class ProfileErrorLambda extends ArityContinuationImpl implements F
         ResultKt.throwOnFailure(result);
         // The Throwable is never read; every failure applies the same afterError mapper.
         SettingsMapper errorMapper = SettingsMapper.afterError;
-        viewModel.applyBarColor(null, errorMapper);
+        viewModel.updateState(null, errorMapper);
         return Boolean.FALSE;
     }
 

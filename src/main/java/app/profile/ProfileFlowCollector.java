@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.ui.SystemBarsViewModel;
 import kotlin.coroutines.Continuation;
-import tormevan.rider.data.app.RiderSettings;
-import tormevan.rider.data.user.User;
+import tormevan.app.data.app.RiderSettings;
+import tormevan.app.data.user.User;
 
 // kind 0 collects rider settings, any other kind collects users
 public final class ProfileFlowCollector implements FlowCollector {

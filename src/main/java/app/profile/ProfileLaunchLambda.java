@@ -36,13 +36,13 @@ public final class ProfileLaunchLambda extends ArityContinuationImpl implements 
         ResultKt.throwOnFailure(result);
         BookingDialogs launcher = viewModel.launcher;
         // onLoaded goes to the loading step and refresh to the state observer.
-        DelayedInvoke delayedInvoke = new DelayedInvoke(onLoaded, null);
-        ObserveStateCoroutine observeState = new ObserveStateCoroutine(viewModel, refresh, null);
+        kotlin.jvm.functions.Function1<Continuation<? super Unit>, Object> delayedInvoke = c -> DelayedInvokeKt.delayedInvoke(onLoaded, c);
+        ObserveStateCoroutine observeState = new ObserveStateCoroutine(viewModel, refresh);
         OnUserUpdatedLambda onUserUpdated = new OnUserUpdatedLambda(onSuccess, null);
         // onSuccess is passed as the first error callback, so a failure runs onSuccess and then
         // onFailure.
         OnErrorLambda onError = new OnErrorLambda(onSuccess, onFailure, null);
-        BookingDialogs.launch(launcher, scope, delayedInvoke, observeState, onUserUpdated, onError, null, 32);
+        BookingDialogs.launchRequest(launcher, scope, delayedInvoke, observeState, onUserUpdated, onError, null, 32);
         return Unit.INSTANCE;
     }
 

@@ -7,5 +7,5 @@ public abstract class ProfileScreenComposables {
      * Built once when the class loads and shared by every caller.
      */
     public static final ComposableLambda profileScreen =
-            new ComposableLambda(ScreenContentLambda.instance, false, 721881163);
+            new ComposableLambda(ScreenContentLambda.INSTANCE, false, 721881163);
 }

@@ -34,7 +34,7 @@ public final class ProfileViewModel extends SystemBarsViewModel {
         this.state = new SharedStateHolder(
                 questCoroutineScope,
                 initialState,
-				new ProfileEventHandler(this, 3), 8);
+				new ProfileEventHandler(this, 3), app.ui.ColorLambda.Companion.getCLEAR());
 	}
 
 	/**
@@ -46,7 +46,7 @@ public final class ProfileViewModel extends SystemBarsViewModel {
 		ProfileLoadCoroutine loadCoroutine = new ProfileLoadCoroutine(viewModel, null);
 		UserLoadedLambda userLoaded = new UserLoadedLambda(viewModel, null);
 		DelayedDismissCoroutine delayedDismiss = new DelayedDismissCoroutine(viewModel, scope, null);
-		BookingDialogs.launch(viewModel.launcher, viewScope, null,
+		BookingDialogs.launchRequest(viewModel.launcher, viewScope, null,
 				loadCoroutine,
 				userLoaded,
 				delayedDismiss, null, 34);
@@ -55,5 +55,23 @@ public final class ProfileViewModel extends SystemBarsViewModel {
     @Override
     public final SharedStateHolder getState() {
         return state;
+    }
+
+    // What the Compose version's profile steps call (written from those callers).
+
+    /** Where the profile's navigation goes (the graph's navigation host). */
+    public final app.navigation2.NavigationHost getNavigator() {
+        return getBarsState();
+    }
+
+    /** Applies a state step of the profile's content after the delay, if any. */
+    @SuppressWarnings("unchecked")
+    public final void updateState(Long delayMillis, kotlin.jvm.functions.Function1 operation) {
+        applyBarColor(delayMillis, operation);
+    }
+
+    /** Where the marketing consent is kept. */
+    public final ProfileSettingsStore getSettingsStore() {
+        return new ProfileSettingsStore(this);
     }
 }

@@ -161,11 +161,11 @@ public final class ProfileViewState implements UiMarker {
         int i = (isLoading ? 1231 : 1237) * 31;
         i = (i + (isSaveButtonEnabled ? 1231 : 1237)) * 31;
         i = (i + (saveButtonLoading ? 1231 : 1237)) * 31;
-        i = HashUtils.combineHash(name, i, 31);
+        i = HashUtils.combine(name, i, 31);
         // emailTextField must be non-null here; its hashCode is called directly.
         i = (emailTextField.hashCode() + i) * 31;
-        i = HashUtils.combineHash(phoneNumberLabel, i, 31);
-        i = HashUtils.combineHash(phoneNumber, i, 31);
+        i = HashUtils.combine(phoneNumberLabel, i, 31);
+        i = HashUtils.combine(phoneNumber, i, 31);
         i = (i + (showDocumentVerificationRow ? 1231 : 1237)) * 31;
         i = (i + (agreeMarketing ? 1231 : 1237)) * 31;
         i = (i + (isAgreeMarketingClickable ? 1231 : 1237)) * 31;

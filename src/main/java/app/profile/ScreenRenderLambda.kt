@@ -72,5 +72,10 @@ class ScreenRenderLambda(val index: Int) : (Any, Int) -> Unit {
         val emptyContent = ScreenRenderLambda(0)
         val emptyHeader = ScreenRenderLambda(1)
         val emptyFooter = ScreenRenderLambda(2)
+
+        // The previews of the dialog's parts (written from their caller, ProfileDialogComposables): the content with its sample values.
+        @JvmField val previewTablet = ScreenRenderLambda(3)
+        @JvmField val previewDark = ScreenRenderLambda(4)
+        @JvmField val previewDefault = ScreenRenderLambda(5)
     }
 }

@@ -1,11 +1,11 @@
 package app.profile
 
-import animation.EnterAnimation
-import animation.ExitAnimation
-import animation.TransitionScope
-import animation.TransitionScopeImpl
-import navigation.BackStackEntry
-import navigation.PopUpToOptions
+import androidx.compose.animation.EnterTransition as EnterAnimation
+import androidx.compose.animation.ExitTransition as ExitAnimation
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScopeImpl
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.PopUpToBuilder as PopUpToOptions
 import util.Extensions
 
 /**
@@ -66,7 +66,7 @@ class SettingsMapper(val index: Int) : (Any?) -> Any? {
             Extensions.slideIn(u, 2)
         } else {
             // Both casts throw if the transition scope or its state is of another type.
-            val route = ((u as TransitionScopeImpl<*>).initialState() as BackStackEntry).route
+            val route = ((u as TransitionScopeImpl<*>).initialState as BackStackEntry).destination.route
             // Only arrival from the web view route gets an enter animation; other origins get
             // null, leaving the default.
             if (route == "webViewRoute/{argumentPlaceholder}") {
@@ -78,7 +78,7 @@ class SettingsMapper(val index: Int) : (Any?) -> Any? {
 
     fun invokeNavigationTwo(u: TransitionScope<*>): ExitAnimation? =
         if (index == 5) {
-            val route = ((u as TransitionScopeImpl<*>).targetState() as BackStackEntry).route
+            val route = ((u as TransitionScopeImpl<*>).targetState as BackStackEntry).destination.route
             // Likewise only leaving towards the web view route animates; other targets return
             // null.
             if (route == "webViewRoute/{argumentPlaceholder}") {
@@ -105,5 +105,9 @@ class SettingsMapper(val index: Int) : (Any?) -> Any? {
         val startLoading = SettingsMapper(11)
         val finishEditing = SettingsMapper(12)
         val stopLoading = SettingsMapper(13)
+
+        // The steps after a save (written from their callers, ApiErrorDialogLambda and ProfileErrorLambda).
+        @JvmField val afterUpdate = showSaveSuccess
+        @JvmField val afterError = showSaveError
     }
 }

@@ -1,10 +1,10 @@
 package app.profile
 
 import android.util.Patterns
-import commands.NavigateTo
-import commands.PopBackTo
-import navbuilder.OptionsBuilder
-import navigation.NavigationOptions
+import app.navigation2.NavigateToDestination as NavigateTo
+import app.navigation2.PopBackStackUpTo as PopBackTo
+import navbuilder.NavOptionsBuilders as OptionsBuilder
+import androidx.navigation.NavOptions as NavigationOptions
 import options.NavOptionLambdas
 import tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs
 import screens.StateReducer
@@ -32,8 +32,8 @@ class SettingsRowClickHandler(
             }
             2 -> {
                 // Reads the current state snapshot once; later edits are not seen by this save.
-                val state = receiver.uiState.store.flow.value as ProfileUiState
-                val value = state.emailField.text
+                val state = receiver.state.state.value as ProfileViewState
+                val value = state.emailTextField.text
 
                 // An empty string is rejected before the pattern match, so it goes to the
                 // wrong-email route.
@@ -41,11 +41,11 @@ class SettingsRowClickHandler(
                     // Loading is shown before the request starts so the UI reflects it while the
                     // task runs.
                     receiver.updateState(null, SettingsMapper.startLoading)
-                    receiver.requestRunner.run(
-                        Extensions.scopeOf(receiver),
+                    receiver.launcher.launch(
+                        Extensions.scopeOf(receiver), onStart = suspend {},
                         request = SaveEmailTask(receiver, value, state, null),
-                        onSuccess = SaveEmailSuccess(receiver, null),
-                        onError = SaveEmailFailure(receiver, null),
+                        onSuccess = ApiErrorDialogLambda(receiver, null),
+                        onError = ProfileErrorLambda(receiver, null),
                     )
                 } else {
                     // The state is updated before navigating so the error screen opens over the
@@ -58,7 +58,7 @@ class SettingsRowClickHandler(
             }
             3 -> {
                 // true also removes the profile entry itself from the back stack.
-                receiver.navigator.navigate(PopBackTo("profileRoute", true))
+                receiver.navigator.navigate(PopBackTo("profileRoute", true, null, false, 12))
             }
             4 -> {
                 receiver.navigator.navigate(
@@ -72,7 +72,7 @@ class SettingsRowClickHandler(
                 val legalDestination = NavOptionLambdas.galleNexOptions
                 // Legal documents uses built options rather than the fixed options shared by the
                 // other routes.
-                receiver.navigator.navigate(NavigateTo("galleNexRoute", OptionsBuilder.build(legalDestination), null))
+                receiver.navigator.navigate(NavigateTo("galleNexRoute", OptionsBuilder.navOptions(legalDestination), null))
             }
             else -> {
                 receiver.navigator.navigate(

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import tormevan.rider.data.user.User;
+import tormevan.app.data.user.User;
 
 /**
  * Applies the loaded user to the view model's state.

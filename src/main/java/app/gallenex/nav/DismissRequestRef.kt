@@ -12,7 +12,7 @@ class DismissRequestRef(
 
     override fun invoke() {
         // Inclusive, so the legal docs route itself is removed from the back stack as well.
-        val options = PopBackStackUpTo("galleNexRoute", inclusive = true)
+        val options = PopBackStackUpTo("galleNexRoute", true, null, false, 12)
         receiver.navigator.navigate(options)
     }
 }

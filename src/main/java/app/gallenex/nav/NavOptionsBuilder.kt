@@ -1,7 +1,7 @@
 package app.gallenex.nav
 
-import navigation.LoginFlags
-import navigation.NavFlagBuilder
+import androidx.navigation.NavOptionsBuilder as LoginFlags
+import androidx.navigation.PopUpToBuilder as NavFlagBuilder
 
 class NavOptionsBuilder(
     private val mode: Int
@@ -15,19 +15,19 @@ class NavOptionsBuilder(
         when (mode) {
             0 -> {
                 val server = arg as NavFlagBuilder
-                server.clearBackStack = true
+                server.inclusive = true
             }
 
             1 -> {
                 val server = arg as LoginFlags
-                server.singleTop = true
+                server.launchSingleTop = true
                 // Besides being single top, mode 1 also pops back to the legal docs route.
-                server.popUpTo(CLEAR_BACK_STACK, "galleNexRoute")
+                server.popUpTo("galleNexRoute", CLEAR_BACK_STACK)
             }
 
             else -> {
                 val server = arg as LoginFlags
-                server.singleTop = true
+                server.launchSingleTop = true
             }
         }
     }

@@ -7,7 +7,8 @@ import items.ZoneItem
 import kotlinx.coroutines.flow.first
 import app.language.LanguageSelectViewModel
 import app.language.LanguageSettingsState
-import tormevan.rider.data.app.Language
+import tormevan.app.data.app.Language
+import app.language.selectedCode
 
 class LanguageStateCollector(
     private val owner: LanguageSelectViewModel
@@ -17,20 +18,20 @@ class LanguageStateCollector(
         val account = owner.userRepository.selectedCode().first().code
         val items = languages.map {
             ClickableListItem(
-                tag = it.code,
-                label = it.name,
-                onClick = { owner.selectLanguage(it) }
+                it.code,
+                it.name,
+                { owner.selectLanguage(it) }
             )
         }
         // With no explicit choice the account's code is used, and then modified is false.
         val effective = current ?: account
         val modified = (current != null) && current != account
         return LanguageSettingsState(
-            busy = false,
-            active = items,
-            current = effective,
-            modified = modified,
-            safe = enabled
+            false,
+            items,
+            effective,
+            modified,
+            enabled
         )
     }
 }
