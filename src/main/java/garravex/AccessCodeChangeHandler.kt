@@ -1,7 +1,7 @@
 package garravex
 
 import androidx.compose.runtime.snapshots.Snapshot
-import tormevan.core.ui.base.TextField
+import app.ui.TextField
 
 class AccessCodeChangeHandler(
     private val receiver: JoinFleetViewModel

@@ -2,7 +2,7 @@ package garravex
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import tormevan.core.ui.base.TextField
+import app.ui.TextField
 
 object DefaultStateFactory : () -> MutableState<TextField> {
     /**

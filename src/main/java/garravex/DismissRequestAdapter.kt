@@ -11,7 +11,7 @@ class DismissRequestAdapter(
         // 1 is the positive button, every other kind dismisses the dialog
         when (kind) {
             1 -> receiver.onPositiveButtonClick()
-            else -> receiver.navigator.launchEvent(PopBackStackUpTo("joinFleetRoute/{argumentPlaceholder}", true))
+            else -> receiver.navigator.launchEvent(PopBackStackUpTo("joinFleetRoute/{argumentPlaceholder}", true, null, false, 12))
         }
     }
 }

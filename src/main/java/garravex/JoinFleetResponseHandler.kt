@@ -2,8 +2,8 @@ package garravex
 
 import androidx.compose.runtime.snapshots.Snapshot
 import app.billing.JoinPrivateFleetResponse
-import app.routing.buildNavOptions
-import app.ui.apierror.buildApiErrorRoute
+import androidx.navigation.navOptions as buildNavOptions
+import app.support2.buildApiErrorRoute
 import tormevan.core.data.DialogIcon.EmojiDialogIcon
 import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.data.user.JoinPrivateFleetResponseError
@@ -28,10 +28,10 @@ class JoinFleetResponseHandler(
                 viewModel.navigator.launchEvent(
                     event = buildApiErrorRoute(
                         dialogArgs = DialogArgs(
-                            dialogText = response.message,
-                            icon = EmojiDialogIcon(icon = "🎉")
+                            message = response.message,
+                            icon = EmojiDialogIcon(text = "🎉")
                         ),
-                        stateKey = buildNavOptions(NavigationOptionsBuilder.joinFleetPopOptions)
+                        navOptions = buildNavOptions(NavigationOptionsBuilder.joinFleetPopOptions)
                     )
                 )
 
@@ -40,7 +40,7 @@ class JoinFleetResponseHandler(
                 // The field is snapshot state, so the write goes through a mutable snapshot to
                 // notify observers atomically.
                 Snapshot.withMutableSnapshot {
-                    viewModel._accessCodeField = viewModel._accessCodeField.withError(response.error)
+                    viewModel._accessCodeField = viewModel._accessCodeField.copy(error = response.error)
                 }
                 // Loading is reset only on error; on success the screen is left via navigation
                 // instead.

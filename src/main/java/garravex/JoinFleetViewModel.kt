@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import app.billing.BillingRepository
-import app.cache.CodeInputDispatcher
 import app.flow5.BookingDialogs
 import app.json.AdapterConfig
 import app.navigation2.NavigationHost
@@ -19,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import tormevan.app.ui.screens.garravex.JoinFleetArgs
-import tormevan.core.ui.base.TextField
+import app.ui.TextField
 import java.net.URLDecoder
 
 @OptIn(SavedStateHandleSaveableApi::class)
@@ -37,8 +36,8 @@ class JoinFleetViewModel @Inject constructor(
      * without it.
      */
     val args = JsonAdapterFactory(AdapterConfig(2))
-        .adapter(JoinFleetArgs::class.java)
-        .fromJson(
+        .adapterFor(JoinFleetArgs::class.java)
+        .parse(
             URLDecoder.decode(
                 savedStateHandle.get<String>("argumentPlaceholder")
                     ?: throw Throwable("argumentPlaceholder not set"),
@@ -54,7 +53,7 @@ class JoinFleetViewModel @Inject constructor(
     var _accessCodeField by savedStateHandle.saveable(init = DefaultStateFactory)
 
     val uiState = snapshotFlow(
-        CodeInputDispatcher(5, this)
+        { _accessCodeField }
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -65,16 +64,16 @@ class JoinFleetViewModel @Inject constructor(
         // Every tap starts a new request; nothing here blocks a second one while loading.
         launcher.launch(
             scope = viewModelScope,
-            fetchAction = FetchAction(
+            onStart = FetchAction(
                 viewModel = this
             ),
-            fetchCoroutine = LoadUserFleetCoroutine(
+            request = LoadUserFleetCoroutine(
                 viewModel = this
             ),
-            handler = JoinFleetResponseHandler(
+            onSuccess = JoinFleetResponseHandler(
                 viewModel = this
             ),
-            collectorAction = FlowCollectorAction(
+            onError = FlowCollectorAction(
                 viewModel = this
             )
         )

@@ -14,25 +14,23 @@ class LoadUserFleetCoroutine(
      */
     override suspend fun invoke(): Any? {
         val joinFleetCall = JoinPrivateFleetCall(
-            networkManager = viewModel.fleetApi,
-            accessCode = viewModel.uiState.value.text,
-            shareCode = viewModel.args.label,
-            null
+            viewModel.fleetApi,
+            viewModel.uiState.value.text,
+            viewModel.args.label
         )
         val joinFleetErrorMapper = ErrorMapper(
-            externalResponseHandler = viewModel.fleetApi,
+            viewModel.fleetApi,
             0
         )
         val purgeCacheCall = PurgeCacheCall(
-            networkManager = viewModel.fleetApi,
-            null
+            viewModel.fleetApi
         )
         // Only the first emitted result is returned; the flow is not collected further.
         return ResponseFetcher(
-            query = joinFleetCall,
+            onRequest = joinFleetCall::invoke,
             dispatcher = viewModel.fleetApi.dispatcher,
-            rxjava = joinFleetErrorMapper,
-            debugSettings = purgeCacheCall
+            onSuccess = joinFleetErrorMapper,
+            onFailure = purgeCacheCall::invoke
         ).resultFlow.first()
     }
 }

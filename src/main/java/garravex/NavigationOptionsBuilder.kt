@@ -1,7 +1,7 @@
 package garravex
 
-import app.navigation.LoginFlags
-import app.navigation.NavFlagBuilder
+import androidx.navigation.PopUpToBuilder as LoginFlags
+import androidx.navigation.NavOptionsBuilder as NavFlagBuilder
 
 class NavigationOptionsBuilder(
     private val kind: Int
@@ -35,13 +35,13 @@ class NavigationOptionsBuilder(
             }
 
             else -> {
-                val flags = param as LoginFlags
+                val flags = param as NavFlagBuilder
 
                 with(flags) {
-                    inclusive = true
+                    launchSingleTop = true
 
                     // also pop up to the join-fleet route
-                    popUpTo(popUpToOptions, "joinFleetRoute/{argumentPlaceholder}")
+                    popUpTo("joinFleetRoute/{argumentPlaceholder}", baseOptions)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package garravex
 
 import androidx.compose.runtime.Composer
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.ui.screens.JoinFleetScreen
 
 object SheetStateLambda: (BackStackEntry, Composer, Int) -> Unit {

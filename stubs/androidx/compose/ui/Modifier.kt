@@ -6,6 +6,8 @@ interface Modifier {
     fun any(predicate: (Element) -> Boolean): Boolean
     infix fun then(other: Modifier): Modifier =
         if (other === Modifier) this else if (this === Modifier) other else CombinedModifier(this, other)
+    /** then(other) under the minifier's name, as compiled-form code chains modifiers. */
+    fun i(other: Modifier): Modifier = then(other)
 
     interface Element : Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)

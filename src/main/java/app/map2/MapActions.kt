@@ -17,8 +17,8 @@ class MapActions(val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
             Unit
         }
 
-        2 -> Flow.enterTransition(p1 as i0.u_2, 4)
-        3 -> Flow.exitTransition(p1 as i0.u_2, 5)
+        2 -> Flow.enterTransition(p1 as i0.u_2<*>, 4)
+        3 -> Flow.exitTransition(p1 as i0.u_2<*>, 5)
         4 -> Unit
         5 -> true
         6 -> true

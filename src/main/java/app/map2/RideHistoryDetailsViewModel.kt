@@ -10,7 +10,7 @@ import app.navigation2.NavigationEventBus
 import app.navigation2.NavigationHost
 import app.network.fetch.ResponseFetcher
 import app.resources.PaymentRepository
-import app.ridedata.InvoiceRepository
+import invoice.InvoiceRepository
 import app.ridedata.LoadErrorHandler
 import app.ridedata.RideArgsLoader
 import app.serialization.JsonAdapterFactory
@@ -42,11 +42,11 @@ class RideHistoryDetailsViewModel(
         // Decoding must happen before parsing, since the JSON was encoded to travel as a
         // navigation argument.
         val decoded = URLDecoder.decode(arg, "utf-8")
-        adapter.fromJson(decoded)
+        adapter.parse(decoded)
     }
 
     private val state: StateFlow<Any?>
-    private val loading: MutableStateFlow<Boolean>
+    val loading: MutableStateFlow<Boolean>
     internal val loadingState: StateFlow<Boolean>
 
     init {
@@ -54,7 +54,7 @@ class RideHistoryDetailsViewModel(
         val loader = RideArgsLoader(repository, args.rideId, args.rideKey, null)
         val errorHandler = LoadErrorHandler(repository, null)
         val dispatcher = repository.dispatcher
-        val fetcher = ResponseFetcher(loader, dispatcher, onError = errorHandler)
+        val fetcher = ResponseFetcher(loader, dispatcher, onFailure = errorHandler)
         val flow = fetcher.resultFlow
         // Kept alive five seconds after the last subscriber leaves, so a quick configuration
         // change reuses the load instead of fetching again; starts as null until the first result.

@@ -33,7 +33,7 @@ public final class SetFlagContinuation extends ArityContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        viewModel.loading.setValue(Boolean.TRUE);
+        viewModel.getLoading().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -43,4 +43,7 @@ object ButtonKt {
         if (loading || submitting) CircularProgressIndicator()
     }
 }
+
+/** A column of buttons in [scope] (IconBoxContent's): the first commit holds none of its buttons, so it shows nothing. */
+@JvmStatic fun buttonColumn(scope: Any?, composer: Composer, changed: Int) {}
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.support2.CircularProgressIndicator
-import app.support2.LoadingIndicator
+import androidx.compose.material.CircularProgressIndicator
+import app.components.LoadingIndicator
 
 /**
  * Two list item placeholders: one filling the whole list viewport with a progress indicator, one

@@ -2,7 +2,7 @@ package app.ridehistory.routes
 
 import app.json.JsonAdapterFactory
 import app.json.JsonBuilder
-import app.navigation.buildNavOptions
+import androidx.navigation.navOptions as buildNavOptions
 import app.navigation2.NavigateToDestination
 import app.ridehistorydetails.routes.RideHistoryDetailsRouteFilter
 import java.net.URLEncoder
@@ -16,7 +16,7 @@ internal class RideHistoryDetailsNavigation(val s: KeyBuilder): Function1<Int, U
     override fun invoke(i: Int) {
         val args = RideHistoryDetailsArgs(i, s.args.route)
         // The args carry the clicked item's id together with the current route taken from s.args.
-        val json = JsonBuilder(JsonAdapterFactory(2)).adapter(RideHistoryDetailsArgs::class.java).toJson(args)
+        val json = JsonAdapterFactory(JsonBuilder(2)).adapter(RideHistoryDetailsArgs::class.java).toJson(args)
         // "%" and "+" are escaped before the argument is URL-encoded
         val route = "rideHistoryDetailsRoute/{argumentPlaceholder}".replace(
             "{argumentPlaceholder}",

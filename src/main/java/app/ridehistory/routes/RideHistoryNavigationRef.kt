@@ -7,9 +7,9 @@ internal class RideHistoryNavigationRef(private val r: Int, private val s: KeyBu
         when (r) {
             // r 0 goes back to the home route; any other value pops to and including the history
             // list route.
-            0 -> s.navigator.navigate(PopBackStackUpTo("homeRoute"))
+            0 -> s.navigator.navigate(PopBackStackUpTo("homeRoute", false, null, false, 14))
 
-            else -> s.navigator.navigate(PopBackStackUpTo("rideHistoryListRoute/{argumentPlaceholder}", true))
+            else -> s.navigator.navigate(PopBackStackUpTo("rideHistoryListRoute/{argumentPlaceholder}", true, null, false, 12))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ridehistory.routes
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.navigation.NavBackStackEntry
-import app.navigation.model.LoginFlags
+import androidx.navigation.NavOptionsBuilder as LoginFlags
 import app.navigation.typecast.slideIn
 import app.navigation.typecast.slideOut
 import app.support2.routeStartsWith
