@@ -28,6 +28,6 @@ public final class E_2 {
     // part: sharing
     /** The navigation to the identity verification required dialog (idVerificationRequiredRoute) under [options]. */
     public static app.navigation2.NavigateToDestination o2(tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs args, androidx.navigation.NavOptions options) {
-        return app.navbuilder.RoutesKt.destination("idVerificationRequiredRoute/{argumentPlaceholder}", args, options);
+        return app.navbuilder.RoutesKt.idVerificationRequiredRoute(args, options);
     }
 }

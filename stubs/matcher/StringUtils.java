@@ -26,4 +26,9 @@ public final class StringUtils {
     public static boolean isValid(CharSequence text) {
         return !kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** kotlin.text.StringsKt.replace: each occurrence of oldValue in the text replaced by newValue, case-sensitively. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

@@ -41,12 +41,18 @@ class BookingDialogs {
             dialogs.launch(scope, onStart, request, onSuccess, onError)
 
         /**
-         * [launchRequest] as compiled-form Java calls it (its default-arguments form): bit 1 of
-         * [mask] leaves out the start step, bit 5 the step after the request, which no caller sets.
+         * [launchRequest] as compiled-form Java calls it (its default-arguments form): bit 2 of
+         * [mask] leaves out the start step, bit 16 the error step, bit 32 the step run once the
+         * request is over ([onDone]).
          */
         @JvmStatic
-        fun launchRequest(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any, onError: Any, onDone: Any?, mask: Int): Job =
-            dialogs.launchRequest<Any?>(scope, if (mask and 2 != 0 || onStart == null) NoStart else onStart, request as suspend () -> Any?, onSuccess, onError)
+        fun launchRequest(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any, onError: Any?, onDone: Any?, mask: Int): Job =
+            dialogs.launchRequest<Any?>(scope, if (mask and 2 != 0 || onStart == null) NoStart else onStart, request as suspend () -> Any?, onSuccess,
+                if (mask and 16 != 0 || onError == null) NoErrorStep else onError)
+                .also { job -> if (mask and 32 == 0 && onDone != null) job.invokeOnCompletion { (onDone as () -> Unit)() } }
+
+        /** The error step left out: the failure's message is kept for the screen. */
+        private val NoErrorStep: suspend (Throwable) -> Boolean = { false }
 
         /** The start step left out: nothing runs before the request. */
         private val NoStart: suspend () -> Unit = {}

@@ -21,3 +21,7 @@ fun encodedRoute(template: String, args: Any): String =
 /** The navigation to [template] with [args], under [options]. */
 fun destination(template: String, args: Any, options: NavOptions? = null): NavigateToDestination =
     NavigateToDestination(encodedRoute(template, args), options, null)
+
+/** The navigation to the identity verification required dialog (idVerificationRequiredRoute) with [args], under [options]. */
+fun idVerificationRequiredRoute(args: Any, options: NavOptions? = null): NavigateToDestination =
+    destination("idVerificationRequiredRoute/{argumentPlaceholder}", args, options)

@@ -1,26 +1,23 @@
 package app.payment2
 
 import app.navigation2.NavigationHost
-import app.support2.buildApiErrorRoute
-import tormevan.core.ui.screens.apierror.DialogArgs
 
-/**
- * Tells the rider what a request's answer says for a flow (SHARING, RENTAL): its message as the API
- * error dialog, through the screen's [navigationHost].
- */
-class Analytics(val navigationHost: NavigationHost) {
+/** A screen's error reports: a flow's error message is shown through [clock] as the API error dialog. */
+class Analytics(val navigationHost: NavigationHost, val clock: ClockSource) {
 
-    fun sendEvent(flow: String, message: String?, title: String?, titleKey: String?, route: String?) {
-        if (!message.isNullOrEmpty()) {
-            navigationHost.launchEvent(buildApiErrorRoute(DialogArgs(title = title, titleKey = titleKey, message = message)))
-        }
-    }
+    fun handleError(flow: String, message: String?) = clock.showError(null, message)
+
+    /** Reports [message] of [flow] (a vehicle of another flow, for one); analytics records nothing here. */
+    fun track(flow: String, message: String?, category: String?, label: String?, value: String?) {}
+
+    /** [track] of a flow's message alone. */
+    fun track(flow: String, message: String?) = track(flow, message, null, null, null)
 
     companion object {
-        /** [sendEvent] in its compiled default-argument form, as Java callers call it (the mask changes nothing here). */
+        /** [track] in its compiled default-argument form, as Java callers call it (the mask changes nothing here). */
         @JvmStatic
         @JvmName("sendEvent\$default")
-        fun sendEventDefault(analytics: Analytics, flow: String, message: String?, title: String?, titleKey: String?, route: String?, mask: Int) =
-            analytics.sendEvent(flow, message, title, titleKey, route)
+        fun trackDefault(analytics: Analytics, flow: String, message: String?, category: String?, label: String?, value: String?, mask: Int) =
+            analytics.track(flow, message, category, label, value)
     }
 }

@@ -1,16 +1,16 @@
 package app.payment2
 
-import Mg.NavigationHost
-import R6.buildApiErrorRoute
-import R6.walletRoute
-import Yd.idVerificationRequiredRoute
+import app.navigation2.NavigationHost
+import app.support2.buildApiErrorRoute
+import app.support2.toWalletRoute as walletRoute
+import app.navbuilder.idVerificationRequiredRoute
 import o8.LogBuffer
 import tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs
 import tormevan.app.ui.screens.wallet.WalletArgs
 import tormevan.core.ui.screens.apierror.DialogArgs
-import tormevan.rider.data.vehicle.Vehicle
+import tormevan.app.data.vehicle.Vehicle
 import tormevan.rider.data.vehicle.VehicleStatusResponse
-import xh.DebugLogger
+import app.logging.DebugLogger
 
 class VehicleStatusHandler(
     val navigator: NavigationHost,
@@ -52,7 +52,7 @@ class VehicleStatusHandler(
                     onVehicle(it)
                 } ?: run {
                     val error = Throwable("Vehicle should not be null")
-                    DebugLogger.report()
+                    DebugLogger.logError()
                     LogBuffer.getInstance().recordException(error)
                 }
             }

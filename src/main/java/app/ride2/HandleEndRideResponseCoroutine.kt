@@ -2,14 +2,14 @@ package app.ride2
 
 import app.endride.EndRideResult
 import app.support2.buildApiErrorRoute
-import app.support2.delayMillis
+import kotlinx.coroutines.delay as delayMillis
 import app.support2.endRideRoute
 import tormevan.app.ui.screens.endride.EndRideArgs
 import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.data.vehicle.VehicleStatusEndingRideResponse
 
-private suspend fun handleEndRideResponseCoroutine(
-    viewModel: HomeViewModel,
+internal suspend fun handleEndRideResponseCoroutine(
+    viewModel: VehicleMapViewModel,
     response: VehicleStatusEndingRideResponse,
     vehicleId: Int,
     isShared: Boolean,
@@ -18,13 +18,13 @@ private suspend fun handleEndRideResponseCoroutine(
     // When the ride has already ended, the result is posted for the home route first, then any
     // message is shown as a dialog.
     if (response.status == "RIDE_ENDED") {
-        viewModel.navController.setResult(
+        viewModel.navigator.setResult(
             EndRideResult(vehicleId, "SHARING"),
             "EndRideNavigationResult",
             "homeRoute",
         )
         message?.let {
-            viewModel.navController.navigate(
+            viewModel.navigator.navigate(
                 buildApiErrorRoute(
                     dialogArgs = DialogArgs(
                         message = it,
@@ -50,8 +50,8 @@ private suspend fun handleEndRideResponseCoroutine(
             if (response.endRideInSheet == true) {
                 viewModel.sendShareState.send(endRideArgs)
             } else {
-                viewModel.navController.navigate(
-                    route = endRideRoute(
+                viewModel.navigator.navigate(
+                    endRideRoute(
                         endRideArgs = endRideArgs,
                     )
                 )
@@ -59,8 +59,8 @@ private suspend fun handleEndRideResponseCoroutine(
                 delayMillis(100)
             }
         } else {
-            viewModel.navController.navigate(
-                route = buildApiErrorRoute(
+            viewModel.navigator.navigate(
+                buildApiErrorRoute(
                     dialogArgs = DialogArgs(
                         message = message.orEmpty(),
                     ),

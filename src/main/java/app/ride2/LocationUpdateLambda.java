@@ -1,18 +1,18 @@
 package app.ride2;
 
-import app.results.ResultKt;
-import app.base.Unit;
-import app.continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ride.EndRideEvent;
 
 /**
  * Handles an EndRideEvent by starting the ETA fetch flow on the view model, using the scope
  * captured at construction.
  */
-public final class LocationUpdateLambda extends ArityContinuationImpl implements Function2 {
+public final class LocationUpdateLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public Object locationResult;
     public final VehicleMapViewModel viewModel;

@@ -1,15 +1,15 @@
 package app.ride2;
 
-import app.results.ResultKt;
-import app.base.Unit;
-import app.continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend action that switches the view model's sheet-visible state on. It has no other effect.
  */
-public final class SetFirstFlagLambda extends ArityContinuationImpl implements Function1 {
+public final class SetFirstFlagLambda extends ArityContinuationImpl implements Function1<Object, Object> {
     public final VehicleMapViewModel viewModel;
 
     public SetFirstFlagLambda(VehicleMapViewModel vehicleMapViewModel, Continuation continuation) {

@@ -1,16 +1,16 @@
 package app.ride2;
 
-import app.results.ResultKt;
-import app.base.Unit;
-import app.continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend action that switches the view model's dialog-visible state on. fetchEta passes it to
  * BookingDialogs.launch.
  */
-public final class SetSecondFlagLambda extends ArityContinuationImpl implements Function1 {
+public final class SetSecondFlagLambda extends ArityContinuationImpl implements Function1<Object, Object> {
     public final VehicleMapViewModel viewModel;
 
     public SetSecondFlagLambda(VehicleMapViewModel vehicleMapViewModel, Continuation continuation) {

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel;
 import app.data.remote.VehicleRepository;
 import app.flow5.BookingDialogs;
 import app.flows.CombineFlow;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.ReadOnlyStateFlow;
 import app.flows.StateFlows;
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation2.NavigateToDestination;
 import app.navigation2.NavigationHost;
 import app.payment2.Preferences;
@@ -17,12 +17,20 @@ import app.payment2.VehicleStatusHandler;
 import app.resources.Analytics2;
 import app.ui.vehicleactions.RouteConfigurer;
 import matcher.StringUtils;
-import app.json.JsonBuilder;
-import app.jsonadapters.JsonAdapterFactory;
-import app.navbuilder.Check;
+import serialization.JsonBuilder;
+import json.JsonAdapterFactory;
+import androidx.navigation.NavOptionsBuilderKt;
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs;
 
 import java.net.URLEncoder;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import app.data.remote.VehicleStatusEndingRideContinuationKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import tormevan.rider.data.vehicle.VehicleStatusEndingRideResponse;
 
 /**
  * Holds the sheet and dialog visibility flags, their OR-combined state and the selected vehicle.
@@ -43,6 +51,8 @@ public final class VehicleMapViewModel extends ViewModel {
     public final Preferences preferences;
     public final VehicleStatusHandler config;
     public final Analytics2 analytics;
+    /** The end ride screen's arguments when the end goes through the sheet instead of its own screen. */
+    public final Channel sendShareState = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
 
     public VehicleMapViewModel(NavigationHost navigationHost, BookingDialogs bookingDialogs, LocationSource locationSource, VehicleRepository vehicleRepository, Preferences preferences, VehicleStatusHandler vehicleStatusHandler, Analytics2 analytics2) {
         navigator = navigationHost;
@@ -52,15 +62,15 @@ public final class VehicleMapViewModel extends ViewModel {
         this.preferences = preferences;
         config = vehicleStatusHandler;
         analytics = analytics2;
-        sheetVisibleState = StateFlows.createState(Boolean.FALSE);
+        sheetVisibleState = StateFlows.create(Boolean.FALSE);
         sheetVisibleFlow = new ReadOnlyStateFlow(sheetVisibleState);
-        dialogVisibleState = StateFlows.createState(Boolean.FALSE);
+        dialogVisibleState = StateFlows.create(Boolean.FALSE);
         dialogVisibleFlow = new ReadOnlyStateFlow(dialogVisibleState);
         // combinedState is built from the read-only views, so it updates whenever either mutable
         // flag is set.
         combinedState = new CombineFlow(sheetVisibleFlow, dialogVisibleFlow, new OrCombiner(3, null));
         // No vehicle is selected at the start. Readers of selectedVehicleFlow must handle null.
-        selectedVehicleState = StateFlows.createState(null);
+        selectedVehicleState = StateFlows.create(null);
         selectedVehicleFlow = new ReadOnlyStateFlow(selectedVehicleState);
     }
 
@@ -71,16 +81,16 @@ public final class VehicleMapViewModel extends ViewModel {
     public final void fetchEta(CoroutineScope coroutineScope, int vehicleId, boolean damageReportingEnabled) {
         // The last known location is read once here. It may be null, and later location updates do
         // not reach this request.
-        Location location = (Location) locationSource.locationHolder.state.getValue();
+        Location location = (Location) locationSource.getLocationUpdates().getValue();
         SetSecondFlagLambda setSecondFlagLambda = new SetSecondFlagLambda(this, null);
-        SendLocationCoroutine sendLocationCoroutine = new SendLocationCoroutine(this, vehicleId, location, null);
-        HandleEndRideResponseCoroutine handleResponseCoroutine = new HandleEndRideResponseCoroutine(this, vehicleId, damageReportingEnabled, null);
+        Function1 sendLocationCoroutine = continuation -> VehicleStatusEndingRideContinuationKt.vehicleStatusEndingRide(vehicleStore, vehicleId, location != null ? location.getLongitude() : null, location != null ? location.getLatitude() : null, (Continuation) continuation);
+        Function2 handleResponseCoroutine = (response, continuation) -> HandleEndRideResponseCoroutineKt.handleEndRideResponseCoroutine(this, (VehicleStatusEndingRideResponse) response, vehicleId, damageReportingEnabled, (Continuation) continuation);
         ClearFlagsAction action = new ClearFlagsAction(this, 0);
         // Runs, in order, the dialog-flag step, the location send, and the response handler with
         // vehicleId and the damage-reporting flag. ClearFlagsAction is passed as a further action.
         // The 16 is a bitmask passed to launch, and the null argument takes the slot that mask
         // governs.
-        BookingDialogs.launch(launcher, coroutineScope, setSecondFlagLambda, sendLocationCoroutine, handleResponseCoroutine, null, action, 16);
+        BookingDialogs.launchRequest(launcher, coroutineScope, setSecondFlagLambda, sendLocationCoroutine, handleResponseCoroutine, null, action, 16);
     }
 
     public final void navigateToMoreActions(MoreVehicleActionsArgs args) {
@@ -90,7 +100,7 @@ public final class VehicleMapViewModel extends ViewModel {
             // becomes "%2B" and then "%252B".
             String route = StringUtils.replace("moreVehicleActionsRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
                     URLEncoder.encode(StringUtils.replace(StringUtils.replace(new JsonAdapterFactory(new JsonBuilder(2)).adapter(MoreVehicleActionsArgs.class).toJson(args), "%", "%25"), "+", "%2B"), "utf-8"));
-            NavigateToDestination destination = new NavigateToDestination(route, Check.optionsFor(RouteConfigurer.DEFAULT_ROUTE), null);
+            NavigateToDestination destination = new NavigateToDestination(route, NavOptionsBuilderKt.navOptions(RouteConfigurer.Companion.getDEFAULT_ROUTE()), null);
             navigator.launchEvent(destination);
         } catch (Throwable throwable) {
             // Any failure, including a checked exception from encoding, is rethrown unchanged and

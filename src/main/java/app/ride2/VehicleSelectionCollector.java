@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks for an ETA for the vehicle named in each end-ride event.
  */
-public final class VehicleSelectionCollector extends SuspendLambda implements Function2 {
+public final class VehicleSelectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final VehicleMapViewModel $this_bindHomeRouteEvents;
     public final CoroutineScope $scope;
