@@ -1,19 +1,19 @@
 package app.ride2;
 
-import base.Unit;
-import collections.EmptyList;
-import continuation.Continuation;
-import app.functions.Function4;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 import app.data.remote.LocationHolder;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 /**
  * Passes the zone list through unchanged unless there is no location and no timeout.
  */
-public final class LocationZoneFilter extends SuspendLambda implements Function4 {
+public final class LocationZoneFilter extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List zones;
     public LocationHolder location;
     public long timeoutMs;
@@ -42,6 +42,6 @@ public final class LocationZoneFilter extends SuspendLambda implements Function4
         // The zones are hidden only when both hold: location is null and timeoutMs is below 1.
         // With either one present the list passes through. For example, a null location with 5000
         // ms keeps the zones.
-        return (location == null && j < 1) ? EmptyList.INSTANCE : list;
+        return (location == null && j < 1) ? CollectionsKt.emptyList() : list;
     }
 }

@@ -1,19 +1,19 @@
 package app.ride2;
 
-import base.Unit;
-import continuation.Continuation;
-import app.functions.Function1;
-import results.ResultKt;
-import suspending.SuspendLambda;
-import app.zones.ZoneHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.prefs.UserSettings;
 
 /**
  * A one-argument suspend lambda that returns the ZoneHolder it captured.
  */
-public final class ValueProvider extends SuspendLambda implements Function1 {
-    public final ZoneHolder value;
+public final class ValueProvider extends SuspendLambda implements Function1<Object, Object> {
+    public final UserSettings value;
 
-    public ValueProvider(ZoneHolder value, Continuation continuation) {
+    public ValueProvider(UserSettings value, Continuation continuation) {
         super(1, continuation);
         this.value = value;
     }

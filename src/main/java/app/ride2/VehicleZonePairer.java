@@ -1,11 +1,11 @@
 package app.ride2;
 
-import base.Pair2;
-import base.Unit;
-import continuation.Continuation;
-import app.functions.Function4;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Bundles the vehicle list, zone list and radius into one triple so that a combine step can emit
  * all three together.
  */
-public final class VehicleZonePairer extends SuspendLambda implements Function4 {
+public final class VehicleZonePairer extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List vehicles;
     public List zones;
     public int radius;
@@ -38,6 +38,6 @@ public final class VehicleZonePairer extends SuspendLambda implements Function4 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return new Pair2(this.vehicles, this.zones, new Integer(this.radius));
+        return new Triple(this.vehicles, this.zones, new Integer(this.radius));
     }
 }

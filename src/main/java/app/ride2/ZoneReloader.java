@@ -1,15 +1,15 @@
 package app.ride2;
 
-import base.Unit;
-import continuation.Continuation;
-import app.functions.Function2;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The reload body always throws, so neither invoke nor invokeSuspend ever returns normally.
  */
-public final class ZoneReloader extends SuspendLambda implements Function2 {
+public final class ZoneReloader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ZoneReloader(2, continuation);
