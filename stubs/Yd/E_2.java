@@ -28,7 +28,7 @@ public final class E_2 {
     // part: sharing
     /** The navigation to the identity verification required dialog (idVerificationRequiredRoute) under [options]. */
     public static app.navigation2.NavigateToDestination o2(tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs args, androidx.navigation.NavOptions options) {
-        return app.navbuilder.RoutesKt.destination("idVerificationRequiredRoute/{argumentPlaceholder}", args, options);
+        return app.navbuilder.RoutesKt.idVerificationRequiredRoute(args, options);
     }
 
     /** Compose navigation's slide into the container towards a direction by its index (withMode). */
