@@ -1,23 +1,17 @@
-// Stand-in for AndroidX's SavedStateHandle of a back stack entry: d(value, key) stores a value.
+// Stand-in for AndroidX's SavedStateHandle of a back stack entry: d(value, key) stores a value, which flows of that key see.
 package P3;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import androidx.lifecycle.SavedStateHandle;
 
-public class EntryState {
-    public final Map<String, Object> values = new LinkedHashMap<>();
+public class EntryState extends SavedStateHandle {
 
     /** set(key, value) */
     public <T> void d(T value, String key) {
-        values.put(key, value);
+        set(key, value);
     }
 
     /** get(key) */
     public Object b(String key) {
-        return values.get(key);
-    }
-
-    public Object get(String key) {
-        return values.get(key);
+        return get(key);
     }
 }

@@ -24,4 +24,14 @@ public final class E_2 {
      */
     public static void d0(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
+
+    /** The identity-check-required screen's route (a route builder the minifier merged in here). */
+    public static app.navigation2.NavigateToDestination p2(tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs args) {
+        return app.navigation.typecast.IdVerificationDestinationKt.idVerificationDestination(args);
+    }
+
+    /** The start-ride screen's route. */
+    public static app.navigation2.NavigateToDestination w2(tormevan.app.ui.screens.startride.StartRideArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("startRideRoute/{argumentPlaceholder}", tormevan.app.ui.screens.startride.StartRideArgs.class, args);
+    }
 }

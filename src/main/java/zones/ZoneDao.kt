@@ -19,8 +19,12 @@ class ZoneDao(val database: RoomDatabase) : SessionStore {
     /** The sharing zones stored, and each later change of them. */
     fun getSharingZones(): Flow<List<ZoneEntity>> = sharingZones
 
-    /** Replaces the stored sharing zones with those of [zones] whose control flow is SHARING. */
+    /** Every row of the zone table, of each control flow (the rental's list query reads them). */
+    val allZones = MutableStateFlow<List<ZoneEntity>>(emptyList())
+
+    /** Replaces the stored zones with [zones]; the sharing ones are those whose control flow is SHARING. */
     fun replaceZones(zones: List<ZoneEntity>) {
+        allZones.value = zones
         sharingZones.value = zones.filter { it.controlFlow == "SHARING" }
     }
 }

@@ -95,4 +95,12 @@ class BillingRepository(
         fleet.dataStore.updateData { it.with("token", response.token) }
         return response
     }
+
+    /** The rider's saved cards as a payment screen last loaded them; null until one has. */
+    val cards = MutableStateFlow<List<tormevan.rider.data.payment.SavedPaymentMethod>?>(null)
+
+    /** Replaces the rider's fleets with [fleets] (those a refused rental request names). */
+    fun update(fleets: List<tormevan.app.data.user.Fleet>) {
+        currentUser.value = currentUser.value?.copy(fleets = fleets)
+    }
 }

@@ -2,7 +2,6 @@ package app.rental;
 
 import app.payment.ui2.HashUtils;
 import app.support2.RideScreenUtils;
-import app.units.CommonUtils;
 
 /**
  * Addon row data, with equality over all four fields.
@@ -63,6 +62,6 @@ public final class Addon2 {
         sb.append(", price=");
         sb.append(this.price);
         sb.append(", selected=");
-        return CommonUtils.appendBooleanString(sb, this.selected, ")");
+        return HashUtils.appendTail(sb, this.selected, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.rental
 
-import app.rental.api.BookVehicleResponse
+import response.BookVehicleResponse
 import kotlinx.coroutines.flow.first
 
 /**
@@ -13,17 +13,17 @@ internal suspend fun bookVehicle(
     request: RentalDates,
     count: Int
 ): BookVehicleResponse {
-    val fleet = viewModel.userLocationSource.observe().first()
+    val fleet = viewModel.zoneRequestSource.fetchId()
     val repository = viewModel.repository
-    val coords = viewModel.rentVehicleState.value
+    val coords = viewModel.rentVehicleState.value!!
     val slots = viewModel.slotState.value.toList()
     val paymentMethodId = viewModel.confirmationState.value?.paymentMethodId
     // Zero or negative counts are sent as null rather than as a seat number.
     val seats = count.takeIf { it > 0 }
-    val capacity = fleet.seats
+    val capacity = fleet
     return repository.bookVehicle(
-        selection.startZoneId,
-        selection.endZoneId,
+        selection.startZoneId!!,
+        selection.endZoneId!!,
         request.startDate,
         request.endDate,
         coords.id,
@@ -31,5 +31,5 @@ internal suspend fun bookVehicle(
         paymentMethodId,
         seats,
         capacity
-    ).first()
+    ).first() as BookVehicleResponse
 }

@@ -2,15 +2,15 @@ package app.rental
 
 import androidx.lifecycle.viewModelScope
 import app.navigation.typecast.idVerificationDestination
-import app.rental.api.BookVehicleResponse
-import app.support2.dialogDestination
-import app.support2.walletDestination
+import response.BookVehicleResponse
+import app.support2.buildApiErrorRoute
+import app.support2.walletRoute
 import tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs
 import tormevan.app.ui.screens.wallet.WalletArgs
 import tormevan.core.data.DialogIcon
 import tormevan.core.ui.screens.apierror.DialogArgs
-import tormevan.rider.data.rent.BookVehicleResponseError
-import tormevan.rider.data.rent.BookVehicleResponseSuccess
+import tormevan.app.data.rent.BookVehicleResponseError
+import tormevan.app.data.rent.BookVehicleResponseSuccess
 
 /**
  * Error handling runs in a fixed order: payment method, navigation or forwarding, dialog, then
@@ -46,7 +46,7 @@ internal suspend fun ZoneMapViewModel.handleBookVehicleResponse(response: BookVe
                     errorModel.insufficientFunds || errorModel.openWallet -> {
                         // Navigate to wallet
                         routeNavigator.launchEvent(
-                            walletDestination(WalletArgs("RENTAL", errorModel.insufficientFunds, true))
+                            walletRoute(WalletArgs("RENTAL", errorModel.insufficientFunds, true))
                         )
                     }
                 }
@@ -54,10 +54,10 @@ internal suspend fun ZoneMapViewModel.handleBookVehicleResponse(response: BookVe
                 // Show dialog if error message exists
                 errorModel.message?.takeIf { it.isNotEmpty() }?.let { message ->
                     routeNavigator.launchEvent(
-                        dialogDestination(
+                        buildApiErrorRoute(
                             DialogArgs(
-                                text = message,
-                                icon = DialogIcon.EmojiDialogIcon(emoji = "\u2757")
+                                message = message,
+                                icon = DialogIcon.EmojiDialogIcon(text = "\u2757")
                             )
                         )
                     )
@@ -69,7 +69,7 @@ internal suspend fun ZoneMapViewModel.handleBookVehicleResponse(response: BookVe
                 "booking_active" -> {
                     // An active booking already exists, so the current ride is refreshed to pick
                     // it up.
-                    currentRideFetcher.refresh()
+                    currentRideFetcher.clearError()
                 }
             }
 
@@ -89,7 +89,7 @@ internal suspend fun ZoneMapViewModel.handleBookVehicleResponse(response: BookVe
             this.rentalState.value = response.rental
             this.selectedVehicleState.value = response.vehicle
 
-            this.currentRideFetcher.refresh()
+            this.currentRideFetcher.clearError()
         }
 
         else -> {}

@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.BookingStatusUpdate(
         (status == statusState.value).not() &&
         (status == "BOOK").not()
     ) {
-        source.reset()
+        source.hide()
     }
     // Always written, so the next call compares against this status.
     statusState.value = status

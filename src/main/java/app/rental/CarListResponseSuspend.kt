@@ -1,11 +1,11 @@
 package app.rental
 
-import app.navigation.options.buildNavOptions
+import androidx.navigation.navOptions
 import app.navigation2.NavigateToDestination
-import app.rental.api.AvailableCarsResponse
-import app.rental.carlist.RouteOptions
-import app.serialization.JsonMapper
-import app.serialization.config.JsonBuilder
+import rentalapi.RentalApiResponse
+import app.rental.carlist.ROUTE_ARGUMENT
+import json.JsonAdapterFactory
+import serialization.JsonBuilder
 import tormevan.app.ui.screens.rentalcarlist.CarListArgs
 import tormevan.rider.data.rent.AvailableCarsResponseError
 import tormevan.rider.data.rent.AvailableCarsResponseSuccess
@@ -21,20 +21,20 @@ class CarListResponseSuspend(
      * Success navigates to the car list with the search carried in the route; error refreshes
      * fleets when present and shows the message; any other response type is ignored.
      */
-    suspend operator fun invoke(response: AvailableCarsResponse) {
+    suspend operator fun invoke(response: RentalApiResponse) {
         if (response is AvailableCarsResponseSuccess) {
             val carListArgs =
                 CarListArgs(
                     response,
-                    searchArea.startZoneId,
-                    searchArea.endZoneId,
+                    searchArea.startZoneId!!,
+                    searchArea.endZoneId!!,
                     request.startDate,
                     request.endDate,
                     viewModel.slotState.value.toList()
                 )
             // The arguments travel as JSON inside the route string, so everything the list screen
             // needs must be a field of CarListArgs.
-            val json = JsonMapper(JsonBuilder(2)).adapter(CarListArgs::class.java).toJson(carListArgs)
+            val json = JsonAdapterFactory(JsonBuilder(2)).adapter<CarListArgs>(CarListArgs::class.java).toJson(carListArgs)
             // '%' and '+' are escaped before URL-encoding the JSON argument
             val route = "carListRoute/{argumentPlaceholder}".replace(
                 "{argumentPlaceholder}",
@@ -42,12 +42,12 @@ class CarListResponseSuspend(
             )
             val destination = NavigateToDestination(
                 route,
-                buildNavOptions(RouteOptions.carListOptions),
+                navOptions(ROUTE_ARGUMENT),
                 null
             )
             // The destination is stored on the view model before navigating, so it is already set
             // while navigate runs.
-            viewModel.navigationEvents = destination
+            viewModel.navDestination = destination
             viewModel.routeNavigator.navigate(destination)
 
         } else if (response is AvailableCarsResponseError) {

@@ -14,23 +14,20 @@ class CarSearchSuspend(
     suspend operator fun invoke(): Any? {
         // Waits for only the first emitted user location; the search suspends until the source
         // emits at least once, and the id of that status is sent with the query.
-        val status = viewModel.userLocationSource.observe().first()
+        val status = viewModel.zoneRequestSource.fetchId()
         // Only the first result of the fetcher's flow is returned; 20 is passed as the final
         // fetcher argument, and RentalWaitSuspend shares the repository with the query.
         return ResponseFetcher(
-            AvailableCarsSuspend(
-                viewModel.repository,
-                searchArea.startZoneId,
-                searchArea.endZoneId,
+            { viewModel.repository.AvailableCarsSuspend(
+                searchArea.startZoneId!!,
+                status,
                 request.startDate,
                 request.endDate,
-                status.id,
-                null
-            ),
+                0
+            ) },
             viewModel.repository.dispatcher,
             null,
-            RentalWaitSuspend(viewModel.repository),
-            20
+            { viewModel.repository.RentalWaitSuspend() },
         ).resultFlow.first()
     }
 

@@ -1,31 +1,29 @@
 package app.rental;
 
-import base.Unit;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import destinations.ControlFlowTags;
-import flows.MutableValueFlow;
-import app.functions.Function2;
-import navigation.NavigationChannel;
-import options.RouteOptions;
-import remote.ContinueRideResponse;
-import results.ResultChecks;
+import androidx.navigation.NavOptionsBuilderKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import app.navigation2.NavigationHost;
+import response.ApiResponse;
+import kotlin.ResultKt;
 import sf.RouteOptionsBuilder;
 import async.RouteFactory;
 import app.support2.ComposeScreensKt;
-import tags.ControlFlowTag;
 
 import tormevan.app.ui.screens.insufficientfunds.InsufficientFundsArgs;
 import tormevan.core.ui.screens.apierror.DialogArgs;
-import tormevan.rider.data.vehicle.ContinueRideResponseError;
-import tormevan.rider.data.vehicle.ContinueRideResponseSuccess;
-import tormevan.rider.data.vehicle.Vehicle;
+import tormevan.app.data.vehicle.ContinueRideResponseError;
+import tormevan.app.data.vehicle.ContinueRideResponseSuccess;
+import tormevan.app.data.vehicle.Vehicle;
 
 /**
  * Handles a continue-ride response. On success it updates the selected vehicle; on failure it
  * sends the user to insufficient funds or to an error dialog.
  */
-public final class ContinueRideResultLambda extends ArityContinuationImpl implements Function2 {
+public final class ContinueRideResultLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object response;
     public final ZoneMapViewModel viewModel;
 
@@ -43,7 +41,7 @@ public final class ContinueRideResultLambda extends ArityContinuationImpl implem
 
     @Override // app.functions.Function2
     public final Object invoke(Object response, Object obj) {
-        ContinueRideResultLambda cVar = (ContinueRideResultLambda) create((ContinueRideResponse) response, (Continuation) obj);
+        ContinueRideResultLambda cVar = (ContinueRideResultLambda) create((ApiResponse) response, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         cVar.invokeSuspend(unit);
         return unit;
@@ -51,37 +49,35 @@ public final class ContinueRideResultLambda extends ArityContinuationImpl implem
 
     @Override // app.coroutine.ArityContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
-        ContinueRideResponse response = (ContinueRideResponse) this.response;
+        ResultKt.throwOnFailure(obj);
+        ApiResponse response = (ApiResponse) this.response;
         boolean isSuccess = response instanceof ContinueRideResponseSuccess;
         Vehicle vehicle = null;
         ZoneMapViewModel viewModel = this.viewModel;
 
         if (isSuccess) {
-            MutableValueFlow selectedVehicleState = viewModel.selectedVehicleState;
-            Vehicle value = (Vehicle) viewModel.vehicleFlow.flow.getValue();
+            MutableStateFlow selectedVehicleState = viewModel.selectedVehicleState;
+            Vehicle value = (Vehicle) viewModel.getVehicleFlow().getValue();
             // If vehicleFlow holds no value, the selection is cleared to null. Otherwise a
             // modified copy of the current vehicle is stored.
-            selectedVehicleState.setValue(value != null ? Vehicle.copyWith(value, false, false, -262145, 15) : vehicle);
+            selectedVehicleState.setValue(value != null ? value.withPaused(false) : vehicle);
 
         } else if (response instanceof ContinueRideResponseError) {
             ContinueRideResponseError errorResponse = (ContinueRideResponseError) response;
 
             // An insufficient-funds error takes priority, and its message is never shown.
-            if (errorResponse.insufficientFunds) {
-                NavigationChannel routeNavigator = viewModel.routeNavigator;
-                ControlFlowTag tag = ControlFlowTags.tag;
-                // The target is tagged "RENTAL" and carries the response's control flow and
-                // amount.
-                routeNavigator.launchEvent(RouteFactory.toRoute(new InsufficientFundsArgs("RENTAL", errorResponse.controlFlow, errorResponse.amount), RouteOptions.of(RouteOptionsBuilder.DEFAULT)));
+            if (errorResponse.getActionInsufficientFunds()) {
+                NavigationHost routeNavigator = viewModel.routeNavigator;
+                // The target is tagged "RENTAL".
+                routeNavigator.launchEvent(RouteFactory.toRoute(new InsufficientFundsArgs(false, "RENTAL", null), NavOptionsBuilderKt.navOptions(RouteOptionsBuilder.Companion.getDEFAULT_INSTANCE())));
 
             } else {
-                String errorMessage = errorResponse.errorMessage;
+                String errorMessage = errorResponse.getMessage();
                 // A null or empty message shows nothing, so the error is dropped without a trace.
                 if (errorMessage != null && errorMessage.length() != 0) {
                     // The built route is not sent to routeNavigator here.
                     ComposeScreensKt.buildApiErrorRoute(
-                            new DialogArgs(errorResponse.errorMessage,
+                            new DialogArgs(errorResponse.getMessage(),
                             null, null, null, null, null, null, null, false, null,
                                     false, null, 4094, null), null, false, 6);
                 }

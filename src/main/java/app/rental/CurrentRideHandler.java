@@ -12,14 +12,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.rent.CurrentRideResponse;
-import tormevan.rider.data.rent.RentVehicleModel;
-import tormevan.rider.data.rent.Rental;
-import tormevan.rider.data.vehicle.Vehicle;
+import tormevan.app.data.rent.RentVehicleModel;
+import tormevan.app.data.rent.Rental;
+import tormevan.app.data.vehicle.Vehicle;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies a current ride response to the view model state and triggers the ended-rental handling.
  */
-public final class CurrentRideHandler extends SuspendLambda implements Function2 {
+public final class CurrentRideHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ZoneMapViewModel viewModel;
 
@@ -51,41 +52,41 @@ public final class CurrentRideHandler extends SuspendLambda implements Function2
         // Navigation to the response vehicle happens only when nothing is selected yet, so an
         // existing selection is not replaced by a navigation event.
         if (this.viewModel.selectedVehicleState.getValue() == null) {
-            this.viewModel.sendVehicleNavigation(currentRideResponse.vehicle);
+            this.viewModel.sendVehicleNavigation(currentRideResponse.getVehicle());
         }
         // Returns early only when there is no stored rental and none arrives; a stored rental with
         // a null incoming one falls through so the state is cleared.
-        if (this.viewModel.errorMessageState.getValue() == null && currentRideResponse.rental == null) {
+        if (this.viewModel.rentalState.getValue() == null && currentRideResponse.getRental() == null) {
             return Unit.INSTANCE;
         }
-        this.viewModel.errorMessageState.k(currentRideResponse.rental);
+        this.viewModel.rentalState.setValue(currentRideResponse.getRental());
         RentVehicleModel rentVehicleModel = null;
-        Rental rental = currentRideResponse.rental;
+        Rental rental = currentRideResponse.getRental();
         // With no rental the model state is set to null, so stale model data does not outlive the
         // rental.
-        be.d1_2 mutableStateFlow = this.viewModel.rentVehicleState;
+        MutableStateFlow mutableStateFlow = this.viewModel.rentVehicleState;
         if (rental != null) {
-            rentVehicleModel = rental.model;
+            rentVehicleModel = rental.getVehicleModel();
         }
-        mutableStateFlow.k(rentVehicleModel);
-        this.viewModel.selectedVehicleState.k(currentRideResponse.vehicle);
-        this.viewModel.paymentState.k(currentRideResponse.addons);
+        mutableStateFlow.setValue(rentVehicleModel);
+        this.viewModel.selectedVehicleState.setValue(currentRideResponse.getVehicle());
+        this.viewModel.paymentState.setValue(currentRideResponse.getAddons());
         // Reads back the vehicle just stored instead of using the response, so features come from
         // the current state value.
         Vehicle selectedVehicle = (Vehicle) this.viewModel.selectedVehicleState.getValue();
         List features;
         Set set;
         // A missing vehicle or feature list leaves an empty set in slotState rather than null.
-        if (selectedVehicle != null && (features = selectedVehicle.features) != null) {
+        if (selectedVehicle != null && (features = selectedVehicle.getSelectedAddonIds()) != null) {
             set = Bd.s_2.B0((Iterable) features);
         } else {
             set = Bd.w_2.a;
         }
-        this.viewModel.slotState.k(set);
+        this.viewModel.slotState.setValue(set);
         // Only the exact status "ENDED" triggers the end handling; a null rental or another status
         // does nothing further.
-        if (RideScreenUtils.equalsNullSafe(currentRideResponse.rental != null ? currentRideResponse.rental.status : null, "ENDED")) {
-            ZoneMapViewModel.onRentalEnded(this.viewModel);
+        if (RideScreenUtils.equalsNullSafe(currentRideResponse.getRental() != null ? currentRideResponse.getRental().getStatus() : null, "ENDED")) {
+            this.viewModel.resetRideState();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

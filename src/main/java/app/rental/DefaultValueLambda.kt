@@ -1,7 +1,8 @@
 package app.rental
 
-import app.concurrent.ConstantFactory
-import app.support2.ComposableLambdas
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class DefaultValueLambda(
     private val kind: Int
@@ -12,8 +13,8 @@ class DefaultValueLambda(
      */
     override fun invoke(): Any? {
         val result = when (kind) {
-            0 -> ConstantFactory.fromInt(-1)
-            else -> ComposableLambdas.stateOf(null, ComposeProvider.DEFAULT)
+            0 -> mutableIntStateOf(-1)
+            else -> mutableStateOf(null, structuralEqualityPolicy())
         }
         return result
     }

@@ -1,8 +1,8 @@
 package app.rental;
 
-import continuation.Continuation;
-import app.coroutine.ContinuationImpl;
-import emitters.FlowEmitter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for a suspended emit call. The result field holds the resumed value.
@@ -10,9 +10,9 @@ import emitters.FlowEmitter;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result_;
     public int label = 0;
-    public final FlowEmitter alpha;
+    public final FlowCollector alpha;
 
-    public EmitContinuation(FlowEmitter alpha2, Continuation continuation) {
+    public EmitContinuation(FlowCollector alpha2, Continuation continuation) {
         super(continuation);
         this.alpha = alpha2;
     }

@@ -1,8 +1,8 @@
 package app.rental;
 
-import continuation.Continuation;
-import app.coroutine.ContinuationImpl;
-import emitters.FlowEmitter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for a suspended emit call, built the same way as EmitContinuation.
@@ -10,9 +10,9 @@ import emitters.FlowEmitter;
 public final class EmitContinuationAlt extends ContinuationImpl {
     public Object result_;
     public int label = 0;
-    public final FlowEmitter alpha;
+    public final FlowCollector alpha;
 
-    public EmitContinuationAlt(FlowEmitter alpha, Continuation continuation) {
+    public EmitContinuationAlt(FlowCollector alpha, Continuation continuation) {
         super(continuation);
         this.alpha = alpha;
     }

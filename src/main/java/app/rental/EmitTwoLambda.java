@@ -1,15 +1,15 @@
 package app.rental;
 
-import base.Unit;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with arity 1 that sets the selected package to 2.
  */
-public final class EmitTwoLambda extends ArityContinuationImpl implements Function1 {
+public final class EmitTwoLambda extends ArityContinuationImpl implements Function1<Object, Object> {
     public final ZoneMapViewModel viewModel;
 
     public EmitTwoLambda(ZoneMapViewModel zoneMapViewModel, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class EmitTwoLambda extends ArityContinuationImpl implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This writes the value unconditionally. Running it again writes the same value once more.
         this.viewModel.selectedPackageState.setValue(new Integer(2));
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.rental;
 
 import app.support2.CoroutineLauncher;
-import app.support2.ScreenHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * When collection starts, launches the home route result observers in a new main scope.
  */
-public final class HomeNavigationStarter extends SuspendLambda implements Function2 {
+public final class HomeNavigationStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZoneMapViewModel viewModel;
 
 
@@ -28,7 +28,7 @@ public final class HomeNavigationStarter extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object flowCollector, Object homeNavigationStarter) {
-        return ((HomeNavigationStarter) create((be.j_2) flowCollector, (Continuation) homeNavigationStarter)).
+        return ((HomeNavigationStarter) create((kotlinx.coroutines.flow.FlowCollector) flowCollector, (Continuation) homeNavigationStarter)).
                 invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,7 +37,7 @@ public final class HomeNavigationStarter extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // The scope is built from this coroutine's context, so the observers run under that
         // context.
-        CoroutineLauncher.launch(ScreenHelpers.createMainScope(getContext()), null, 0, new HomeRouteResultObserver(this.viewModel, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(getContext()), null, 0, new HomeRouteResultObserver(this.viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.rental;
 import app.navigation2.NavigationHost;
 import app.navigation3.NavigationResult;
 import app.support2.CoroutineLauncher;
-import app.support2.DialogFactory;
+import app.support2.ComposeScreensKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Registers handlers for every navigation result returned to the home route, then starts event
  * observation, all in the given scope.
  */
-public final class HomeRouteResultObserver extends SuspendLambda implements Function2 {
+public final class HomeRouteResultObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ZoneMapViewModel viewModel;
 
@@ -48,43 +48,43 @@ public final class HomeRouteResultObserver extends SuspendLambda implements Func
         NavigationHost routeNavigatorHost1 = viewModel1.routeNavigator;
         // Each result is observed on the "homeRoute" back stack entry, so results posted to any
         // other entry are never received.
-        DialogFactory.observeResult(routeNavigatorHost1.getBackStackEntry("homeRoute"), NavigationResult.RentalCalendarResult, coroutineScope, new RentalDatesEffect(this.viewModel, null));
+        ComposeScreensKt.launchInScope(routeNavigatorHost1.getBackStackEntry("homeRoute"), NavigationResult.RentalCalendarResult, coroutineScope, new RentalDatesEffect(this.viewModel, null));
 
         // END RIDE
         NavigationHost routeNavigatorHost2 = viewModel1.routeNavigator;
-        DialogFactory.observeResult(routeNavigatorHost2.getBackStackEntry("homeRoute"), NavigationResult.EndRideNavigationResult, coroutineScope, new RentalTypeCheckEffect(this.viewModel, null));
+        ComposeScreensKt.launchInScope(routeNavigatorHost2.getBackStackEntry("homeRoute"), NavigationResult.EndRideNavigationResult, coroutineScope, new RentalTypeCheckEffect(this.viewModel, null));
 
         // START RIDE
         NavigationHost routeNavigatorHost3 = viewModel1.routeNavigator;
-        DialogFactory.observeResult(routeNavigatorHost3.getBackStackEntry("homeRoute"), NavigationResult.StartRideNavigationResultSuccess, coroutineScope, new RentalStartEffect(this.viewModel, null));
+        ComposeScreensKt.launchInScope(routeNavigatorHost3.getBackStackEntry("homeRoute"), NavigationResult.StartRideNavigationResultSuccess, coroutineScope, new RentalStartEffect(this.viewModel, null));
 
         // ADDON INFO
         NavigationHost routeNavigatorHost4 = viewModel1.routeNavigator;
         // This handler also gets the scope, so work it launches shares the observers' lifetime.
-        DialogFactory.observeResult(routeNavigatorHost4.getBackStackEntry("homeRoute"), NavigationResult.AddonInfoNavigationCheckChangeResult, coroutineScope, new SelectedZoneIdsUpdater(this.viewModel, coroutineScope, null));
+        ComposeScreensKt.launchInScope(routeNavigatorHost4.getBackStackEntry("homeRoute"), NavigationResult.AddonInfoNavigationCheckChangeResult, coroutineScope, new SelectedZoneIdsUpdater(this.viewModel, coroutineScope, null));
 
         // CAR LIST
         NavigationHost routeNavigatorHost5 = viewModel1.routeNavigator;
-        DialogFactory.observeResult(routeNavigatorHost5.getBackStackEntry("homeRoute"), NavigationResult.CarListNavigationResult, coroutineScope, new ModelDetailsHandler(this.viewModel, null));
+        ComposeScreensKt.launchInScope(routeNavigatorHost5.getBackStackEntry("homeRoute"), NavigationResult.CarListNavigationResult, coroutineScope, new ModelDetailsHandler(this.viewModel, null));
 
         // RENT SELECT LOCATION
         NavigationHost routeNavigatorHost6 = viewModel1.routeNavigator;
-        androidx.lifecycle.w0_2 backStackEntryHomeRoute1 = routeNavigatorHost6.getBackStackEntry("homeRoute");
+        P3.EntryState backStackEntryHomeRoute1 = routeNavigatorHost6.getBackStackEntry("homeRoute");
         // The same entry that is observed is handed to the resolver.
-        DialogFactory.observeResult(backStackEntryHomeRoute1, NavigationResult.BelreVoLocationNavigationResult, coroutineScope, new ParkZoneResolver(this.viewModel, backStackEntryHomeRoute1, null));
+        ComposeScreensKt.launchInScope(backStackEntryHomeRoute1, NavigationResult.BelreVoLocationNavigationResult, coroutineScope, new ParkZoneResolver(this.viewModel, backStackEntryHomeRoute1, null));
 
         // LOCATION RATIONALE
         NavigationHost routeNavigatorHost7 = viewModel1.routeNavigator;
         // This one entry is reused for the three observers below, so they all listen on the same
         // entry.
-        androidx.lifecycle.w0_2 startBackStackEntry = routeNavigatorHost7.getBackStackEntry("homeRoute");
-        DialogFactory.observeResult(startBackStackEntry, NavigationResult.LocationRationaleNavigationResult, coroutineScope, new RentalFlowHandler(this.viewModel, null));
+        P3.EntryState startBackStackEntry = routeNavigatorHost7.getBackStackEntry("homeRoute");
+        ComposeScreensKt.launchInScope(startBackStackEntry, NavigationResult.LocationRationaleNavigationResult, coroutineScope, new RentalFlowHandler(this.viewModel, null));
 
         // PAYMENT METHOD
-        DialogFactory.observeResult(startBackStackEntry, NavigationResult.SelectedPaymentMethodResult, coroutineScope, new PaymentMethodHandler(this.viewModel, null));
+        ComposeScreensKt.launchInScope(startBackStackEntry, NavigationResult.SelectedPaymentMethodResult, coroutineScope, new PaymentMethodHandler(this.viewModel, null));
 
         // VEHICLE PRICING
-        DialogFactory.observeResult(startBackStackEntry, NavigationResult.VehiclePricingResult, coroutineScope, new RentalSnapshotUpdater(this.viewModel, null));
+        ComposeScreensKt.launchInScope(startBackStackEntry, NavigationResult.VehiclePricingResult, coroutineScope, new RentalSnapshotUpdater(this.viewModel, null));
 
         // Event observation starts only after every result observer is registered.
         CoroutineLauncher.launch(coroutineScope, null, 0, new ObserveEventsSuspendLambda(this.viewModel, null), 3);

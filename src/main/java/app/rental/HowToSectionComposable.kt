@@ -16,7 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
-import app.settings.localizedString
+import app.settings.StringResources
+import app.maxmotion.gourban.app.R
 
 class HowToSectionComposable(
     private val kind: Int,
@@ -49,7 +50,7 @@ class HowToSectionComposable(
         // The label uses tint, the same color as the circle behind the icon; maxLines of 1 cuts
         // off longer translations.
         Text(
-            textStyle.localizedString(key),
+            textStyle.getString(key),
             Modifier.padding(start = 5.dp),
             tint,
             fontSize = 12.sp,

@@ -29,7 +29,7 @@ internal object IconComposable {
             painter = painterResource(2131230937),
             contentDescription = null,
             modifier = Modifier.padding(end = 6.dp).size(16.dp),
-            tint = AppColors.palette12,
+            tint = Color(AppColors.palette12.toULong()),
         )
     }
 

@@ -1,12 +1,12 @@
 package app.rental;
 
-import base.Unit;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.flows.FleetFlow;
 import app.flows.FlowCollector;
 import app.subscription.ui.StringFormatter;
 import screen.ScreenFlowCollector;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow wrapper that sends collection to a handler picked by index.

@@ -1,18 +1,18 @@
 package app.rental;
 
-import app.navigation.typecast.CoroutineScope;
-import base.Unit;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.functions.Function2;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.support2.RideScreenUtils;
 
 /**
  * Reports whether the state's type is not "RIDE" and passes the answer to the callback.
  */
-public final class IsNotRideLambda extends ArityContinuationImpl implements Function2 {
+public final class IsNotRideLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final State state;
 
@@ -37,7 +37,7 @@ public final class IsNotRideLambda extends ArityContinuationImpl implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The cast throws ClassCastException if the state is not a RideState.
         RideState rideState = (RideState) state;

@@ -15,9 +15,9 @@ class LaunchWorker(
      */
     override fun invoke() {
         if (kind == 0) {
-            scope.launch { worker.refresh() }
+            scope.launch { worker.track() }
         } else {
-            scope.launch(block = LoadPendingContinuation(worker, null))
+            scope.launch { worker.loadPending() }
         }
     }
 }

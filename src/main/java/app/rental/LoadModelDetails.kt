@@ -4,7 +4,8 @@ import app.fleet.FleetStatus
 import app.network.fetch.ResponseFetcher
 import app.rental.api.ModelDetailsSuspend
 import app.rental.api.ResetSuspend
-import tormevan.rider.data.rent.ModelDetailsBody
+import tormevan.app.data.rent.ModelDetailsBody
+import kotlinx.coroutines.flow.first
 
 /**
  * Builds the model-details request from the chosen zones, dates and model, and runs it through a
@@ -21,32 +22,22 @@ class LoadModelDetails(
         // request.
         val selectedPackageId = viewModel.selectedPackageId
         val repository = viewModel.repository
-        return kotlin.jvm.internal.D_2.k0(
-            ResponseFetcher(
-                ModelDetailsSuspend(
-                    repository = repository,
-                    requestProvider = {
+        return ResponseFetcher(
+                { repository.ModelDetailsSuspend {
                         val fleetStatus =
-                            kotlin.jvm.internal.D_2.k0(viewModel.userLocationSource.data()) as FleetStatus
+                            viewModel.userLocationSource.getSource().first() as FleetStatus
                         ModelDetailsBody(
-                            startingZoneId = dimensions.startZoneId,
-                            endingZoneId = dimensions.endZoneId,
-                            startDate = modelLabels.startDate,
-                            endDate = modelLabels.endDate,
-                            modelId = modelId!!,
-                            batteries = Bd.s_2.y0(viewModel.slotState.value),
-                            packageId = if (selectedPackageId > 0) selectedPackageId else null,
-                            couponCode = fleetStatus.code
+                            dimensions.startZoneId!!,
+                            dimensions.endZoneId!!,
+                            modelLabels.startDate,
+                            modelLabels.endDate,
+                            modelId!!,
+                            Bd.s_2.y0(viewModel.slotState.value),
                         )
-                    },
-                    requestBuilder = null),
+                    } },
                 repository.dispatcher,
                 null,
-                ResetSuspend(
-                    requestBuilder = repository,
-                    responseParser = null),
-                20
-            ).result
-        )
+                { repository.ResetSuspend() },
+            ).resultFlow.first()
     }
 }

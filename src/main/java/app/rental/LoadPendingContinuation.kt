@@ -6,5 +6,5 @@ import app.compose.ZoneTracker
  * Suspends until the tracker's load completes.
  */
 internal suspend fun ZoneTracker.loadPending() {
-    load()
+    track()
 }

@@ -2,9 +2,9 @@ package app.rental;
 
 import java.util.List;
 
-import settings.Localization;
+import app.settings.StringResources;
 import app.support2.RideScreenUtils;
-import app.units.CommonUtils;
+import app.payment.ui2.HashUtils;
 
 /**
  * Value holder for the main rental screen, with equality by value.
@@ -13,10 +13,10 @@ public final class MainData {
     public final List rentZones;
     public final RentalZones rentalZones;
     public final RentalDates rentalDates;
-    public final Localization localization;
+    public final StringResources localization;
     public final boolean availableCarsButtonLoading;
 
-    public MainData(List rentZones, RentalZones rentalZones, RentalDates rentalDates, Localization localization, boolean availableCarsButtonLoading) {
+    public MainData(List rentZones, RentalZones rentalZones, RentalDates rentalDates, StringResources localization, boolean availableCarsButtonLoading) {
         this.rentZones = rentZones;
         this.rentalZones = rentalZones;
         this.rentalDates = rentalDates;
@@ -65,7 +65,7 @@ public final class MainData {
         int newResult = (this.rentalDates.hashCode() + result31) * 31;
         // Only localization.values is hashed while equals compares the whole object. Equal objects
         // must still give equal hashes. 1231 and 1237 are the standard Boolean hash codes.
-        return (this.localization.values.hashCode() + newResult) * 31 + (this.availableCarsButtonLoading ? 1231 : 1237);
+        return (this.localization.getStrings().hashCode() + newResult) * 31 + (this.availableCarsButtonLoading ? 1231 : 1237);
     }
 
     @Override // java.lang.Object
@@ -79,6 +79,6 @@ public final class MainData {
         sb.append(", localization=");
         sb.append(this.localization);
         sb.append(", availableCarsButtonLoading=");
-        return CommonUtils.appendBooleanString(sb, this.availableCarsButtonLoading, ")");
+        return HashUtils.appendTail(sb, this.availableCarsButtonLoading, ")");
     }
 }

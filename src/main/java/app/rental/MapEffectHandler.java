@@ -1,14 +1,13 @@
 package app.rental;
 
 import android.content.Context;
-import app.map.MapController;
-import app.navigation.typecast.CommonExtensions;
+import com.google.android.gms.maps.GoogleMap;
+import app.location.LocationConversionsKt;
 import app.ride.AnimateCameraLatLngBounds;
 import app.ride.AnimateCameraToLocation;
 import app.ride.CameraCommand;
 import app.ride.MoveCamera;
-import app.support2.AppHelpers;
-import app.support2.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.support2.ComposeUtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,12 +19,12 @@ import kotlin.jvm.functions.Function2;
  * Runs one camera command on the map controller. Command types not listed here are ignored without
  * any effect.
  */
-public final class MapEffectHandler extends SuspendLambda implements Function2 {
+public final class MapEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final MapController mapController;
+    public final GoogleMap mapController;
     public final Context context;
 
-    public MapEffectHandler(MapController mapController, Context context, Continuation continuation) {
+    public MapEffectHandler(GoogleMap mapController, Context context, Continuation continuation) {
         super(2, continuation);
         this.mapController = mapController;
         this.context = context;
@@ -47,15 +46,15 @@ public final class MapEffectHandler extends SuspendLambda implements Function2 {
         // The checks are made in order, so a command matching more than one type is handled by the
         // first one only.
         if (cameraCommand instanceof AnimateCameraToLocation) {
-            AppHelpers.moveCameraToLocation(this.mapController, ((AnimateCameraToLocation) cameraCommand).location);
+            this.mapController.animateCamera(CameraUpdateFactory.newLatLngZoom(LocationConversionsKt.toLatLng(((AnimateCameraToLocation) cameraCommand).location), Math.max(this.mapController.getCameraPosition().zoom, 15.0f)));
         } else if (cameraCommand instanceof AnimateCameraLatLngBounds) {
             AnimateCameraLatLngBounds animateCameraLatLngBounds = (AnimateCameraLatLngBounds) cameraCommand;
             // Fits the bounds with 24 dp of padding, converted to pixels for this context. For
             // example, at density 2.0 that is 48 px.
-            this.mapController.animateCamera(CameraUpdates.newLatLngBounds(animateCameraLatLngBounds.bounds, (int) ComposeUtilsKt.dpToPx(24.0f, this.context)));
+            this.mapController.animateCamera(CameraUpdateFactory.newLatLngBounds(animateCameraLatLngBounds.latLngBounds, (int) ComposeUtilsKt.dpToPx(24.0f, this.context)));
         } else if (cameraCommand instanceof MoveCamera) {
             // Keep the current zoom unless it is below 15
-            this.mapController.moveCamera(CameraUpdates.newLatLngZoom(CommonExtensions.toLatLng(((MoveCamera) cameraCommand).location), this.mapController.getCameraPosition().zoom > 15.0f ? this.mapController.getCameraPosition().zoom : 15.0f));
+            this.mapController.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationConversionsKt.toLatLng(((MoveCamera) cameraCommand).location), this.mapController.getCameraPosition().zoom > 15.0f ? this.mapController.getCameraPosition().zoom : 15.0f));
         }
         return Unit.INSTANCE;
     }

@@ -2,30 +2,29 @@ package app.rental;
 
 import android.content.Context;
 
-import app.navigation.typecast.CoroutineScope;
-import base.Unit;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import functions.OnCompleteCallback;
-import map.MapView;
-import results.ResultChecks;
-import state.DimenProvider;
-import state.DimenValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.ResultKt;
+import androidx.compose.runtime.IntState;
 import app.support2.ComposeUtilsKt;
 
 /**
  * Sets map padding from dimension values, then calls onComplete.
  */
-public final class MapPaddingLambda extends ArityContinuationImpl implements Function2 {
-    public final MapView map;
+public final class MapPaddingLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
+    public final GoogleMap map;
     public final Context context;
-    public final OnCompleteCallback onComplete;
-    public final DimenValue topDimen;
-    public final DimenValue heightDimen;
-    public final DimenValue bottomDimen;
+    public final Function0 onComplete;
+    public final IntState topDimen;
+    public final IntState heightDimen;
+    public final IntState bottomDimen;
 
-    public MapPaddingLambda(MapView mapView, Context context, OnCompleteCallback onCompleteCallback, DimenValue topDimen, DimenValue heightDimen, DimenValue bottomDimen, Continuation continuation) {
+    public MapPaddingLambda(GoogleMap mapView, Context context, Function0 onCompleteCallback, IntState topDimen, IntState heightDimen, IntState bottomDimen, Continuation continuation) {
         super(2, continuation);
         this.map = mapView;
         this.context = context;
@@ -37,8 +36,8 @@ public final class MapPaddingLambda extends ArityContinuationImpl implements Fun
 
     @Override // app.coroutine.ArityContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        DimenValue heightDimen = this.heightDimen;
-        DimenValue bottomDimen = this.bottomDimen;
+        IntState heightDimen = this.heightDimen;
+        IntState bottomDimen = this.bottomDimen;
         return new MapPaddingLambda(map, context, onComplete, topDimen, heightDimen, bottomDimen, continuation);
     }
 
@@ -50,23 +49,23 @@ public final class MapPaddingLambda extends ArityContinuationImpl implements Fun
 
     @Override // app.coroutine.ArityContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Unit unit = Unit.INSTANCE;
 
-        MapView mapViewLocal = map;
+        GoogleMap mapViewLocal = map;
         // With no map, it returns early and onComplete is not called.
         if (mapViewLocal == null) {
             return unit;
         }
 
-        int pixels = ((DimenProvider) this.topDimen).getPixels();
+        int pixels = this.topDimen.getIntValue();
         // The top padding is the sum of two dimensions. For example, 40 px + 300 px gives 340 px.
-        int peekHeight = ((DimenProvider) this.heightDimen).getPixels() + pixels;
+        int peekHeight = this.heightDimen.getIntValue() + pixels;
 
         // dpToPx(8, context)
         int horizontalPadding = (int) ComposeUtilsKt.dpToPx(8.0f, context);
 
-        int buttonHeight = ((DimenProvider) this.bottomDimen).getPixels();
+        int buttonHeight = this.bottomDimen.getIntValue();
 
         mapViewLocal.setPadding(
                 horizontalPadding,

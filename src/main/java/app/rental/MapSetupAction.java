@@ -3,14 +3,14 @@ package app.rental;
 import android.content.Context;
 
 import app.map.MapUiAction;
-import app.navigation.typecast.CoroutineScope;
-import base.Unit;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambdas.MapSetupLambda;
 import map.MapView;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import state.Preferences;
 import app.support2.CoroutineLauncher;
 
@@ -18,7 +18,7 @@ import app.support2.CoroutineLauncher;
  * Coroutine body with arity 2 that sets up the map once the scope is given. create stores the
  * scope in a fresh copy, and invokeSuspend reads it back from there.
  */
-public final class MapSetupAction extends ArityContinuationImpl implements Function2 {
+public final class MapSetupAction extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final MapView map;
     public final ZoneMapViewModel viewModel;
@@ -57,7 +57,7 @@ public final class MapSetupAction extends ArityContinuationImpl implements Funct
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before any listener is registered, so a failed resume leaves
         // the map as it was.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         ZoneMapViewModel vm = viewModel;

@@ -11,7 +11,7 @@ import tormevan.rider.data.rent.ModelDetailsResponseSuccess;
  * Copies the three parts of a successful model-details response into separate view-model states.
  * It always returns TRUE.
  */
-public final class ModelDetailsHandler extends SuspendLambda implements Function2 {
+public final class ModelDetailsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ZoneMapViewModel viewModel;
 
@@ -35,9 +35,9 @@ public final class ModelDetailsHandler extends SuspendLambda implements Function
         ModelDetailsResponseSuccess modelDetailsResponseSuccess = (ModelDetailsResponseSuccess) this.event;
         // The three writes happen one after another with no atomic grouping, so an observer can
         // briefly see a mix of old and new values.
-        this.viewModel.rentVehicleState.setValue(modelDetailsResponseSuccess.model);
-        this.viewModel.paymentState.setValue(modelDetailsResponseSuccess.packages);
-        this.viewModel.confirmationState.setValue(modelDetailsResponseSuccess.selectedPaymentMethod);
+        this.viewModel.rentVehicleState.setValue(modelDetailsResponseSuccess.getModel());
+        this.viewModel.paymentState.setValue(modelDetailsResponseSuccess.getPackages());
+        this.viewModel.confirmationState.setValue(modelDetailsResponseSuccess.getSelectedPaymentMethod());
         return Boolean.TRUE;
     }
 }

@@ -1,18 +1,18 @@
 package app.rental;
 
-import app.navigation.typecast.CoroutineScope;
-import base.Unit;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.functions.Function2;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with arity 2 that reports TRUE to the callback once and then completes. The scope
  * argument is taken but never kept.
  */
-public final class NotifyTrueLambda extends ArityContinuationImpl implements Function2 {
+public final class NotifyTrueLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public NotifyTrueLambda(Function1 callback, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class NotifyTrueLambda extends ArityContinuationImpl implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback runs on the coroutine that runs this body. Anything it throws propagates
         // out of invokeSuspend.
         callback.invoke(Boolean.TRUE);

@@ -1,7 +1,7 @@
 package app.rental;
 
-import androidx.lifecycle.SavedStateHandle;
-import app.flows.StateHolder;
+import P3.EntryState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.belrevo.BelreVoLocationResult;
 import app.support2.RideScreenUtils;
 import kotlin.ResultKt;
@@ -21,12 +21,12 @@ import java.util.NoSuchElementException;
  * Resolves the pickup and return zones of a rental from a zone choice. Only "ParkZone" entities
  * are considered, and the result is written to rideErrorState as RentalZones.
  */
-public final class ParkZoneResolver extends SuspendLambda implements Function2 {
+public final class ParkZoneResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final SavedStateHandle zoneState;
+    public final EntryState zoneState;
     public final ZoneMapViewModel viewModel;
 
-    public ParkZoneResolver(ZoneMapViewModel zoneMapViewModel, SavedStateHandle savedStateHandle, Continuation continuation) {
+    public ParkZoneResolver(ZoneMapViewModel zoneMapViewModel, EntryState savedStateHandle, Continuation continuation) {
         super(2, continuation);
         this.viewModel = zoneMapViewModel;
         this.zoneState = savedStateHandle;
@@ -43,13 +43,13 @@ public final class ParkZoneResolver extends SuspendLambda implements Function2 {
     }
 
     public final Object invokeSuspend(Object obj) {
-        StateHolder rideErrorState;
+        MutableStateFlow rideErrorState;
         Object obj2;
         ZoneEntity zoneEntity;
         ZoneEntity zoneEntity2;
         ResultKt.throwOnFailure(obj);
         BelreVoLocationResult belreVoLocationResult = (BelreVoLocationResult) this.event;
-        Iterable iterable = (Iterable) this.viewModel.zoneEntities.state.getValue();
+        Iterable iterable = (Iterable) this.viewModel.zoneEntities.getValue();
         final ArrayList arrayList = new ArrayList();
         // Entities whose type is not exactly "ParkZone" are ignored in both branches.
         for (Object obj3 : iterable) {
@@ -58,7 +58,7 @@ public final class ParkZoneResolver extends SuspendLambda implements Function2 {
             }
         }
         final int zoneId = belreVoLocationResult.zoneId;
-        rideErrorState = this.viewModel.rideErrorState;
+        rideErrorState = this.viewModel.selectedRouteState;
         // Pair the chosen zone with its counterpart when exactly one is possible
         if (belreVoLocationResult.pickupLocation) {
             // The chosen pickup id is kept even when no park zone has that id.

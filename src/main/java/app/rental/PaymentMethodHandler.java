@@ -10,7 +10,7 @@ import tormevan.rider.data.vehicle.SelectedPaymentMethod;
 /**
  * Stores the chosen payment method as the confirmation state. It always returns TRUE.
  */
-public final class PaymentMethodHandler extends SuspendLambda implements Function2 {
+public final class PaymentMethodHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ZoneMapViewModel viewModel;
 

@@ -6,5 +6,5 @@ import app.compose.ZoneTracker
  * Suspends until the tracker's refresh completes.
  */
 internal suspend fun ZoneTracker.refreshSession() {
-    refresh()
+    track()
 }

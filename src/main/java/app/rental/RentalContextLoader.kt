@@ -1,17 +1,20 @@
 package app.rental
 
 import android.content.Context
+import com.google.android.gms.maps.GoogleMap
+import kotlinx.coroutines.CoroutineScope
 
 class RentalContextLoader(
     private val viewModel: ZoneMapViewModel,
-    private val repository: X6.g_2,
+    private val repository: GoogleMap,
     private val context: Context
-) : suspend (Yd.D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends for as long as mapEffects is collected, handing each effect to MapEffectHandler.
      */
-    override suspend fun invoke(scope: Yd.D_2) {
-        val flow = viewModel.mapEffects
-        kotlin.jvm.internal.D_2.a0(flow, MapEffectHandler(repository, context, null))
+    override suspend fun invoke(scope: CoroutineScope) {
+        val flow = viewModel.navigationActions
+        val handler = MapEffectHandler(repository, context, null) as suspend (Any?) -> Any?
+        flow.collect { handler(it) }
     }
 }

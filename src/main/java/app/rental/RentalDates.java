@@ -1,10 +1,10 @@
 package app.rental;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import app.navigation.typecast.CommonExtensions;
+import jw.TimeFormat;
 import app.payment.ui2.HashUtils;
-import app.settings.Localization;
+import app.settings.StringResources;
 import app.support2.RideScreenUtils;
 
 import java.util.Locale;
@@ -26,7 +26,7 @@ public final class RentalDates {
      * Formats an ISO local date-time as "day month | HH:mm". For example, "2024-03-05T09:07" with
      * month.march.short mapped to "Mar" gives "5 Mar | 09:07".
      */
-    public static String formatDateTime(String str, Localization localization) {
+    public static String formatDateTime(String str, StringResources localization) {
         // An empty string is returned unchanged. Any other text that does not parse makes
         // LocalDateTime.parse throw.
         if (str.length() == 0) {
@@ -37,9 +37,9 @@ public final class RentalDates {
         String string = localization.getString("month." + localDateTimeParse.getMonth().name().toLowerCase(Locale.ROOT) + ".short");
         // The day is not padded, while the hour and minute are padded to two digits.
         int dayOfMonth = localDateTimeParse.getDayOfMonth();
-        String strPadTwoDigits = CommonExtensions.padTwoDigits(localDateTimeParse.getHour());
-        String strPadTwoDigits2 = CommonExtensions.padTwoDigits(localDateTimeParse.getMinute());
-        return HashUtils.concatWith(new StringBuilder().append(dayOfMonth).append(" ").append(string).append(" | ").append(strPadTwoDigits), ":",
+        String strPadTwoDigits = TimeFormat.twoDigits(localDateTimeParse.getHour());
+        String strPadTwoDigits2 = TimeFormat.twoDigits(localDateTimeParse.getMinute());
+        return HashUtils.concat(new StringBuilder().append(dayOfMonth).append(" ").append(string).append(" | ").append(strPadTwoDigits), ":",
                 strPadTwoDigits2);
     }
 
@@ -61,6 +61,6 @@ public final class RentalDates {
     }
 
     public String toString() {
-        return HashUtils.concatWith(new StringBuilder("RentalDates(startDate=").append(this.startDate).append(", endDate="), this.endDate, ")");
+        return HashUtils.concat(new StringBuilder("RentalDates(startDate=").append(this.startDate).append(", endDate="), this.endDate, ")");
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine handler that turns a CalendarResult into the view model's rental time range. It always
  * reports the event as handled.
  */
-public final class RentalDatesEffect extends SuspendLambda implements Function2 {
+public final class RentalDatesEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ZoneMapViewModel viewModel;
 

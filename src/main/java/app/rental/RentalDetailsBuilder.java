@@ -1,6 +1,6 @@
 package app.rental;
 
-import app.settings.Localization;
+import app.settings.StringResources;
 
 import java.util.Iterator;
 
@@ -11,17 +11,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
 import tormevan.core.data.map.ZoneBadge;
-import tormevan.rider.data.rent.RentVehicleModel;
-import tormevan.rider.data.rent.Rental;
+import tormevan.app.data.rent.RentVehicleModel;
+import tormevan.app.data.rent.Rental;
 import tormevan.rider.data.vehicle.SelectedPaymentMethod;
-import tormevan.rider.data.vehicle.Vehicle;
+import tormevan.app.data.vehicle.Vehicle;
 import tormevan.rider.database.zone.ZoneEntity;
 
 /**
  * Combines main data, vehicle card data and payment method into either a booking state or a ride
  * state.
  */
-public final class RentalDetailsBuilder extends SuspendLambda implements Function5 {
+public final class RentalDetailsBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public MainData state;
     public VehicleCardData details;
     public SelectedPaymentMethod method;
@@ -87,7 +87,7 @@ public final class RentalDetailsBuilder extends SuspendLambda implements Functio
             ZoneBadge badge;
             String zoneTicketText;
             // Any missing link in zone, badge or text gives an empty badge label rather than null.
-            if (zoneEntity3 == null || (badge = zoneEntity3.getBadge()) == null || (zoneTicketText = badge.text) == null) {
+            if (zoneEntity3 == null || (badge = zoneEntity3.getBadge()) == null || (zoneTicketText = badge.getLabel()) == null) {
                 zoneTicketText = "";
             }
 
@@ -116,32 +116,32 @@ public final class RentalDetailsBuilder extends SuspendLambda implements Functio
             ZoneEntity zoneEntity2 = (ZoneEntity) any2;
             ZoneBadge badge2;
             String zoneTicketText2;
-            if (zoneEntity2 == null || (badge2 = zoneEntity2.getBadge()) == null || (zoneTicketText2 = badge2.text) == null) {
+            if (zoneEntity2 == null || (badge2 = zoneEntity2.getBadge()) == null || (zoneTicketText2 = badge2.getLabel()) == null) {
                 zoneTicketText2 = "";
             }
 
             RentalDates rentalDates = zoneListState.rentalDates;
-            Localization localization = zoneListState.localization;
-            String pickupDateText = RentalDates.format(rentalDates.startDate, localization);
-            String dropOffDateText = RentalDates.format(rentalDates.endDate, localization);
+            StringResources localization = zoneListState.localization;
+            String pickupDateText = RentalDates.formatDateTime(rentalDates.startDate, localization);
+            String dropOffDateText = RentalDates.formatDateTime(rentalDates.endDate, localization);
 
             RentVehicleModel colours = vehicleDetails.rentalVehicleModel;
             // A chosen rental model means the vehicle card is showing, so a BOOK ride state is
             // returned instead of the date picker state.
             if (colours != null) {
                 // Features are joined with " • ", for example ["GPS","AC"] gives "GPS • AC".
-                String featuresText = Bd.s_2.h0((Iterable) colours.features, " • ", null, null, null, 62);
+                String featuresText = Bd.s_2.h0((Iterable) colours.getFeatures(), " • ", null, null, null, 62);
 
                 return new RideState(
                         "BOOK",
                         zoneTicketText, zoneTicketText2,
                         pickupDateText, dropOffDateText,
-                        colours.name,
-                        colours.brand,
+                        colours.getName(),
+                        colours.getBrand(),
                         featuresText,
-                        colours.category,
-                        colours.description,
-                        selectedPaymentMethod != null ? selectedPaymentMethod.title : null,
+                        colours.getCategory(),
+                        colours.getDescription(),
+                        selectedPaymentMethod != null ? selectedPaymentMethod.getTitle() : null,
                         vehicleDetails.addons,
                         vehicleDetails.vehicleCardButtonLoading,
                         null,
@@ -173,21 +173,21 @@ public final class RentalDetailsBuilder extends SuspendLambda implements Functio
             );
         }
         else {
-            Localization localization = zoneListState.localization;
-            String pickupDateText2 = RentalDates.format(rental.startDate, localization);
-            String dropOffDateText2 = RentalDates.format(rental.endDate, localization);
+            StringResources localization = zoneListState.localization;
+            String pickupDateText2 = RentalDates.formatDateTime(rental.getStartDate(), localization);
+            String dropOffDateText2 = RentalDates.formatDateTime(rental.getEndDate(), localization);
 
             String zoneTicketText3;
             // A missing badge text from the rental shows as an empty string.
-            if (rental.startBadgeText != null) {
-                zoneTicketText3 = rental.startBadgeText;
+            if (rental.getStartBadgeText() != null) {
+                zoneTicketText3 = rental.getStartBadgeText();
             }
             else {
                 zoneTicketText3 = "";
             }
             String zoneTicketText4;
-            if (rental.endBadgeText != null) {
-                zoneTicketText4 = rental.endBadgeText;
+            if (rental.getEndBadgeText() != null) {
+                zoneTicketText4 = rental.getEndBadgeText();
             }
             else {
                 zoneTicketText4 = "";
@@ -195,34 +195,34 @@ public final class RentalDetailsBuilder extends SuspendLambda implements Functio
 
             // The rental model is dereferenced without a null check, so a rental without a model
             // throws here.
-            RentVehicleModel colours2 = rental.model;
+            RentVehicleModel colours2 = rental.getModel();
             Vehicle vehicle = vehicleDetails.vehicle;
             // Unlike the BOOK state, category and payment title are left null, and vehicle flags
             // default to false when no vehicle is attached.
             return new RideState(
-                    rental.status,
+                    rental.getStatus(),
                     zoneTicketText3,
                     zoneTicketText4,
                     pickupDateText2,
                     dropOffDateText2,
-                    colours2.name,
-                    colours2.brand,
-                    Bd.s_2.h0((Iterable) colours2.features, " • ", null, null, null, 62),
+                    colours2.getName(),
+                    colours2.getBrand(),
+                    Bd.s_2.h0((Iterable) colours2.getFeatures(), " • ", null, null, null, 62),
                     null,
-                    colours2.description,
+                    colours2.getDescription(),
                     null,
                     vehicleDetails.addons,
                     vehicleDetails.vehicleCardButtonLoading,
                     vehicle != null ?
-                            vehicle.label :
+                            vehicle.getLabel() :
                             null,
                     vehicle != null &&
-                            vehicle.isAvailable,
+                            vehicle.isAvailable(),
                     vehicle != null &&
-                            vehicle.isReserved,
+                            vehicle.isReserved(),
 
-                    rental.note,
-                    rental.isExtended,
+                    rental.getNote(),
+                    rental.isExtended(),
                     197888
             );
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Single-argument coroutine body that sets the loading flag to TRUE. It never clears the flag
  * itself.
  */
-public final class RentalFlagUpdater extends SuspendLambda implements Function1 {
+public final class RentalFlagUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final ZoneMapViewModel viewModel;
 
     public RentalFlagUpdater(ZoneMapViewModel zoneMapViewModel, Continuation continuation) {

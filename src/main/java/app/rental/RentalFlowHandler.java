@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * Maps rental-flow start and end events to view-model calls. Any other event does nothing but is
  * still reported as handled.
  */
-public final class RentalFlowHandler extends SuspendLambda implements Function2 {
+public final class RentalFlowHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ZoneMapViewModel viewModel;
 
@@ -35,8 +35,6 @@ public final class RentalFlowHandler extends SuspendLambda implements Function2 
     }
 
     public final Object invokeSuspend(Object obj) {
-        // This local is never read afterwards.
-        KProperty[] delegatedProperties = ZoneMapViewModel.delegatedProperties;
         ResultKt.throwOnFailure(obj);
         RentalFlowEvent rentalFlowEvent = (RentalFlowEvent) this.event;
         // Events are matched by equality with the two singleton instances, not by subtype.

@@ -3,7 +3,7 @@ package app.rental;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.SnapshotKt;
-import app.navigation.typecast.CommonExtensions;
+import androidx.lifecycle.ViewModelScopeKt;
 import pg.SnapshotEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Applies a package selection from a snapshot event only when it differs from the current one, and
  * then restarts the rent job.
  */
-public final class RentalSnapshotUpdater extends SuspendLambda implements Function2 {
+public final class RentalSnapshotUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ZoneMapViewModel viewModel;
 
@@ -36,11 +36,10 @@ public final class RentalSnapshotUpdater extends SuspendLambda implements Functi
     }
 
     public final Object invokeSuspend(Object obj) {
-        KProperty[] delegatedProperties = ZoneMapViewModel.delegatedProperties;
         ResultKt.throwOnFailure(obj);
         SnapshotEvent snapshotEvent = (SnapshotEvent) this.event;
         // Re-sending the id that is already selected is a no-op, and no rent job is started.
-        if (snapshotEvent.packageId != this.viewModel.getSelectedPackageId2()) {
+        if (snapshotEvent.packageId != this.viewModel.getSelectedPackageId()) {
             ZoneMapViewModel zoneMapViewModel = this.viewModel;
             // Change the selection inside a nested mutable snapshot and apply it atomically
             Snapshot currentSnapshot = SnapshotKt.currentSnapshot();
@@ -67,7 +66,7 @@ public final class RentalSnapshotUpdater extends SuspendLambda implements Functi
                 nestedSnapshot.dispose();
             }
             // The job runs in the view model's own scope, not in the collector's scope.
-            ZoneMapViewModel.startRentJob(this.viewModel, CommonExtensions.viewModelScope(this.viewModel));
+            this.viewModel.startRentJob(ViewModelScopeKt.getViewModelScope(this.viewModel));
         }
         return Boolean.TRUE;
     }

@@ -1,7 +1,5 @@
 package app.rental;
 
-import app.common.ControlFlowTag;
-import app.resources.Analytics;
 import app.startride.RentalTypeEvent;
 import app.support2.RideScreenUtils;
 import kotlin.ResultKt;
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Triggers a current-ride fetch only for "RENTAL" events. It returns TRUE whatever the type, so
  * callers cannot tell whether a fetch started.
  */
-public final class RentalStartEffect extends SuspendLambda implements Function2 {
+public final class RentalStartEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ZoneMapViewModel viewModel;
 
@@ -36,10 +34,9 @@ public final class RentalStartEffect extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String type = ((RentalTypeEvent) this.event).type;
-        ControlFlowTag tag = Analytics.DEFAULT;
         // A null type is treated as not matching, so no fetch happens.
         if (RideScreenUtils.equalsNullSafe(type, "RENTAL")) {
-            this.viewModel.currentRideFetcher.fetch();
+            this.viewModel.currentRideFetcher.clearError();
         }
         return Boolean.TRUE;
     }

@@ -1,8 +1,6 @@
 package app.rental;
 
-import app.common.ControlFlowTag;
 import app.endride.TypeEvent;
-import app.resources.Analytics;
 import app.support2.RideScreenUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Resets the ride state only when the event type is exactly "RENTAL". The returned Boolean says
  * whether the reset happened.
  */
-public final class RentalTypeCheckEffect extends SuspendLambda implements Function2 {
+public final class RentalTypeCheckEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ZoneMapViewModel viewModel;
 
@@ -36,11 +34,9 @@ public final class RentalTypeCheckEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String type = ((TypeEvent) this.event).type;
-        // This local is never read afterwards.
-        ControlFlowTag tag = Analytics.DEFAULT;
         // A null type never matches, so a null type returns FALSE and leaves the state unchanged.
         if (RideScreenUtils.equalsNullSafe(type, "RENTAL")) {
-            ZoneMapViewModel.resetRideState(this.viewModel);
+            this.viewModel.resetRideState();
             return Boolean.TRUE;
         }
         return Boolean.FALSE;

@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 
-import tormevan.rider.data.rent.RentVehicleModel;
-import tormevan.rider.data.rent.Rental;
-import tormevan.rider.data.vehicle.Vehicle;
+import tormevan.app.data.rent.RentVehicleModel;
+import tormevan.app.data.rent.Rental;
+import tormevan.app.data.vehicle.Vehicle;
 
 /**
  * Bundles rental model, rental, addons, button loading flag and vehicle into VehicleCardData for
  * the combined flow.
  */
-public final class RentalVehicleBuilder extends SuspendLambda implements Function6 {
+public final class RentalVehicleBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public RentVehicleModel dotk;
     public Rental colours;
     public List category;

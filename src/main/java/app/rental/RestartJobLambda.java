@@ -1,18 +1,18 @@
 package app.rental;
 
-import app.navigation.typecast.CancellableJob;
-import app.navigation.typecast.CoroutineScope;
-import base.Unit;
-import continuation.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.support2.CoroutineLauncher;
 
 /**
  * Replaces the running ride job with a new one, so only one collection job is active at a time.
  */
-public final class RestartJobLambda extends ArityContinuationImpl implements Function2 {
+public final class RestartJobLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final ZoneMapViewModel viewModel;
 
@@ -38,10 +38,10 @@ public final class RestartJobLambda extends ArityContinuationImpl implements Fun
 
     @Override // app.coroutine.ArityContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ZoneMapViewModel vm = this.viewModel;
-        CancellableJob job = vm.rideJob;
+        Job job = vm.rideJob;
         if (job != null) {
             // The old job is cancelled before the new one is launched, which prevents two
             // collectors running at once.
@@ -49,7 +49,7 @@ public final class RestartJobLambda extends ArityContinuationImpl implements Fun
         }
         // The reference is replaced at once. If this is called twice at the same time, two jobs
         // could still start.
-        vm.rideJob = CoroutineLauncher.launch(coroutineScope, null, 0, new CollectModelDetails(vm, null), 3);
+        vm.rideJob = CoroutineLauncher.launch(coroutineScope, null, 0, new CollectModelDetails(vm), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.rental
 
+import androidx.compose.runtime.snapshotFlow
 import app.compose.ZoneTracker
 
 /**
@@ -12,6 +13,6 @@ class ResumeCollectorLambda(
      * Suspends for as long as collect does. Cancelling the calling coroutine ends the collection.
      */
     suspend operator fun invoke() {
-        rentalFlow.collect()
+        snapshotFlow { rentalFlow.isVisible }.collect {}
     }
 }

@@ -1,6 +1,6 @@
 package app.rental;
 
-import app.ui.ComposableContent;
+import compose.ComposableLambda;
 
 /**
  * Four fixed content slots, each wrapping one IconComposable. They are created once when the class
@@ -8,21 +8,21 @@ import app.ui.ComposableContent;
  */
 public abstract class ScreenStates {
 
-    public static final ComposableContent primaryOption;
-    public static final ComposableContent quaternaryOption;
-    public static final ComposableContent secondaryOption;
-    public static final ComposableContent tertiaryOption;
+    public static final ComposableLambda primaryOption;
+    public static final ComposableLambda quaternaryOption;
+    public static final ComposableLambda secondaryOption;
+    public static final ComposableLambda tertiaryOption;
 
     static {
-        IconComposable iconComposable0 = IconComposable.primaryContent;
+        Object iconComposable0 = IconComposable.INSTANCE.getRowSpacer();
         // The false flag and the integer key are passed through as given. Each slot uses a
         // different key.
-        primaryOption = new ComposableContent(iconComposable0, false, -57960438);
-        IconComposable iconComposable1 = IconComposable.secondaryContent;
-        secondaryOption = new ComposableContent(iconComposable1, false, -2057932582);
-        IconComposable iconComposable2 = IconComposable.tertiaryContent;
-        tertiaryOption = new ComposableContent(iconComposable2, false, 824467797);
-        IconComposable iconComposable3 = IconComposable.quaternaryContent;
-        quaternaryOption = new ComposableContent(iconComposable3, false, 937767107);
+        primaryOption = new ComposableLambda(iconComposable0, false, -57960438);
+        Object iconComposable1 = IconComposable.INSTANCE.getProfilePhoto();
+        secondaryOption = new ComposableLambda(iconComposable1, false, -2057932582);
+        Object iconComposable2 = IconComposable.INSTANCE.getTintedIcon();
+        tertiaryOption = new ComposableLambda(iconComposable2, false, 824467797);
+        Object iconComposable3 = IconComposable.INSTANCE.getAlternateTintedIcon();
+        quaternaryOption = new ComposableLambda(iconComposable3, false, 937767107);
     }
 }

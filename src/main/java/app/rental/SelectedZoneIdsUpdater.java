@@ -1,6 +1,6 @@
 package app.rental;
 
-import app.flows.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.zones.ZoneToggleEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import java.util.Set;
  * Adds or removes one zone id in slotState, based on the selected flag, then restarts the rent job
  * in the captured scope.
  */
-public final class SelectedZoneIdsUpdater extends SuspendLambda implements Function2 {
+public final class SelectedZoneIdsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final CoroutineScope zone;
     public final ZoneMapViewModel viewModel;
@@ -38,7 +38,7 @@ public final class SelectedZoneIdsUpdater extends SuspendLambda implements Funct
     }
 
     public final Object invokeSuspend(Object obj) {
-        StateHolder slotState;
+        MutableStateFlow slotState;
         ResultKt.throwOnFailure(obj);
         ZoneToggleEvent zoneToggleEvent = (ZoneToggleEvent) this.event;
         slotState = this.viewModel.slotState;
@@ -53,7 +53,7 @@ public final class SelectedZoneIdsUpdater extends SuspendLambda implements Funct
             set.remove(new Integer(zoneToggleEvent.id));
         }
         this.viewModel.slotState.setValue(set);
-        ZoneMapViewModel.startRentJob(this.viewModel, this.zone);
+        this.viewModel.startRentJob(this.zone);
         return Boolean.TRUE;
     }
 }

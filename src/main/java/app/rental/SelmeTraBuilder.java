@@ -1,6 +1,6 @@
 package app.rental;
 
-import app.settings.Localization;
+import app.settings.StringResources;
 import app.taxi.nav.RequestRideState;
 import app.taxi.nav.ScheduledDateTime;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function6;
 import tormevan.rider.data.taxi.ScheduledData;
 import tormevan.rider.data.taxi.ScheduledDate;
 import tormevan.rider.data.taxi.ScheduledTime;
-import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
+import tormevan.app.data.taxi.TaxiClassesResponseSuccess;
 
 // Variant 0 combines the rental main data, any other variant builds the taxi request state.
-public final class SelmeTraBuilder extends SuspendLambda implements Function6 {
+public final class SelmeTraBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     /**
      * The fields hold different types depending on variant; invokeSuspend must read them with the
      * same casts invoke used to store them.
@@ -49,7 +49,7 @@ public final class SelmeTraBuilder extends SuspendLambda implements Function6 {
                 List list = (List) p1;
                 RentalZones rentalZones = (RentalZones) p2;
                 RentalDates rentalDates = (RentalDates) p3;
-                Localization localization = (Localization) p4;
+                StringResources localization = (StringResources) p4;
                 // Unboxing p5 throws if a null Boolean is passed.
                 boolean booleanValue = (Boolean) p5;
                 Continuation continuation = (Continuation) p6;
@@ -89,7 +89,7 @@ public final class SelmeTraBuilder extends SuspendLambda implements Function6 {
                         (List) this.start,
                         (RentalZones) this.end,
                         (RentalDates) this.between,
-                        (Localization) this.countryState,
+                        (StringResources) this.countryState,
                         this.count
                 );
             }
@@ -107,7 +107,7 @@ public final class SelmeTraBuilder extends SuspendLambda implements Function6 {
                 // Both the class response and the list must be present; otherwise the result is
                 // null rather than a partial state.
                 if (taxiClassesResponseSuccess != null && list != null) {
-                    Iterable iterable = (Iterable) taxiClassesResponseSuccess.coordinates;
+                    Iterable iterable = (Iterable) taxiClassesResponseSuccess.getWaypoints();
                     // The list is presized from the coordinate count, with 10 as the fallback size
                     // for a non-collection iterable.
                     ArrayList arrayList = new ArrayList(Bd.p_2.J(iterable, 10));
@@ -121,7 +121,7 @@ public final class SelmeTraBuilder extends SuspendLambda implements Function6 {
                         ));
                     }
 
-                    ScheduledData scheduledData = taxiClassesResponseSuccess.schedule;
+                    ScheduledData scheduledData = taxiClassesResponseSuccess.getSchedule();
                     // A schedule counts as available whenever the object is present, whatever its
                     // contents.
                     boolean hasSchedule = scheduledData != null;
@@ -135,18 +135,18 @@ public final class SelmeTraBuilder extends SuspendLambda implements Function6 {
                             ScheduledTime scheduledTime = scheduledDateTime1.time;
                             if (scheduledTime != null) {
                                 str =
-                                        scheduledDate.formattedDate +
+                                        scheduledDate.getTitle() +
                                                 ", " +
-                                                scheduledTime.formattedTime;
+                                                scheduledTime.getTitle();
                             }
                         }
                     }
 
-                    String str2 = scheduledData != null ? scheduledData.pricingInfo : null;
+                    String str2 = scheduledData != null ? scheduledData.getPricingInfo() : null;
 
                     requestRideState = new RequestRideState(
                             list,
-                            taxiClassesResponseSuccess.classes,
+                            taxiClassesResponseSuccess.getClasses(),
                             num,
                             flag,
                             arrayList,

@@ -1,7 +1,7 @@
 package app.rental
 
 import android.location.Location
-import tormevan.rider.data.rent.Rental
+import tormevan.app.data.rent.Rental
 
 class SendRentalLocation(
     private val viewModel: ZoneMapViewModel,

@@ -4,7 +4,6 @@ import androidx.compose.material.BottomSheetValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.compose.ZoneTracker
-import sheet.animateTo
 
 /**
  * For statuses other than "BOOK", waits briefly and then moves the sheet
@@ -21,7 +20,6 @@ internal suspend fun CoroutineScope.SheetExpandDelay(
     // the call.
     delay(100L)
 
-    val isExpanded = zoneTracker.isExpanded()
-    val sheet = zoneTracker.draggableState
-    sheet.animateTo(if (isExpanded) BottomSheetValue.Expanded else BottomSheetValue.Collapsed)
+    val isExpanded = zoneTracker.isVisible
+    if (isExpanded) zoneTracker.track() else zoneTracker.hide()
 }

@@ -2,19 +2,19 @@ package app.rental;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import tormevan.rider.database.zone.ZoneEntity;
 
 /**
  * When the zone list has exactly one entry, it stores that zone as both rental zones.
  */
-public final class SingleZoneLambda extends ArityContinuationImpl implements Function2 {
+public final class SingleZoneLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object zones;
     public final ZoneMapViewModel viewModel;
 
@@ -40,14 +40,14 @@ public final class SingleZoneLambda extends ArityContinuationImpl implements Fun
 
     @Override // app.coroutine.ArityContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A list with zero zones or more than one zone leaves the state unchanged.
         List list = (List) this.zones;
 
         if (list.size() == 1) {
             // with exactly one zone, its id is used for both values
             int id = ((ZoneEntity) CollectionUtils.first(list)).getId();
-            viewModel.rideErrorState.setValue(new RentalZones(
+            viewModel.selectedRouteState.setValue(new RentalZones(
                     Integer.valueOf(id),
                     Integer.valueOf(id)
             ));

@@ -27,12 +27,12 @@ class StateResetLambda(
      */
     fun resetState() {
         when (kind) {
-            2 -> viewModel.selectedPackageState.setValue(0)
-            3 -> viewModel.selectedPackageState.setValue(0)
-            4 -> viewModel.selectedPackageState.setValue(0)
-            5 -> viewModel.selectedPackageState.setValue(0)
-            6 -> viewModel.loadingState.setValue(false)
-            else -> viewModel.selectedPackageState.setValue(0)
+            2 -> viewModel.selectedPackageState.value = 0
+            3 -> viewModel.selectedPackageState.value = 0
+            4 -> viewModel.selectedPackageState.value = 0
+            5 -> viewModel.selectedPackageState.value = 0
+            6 -> viewModel.loadingState.value = false
+            else -> viewModel.selectedPackageState.value = 0
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Resets selectedPackageState to the fixed value 2 when invoked.
  */
-public final class StatusResetter extends SuspendLambda implements Function1 {
+public final class StatusResetter extends SuspendLambda implements Function1<Object, Object> {
     public final ZoneMapViewModel viewModel;
 
 
@@ -32,7 +32,7 @@ public final class StatusResetter extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Every call writes the same value, so running it again has no further effect.
-        this.viewModel.selectedPackageState.k(Integer.valueOf(2));
+        this.viewModel.selectedPackageState.setValue(Integer.valueOf(2));
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import android.location.Location
  */
 internal suspend fun ZoneMapViewModel.updateRentalLocation(location: Location?, bookingStatus: String) =
     dataStore.getVehicleStatus(
-        rentalId = rentalState.value.vehicleId,
-        password = null,
-        lng = location?.longitude,
-        lat = location?.latitude,
-        bookingStatus = bookingStatus
+        rentalState.value!!.vehicleId,
+        null,
+        location?.longitude,
+        location?.latitude,
+        bookingStatus
     )

@@ -5,9 +5,9 @@ import java.util.List;
 import androidx.fragment.app.B0;
 
 import app.support2.RideScreenUtils;
-import tormevan.rider.data.rent.RentVehicleModel;
-import tormevan.rider.data.rent.Rental;
-import tormevan.rider.data.vehicle.Vehicle;
+import tormevan.app.data.rent.RentVehicleModel;
+import tormevan.app.data.rent.Rental;
+import tormevan.app.data.vehicle.Vehicle;
 
 /**
  * Vehicle card state. rentalVehicleModel, rental and vehicle may be null; addons is expected to be

@@ -1,18 +1,18 @@
 package app.rental;
 
-import app.flows.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import tormevan.rider.data.vehicle.Vehicle;
+import tormevan.app.data.vehicle.Vehicle;
 
 /**
  * Coroutine body that republishes the vehicle currently held in vehicleFlow as the selected
  * vehicle, passing it through copyWithDefaults first. A null vehicle clears the selection.
  */
-public final class VehicleRefreshCollector extends SuspendLambda implements Function2 {
+public final class VehicleRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZoneMapViewModel viewModel;
 
     public VehicleRefreshCollector(ZoneMapViewModel zoneMapViewModel, Continuation continuation) {
@@ -29,14 +29,14 @@ public final class VehicleRefreshCollector extends SuspendLambda implements Func
     }
 
     public final Object invokeSuspend(Object obj) {
-        StateHolder selectedVehicleState;
+        MutableStateFlow selectedVehicleState;
         Vehicle vehicle;
         ResultKt.throwOnFailure(obj);
         selectedVehicleState = this.viewModel.selectedVehicleState;
-        vehicle = (Vehicle) this.viewModel.vehicleFlow.state.getValue();
+        vehicle = (Vehicle) this.viewModel.getVehicleFlow().getValue();
         // The copy is built from the current value read just above, so a later change in
         // vehicleFlow is only picked up when this runs again.
-        selectedVehicleState.setValue(vehicle != null ? Vehicle.copyWithDefaults(vehicle, true, false, -262145, 15) : null);
+        selectedVehicleState.setValue(vehicle != null ? vehicle.withPaused(true) : null);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.rental;
 
-import app.control.ControlFlowTag;
-import app.resources.Analytics;
-import app.support2.DialogFactory;
+import app.support2.ComposeScreensKt;
 import app.support2.DualScreenKt;
 import app.support2.RideScreenUtils;
 
@@ -17,14 +15,14 @@ import tormevan.app.ui.screens.startride.StartRideArgs;
 import tormevan.app.ui.screens.wallet.WalletArgs;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.vehicle.SelectedPaymentMethod;
-import tormevan.rider.data.vehicle.Vehicle;
-import tormevan.rider.data.vehicle.VehicleStatusResponse;
+import tormevan.app.data.vehicle.Vehicle;
+import tormevan.app.data.vehicle.VehicleStatusResponse;
 
 /**
  * Handles one vehicle status response: stores the payment method and vehicle, then routes to
  * sharing analytics, ID verification, ride start, an error dialog or the wallet.
  */
-public final class VehicleStatusHandler extends SuspendLambda implements Function2 {
+public final class VehicleStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ZoneMapViewModel viewModel;
     public final String sessionId;
@@ -57,59 +55,56 @@ public final class VehicleStatusHandler extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VehicleStatusResponse vehicleStatusResponse = (VehicleStatusResponse) this.response;
-        SelectedPaymentMethod selectedPaymentMethod = vehicleStatusResponse.paymentMethod;
+        SelectedPaymentMethod selectedPaymentMethod = vehicleStatusResponse.getPaymentMethod();
         // A null payment method leaves the previously confirmed one in place rather than clearing
         // it.
         if (selectedPaymentMethod != null) {
-            this.viewModel.confirmationState.k(selectedPaymentMethod);
+            this.viewModel.confirmationState.setValue(selectedPaymentMethod);
         }
         // The vehicle is stored before branching, so every path below, including the sharing one,
         // sees the new selection.
-        this.viewModel.selectedVehicleState.k(vehicleStatusResponse.vehicle);
+        this.viewModel.selectedVehicleState.setValue(vehicleStatusResponse.getVehicle());
         // A shared vehicle only records an analytics event and stops; no navigation happens.
-        if (vehicleStatusResponse.sharing) {
-            ControlFlowTag controlFlowTag = Analytics.controlFlowTag;
-            app.payment2.Analytics.track(this.viewModel.vehicleRepository, "SHARING", vehicleStatusResponse.message, null, null, null, 28);
+        if (vehicleStatusResponse.getSharing()) {
+            this.viewModel.vehicleRepository.track("SHARING", vehicleStatusResponse.getMessage(), null, null, null);
             return Unit.INSTANCE;
         }
-        Vehicle vehicle = vehicleStatusResponse.vehicle;
-        boolean walletRequired = vehicleStatusResponse.walletRequired;
+        Vehicle vehicle = vehicleStatusResponse.getVehicle();
+        boolean walletRequired = vehicleStatusResponse.getWalletRequired();
         // Navigation to ID verification or ride start happens only when neither the wallet is
         // required nor the account is blocked.
-        if (!walletRequired && !vehicleStatusResponse.blocked) {
+        if (!walletRequired && !vehicleStatusResponse.getBlocked()) {
             Boolean bool = Boolean.TRUE;
             // equalsNullSafe treats a null flag as not equal to TRUE, so a missing flag counts as
             // false.
-            if (RideScreenUtils.equalsNullSafe(vehicleStatusResponse.idVerificationRequired, bool)) {
-                this.viewModel.routeNavigator.launchEvent(Yd.E_2.p2(new IdVerificationRequiredArgs(vehicleStatusResponse.userVerificationId)));
+            if (RideScreenUtils.equalsNullSafe(vehicleStatusResponse.getIdVerificationRequired(), bool)) {
+                this.viewModel.routeNavigator.launchEvent(Yd.E_2.p2(new IdVerificationRequiredArgs(vehicleStatusResponse.getUserVerificationId())));
             }
             else {
                 // A card requirement without a vehicle falls through to the error dialog, because
                 // StartRideArgs needs the vehicle id and name.
-                if (RideScreenUtils.equalsNullSafe(vehicleStatusResponse.cardRequired, bool) && vehicle != null) {
-                    ControlFlowTag controlFlowTag2 = Analytics.controlFlowTag;
-                    this.viewModel.routeNavigator.launchEvent(Yd.E_2.w2(new StartRideArgs("RENTAL", vehicle.id, vehicle.name, this.sessionId, null, 16, null)));
+                if (RideScreenUtils.equalsNullSafe(vehicleStatusResponse.getCardRequired(), bool) && vehicle != null) {
+                    this.viewModel.routeNavigator.launchEvent(Yd.E_2.w2(new StartRideArgs("RENTAL", vehicle.getId(), vehicle.getName(), this.sessionId, java.util.Collections.emptyList())));
                 }
                 else {
-                    String message = vehicleStatusResponse.message;
+                    String message = vehicleStatusResponse.getMessage();
                     // A null message becomes empty, so the dialog is always shown on this path,
                     // even with no text.
                     if (message == null) {
                         message = "";
                     }
-                    this.viewModel.routeNavigator.launchEvent(DialogFactory.buildApiErrorRoute(new DialogArgs(message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6));
+                    this.viewModel.routeNavigator.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6));
                 }
             }
             return Unit.INSTANCE;
         }
-        String message2 = vehicleStatusResponse.message;
+        String message2 = vehicleStatusResponse.getMessage();
         // On the wallet path the error dialog is shown only for a non-empty message, and the
         // wallet route is launched after it either way.
         if (message2 != null && message2.length() != 0) {
-            this.viewModel.routeNavigator.launchEvent(DialogFactory.buildApiErrorRoute(new DialogArgs(vehicleStatusResponse.message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6));
+            this.viewModel.routeNavigator.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(vehicleStatusResponse.getMessage(), null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6));
         }
-        ControlFlowTag controlFlowTag3 = Analytics.controlFlowTag;
-        this.viewModel.routeNavigator.launchEvent(DualScreenKt.walletRoute(new WalletArgs("RENTAL", walletRequired, true, 0L, 8, null)));
+        this.viewModel.routeNavigator.launchEvent(DualScreenKt.walletRoute(new WalletArgs("RENTAL", walletRequired, true, 0L)));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ui.RentalComponents
 
 class ViewModelActionReference(
     private val kind: Int,
-    private val receiver: RentalViewModel
+    private val receiver: ZoneMapViewModel
 ) : () -> Unit {
 
     override fun invoke() {
@@ -18,15 +18,15 @@ class ViewModelActionReference(
 
     private fun onBackButtonClick() {
         // Runs only when loadingState is 0; any other loading state ignores the back click.
-        if (receiver.loadingState.value == 0) {
+        if (!receiver.loadingState.value) {
             receiver.zoneInfoJob?.cancel()
-            receiver.selectedVehicleState.k(null)
+            receiver.selectedVehicleState.value = null
             // The package reset runs inside a mutable snapshot so that it is applied as one
             // change.
             Snapshot.withMutableSnapshot {
-                receiver.setSelectedPackageId(-1)
+                receiver.selectedPackageId = -1
             }
-            val navigationEventsTarget = receiver.navigationEventsTarget
+            val navigationEventsTarget = receiver.navDestination
             // With no navigation target, the selection is still cleared but no navigation happens.
             if (navigationEventsTarget != null) {
                 receiver.routeNavigator.navigate(navigationEventsTarget)
@@ -35,11 +35,11 @@ class ViewModelActionReference(
     }
 
     private fun onDateClick() {
-        val dateRange = receiver.timeRangeState.value as DateRange
+        val dateRange = receiver.timeRangeState.value
         // An empty start string means no date is chosen, so the calendar dialog is not opened.
-        if (dateRange.start.length != 0) {
-            val endTime = dateRange.end
-            val startTime = dateRange.start
+        if (dateRange.startDate.length != 0) {
+            val endTime = dateRange.endDate
+            val startTime = dateRange.startDate
             receiver.routeNavigator.navigate(
                 RentalComponents.calendarDialogEvent(
                     CalendarDialogArgs(startTime, endTime)

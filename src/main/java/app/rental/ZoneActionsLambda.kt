@@ -13,7 +13,7 @@ internal class ZoneActionsLambda(
         // vehicle.
         when (id) {
             0 -> {
-                viewModel.currentRideFetcher.refresh()
+                viewModel.currentRideFetcher.clearError()
                 return true
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.rental;
 
 import android.content.Context;
-import app.map.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import app.map.ZoneBounds;
 import app.map.ZoneMarkerRenderer;
 import app.zones.ZoneAvailability;
@@ -24,14 +24,14 @@ import java.util.List;
  * Draws the given zones as markers and then draws the badges of those zones. Each renderer is
  * obtained from its provider on every run.
  */
-public final class ZoneMapUpdater extends SuspendLambda implements Function2 {
+public final class ZoneMapUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 mapProvider;
-    public final MapController mapController;
+    public final GoogleMap mapController;
     public final Context context;
     public final List<ZoneEntity> zones;
     public final Function0 badgeProvider;
 
-    public ZoneMapUpdater(Function0 mapProvider, MapController mapController, Context context, List<ZoneEntity> list, Function0 badgeProvider, Continuation continuation) {
+    public ZoneMapUpdater(Function0 mapProvider, GoogleMap mapController, Context context, List<ZoneEntity> list, Function0 badgeProvider, Continuation continuation) {
         super(2, continuation);
         this.mapProvider = mapProvider;
         this.mapController = mapController;
@@ -68,7 +68,7 @@ public final class ZoneMapUpdater extends SuspendLambda implements Function2 {
             ZoneEntity zoneEntity = it.next();
             // Zones without a badge are skipped, so the badge list can be shorter than the zone
             // list or empty.
-            ZoneBadge zoneBadge = zoneEntity.getBadge() != null ? new ZoneBadge(new Integer(zoneEntity.getId()), zoneEntity.getBadge().label, zoneEntity.getBadge().coordinates) : null;
+            ZoneBadge zoneBadge = zoneEntity.getBadge() != null ? new ZoneBadge(new Integer(zoneEntity.getId()), zoneEntity.getBadge().getLabel(), zoneEntity.getBadge().getPosition()) : null;
             if (zoneBadge != null) {
                 arrayList2.add(zoneBadge);
             }

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery
 
 import app.billing.BillingRepository
 import app.flow5.BookingDialogs
-import clock.AnalyticsLogger
+import preferences.AnalyticsLogger
 
 import com.google.android.gms.maps.model.LatLngBounds
 import com.onesignal.OneSignal
@@ -26,19 +26,24 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
-import json.JsonConverter
-import jsonsetup.JsonConverterConfig
-import location.LocationSource
-import mapactions.ZoneMapNavigationAction
+import json.JsonAdapterFactory
+import serialization.JsonBuilder
+import app.location.LocationSource
+import app.ride.AnimateCameraLatLngBounds
+import app.ride.AnimateCameraToLocation
+import app.ride.CameraCommand
 import app.navigation2.NavDestination
-import navigation.NavigationCommand
+import app.navigation2.NavigateToDestination
 import app.navigation2.NavigationHost
 import app.rental.api.CarListApi
 
 import tormevan.app.ui.screens.zoneinfo.ZoneInfoArgs
 import tormevan.rider.data.rent.CurrentRideResponse
-import tormevan.rider.data.rent.RentVehicleModel
-import tormevan.rider.data.vehicle.Vehicle
+import tormevan.app.data.rent.RentVehicleModel
+import tormevan.app.data.rent.Rental
+import tormevan.app.data.vehicle.Addon
+import tormevan.app.data.vehicle.Vehicle
+import tormevan.rider.data.vehicle.SelectedPaymentMethod
 import tormevan.rider.database.zone.ZoneEntity
 
 import app.payment2.Analytics
@@ -48,10 +53,10 @@ import app.resources.Analytics2
 import app.resources.PaymentRepository
 import util.enableLocationCommand
 import util.savedStateProperty
-import util.toInstant
-import util.toMapLatLng
+import support.getAdjustedInstant
+import app.location.toLatLng
 import app.data.remote.VehicleRepository
-import zonedb.ZoneDao
+import zones.ZoneDao
 import zonedb.ZoneListQuery
 
 import kotlinx.coroutines.CoroutineScope
@@ -61,6 +66,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import app.request.launchRequest
+import app.rental.api.CurrentRideSuspend
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -74,42 +81,41 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class ZoneMapViewModel(
-    private val repository: CarListApi,
-    private val userLocationSource: AnalyticsLogger,
-    private val locationSource: LocationSource,
-    private val dataStore: VehicleRepository,
+class ZoneMapViewModel(
+    @JvmField val repository: CarListApi,
+    @JvmField val userLocationSource: AnalyticsLogger,
+    @JvmField val locationSource: LocationSource,
+    @JvmField val dataStore: VehicleRepository,
     private val settingsRepository: Analytics2,
-    private val routeNavigator: NavigationHost,
-    private val vehicleRepository: Analytics,
+    @JvmField val routeNavigator: NavigationHost,
+    @JvmField val vehicleRepository: Analytics,
     private val flowLauncher: BookingDialogs,
     private val zoneSettingsSource: PaymentRepository,
-    private val zoneRequestSource: BillingRepository,
+    @JvmField val zoneRequestSource: BillingRepository,
     private val paymentSource: PaymentSource,
-    private val eventSink: EventSink,
+    @JvmField val eventSink: EventSink,
     database: ZoneDao,
     savedStateHandle: SavedStateHandle,
-    private val sessionRepository: ClockSource,
+    @JvmField val sessionRepository: ClockSource,
 ) : ViewModel() {
 
-    private var rideJob: Job? = null
-    private var navDestination: NavDestination? = null
-    private var zoneInfoJob: Job? = null
+    @JvmField var rideJob: Job? = null
+    @JvmField var navDestination: NavDestination? = null
+    @JvmField var zoneInfoJob: Job? = null
 
-    private val selectedPackageState = MutableStateFlow(0)
-    private val selectedVehicleState = MutableStateFlow<Vehicle?>(null)
+    @JvmField val selectedPackageState = MutableStateFlow(0)
+    @JvmField val selectedVehicleState = MutableStateFlow<Vehicle?>(null)
     val vehicleFlow: StateFlow<Vehicle?> = selectedVehicleState.asStateFlow()
-    val currentRideFetcher = ResponseFetcher(
-        fetch = { repository.getCurrentRide() },
+    @JvmField val currentRideFetcher = ResponseFetcher(
+        onRequest = { repository.CurrentRideSuspend() },
         dispatcher = repository.dispatcher,
-        save = { repository.saveCurrentRide(it) },
-    ).apply { cacheDurationMs = 60000 }
-    private val rentVehicleState = MutableStateFlow<RentVehicleModel?>(null)
+    ).apply { onErrorHandler = { repository.saveCurrentRide(it as CurrentRideResponse) } }.apply { refreshIntervalMs = 60000 }
+    @JvmField val rentVehicleState = MutableStateFlow<RentVehicleModel?>(null)
     /** Zones that allow rental */
-    private val zoneEntities: StateFlow<List<ZoneEntity>> =
+    @JvmField val zoneEntities: StateFlow<List<ZoneEntity>> =
         combine(
             CoroutinesRoom.createFlow(
-                database.db,
+                database.database,
                 false,
                 arrayOf("zoneentity"),
                 ZoneListQuery(
@@ -122,13 +128,15 @@ internal class ZoneMapViewModel(
             rentVehicleState,
         ) { zones, _, _ -> zones }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    private val selectedRouteState = MutableStateFlow<RouteSelection?>(null)
-    private val timeRangeState = MutableStateFlow(RentalRequest("", ""))
-    private val loadingState = MutableStateFlow(false)
+    @JvmField val selectedRouteState = MutableStateFlow<RentalZones?>(null)
+    @JvmField val timeRangeState = MutableStateFlow(RentalDates("", ""))
+    @JvmField val loadingState = MutableStateFlow(false)
     private val errorMessageState = MutableStateFlow<String?>(null)
-    private val paymentState = MutableStateFlow<List<BankCardEntity>>(emptyList())
-    private val confirmationState = MutableStateFlow<List<RideConfirmation>?>(null)
-    private val slotState = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val paymentState = MutableStateFlow<List<Addon>>(emptyList())
+    @JvmField val confirmationState = MutableStateFlow<SelectedPaymentMethod?>(null)
+    @JvmField val slotState = MutableStateFlow<Set<Int>>(emptySet())
+    /** The rider's current rental, as the current ride and a booking answer it. */
+    @JvmField val rentalState = MutableStateFlow<Rental?>(null)
     /**
      * Kept in SavedStateHandle, so it outlives process recreation, unlike selectedPackageState.
      */
@@ -138,14 +146,14 @@ internal class ZoneMapViewModel(
      * fields, and the final step merges them into the right-hand state.
      */
     val uiState: StateFlow<ZoneMapUiState> = combine(
-        currentRideFetcher.responses
+        currentRideFetcher.resultFlow
             .distinctUntilChanged()
             .onEach { errorMessageState.value = null },
         combine(
             zoneEntities.map { zones -> zones.filter { it.type == "ParkZone" } },
             selectedRouteState,
             timeRangeState,
-            zoneSettingsSource.paymentMethods(),
+            zoneRequestSource.user,
             loadingState,
         ) { parkZones, route, timeRange, paymentAccount, loading ->
             ZoneMapUiState(
@@ -192,8 +200,8 @@ internal class ZoneMapViewModel(
             initialValue = initialZoneMapUiState,
         )
     private val navigationChannel =
-        Channel<ZoneMapNavigationAction>(Channel.CONFLATED)
-    val navigationActions: Flow<ZoneMapNavigationAction> =
+        Channel<CameraCommand>(Channel.CONFLATED)
+    val navigationActions: Flow<CameraCommand> =
         navigationChannel.receiveAsFlow()
     val defaultCard = zoneRequestSource.cards
         .filterNotNull()
@@ -212,9 +220,9 @@ internal class ZoneMapViewModel(
     }
 
     fun sendUserLocation() {
-        val userLocation = locationSource.location.value
+        val userLocation = locationSource.locationUpdates.value
         if (userLocation != null) {
-            val animateCamera = ZoneMapNavigationAction.AnimateCameraToLocation(userLocation)
+            val animateCamera = AnimateCameraToLocation(userLocation)
             navigationChannel.trySend(animateCamera)
         } else sendParkZoneBadges()
     }
@@ -226,18 +234,18 @@ internal class ZoneMapViewModel(
         if (vehicleIntent.coordinates.longitude == 0.0 && vehicleIntent.coordinates.latitude == 0.0) return false
 
         val vehicleLatLng = vehicleIntent.coordinates
-        val userLocation = locationSource.location.value
+        val userLocation = locationSource.locationUpdates.value
         // The camera frames both the vehicle and the user only when there is a fix and location is
         // enabled; otherwise it centres on the vehicle alone.
-        if (userLocation != null && locationSource.isLocationEnabled.value) {
+        if (userLocation != null && locationSource.isActive.value == true) {
             val bounds = LatLngBounds.Builder().apply {
                 include(vehicleLatLng.toLatLng())
-                include(userLocation.toMapLatLng())
+                include(userLocation.toLatLng())
             }.build()
-            navigationChannel.trySend(ZoneMapNavigationAction.AnimateCameraLatLngBounds(bounds))
+            navigationChannel.trySend(AnimateCameraLatLngBounds(bounds))
         } else {
             navigationChannel.trySend(
-                ZoneMapNavigationAction.AnimateCameraToLocation(vehicleIntent.coordinates.toLocation())
+                AnimateCameraToLocation(vehicleIntent.coordinates.toLocation())
             )
         }
         return true
@@ -260,21 +268,21 @@ internal class ZoneMapViewModel(
         val args = ZoneInfoArgs(entity.primaryKey, entity.type, entity.workHours, entity.timezone, entity.data)
         // '%' and '+' are escaped first so they survive decoding on the receiving side, and a
         // literal '+' is not read as a space.
-        val json = JsonConverter(JsonConverterConfig(2)).adapter(ZoneInfoArgs::class.java).toJson(args)
+        val json = JsonAdapterFactory(JsonBuilder(2)).adapter<ZoneInfoArgs>(ZoneInfoArgs::class.java).toJson(args)
         // '%' and '+' are escaped before URL-encoding the JSON route argument
         val route = "zoneInfoRoute/{argumentPlaceholder}".replace(
             "{argumentPlaceholder}",
             URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
         )
         // launchSingleTop keeps repeated taps from stacking several zone-info screens.
-        routeNavigator.navigate(NavigationCommand(route, navOptions { launchSingleTop = true }, null))
+        routeNavigator.navigate(NavigateToDestination(route, navOptions { launchSingleTop = true }, null))
     }
 
-    private fun resetRideState() {
+    fun resetRideState() {
         // loadedAt 0 marks the cache as stale, and the forced fetch below replaces it.
-        currentRideFetcher.stateFlow.value = TimestampedCache(
-            data = CurrentRideResponse(),
-            loadedAt = 0L,
+        currentRideFetcher.cache.value = TimestampedCache(
+            0L,
+            CurrentRideResponse(),
         )
         selectedRouteState.value = null
         slotState.value = emptySet()
@@ -283,7 +291,7 @@ internal class ZoneMapViewModel(
         errorMessageState.value = null
         rentVehicleState.value = null
         viewModelScope.launch {
-            currentRideFetcher.fetchSync(forceRefresh = true)
+            currentRideFetcher.clearError()
         }
     }
 
@@ -295,10 +303,10 @@ internal class ZoneMapViewModel(
 
         val boundsBuilder = LatLngBounds.Builder()
         zones.forEach { z ->
-            val c = z.badge!!.coordinates.toLatLng()
+            val c = z.badge!!.position.toLatLng()
             boundsBuilder.include(c)
         }
-        val cameraAction = ZoneMapNavigationAction.AnimateCameraLatLngBounds(
+        val cameraAction = AnimateCameraLatLngBounds(
             boundsBuilder.build()
         )
         navigationChannel.trySend(cameraAction)
@@ -306,14 +314,14 @@ internal class ZoneMapViewModel(
 
     suspend fun updateTimeSlots() {
         val range = timeRangeState.value
-        var tz = userLocationSource.currentTime().first().toInstant().atZone(ZoneId.systemDefault())
+        var tz = userLocationSource.timeFlow().first().getAdjustedInstant().atZone(ZoneId.systemDefault())
         // An existing range is kept while its start is not earlier than now; only a past start, or
         // none at all, makes this recompute.
-        if (range.start.isNotEmpty() &&
-            !LocalDateTime.parse(range.start).isBefore(tz.toLocalDateTime())
+        if (range.startDate.isNotEmpty() &&
+            !LocalDateTime.parse(range.startDate).isBefore(tz.toLocalDateTime())
         ) return
-        val settings = settingsRepository.riderSettings().filterNotNull().first()
-        val k = settings.slotIntervalMinutes
+        val settings = settingsRepository.settingsFlow().filterNotNull().first()
+        val k = settings.rentalCalendarTimeFrameMinutes
         // Number of slots in a day. This divides by zero when slotIntervalMinutes is 0, and with
         // 15 minutes it gives 96.
         val totalSlots = 24 * 60 / k
@@ -336,29 +344,32 @@ internal class ZoneMapViewModel(
         val tz2 = datePart.plusMinutes((slotIndex * k).toLong())
         // Build the new range
         val f = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-        timeRangeState.value = RentalRequest(
+        timeRangeState.value = RentalDates(
             tz2.format(f),
-            tz2.plusMinutes(settings.rentDurationMinutes.toLong()).format(f)
+            tz2.plusMinutes(settings.rentalCalendarMinMinutes.toLong()).format(f)
         )
     }
 
-    private fun startRentJob(scope: CoroutineScope) {
+    fun startRentJob(scope: CoroutineScope) {
         // Nothing is reserved without a route with both ends, a rented vehicle id and a start
         // time.
         val route = selectedRouteState.value ?: return
         val timeRange = timeRangeState.value
-        val vehicleId = rentVehicleState.value?.vehicleId ?: return
-        if (route.from == null || route.to == null || timeRange.start.isEmpty()) return
+        val vehicleId = rentVehicleState.value?.id ?: return
+        if (route.startZoneId == null || route.endZoneId == null || timeRange.startDate.isEmpty()) return
         // Only one reservation request runs at a time; a newer request cancels the previous one.
         zoneInfoJob?.cancel()
+        val onSuccess: suspend (Any?) -> Unit = {}
+        val onError: suspend (Throwable) -> Boolean = { resetRideState(); false }
         zoneInfoJob = flowLauncher.launchRequest(
             scope = scope,
-            block = {
+            onStart = suspend {},
+            request = {
                 val rideConfirmation = repository.reserveVehicle(
-                    route.from!!,
-                    route.to!!,
-                    timeRange.start,
-                    timeRange.end,
+                    route.startZoneId!!,
+                    route.endZoneId!!,
+                    timeRange.startDate,
+                    timeRange.endDate,
                     vehicleId,
                 )
                 if (rideConfirmation != null) {
@@ -366,7 +377,8 @@ internal class ZoneMapViewModel(
                     confirmationState.value = rideConfirmation
                 }
             },
-            onError = { resetRideState() },
+            onSuccess = onSuccess,
+            onError = onError,
         )
     }
 }

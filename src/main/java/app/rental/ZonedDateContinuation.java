@@ -1,9 +1,9 @@
 package app.rental;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
-import continuation.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for updateTimeSlots. It holds the view model, date and intermediate results across

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the zoom level to the callback as an int.
  */
-public final class ZoomUpdater extends SuspendLambda implements Function2 {
+public final class ZoomUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final float zoom;
 

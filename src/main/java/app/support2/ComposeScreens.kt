@@ -1,6 +1,12 @@
 package app.support2
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavOptions
+import app.navigation3.NavigationResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import app.navigation2.NavigateToDestination
 import app.network.adapters.ResponseAdapter
 import com.squareup.moshi.Moshi
@@ -30,3 +36,16 @@ fun buildApiErrorRoute(dialogArgs: DialogArgs, navOptions: NavOptions?, launchSi
 /** Hands an exception that nothing caught to the context's handler, else the thread's (kotlinx.coroutines' handleCoroutineException). */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun handleCoroutineException(context: kotlin.coroutines.CoroutineContext, e: Throwable) = kotlinx.coroutines.handleCoroutineException(context, e)
+
+/**
+ * Collects in [scope] the results that reach [entry] (a back stack entry's saved state) under [key]:
+ * each goes to [handler], a compiled-form suspend lambda, and one that it answers true to is cleared.
+ */
+@Suppress("UNCHECKED_CAST")
+fun launchInScope(entry: SavedStateHandle, key: NavigationResult, scope: CoroutineScope, handler: Function2<*, *, *>): Job =
+    scope.launch {
+        val onResult = handler as suspend (Any?) -> Any?
+        entry.getStateFlow<Any?>(key.resultKey, null).filterNotNull().collect {
+            if (onResult(it) == true) entry[key.resultKey] = null
+        }
+    }

@@ -16,4 +16,17 @@ data class BookVehicleResponseError(
   @Json(name = "action_document_verification_required") val actionDocumentVerificationRequired: Boolean? = null,
 
   @Json(name = "user_verification_id") val userVerificationId: String? = null,
-) : ResponseError
+) : ResponseError {
+    /** The Compose version's names of the answer's actions: an identity check (with its verification id) or the wallet to open. */
+    val isIdVerificationRequired: Boolean? get() = actionDocumentVerificationRequired
+    val verificationInfo: String? get() = userVerificationId
+    val openWallet: Boolean get() = actionOpenWallet
+    /** What this version's answer does not carry: a payment method, a message to forward or show, an error code, a client action, fleets, a shortfall. */
+    val paymentMethod: tormevan.rider.data.vehicle.SelectedPaymentMethod? get() = null
+    val forwardError: Boolean get() = false
+    val message: String? get() = null
+    val errorCode: String? get() = null
+    val clientAction: String? get() = null
+    val zones: List<tormevan.app.data.user.Fleet>? get() = null
+    val insufficientFunds: Boolean get() = false
+}

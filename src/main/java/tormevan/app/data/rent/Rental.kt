@@ -43,4 +43,17 @@ data class Rental(
 
     @Json(name = "status")
     val status: String,
-) : Serializable
+) : Serializable {
+    /** The Compose version's names of the rental's model, dates and zones' titles. */
+    val model: RentVehicleModel get() = vehicleModel
+    val startDate: String get() = pickupDate
+    val endDate: String get() = returnDate
+    val startTime: String get() = pickupDate
+    val endTime: String get() = returnDate
+    val startBadgeText: String? get() = pickupZoneTitle
+    val endBadgeText: String? get() = returnZoneTitle
+    /** A note, an extension and a time zone come in no rental of this version. */
+    val note: String? get() = null
+    val isExtended: Boolean get() = false
+    val timeZone: String? get() = null
+}

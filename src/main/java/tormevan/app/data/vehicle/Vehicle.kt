@@ -67,6 +67,14 @@ data class Vehicle(
     val licensePlate: String? get() = nr
     /** How many of the vehicle's addons may be chosen: all it offers. */
     val addonLimit: Int get() = addonIds.size
+    /** The rental card's names: its label is the vehicle's number; free when it is in no ride; reservable when it names a reservation time. */
+    val label: String? get() = nr
+    val isAvailable: Boolean get() = !isActiveRide
+    val isReservable: Boolean get() = reservationMinutes != null
+    /** Whether the map hides the vehicle: the answers of this version list shown vehicles only. */
+    val isHidden: Boolean get() = false
+    /** This vehicle, paused or going on (a continued ride's vehicle is no longer paused). */
+    fun withPaused(paused: Boolean): Vehicle = copy(isPaused = paused)
 
     // Sorting a list with any vehicle whose distance is still null throws a NullPointerException,
     // so distance must be filled in for every element first. Because distance is a var outside

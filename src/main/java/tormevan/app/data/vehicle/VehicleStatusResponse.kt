@@ -28,4 +28,14 @@ data class VehicleStatusResponse(
     val isAvailable: Boolean? = null,
 
     @k_2(name = "user_verification_id")
-    val userVerificationId: String? = null)
+    val userVerificationId: String? = null) {
+    /** The Compose version's names of the answer's actions: the wallet when it asks to open it, the card when it asks to save one. */
+    val walletRequired: Boolean get() = actionOpenWallet == true
+    val idVerificationRequired: Boolean? get() = actionDocumentVerificationRequired
+    val cardRequired: Boolean get() = actionSaveCard
+    /** A vehicle that is not available blocks the ride. */
+    val blocked: Boolean get() = isAvailable == false
+    /** This version's answer names no payment method and no vehicle of another flow. */
+    val paymentMethod: tormevan.rider.data.vehicle.SelectedPaymentMethod? get() = null
+    val sharing: Boolean get() = false
+}

@@ -1,0 +1,4 @@
+package services
+
+/** The rental map's payment session, which the view model only keeps. */
+class PaymentSource
