@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation.typecast.idVerificationDestination
 import response.BookVehicleResponse
 import app.support2.buildApiErrorRoute
-import app.support2.walletRoute
+import app.support2.toWalletRoute
 import tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs
 import tormevan.app.ui.screens.wallet.WalletArgs
 import tormevan.core.data.DialogIcon
@@ -32,7 +32,7 @@ internal suspend fun ZoneMapViewModel.handleBookVehicleResponse(response: BookVe
             // A forwarded error goes to the repository and skips both navigation and the dialog,
             // but the code, action and zone handling below still run.
             if (errorModel.forwardError) {
-                vehicleRepository.handleError("RENTAL", errorModel.message)
+                vehicleRepository.sendEvent("RENTAL", errorModel.message, null, null, null)
             } else {
                 when {
                     // Compared with true because the flag may be null; ID verification takes
@@ -46,7 +46,7 @@ internal suspend fun ZoneMapViewModel.handleBookVehicleResponse(response: BookVe
                     errorModel.insufficientFunds || errorModel.openWallet -> {
                         // Navigate to wallet
                         routeNavigator.launchEvent(
-                            walletRoute(WalletArgs("RENTAL", errorModel.insufficientFunds, true))
+                            toWalletRoute(WalletArgs("RENTAL", errorModel.insufficientFunds, true))
                         )
                     }
                 }

@@ -66,7 +66,7 @@ public final class VehicleStatusHandler extends SuspendLambda implements Functio
         this.viewModel.selectedVehicleState.setValue(vehicleStatusResponse.getVehicle());
         // A shared vehicle only records an analytics event and stops; no navigation happens.
         if (vehicleStatusResponse.getSharing()) {
-            this.viewModel.vehicleRepository.track("SHARING", vehicleStatusResponse.getMessage(), null, null, null);
+            this.viewModel.vehicleRepository.sendEvent("SHARING", vehicleStatusResponse.getMessage(), null, null, null);
             return Unit.INSTANCE;
         }
         Vehicle vehicle = vehicleStatusResponse.getVehicle();
@@ -104,7 +104,7 @@ public final class VehicleStatusHandler extends SuspendLambda implements Functio
         if (message2 != null && message2.length() != 0) {
             this.viewModel.routeNavigator.launchEvent(ComposeScreensKt.buildApiErrorRoute(new DialogArgs(vehicleStatusResponse.getMessage(), null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6));
         }
-        this.viewModel.routeNavigator.launchEvent(DualScreenKt.walletRoute(new WalletArgs("RENTAL", walletRequired, true, 0L)));
+        this.viewModel.routeNavigator.launchEvent(DualScreenKt.toWalletRoute(new WalletArgs("RENTAL", walletRequired, true, 0L), null));
         return Unit.INSTANCE;
     }
 }

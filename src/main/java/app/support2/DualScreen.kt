@@ -1,9 +1,10 @@
 package app.support2
 
-import app.navigation.routes.paymentRoute
+import androidx.navigation.NavOptions
+import app.navbuilder.destination
 import app.navigation2.NavigateToDestination
 import tormevan.app.ui.screens.wallet.WalletArgs
 
-/** The wallet screen's route, its arguments as URL-encoded JSON. */
-fun walletRoute(args: WalletArgs): NavigateToDestination =
-    paymentRoute("walletRoute/{argumentPlaceholder}", WalletArgs::class.java, args)
+/** The navigation to the Compose version's wallet (walletRoute) with [args], under [options]. */
+fun toWalletRoute(args: WalletArgs, options: NavOptions? = null): NavigateToDestination =
+    destination("walletRoute/{argumentPlaceholder}", args, options)
