@@ -19,4 +19,11 @@ public final class E_2 {
      */
     public static void d0(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
+
+    /**
+     * The Compose version's location permission rationale dialog screen (its view model by default:
+     * changed bits, defaults). Compose is a renderer here, so it draws nothing.
+     */
+    public static void L(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }

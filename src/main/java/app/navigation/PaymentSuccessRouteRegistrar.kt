@@ -1,14 +1,15 @@
 package app.navigation
 
 import app.navigation2.NavigationResultItem
+import app.navigation3.NavigationResult
 import app.navigation2.PopBackStackUpTo
 
 class PaymentSuccessRouteRegistrar(
     private val route: PaymentSuccessRoute,
 ) : () -> Unit {
     override fun invoke() {
-        val popBackStackUpTo = route.args.popUpToRoute
-        val result = PaymentSuccessResultKey
+        val popBackStackUpTo = route.args.onDismissPopUpTo
+        val result = NavigationResult.PaymentSuccessNavigationResult
         // With no popUpToRoute in the args, the pop targets this screen's own route pattern
         // instead.
         if (popBackStackUpTo != null) {
@@ -16,11 +17,11 @@ class PaymentSuccessRouteRegistrar(
             // PaymentSuccessResultKey.
             route.host.launchEvent(
                 PopBackStackUpTo(
-                    route = popBackStackUpTo,
-                    inclusive = true,
-                    productIdLabel = NavigationResultItem(
-                        key = result,
-                        value = "PaymentSuccessNavigationResult",
+                    popBackStackUpTo,
+                    true,
+                    NavigationResultItem(
+                        result,
+                        "PaymentSuccessNavigationResult",
                         null,
                     )
                 )
@@ -28,11 +29,11 @@ class PaymentSuccessRouteRegistrar(
         } else {
             route.host.launchEvent(
                 PopBackStackUpTo(
-                    route = "paymentSuccessRoute/{argumentPlaceholder}",
-                    inclusive = true,
-                    productIdLabel = NavigationResultItem(
-                        key = result,
-                        value = "PaymentSuccessNavigationResult",
+                    "paymentSuccessRoute/{argumentPlaceholder}",
+                    true,
+                    NavigationResultItem(
+                        result,
+                        "PaymentSuccessNavigationResult",
                         null,
                     )
                 )

@@ -9,5 +9,5 @@ private suspend fun CollectFlowOnStart(
     entry: r_2
 ) {
     // Suspends until the calling coroutine is cancelled.
-    entry.F.collect(Source)
+    entry.F.collect(NavigatorLogCollector.instance)
 }

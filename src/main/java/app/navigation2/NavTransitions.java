@@ -1,6 +1,7 @@
 package app.navigation2;
 
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composition locals for the screen transitions, each with its own fallback default.
@@ -10,7 +11,7 @@ public abstract class NavTransitions {
    public static final CompositionLocal exitTransition;
 
    static {
-      enterTransition = new CompositionLocal(NoNavControllerOrStrings.noNavController);
-      exitTransition = new CompositionLocal(NoNavControllerOrStrings.noStrings);
+      enterTransition = EffectsKt.staticCompositionLocalOf(NoNavControllerOrStrings.Companion.getNoNavController());
+      exitTransition = EffectsKt.staticCompositionLocalOf(NoNavControllerOrStrings.Companion.getNoStrings());
    }
 }

@@ -1,13 +1,11 @@
 package app.navigation2;
 
-import app.continuation.Continuation;
-import app.flows.FlowCollector;
-import app.kotlin.Unit;
-import app.logging.LogBuffer;
-import app.logging.core.DebugLogger;
-import app.logging.core.LoggerFactory;
-import app.navigation.entry.ButtonContent;
-import app.units.CommonUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import o8.LogBuffer;
+import xh.LoggerFactory;
+import P3.BackStackEntry;
 
 /**
  * Stateless flow collector that logs each current back-stack entry; one shared instance.
@@ -20,13 +18,11 @@ public final class NavigatorLogCollector implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      // Each emitted value must be a ButtonContent, or the cast throws.
-      String message = CommonUtils.concat2("currentBackStackEntry=", ((ButtonContent) value).entry.destination);
-      LoggerFactory.instance.debug("Navigator");
-      // The debug logger is initialized before the buffer is written on every emit.
-      DebugLogger.initialize();
-      LogBuffer.getInstance().append("Navigator | " + message);
+      // Each emitted value must be a back stack entry, or the cast throws.
+      String message = "currentBackStackEntry=" + ((BackStackEntry) value).b.i;
+      LoggerFactory.create("Navigator").info(message);
+      LogBuffer.getInstance().log("Navigator | " + message);
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.navigation2
 /**
  * Default factories for values that must be provided; each instance throws when invoked.
  */
-private class NoNavControllerOrStrings private constructor(private val type: Int) : Function0<Nothing> {
+internal class NoNavControllerOrStrings private constructor(private val type: Int) : Function0<Nothing> {
     /**
      * Both share one class and differ only by the type tag, so each is a single reusable instance.
      */

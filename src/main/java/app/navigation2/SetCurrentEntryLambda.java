@@ -1,20 +1,20 @@
 package app.navigation2;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.kotlin.result.ResultKt;
-import app.navigation.entry.NavBackStackEntry;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import P3.BackStackEntry;
 
 /**
  * Two-argument suspend lambda that makes the captured entry the navigator's current entry.
  */
-public final class SetCurrentEntryLambda extends ArityContinuationImpl implements Function2 {
+public final class SetCurrentEntryLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
    public final Navigator navigator;
-   public final NavBackStackEntry backStackEntry;
+   public final BackStackEntry backStackEntry;
 
-   public SetCurrentEntryLambda(Navigator navigator, NavBackStackEntry backStackEntry, Continuation continuation) {
+   public SetCurrentEntryLambda(Navigator navigator, BackStackEntry backStackEntry, Continuation continuation) {
       super(2, continuation);
       this.navigator = navigator;
       this.backStackEntry = backStackEntry;
@@ -29,19 +29,19 @@ public final class SetCurrentEntryLambda extends ArityContinuationImpl implement
    public final Object invoke(Object scope, Object continuation) {
       // Runs a fresh copy and always returns Unit.
       SetCurrentEntryLambda lambda = (SetCurrentEntryLambda) this.create(scope, (Continuation) continuation);
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwIfFailed(result);
+      ResultKt.throwOnFailure(result);
       Navigator navigator = this.navigator;
       // The entry is stored before ready is set to true, so anyone who sees ready already sees the
       // new entry.
       navigator.backStackEntry = this.backStackEntry;
       navigator.ready.setValue(Boolean.TRUE);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

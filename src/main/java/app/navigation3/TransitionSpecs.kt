@@ -1,6 +1,7 @@
 package app.navigation3
 
-import app.navigation.typecast.Flow
+import app.navigation.typecast.withMode
+import app.navigation.typecast.withModeAlt
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,9 +20,9 @@ class TransitionSpecs(
 
         1 -> androidx.compose.animation.b_2.f(j0.f_2.u(0, 0, null, 6), 2)
 
-        2 -> Flow.enterTransition(p1 as i0.u_2, 4)
+        2 -> withMode(p1 as i0.u_2<*>, 4)
 
-        3 -> Flow.exitTransition(p1 as i0.u_2, 5)
+        3 -> withModeAlt(p1 as i0.u_2<*>, 5)
 
         else -> {
             // Pop-up-to options: make the pop inclusive

@@ -1,6 +1,6 @@
 package app.permission
 
-import R6.W5_2
+import kotlinx.coroutines.launch
 import Yd.E_2
 
 internal class LocationPermissionAction
@@ -15,25 +15,13 @@ internal class LocationPermissionAction
                 0 ->
                     receiver.onNegativeButtonClick()
 
-                // The flag write is launched through W5_2.i on the scope from E_2.Z1(receiver), so
+                // The flag write is launched on the scope from E_2.Z1(receiver), so
                 // invoke returns before it finishes.
                 1 ->
-                    W5_2.i(
-                        E_2.Z1(receiver),
-                        null,
-                        0,
-                        { receiver.setNeverAskAgain() },
-                        3,
-                    )
+                    E_2.Z1(receiver).launch { receiver.setNeverAskAgain() }
 
                 else ->
-                    W5_2.i(
-                        E_2.Z1(receiver),
-                        null,
-                        0,
-                        { receiver.resetNeverAskAgain() },
-                        3,
-                    )
+                    E_2.Z1(receiver).launch { receiver.resetNeverAskAgain() }
             }
         }
     }

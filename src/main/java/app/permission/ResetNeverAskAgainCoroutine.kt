@@ -9,7 +9,7 @@ internal suspend fun FlowCollectorAction.resetNeverAskAgain() {
     val store = config as BaseSettingsStore
     // Writes false as the first SettingsLoadOptions value, the opposite of setNeverAskAgain.
     a_2.r(
-        store.storage,
+        store.dataStore,
         SettingsLoadOptions(
             false,
             null,

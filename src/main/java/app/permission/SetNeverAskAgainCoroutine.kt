@@ -9,7 +9,7 @@ internal suspend fun FlowCollectorAction.setNeverAskAgain() {
     val store = config as BaseSettingsStore
     // Writes true as the first SettingsLoadOptions value, the opposite of resetNeverAskAgain.
     a_2.r(
-        store.storage,
+        store.dataStore,
         SettingsLoadOptions(
             true,
             null,
