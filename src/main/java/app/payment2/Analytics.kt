@@ -10,6 +10,9 @@ class Analytics(val navigationHost: NavigationHost, val clock: ClockSource) {
     /** Reports [message] of [flow] (a vehicle of another flow, for one); analytics records nothing here. */
     fun track(flow: String, message: String?, category: String?, label: String?, value: String?) {}
 
+    /** [track] as the rental's handlers call it. */
+    fun sendEvent(flow: String, message: String?, title: String?, titleKey: String?, route: String?) = track(flow, message, title, titleKey, route)
+
     /** [track] of a flow's message alone. */
     fun track(flow: String, message: String?) = track(flow, message, null, null, null)
 
