@@ -15,10 +15,10 @@ import preferences.LocalizationProvider.Settings as LocationSettings
 import app.support2.ScreenHelpers
 import unnamed.ZoneSyncLauncher
 import app.wallet.WalletClickHandler
-import app.wallet.WalletState
-import wallet.WalletViewModel
+import app.wallet.AutoTopUpState as WalletState
+import app.wallet.WalletViewModel
 import app.wallet.WalletViewModelFunction
-import app.flow7.j2_2
+import app.flow7.WalletDataSource as j2_2
 
 /**
  * A single class serves two screens: kind 0 renders the location alert, kind 1 renders the wallet
@@ -100,7 +100,7 @@ internal class BelmeTraContentLambda private constructor(
             val walletViewModel = viewModel as WalletViewModel
             val onTopUpRequest = WalletClickHandler(3, walletViewModel)
             val walletData = walletState.value as WalletResponse?
-            val topUpAmounts = walletData?.topUpAmounts ?: emptyList<Any>()
+            val topUpAmounts = walletData?.options ?: emptyList<Any>()
             // Throws if the balance state holds null or a non-number.
             val balance = ((balanceOrFlag as State<*>).value as Number).toInt()
             val onTopUp = WalletViewModelFunction(2, walletViewModel)

@@ -151,4 +151,26 @@ object ScreenHelpers {
             TextButton(onClick = ScreenActionAdapter(0, model)) { Text(tv.LocalizedStrings.localize("close.button")) }
         }
     }
+
+    /**
+     * The wallet's top-up: its options ([amounts], the one at [selected] marked), each pressed to be
+     * selected ([onSelect]), and the button that tops up with it ([onTopUp]); while a top-up runs the
+     * button does nothing.
+     */
+    @JvmStatic
+    @Composable
+    fun AddBalanceButton(
+        strings: StringResources, loading: Boolean, onTopUp: () -> Unit, amounts: List<*>, selected: Int,
+        onSelect: (Any?) -> Any?, onRefresh: () -> Unit, composer: Composer?, changed: Int,
+    ) {
+        fun text(key: String) = strings.strings[key] ?: LocalizedStrings[key]
+        Column(Modifier.padding(16.dp)) {
+            Text(text("wallet.topup.title"))
+            amounts.forEachIndexed { index, option ->
+                val label = (option as? tormevan.app.data.payment.TopUp)?.price ?: option.toString()
+                TextButton(onClick = { onSelect(index) }) { Text(if (index == selected) "$label \u2713" else label) }
+            }
+            TextButton(onClick = { if (!loading) onTopUp() }) { Text(text("wallet.topup.title")) }
+        }
+    }
 }
