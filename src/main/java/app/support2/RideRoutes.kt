@@ -3,6 +3,7 @@ package app.support2
 import androidx.navigation.NavOptions
 import app.navigation2.NavigateToDestination
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.net.URLEncoder
 import tormevan.app.ui.screens.belmetra.BelmeTraArgs
 
@@ -11,7 +12,7 @@ import tormevan.app.ui.screens.belmetra.BelmeTraArgs
  * URL-encoded JSON ('%' and '+' escaped first), opened single-top, as AppHelpers' scan-code route.
  */
 internal fun <T> argsRoute(template: String, type: Class<T>, args: T): NavigateToDestination {
-    val json = Moshi.Builder().build().adapter(type).toJson(args)
+    val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(type).toJson(args)
     val route = template.replace(
         "{argumentPlaceholder}",
         URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
