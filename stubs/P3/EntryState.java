@@ -1,23 +1,11 @@
-// Stand-in for AndroidX's SavedStateHandle of a back stack entry: d(value, key) stores a value.
+// Stand-in for AndroidX's SavedStateHandle of a back stack entry: the handle itself (androidx.lifecycle.w0_2), so
+// that what d(value, key) stores is seen by those who observe the key.
 package P3;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
-public class EntryState {
-    public final Map<String, Object> values = new LinkedHashMap<>();
-
-    /** set(key, value) */
-    public <T> void d(T value, String key) {
-        values.put(key, value);
-    }
-
-    /** get(key) */
-    public Object b(String key) {
-        return values.get(key);
-    }
-
-    public Object get(String key) {
-        return values.get(key);
+public class EntryState extends androidx.lifecycle.w0_2 {
+    public EntryState() {
+        super(new LinkedHashMap<>());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for a shrinker-merged facade of Android, coroutine and Compose helpers under the name app.support2.ComposeUtilsKt:
-// dpToPx, findActivity, delayFor (delay), createChannel (Channel, the compiled default-argument call).
+// dpToPx, findActivity, delayFor (delay), createChannel (Channel, the compiled default-argument call); the project's
+// rateRideRoute (the rating screen's route) that the shrinker put beside them.
 package app.support2
 
 import android.app.Activity
@@ -27,4 +28,20 @@ object ComposeUtilsKt {
     @JvmStatic fun <E> createChannel(capacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): Channel<E> =
         Channel(if (mask and 1 != 0) Channel.RENDEZVOUS else capacity,
             if (mask and 2 != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow)
+
+    /**
+     * The rating screen's route: [args] as URL-encoded JSON ('%' and '+' escaped first), navigated with the
+     * options that [optionSetters] (NavOptionsBuilder steps) set.
+     */
+    @JvmStatic fun rateRideRoute(args: tormevan.app.ui.screens.rateride.RateRideArgs, optionSetters: List<*>): app.navigation2.NavigateToDestination {
+        val json = com.squareup.moshi.Moshi.Builder().add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
+            .adapter(tormevan.app.ui.screens.rateride.RateRideArgs::class.java).toJson(args)
+        val route = "rateRideRoute/{argumentPlaceholder}".replace(
+            "{argumentPlaceholder}",
+            java.net.URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
+        )
+        @Suppress("UNCHECKED_CAST")
+        val options = androidx.navigation.navOptions { optionSetters.forEach { (it as (Any?) -> Any?)(this) } }
+        return app.navigation2.NavigateToDestination(route, options, null)
+    }
 }

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.net.URLEncoder
 import tormevan.core.ui.screens.apierror.DialogArgs
+import kotlinx.coroutines.launch
 
 /**
  * The route of the API error dialog, its arguments as URL-encoded JSON ('%' and '+' escaped first,
@@ -30,3 +31,18 @@ fun buildApiErrorRoute(dialogArgs: DialogArgs, navOptions: NavOptions?, launchSi
 /** Hands an exception that nothing caught to the context's handler, else the thread's (kotlinx.coroutines' handleCoroutineException). */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun handleCoroutineException(context: kotlin.coroutines.CoroutineContext, e: Throwable) = kotlinx.coroutines.handleCoroutineException(context, e)
+
+/**
+ * Hands each result that arrives under [key] in [entry]'s saved state to [handler], in [scope]; a result
+ * the handler takes (true) is cleared, so it is handled once.
+ */
+@Suppress("UNCHECKED_CAST")
+fun launchInScope(entry: androidx.lifecycle.w0_2, key: app.ui.ResultKey, scope: kotlinx.coroutines.CoroutineScope, handler: Function2<*, *, *>): kotlinx.coroutines.Job {
+    val name = (key as app.navigation3.NavigationResult).resultKey
+    val handle = handler as suspend (Any?) -> Any?
+    return scope.launch {
+        entry.getStateFlow<Any?>(name, null).collect { result ->
+            if (result != null && handle(result) == true) entry[name] = null
+        }
+    }
+}

@@ -45,9 +45,9 @@ public final class SelectedIndexSuspend extends ArityContinuationImpl implements
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // With the tracker enabled the fixed index wins; otherwise the state must be a
+        // While the tracked sheet is shown the fixed index wins; otherwise the state must be a
         // MutableIntState, or the cast fails.
-        int index = this.tracker.isEnabled() ? this.index : ((MutableIntState) this.state).getIntValue();
+        int index = this.tracker.isVisible() ? this.index : ((MutableIntState) this.state).getIntValue();
         Integer selectedIndex = new Integer(index);
         this.callback.invoke(selectedIndex);
         return Unit.INSTANCE;
