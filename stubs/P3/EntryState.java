@@ -1,17 +1,11 @@
-// Stand-in for AndroidX's SavedStateHandle of a back stack entry: d(value, key) stores a value, which flows of that key see.
+// Stand-in for AndroidX's SavedStateHandle of a back stack entry: the handle itself (androidx.lifecycle.w0_2), so
+// that what d(value, key) stores is seen by those who observe the key.
 package P3;
 
-import androidx.lifecycle.SavedStateHandle;
+import java.util.LinkedHashMap;
 
-public class EntryState extends SavedStateHandle {
-
-    /** set(key, value) */
-    public <T> void d(T value, String key) {
-        set(key, value);
-    }
-
-    /** get(key) */
-    public Object b(String key) {
-        return get(key);
+public class EntryState extends androidx.lifecycle.w0_2 {
+    public EntryState() {
+        super(new LinkedHashMap<>());
     }
 }

@@ -13,6 +13,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.net.URLEncoder
 import tormevan.core.ui.screens.apierror.DialogArgs
+import kotlinx.coroutines.launch
 
 /**
  * The route of the API error dialog, its arguments as URL-encoded JSON ('%' and '+' escaped first,
