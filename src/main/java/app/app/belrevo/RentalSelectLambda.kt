@@ -26,14 +26,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.AppTopBar
 import dimens.Spacing
-import localization.localizedString
+import app.localization.localizedString
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import tormevan.app.ui.screens.rentalselectlocation.Location
 import app.support3.Message2
 import app.support3.MessageType
 import app.ui.theme.AppColors
 import app.settings.StringResources
 import unnamed.TextBannerContent
-import widgets.EmptyState
+import app.navigation.typecast.EmptyState
 import widgets.MenuItem
 import widgets.PrimaryButton
 import widgets.ScrollIndicator
@@ -105,7 +107,7 @@ class RentalSelectLambda private constructor(
                         // Keyed only on stringProvider, so a change to pickup alone keeps the
                         // cached title until the provider instance changes.
                         val title = remember(stringProvider) {
-                            stringProvider.get(
+                            stringProvider.getString(
                                 if (pickup) "rent.select.location.pickup.title"
                                 else "rent.select.location.return.title"
                             )
@@ -113,7 +115,7 @@ class RentalSelectLambda private constructor(
                         Text(
                             text = title,
                             modifier = Modifier.padding(start = 7.dp, top = 18.dp, bottom = 18.dp),
-                            color = AppColors.title,
+                            color = Color(AppColors.palette01.toULong()),
                             fontSize = 20.sp,
                             fontWeight = A1.D_2.i,
                             textAlign = TextAlign.Center,
@@ -122,7 +124,7 @@ class RentalSelectLambda private constructor(
                             style = MaterialTheme.typography.e
                         )
                     }
-                    Divider(color = AppColors.divider)
+                    Divider(color = Color(AppColors.palette09.toULong()))
 
                     // items
                     Column(
@@ -155,7 +157,7 @@ class RentalSelectLambda private constructor(
                 val onSelect = extra as (Message2) -> Unit
 
                 Column {
-                    val title = remember(stringProvider) { stringProvider.get("support.title") }
+                    val title = remember(stringProvider) { stringProvider.getString("support.title") }
                     AppTopBar(title = title, onBack = onClick)
 
                     // history
@@ -201,7 +203,7 @@ class RentalSelectLambda private constructor(
                     // The invoice's presence decides both the button's bottom gap and whether the
                     // banner shows, keeping the spacing consistent with what is visible below it.
                     val hasInvoice = invoice != null
-                    val buttonText = localizedString(stringProvider, "subscription.purchase.button")
+                    val buttonText = localizedString(stringProvider, "subscription.purchase.button", currentComposer)
                     // A null plan is interpolated as the text "null" in the label.
                     PrimaryButton(
                         onClick = onClick,
