@@ -1,4 +1,5 @@
-// Stand-in for AndroidX Navigation's PopUpToBuilder under the minifier's name: the readable PopUpToBuilder (b is inclusive).
+// Stand-in for AndroidX Navigation's NavOptionsBuilder under the minifier's name: the readable NavOptionsBuilder (b is
+// launchSingleTop, a(popUpToBuilder, route) is popUpTo), as the compiled-form navigation options set it.
 package P3
 
-typealias M_2 = androidx.navigation.PopUpToBuilder
+typealias M_2 = androidx.navigation.NavOptionsBuilder

@@ -46,6 +46,11 @@ public final class D_2 {
 
 
     // part: wallet
+    /** FlowKt.first(flow): the flow's first value, as a suspend call in compiled form. */
+    public static Object k0(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(flow, continuation);
+    }
+
     /** FlowKt.onEach(flow, action): [action] runs on each value before it is passed on. */
     public static <T> kotlinx.coroutines.flow.Flow<T> z0(kotlin.jvm.functions.Function2<? super T, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> action, kotlinx.coroutines.flow.Flow<? extends T> flow) {
         return kotlinx.coroutines.flow.FlowKt.onEach((kotlinx.coroutines.flow.Flow<T>) flow, action);

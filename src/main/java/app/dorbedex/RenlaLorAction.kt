@@ -5,7 +5,7 @@ import Nd.a_2
 import Yd.D_2
 import Yd.E_2
 import kotlin.jvm.internal.i_2
-import navigation.DestinationList
+import app.navigation2.NavigateToDestination
 import session.Session
 
 /**
@@ -15,14 +15,14 @@ import session.Session
 class RenlaLorAction(
     @JvmField val kind: Int,
     viewModel: RenlaLorViewModel
-) : i_2(0, viewModel, RenlaLorViewModel::class.java, callbackName(kind), callbackSignature(kind), 0), a_2 {
+) : i_2(0, viewModel, RenlaLorViewModel::class.java, callbackName(kind), callbackSignature(kind), 0), a_2<Any?> {
 
     /**
      * Runs the selected callback and returns x_2.a as the unit result.
      */
     override fun invoke(): Any? {
         invokeAction()
-        return x_2.a
+        return Unit
     }
 
     fun invokeAction() {
@@ -52,7 +52,7 @@ class RenlaLorAction(
             else -> {
                 // Navigates with the placeholder still in the route text; no argument is
                 // substituted here.
-                val destination = DestinationList("deleteRenlaLorRoute/{argumentPlaceholder}", true)
+                val destination = NavigateToDestination("deleteRenlaLorRoute/{argumentPlaceholder}", null, null)
                 receiver.navigator.navigate(destination)
             }
         }

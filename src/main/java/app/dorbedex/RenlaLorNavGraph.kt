@@ -9,7 +9,7 @@ import kotlin.jvm.internal.l_2
 /**
  * Option builders for the corporate account navigation, selected by [kind].
  */
-class RenlaLorNavGraph(@JvmField val kind: Int) : l_2(1), c_2 {
+class RenlaLorNavGraph(@JvmField val kind: Int) : l_2<Any?>(1), c_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // kind 0 and 2 expect an M_2 argument and kind 1 expects a Z_2. Passing the wrong type
         // throws ClassCastException.
@@ -29,7 +29,7 @@ class RenlaLorNavGraph(@JvmField val kind: Int) : l_2(1), c_2 {
                 )
             }
         }
-        return x_2.a
+        return Unit
     }
 
     companion object {

@@ -5,9 +5,11 @@ package app.payment
  */
 class FlowCollectCoroutine(
     private val repository: PaymentApi
-) {
+) : suspend () -> Unit {
+    /** The compiled form's constructor: its last argument is the continuation, unused. */
+    constructor(repository: PaymentApi, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(repository)
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         repository.stateCollector.process()
     }
 }

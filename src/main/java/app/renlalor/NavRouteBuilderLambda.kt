@@ -6,8 +6,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.navigation2.screenEnterTransition
-import app.navigation2.screenExitTransition
+import app.navigation.typecast.withMode as screenEnterTransition
+import app.navigation.typecast.withModeAlt as screenExitTransition
 import app.support2.matchesRoute
 
 /**

@@ -3,12 +3,12 @@ package app.renlalor
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navOptions
 import app.corporateaccountdelete.deleteRenlaLorNavOptions
-import app.jsonconfig.JsonSerializerOptions
+import serialization.JsonBuilder as JsonSerializerOptions
 import app.navigation2.NavigateToDestination
 import app.navigation2.PopBackStackUpTo
-import app.navigation2.navigateTo
-import app.requests.launchRequest
-import app.serialization.JsonSerializer
+import app.navigation.routes.toRoute as navigateTo
+import app.wallet.launchRequest
+import json.JsonAdapterFactory as JsonSerializer
 import java.net.URLEncoder
 import tormevan.app.ui.screens.corporateaccountdelete.DeleteRenlaLorArgs
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
@@ -42,13 +42,13 @@ class RenlaLorActionRef(
             )
 
             2 -> {
-                val value = receiver.paymentMethod.flow.value
+                val value = receiver.paymentMethodState.value
                 // Nothing is saved until a payment method has been chosen.
                 if (value != RenlaLorViewModel.EMPTY_METHOD) {
                     receiver.requestHandler.launchRequest(
                         receiver.viewModelScope,
                         SaveStartBlock(receiver, null),
-                        SaveRequestBlock(receiver, value, null),
+                        SavePaymentMethodCoroutine(receiver, value),
                         SaveResultBlock(receiver, null),
                         null,
                         SaveFinishHandler(receiver, 0)
@@ -57,7 +57,7 @@ class RenlaLorActionRef(
             }
 
             else -> {
-                val args = DeleteRenlaLorArgs(receiver.args.renlaLorId)
+                val args = DeleteRenlaLorArgs(receiver.args.renlaLorId!!)
                 // The deletion arguments travel as JSON inside the route path, so they must be
                 // encoded to survive as one path segment.
                 val json = JsonSerializer(JsonSerializerOptions(2))

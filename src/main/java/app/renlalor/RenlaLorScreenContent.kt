@@ -29,15 +29,16 @@ import app.fieldstate.FieldStateInitializer
 import app.ui4.FocusActionLambda
 import app.navigation2.Dimens
 import app.support2.AppTextField
-import app.support2.LoadingIndicator
+import app.components.LoadingIndicator
 import app.support2.PaymentMethodPicker
 import app.support2.PrimaryButton
-import app.support2.ScrollIndicator
+import app.common.ScrollIndicator
 import app.textinput.FieldValueChangeLambda
 import app.flow6.j_2
 import tormevan.rider.data.payment.RenlaLorResponse
 import tormevan.rider.data.payment.CorporatePaymentMethod
 import unnamed.TopBarActionsLambda
+import app.settings.StringResources
 
 /**
  * Shows a loading indicator until the account arrives, then one text field per account input

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import app.flow5.BookingDialogs
 import app.network.fetch.ResponseFetcher
-import json.JsonBuilder
+import serialization.JsonBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +20,7 @@ import app.payment.CreateRenlaLorCoroutine
 import app.payment.FlowCollectCoroutine
 import app.payment.PaymentApi
 import app.resources.PaymentRepository
-import serialization.JsonAdapterFactory
+import json.JsonAdapterFactory
 import java.net.URLDecoder
 import tormevan.app.ui.screens.renlalor.RenlaLorArgs
 import tormevan.rider.data.payment.CorporatePaymentMethod
@@ -47,7 +47,7 @@ class RenlaLorViewModel(
         // request and every validity check.
         val encoded = savedStateHandle.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")
-        adapterFactory.adapter(RenlaLorArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))
+        adapterFactory.adapter(RenlaLorArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))!!
     }
 
     /**
@@ -67,17 +67,16 @@ class RenlaLorViewModel(
     val fieldValues = mutableMapOf<String, String>()
 
     val accountFetcher = ResponseFetcher(
-        requestFactory = CreateRenlaLorCoroutine(paymentApi, args.renlaLorId, null),
+        onRequest = CreateRenlaLorCoroutine(paymentApi, args.renlaLorId, null),
         dispatcher = paymentApi.dispatcher,
-        pollingRequestBuilder = FlowCollectCoroutine(paymentApi, null),
-        maxRetries = 20,
+        onFailure = FlowCollectCoroutine(paymentApi, null),
     )
 
     /**
      * Null until the first non-null response arrives, and updateValidity does nothing while it is
      * null.
      */
-    private val accountState =
+    val accountState =
         accountFetcher.resultFlow.filterNotNull().transformLatest(AccountStateTransform(this, null)).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
@@ -138,6 +137,10 @@ class RenlaLorViewModel(
         }
         mutableValidState.value = allFieldsValid
     }
+
+    /** The navigation host and the requests' runner, as the screen's actions name them. */
+    val navigator: NavigationHost get() = resourceProvider
+    val requestHandler: BookingDialogs get() = dispatcherProvider
 
     companion object {
         /**

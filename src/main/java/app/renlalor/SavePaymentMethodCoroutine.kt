@@ -2,7 +2,7 @@ package app.renlalor
 
 import app.network.fetch.ResponseFetcher
 import kotlinx.coroutines.flow.first
-import app.payment.ReloadLambda
+import app.payment.FlowCollectCoroutine as ReloadLambda
 import app.payment.SubmitPaymentLambda
 import tormevan.rider.data.payment.CorporatePaymentMethod
 
@@ -17,7 +17,7 @@ internal class SavePaymentMethodCoroutine(
      */
     override suspend operator fun invoke(): Any? =
         ResponseFetcher(
-            requestFactory = SubmitPaymentLambda(
+            onRequest = SubmitPaymentLambda(
                 api = viewModel.paymentApi,
                 renlaLorId = viewModel.args.renlaLorId,
                 fieldValues = viewModel.fieldValues,
@@ -26,7 +26,6 @@ internal class SavePaymentMethodCoroutine(
                 null,
             ),
             dispatcher = viewModel.paymentApi.dispatcher,
-            pollingRequestBuilder = ReloadLambda(viewModel.paymentApi, null),
-            maxRetries = 20,
+            onFailure = ReloadLambda(viewModel.paymentApi, null),
         ).resultFlow.first()
 }

@@ -19,3 +19,8 @@ fun <Original, Saveable : Any> Saver(save: SaverScope.(value: Original) -> Savea
 @Composable
 fun <T : Any> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any>? = null, key: String? = null, init: () -> T): T =
     remember(*inputs, calculation = init)
+
+/** rememberSaveable(inputs, stateSaver, key, init) for a MutableState. */
+@Composable
+fun <T> rememberSaveable(vararg inputs: Any?, stateSaver: Saver<T, out Any>, key: String? = null, init: () -> androidx.compose.runtime.MutableState<T>): androidx.compose.runtime.MutableState<T> =
+    remember(*inputs, calculation = init)

@@ -8,6 +8,11 @@ class TextFieldValue(val annotatedString: AnnotatedString, val selection: TextRa
     constructor(text: String = "", selection: TextRange = TextRange(text.length)) : this(AnnotatedString(text), selection)
     val text: String get() = annotatedString.text
     fun copy(text: String = this.text, selection: TextRange = this.selection): TextFieldValue = TextFieldValue(text, selection)
+    companion object {
+        /** TextFieldValue.Saver: the text and selection, kept as remember keeps them. */
+        val Saver: androidx.compose.runtime.saveable.Saver<TextFieldValue, Any> =
+            androidx.compose.runtime.saveable.Saver(save = { it }, restore = { it as TextFieldValue })
+    }
     override fun equals(other: Any?): Boolean = other is TextFieldValue && other.text == text && other.selection == selection
     override fun hashCode(): Int = text.hashCode()
     override fun toString(): String = "TextFieldValue(text='$text', selection=$selection)"

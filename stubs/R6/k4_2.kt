@@ -1,0 +1,12 @@
+// Stand-in for the minifier's merged facade R6.k4_2: a() is the delete-corporate-account dialog (app.dorbedex.DeleteRenlaLorDialog).
+package R6
+
+import androidx.compose.runtime.Composer
+import app.dorbedex.DeleteRenlaLorDialog
+import app.dorbedex.RenlaLorViewModel
+
+object k4_2 {
+    /** The dialog (view model, composer, changed bits, defaults). */
+    @JvmStatic
+    fun a(viewModel: RenlaLorViewModel?, composer: Composer?, changed: Int, defaults: Int) = DeleteRenlaLorDialog(viewModel, defaults)
+}
