@@ -56,6 +56,13 @@ public final class D_2 {
 
 
     // part: rest
+    /**
+     * The content of a Compose-version route that the first commit doesn't hold (only
+     * app.navigation.ComposableRouteContent shows it). Compose is a renderer here, so it draws nothing.
+     */
+    public static void w() {
+    }
+
     /** The Compose version's sign-up form (app.rider.ride.SignUpForm). */
     public static void C(Object scope, translations.Translations translations, app.ui.TextField name, kotlin.jvm.functions.Function1 onNameChange,
                          app.ui.TextField email, kotlin.jvm.functions.Function1 onEmailChange, kotlin.jvm.functions.Function0 onChooseCountry, int flagRes,

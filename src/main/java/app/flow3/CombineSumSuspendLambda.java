@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that adds two captured ints and applies the total as a bottom padding.
  */
-public final class CombineSumSuspendLambda extends SuspendLambda implements Function2 {
+public final class CombineSumSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int first;
     public final int second;
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import app.ui.ButtonContent
+import androidx.navigation.NavBackStackEntry as ButtonContent
 import kotlin.jvm.internal.D_2
 
 /**
