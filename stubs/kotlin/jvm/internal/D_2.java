@@ -46,6 +46,11 @@ public final class D_2 {
 
 
     // part: wallet
+    /** FlowKt.first(flow): the flow's first value, as a suspend call in compiled form. */
+    public static Object k0(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(flow, continuation);
+    }
+
     /** FlowKt.onEach(flow, action): [action] runs on each value before it is passed on. */
     public static <T> kotlinx.coroutines.flow.Flow<T> z0(kotlin.jvm.functions.Function2<? super T, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> action, kotlinx.coroutines.flow.Flow<? extends T> flow) {
         return kotlinx.coroutines.flow.FlowKt.onEach((kotlinx.coroutines.flow.Flow<T>) flow, action);
@@ -56,6 +61,13 @@ public final class D_2 {
 
 
     // part: rest
+    /**
+     * The content of a Compose-version route that the first commit doesn't hold (only
+     * app.navigation.ComposableRouteContent shows it). Compose is a renderer here, so it draws nothing.
+     */
+    public static void w() {
+    }
+
     /** The Compose version's sign-up form (app.rider.ride.SignUpForm). */
     public static void C(Object scope, translations.Translations translations, app.ui.TextField name, kotlin.jvm.functions.Function1 onNameChange,
                          app.ui.TextField email, kotlin.jvm.functions.Function1 onEmailChange, kotlin.jvm.functions.Function0 onChooseCountry, int flagRes,
