@@ -76,6 +76,15 @@ public final class E_2 {
 
 
     // part: drawer
+    /** The support screen's route (a route builder the minifier merged in here). */
+    public static app.navigation2.NavigateToDestination y2(common.ContactSupportArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("supportRoute/{argumentPlaceholder}", common.ContactSupportArgs.class, args);
+    }
+
+    /** The subscriptions screen's route. */
+    public static app.navigation2.NavigateToDestination x2(tormevan.app.ui.screens.subscriptions.SubscriptionArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("subscriptionsRoute/{argumentPlaceholder}", tormevan.app.ui.screens.subscriptions.SubscriptionArgs.class, args);
+    }
 
 
     // part: rest

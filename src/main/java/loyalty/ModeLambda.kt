@@ -9,8 +9,8 @@ public class ModeLambda(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // Kind 0 and 1 cast the argument to u_2; any other kind expects an M_2 and sets its flag.
         return when (kind) {
-            0 -> E_2.R2(value as u_2, 2)
-            1 -> E_2.S2(value as u_2, 3)
+            0 -> E_2.R2(value as u_2<*>, 2)
+            1 -> E_2.S2(value as u_2<*>, 3)
             else -> {
                 (value as M_2).b = true
                 Unit
@@ -25,5 +25,8 @@ public class ModeLambda(private val kind: Int) : Function1<Any?, Any?> {
         @JvmField val FIRST: ModeLambda = ModeLambda(0)
         @JvmField val SECOND: ModeLambda = ModeLambda(1)
         @JvmField val THIRD: ModeLambda = ModeLambda(2)
+
+        // The loyalty route's options (written from their caller, PromoNavigationFunction): one copy on top.
+        val loyaltyOptions: androidx.navigation.NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
     }
 }

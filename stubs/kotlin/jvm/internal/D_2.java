@@ -58,6 +58,21 @@ public final class D_2 {
 
 
     // part: drawer
+    /** The Compose version's drawer header (app.navigation.routes.DrawerHeader), as its compiled-form content re-runs it. */
+    public static void G(Dg.HeaderState state, kotlin.jvm.functions.Function0 onBack, String heading, Integer badgeCount, String caption, boolean enabled,
+                         boolean loading, boolean visible, Float iconSize, String description, kotlin.jvm.functions.Function0 onPrimary,
+                         kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function0 onTertiary, kotlin.jvm.functions.Function0 onClose,
+                         kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onHelp, kotlin.jvm.functions.Function0 onEdit,
+                         java.util.List items, Integer selectedIndex, String selectedTitle, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        app.navigation.routes.DrawerMenuContentKt.DrawerHeader(onBack, heading, badgeCount, caption, enabled, loading, visible, description, onPrimary,
+            onSecondary, onTertiary, onClose, onRetry, onHelp, onEdit, items, selectedIndex, selectedTitle);
+    }
+
+    /** The Compose version's drawer title row (app.navigation.routes.DrawerTitleRow), as its compiled-form content re-runs it. */
+    public static void h(String title, String subtitle, int iconRes, kotlin.jvm.functions.Function0 onClick, Float width, String testTag,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.navigation.routes.DrawerMenuContentKt.DrawerTitleRow(title, subtitle, onClick, testTag);
+    }
 
 
     // part: rest

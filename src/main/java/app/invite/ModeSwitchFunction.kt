@@ -10,6 +10,9 @@ class ModeSwitchFunction(private val mode: Int) : Function1<Any?, Any?> {
         val MODE_FLAG = ModeSwitchFunction(0)
         val MODE_PRIMARY = ModeSwitchFunction(1)
         val MODE_SECONDARY = ModeSwitchFunction(2)
+
+        // The share promo code route's options (written from their caller, PromoNavigationFunction).
+        val sharePromoCodeOptions = MODE_FLAG
     }
 
     /**
@@ -20,7 +23,7 @@ class ModeSwitchFunction(private val mode: Int) : Function1<Any?, Any?> {
         return when (this.mode) {
             0 -> {
                 val flags = target as LoginFlags
-                flags.enabled = true
+                flags.launchSingleTop = true
                 Unit
             }
 

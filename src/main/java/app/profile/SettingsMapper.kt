@@ -109,5 +109,8 @@ class SettingsMapper(val index: Int) : (Any?) -> Any? {
         // The steps after a save (written from their callers, ApiErrorDialogLambda and ProfileErrorLambda).
         @JvmField val afterUpdate = showSaveSuccess
         @JvmField val afterError = showSaveError
+
+        // The profile route's options (written from their caller, PromoNavigationFunction): one copy on top.
+        val profileOptions: androidx.navigation.NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation.routes
 
-import Ff.SettingsMapper
-import Mg.NavigateToDestination
+import app.profile.SettingsMapper
+import app.navigation2.NavigateToDestination
 import R2.Check
-import Uf.ModeSwitchFunction
+import app.invite.ModeSwitchFunction
 import Yd.E_2
 import kotlin.jvm.internal.Lambda
 import tormevan.app.ui.screens.subscriptions.SubscriptionArgs

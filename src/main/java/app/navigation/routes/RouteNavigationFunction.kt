@@ -1,9 +1,9 @@
 package app.navigation.routes
 
-import Mg.NavigateToDestination
+import app.navigation2.NavigateToDestination
 import R2.Check
 import R6.DualScreenKt
-import Tf.RideHistoryRouteFilter
+import app.ridehistory.routes.RideHistoryRouteFilter
 import Yd.E_2
 import ka.B_2
 import app.navigation4.ToggleFlag
@@ -12,7 +12,7 @@ import o6.d_2
 import tormevan.app.ui.screens.fleetselect.SelectFleetArgs
 import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
 import tormevan.app.ui.screens.wallet.WalletArgs
-import tormevan.rider.feature.support.SupportArgs
+import common.ContactSupportArgs as SupportArgs
 import java.net.URLEncoder
 
 class RouteNavigationFunction(
@@ -52,7 +52,7 @@ class RouteNavigationFunction(
                         "utf-8",
                     ),
                 )
-                val options = Check.navOptions(RideHistoryRouteFilter.rideHistoryOptions)
+                val options = Check.navOptions(RideHistoryRouteFilter.SINGLE_TOP)
                 navigator.navigator.launchEvent(
                     NavigateToDestination(route, options, null),
                 )

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.resources.PaymentRepository;
 import app.resources.Analytics2;
 
-import app.analytics.AnalyticsLogger;
+import preferences.AnalyticsLogger;
 
 import app.billing.BillingRepository;
 

@@ -11,11 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import serialization.JsonBuilder
 import tormevan.app.data.ridehistory.RideHistory
+import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
 
 /**
  * The Compose version's ride history list's view model (written from its callers in
- * app/ridehistory/routes): where its navigation goes, the list's arguments (the route, that is the
- * control flow, whose rides it lists) and the first page of those rides, read through this
+ * app/ridehistory/routes): where its navigation goes, the list's arguments (the control flow whose
+ * rides it lists) and the first page of those rides, read through this
  * version's ride history.
  */
 class KeyBuilder(savedStateHandle: SavedStateHandle, val navigator: NavigationHost, private val history: RideHistoryUseCase) : ViewModel() {
@@ -27,10 +28,7 @@ class KeyBuilder(savedStateHandle: SavedStateHandle, val navigator: NavigationHo
 
     init {
         viewModelScope.launch {
-            rides.value = runCatching { history.loadPage(1, args.route).rideHistory }.getOrDefault(emptyList())
+            rides.value = runCatching { history.loadPage(1, args.controlFlow).rideHistory }.getOrDefault(emptyList())
         }
     }
 }
-
-/** The ride history list route's arguments: the control flow whose rides it lists. */
-data class RideHistoryListArgs(val route: String)

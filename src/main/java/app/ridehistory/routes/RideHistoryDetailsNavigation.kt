@@ -14,7 +14,7 @@ import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs
  */
 internal class RideHistoryDetailsNavigation(val s: KeyBuilder): Function1<Int, Unit> {
     override fun invoke(i: Int) {
-        val args = RideHistoryDetailsArgs(i, s.args.route)
+        val args = RideHistoryDetailsArgs(i, s.args.controlFlow)
         // The args carry the clicked item's id together with the current route taken from s.args.
         val json = JsonAdapterFactory(JsonBuilder(2)).adapter(RideHistoryDetailsArgs::class.java).toJson(args)
         // "%" and "+" are escaped before the argument is URL-encoded
