@@ -32,6 +32,10 @@ public final class k_2 {
 
 
     // part: taxi
+    /** repeatOnLifecycle(owner, state, block): runs the block each time the owner's lifecycle is at least at the state (as t). */
+    public static Object s(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.State state, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, continuation);
+    }
 
 
     // part: wallet

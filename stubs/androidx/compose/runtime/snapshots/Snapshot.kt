@@ -34,10 +34,38 @@ open class Snapshot {
 
         fun <R> withMutableSnapshot(block: () -> R): R = block()
         fun sendApplyNotifications() {}
+
+        /** Makes [previous] current again; there is one snapshot here, always current. */
+        @JvmStatic fun restoreCurrent(previous: Snapshot?) {}
+    }
+
+    /** Makes this snapshot current and hands back the one that was; there is one snapshot here, always current. */
+    open fun makeCurrent(): Snapshot? = this
+
+    open fun dispose() {}
+}
+
+/** A snapshot whose writes apply at once: states have no isolated copies here. */
+class MutableSnapshot : Snapshot() {
+    fun takeNestedMutableSnapshot(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?): MutableSnapshot = this
+
+    fun apply(): SnapshotApplyResult = SnapshotApplyResult.Success
+}
+
+/** How applying a snapshot went: always a success here, as nothing conflicts. */
+sealed class SnapshotApplyResult {
+    /** Throws when the snapshot's changes conflicted. */
+    abstract fun check()
+
+    object Success : SnapshotApplyResult() {
+        override fun check() {}
     }
 }
 
-class MutableSnapshot : Snapshot()
+private val globalSnapshot = MutableSnapshot()
+
+/** The current snapshot: the one global snapshot, writable. */
+fun currentSnapshot(): Snapshot = globalSnapshot
 
 /** A list whose changes tell the compositions that read it. */
 class SnapshotStateList<T> internal constructor(private val items: MutableList<T> = ArrayList()) : AbstractMutableList<T>(), RandomAccess {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.support2.Icon
+import app.maxmotion.gourban.app.R
 
 /**
  * Click target for a list of entries, drawn in the color it is invoked with; it renders nothing

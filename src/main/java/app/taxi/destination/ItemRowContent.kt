@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ride.endphoto.StepActionLambda
 import app.phoneconfirmation.ForwardingLambda
-import app.compose.ListState
+import reorder.DragDropListState as ListState
 import app.navigation.typecast.ItemRow
 import app.settings.StringResources
 
@@ -24,7 +24,7 @@ class ItemRowContent(
     val onItemClick: (Int) -> Unit,
     val trailingItems: SnapshotStateList<ListEntry>,
     val trailingSlot: (Int) -> Unit,
-) : LazyItemScope.(Int) -> Unit {
+) : (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(listItemScope: LazyItemScope, itemIndex: Int) {
         // Each callback is remembered against its source lambda and itemIndex, so a row builds new
@@ -37,10 +37,10 @@ class ItemRowContent(
             remember(keyOf, itemIndex) { ForwardingLambda(keyOf, itemIndex, 1) },
             index,
             onLeadingClick = leadingSlot,
-            onClick = remember(onItemClick, itemIndex) { StepActionLambda(itemIndex, 3, onItemClick) },
+            onClick = remember(onItemClick, itemIndex) { StepActionLambda(itemIndex, 3, onItemClick as (Any?) -> Unit) },
             position = itemIndex,
             count = trailingItems.size,
-            onTrailingClick = remember(trailingSlot, itemIndex) { StepActionLambda(itemIndex, 4, trailingSlot) },
+            onTrailingClick = remember(trailingSlot, itemIndex) { StepActionLambda(itemIndex, 4, trailingSlot as (Any?) -> Unit) },
         )
     }
 }

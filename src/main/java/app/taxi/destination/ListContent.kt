@@ -2,7 +2,7 @@ package app.taxi.destination
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.compose.ListState
+import reorder.DragDropListState as ListState
 import app.flow6.ItemListAction
 import app.rental.booking.IndexedItemMapper
 import app.settings.StringResources

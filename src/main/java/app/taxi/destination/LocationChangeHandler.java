@@ -4,17 +4,17 @@ import app.support2.CoroutineLauncher;
 
 import android.location.Location;
 
-import tormevan.rider.data.taxi.Place;
+import tormevan.app.data.taxi.Place;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.ViewModelScopes;
+import androidx.lifecycle.ViewModelScopeKt;
 import app.coroutine.ArityContinuationImpl;
 import kotlin.jvm.functions.Function2;
-import tasks.TaskLauncher;
+import app.flow5.BookingDialogs;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On a location change it starts the route-flag reset, then may reverse geocode.
@@ -51,18 +51,18 @@ public final class LocationChangeHandler extends ArityContinuationImpl implement
         // The route reset is launched separately and does not wait on the geocode below.
         CoroutineLauncher.launch(coroutineScope, null, 0, new NavigateToRoutes(taxiWhereToGoViewModel, null), 3);
         // Reverse geocode the current location into an empty first waypoint
-        if (((Place) ListUtils.first(this.viewModel.get_waypoints())).address.length() == 0) {
+        if (((Place) CollectionsKt.first(this.viewModel.get_waypoints())).getTitle().length() == 0) {
             TaxiWhereToGoViewModel taxiWhereToGoViewModel2 = this.viewModel;
             if (!taxiWhereToGoViewModel2.isActive) {
-                Location location = (Location) taxiWhereToGoViewModel2.locationState.tracker.location.getValue();
+                Location location = (Location) taxiWhereToGoViewModel2.locationState.getLocationUpdates().getValue();
                 if (location != null) {
-                    CoroutineScope viewModelScope = ViewModelScopes.viewModelScope(this.viewModel);
-                    ReverseGeocodeLoader reverseGeocodeLoader = new ReverseGeocodeLoader(this.viewModel, location, null);
+                    CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(this.viewModel);
+                    ReverseGeocodeLoader reverseGeocodeLoader = new ReverseGeocodeLoader(this.viewModel, location);
                     ReverseGeocodeUpdate reverseGeocodeUpdate = new ReverseGeocodeUpdate(this.viewModel, location, null);
                     ErrorSuppressor errorSuppressor = new ErrorSuppressor(2, null);
                     // Failures go to ErrorSuppressor and are dropped, so the waypoint just stays
                     // empty.
-                    TaskLauncher.job$default(taxiWhereToGoViewModel2.jobLauncher, viewModelScope, null, reverseGeocodeLoader, reverseGeocodeUpdate, errorSuppressor, null, 34);
+                    BookingDialogs.launchRequest(taxiWhereToGoViewModel2.jobLauncher, viewModelScope, null, reverseGeocodeLoader, reverseGeocodeUpdate, errorSuppressor, null, 34);
                 }
             }
         }

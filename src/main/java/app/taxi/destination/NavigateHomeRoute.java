@@ -2,7 +2,7 @@ package app.taxi.destination;
 
 import app.support2.ComposeScreensKt;
 import kotlinx.coroutines.CoroutineScope;
-import navigation.NavResultKey;
+import app.navigation3.NavigationResult;
 import app.coroutine.ArityContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class NavigateHomeRoute extends ArityContinuationImpl implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The listener runs in the scope given to create, so it stops when that scope ends.
-        ComposeScreensKt.launchInScope(this.viewModel.locationProvider.stateFor("homeRoute"), NavResultKey.TaxiChooseOnMapResult, (CoroutineScope) this.scope, new SelectedPlaceUpdater(this.viewModel, null));
+        ComposeScreensKt.launchInScope(this.viewModel.locationProvider.getBackStackEntry("homeRoute"), NavigationResult.TaxiChooseOnMapResult, (CoroutineScope) this.scope, new SelectedPlaceUpdater(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -36,11 +36,11 @@ public final class NavigateToRoutes extends ArityContinuationImpl implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
-        w0_2 a = taxiWhereToGoViewModel.locationProvider.stateFor("taxiWhereToGoRoute/{argumentPlaceholder}");
+        w0_2 a = taxiWhereToGoViewModel.locationProvider.getBackStackEntry("taxiWhereToGoRoute/{argumentPlaceholder}");
         Boolean bool = Boolean.FALSE;
         // Both routes get the same false value under the same key.
         a.d(bool, "slideHorizontallyKey");
-        taxiWhereToGoViewModel.locationProvider.stateFor("homeRoute").d(bool, "slideHorizontallyKey");
+        taxiWhereToGoViewModel.locationProvider.getBackStackEntry("homeRoute").d(bool, "slideHorizontallyKey");
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import app.coroutine.ArityContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import collections.ListUtils;
-import app.edit.StyledText;
-import snapshots.MutableSnapshot;
-import snapshots.Snapshot;
-import snapshots.SnapshotKt;
-import textrange.TextRanges;
-import tormevan.rider.data.taxi.Place;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.text.TextRange;
+import tormevan.app.data.taxi.Place;
 import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 
 /**
@@ -55,15 +55,15 @@ public final class ReverseGeocodeUpdate extends ArityContinuationImpl implements
         ResultKt.throwOnFailure(obj);
         ReverseGeocodeResponse reverseGeocodeResponse = (ReverseGeocodeResponse) this.response;
         // Only fill the first waypoint while it is still empty
-        if (reverseGeocodeResponse.token != null && ((Place) ListUtils.first(this.viewModel.get_waypoints())).address.length() == 0) {
-            String str2 = reverseGeocodeResponse.title;
+        if (reverseGeocodeResponse.getToken() != null && ((Place) CollectionsKt.first(this.viewModel.get_waypoints())).getTitle().length() == 0) {
+            String str2 = reverseGeocodeResponse.getTitle();
             if (str2 == null) {
                 // A missing title becomes an empty name rather than null.
                 str2 = "";
             }
             Location location = this.location;
             // Longitude comes before latitude in this constructor.
-            Place place = new Place(str2, location.getLongitude(), location.getLatitude(), reverseGeocodeResponse.token);
+            Place place = new Place(str2, location.getLongitude(), location.getLatitude(), reverseGeocodeResponse.getToken());
             Collection list = (Collection) this.viewModel.get_waypoints();
             ArrayList mutableList = new ArrayList<>(list);
             mutableList.set(0, place);
@@ -91,8 +91,8 @@ public final class ReverseGeocodeUpdate extends ArityContinuationImpl implements
             }
             String name;
             int length;
-            StyledText styledText = new StyledText(name = place.name, TextRanges.range(length = name.length(), length), 4);
-            this.viewModel.waypointItems.set(0, new PlaceListItem(styledText));
+            TextFieldValue styledText = new TextFieldValue(name = place.getTitle(), new TextRange(length = name.length(), length));
+            this.viewModel.getWaypointItems().set(0, new PlaceListItem(styledText));
             // Index of the first waypoint that is still empty
             Iterator it = mutableList.iterator();
             int i = 0;
@@ -100,7 +100,7 @@ public final class ReverseGeocodeUpdate extends ArityContinuationImpl implements
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (((Place) it.next()).address.length() == 0) {
+                } else if (((Place) it.next()).getTitle().length() == 0) {
                     break;
                 } else {
                     i++;

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import app.taxi.nav.ChoosePlaceOnMapResult;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import snapshots.MutableSnapshot;
-import snapshots.PaymentFlowState;
-import snapshots.Snapshot;
-import snapshots.SnapshotKt;
-import collections.EmptyList;
-import app.edit.StyledText;
-import textrange.TextRanges;
-import tormevan.rider.data.taxi.Place;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.TextRange;
+import tormevan.app.data.taxi.Place;
 
 /**
  * Handles a place picked on the map: it writes it into the given waypoint slot and moves progress
@@ -88,8 +88,8 @@ public final class SelectedPlaceUpdater extends ArityContinuationImpl implements
                 int length;
                 // The cursor is put at the end of the name, for example range(5, 5) for a
                 // five-letter name.
-                StyledText styledText = new StyledText(name = place.name, TextRanges.range(length = name.length(), length), 4);
-                PaymentFlowState paymentFlowState = taxiWhereToGoViewModel.waypointItems;
+                TextFieldValue styledText = new TextFieldValue(name = place.getTitle(), new TextRange(length = name.length(), length));
+                SnapshotStateList paymentFlowState = taxiWhereToGoViewModel.getWaypointItems();
                 int waypointIndex = choosePlaceOnMapResult.waypointIndex;
                 paymentFlowState.set(waypointIndex, new PlaceListItem(styledText));
                 // Index of the first waypoint that is still empty
@@ -99,7 +99,7 @@ public final class SelectedPlaceUpdater extends ArityContinuationImpl implements
                     if (!it.hasNext()) {
                         i = -1;
                         break;
-                    } else if (((Place) it.next()).address.length() == 0) {
+                    } else if (((Place) it.next()).getTitle().length() == 0) {
                         break;
                     } else {
                         i++;

@@ -15,27 +15,27 @@ internal class SlideTransitionLambda(private val kind: Int) : Function1<Any, Any
         when (kind) {
             0 -> {
                 val itemsNode = receiver as M_2
-                itemsNode.b = true
-                itemsNode.c = true
+                itemsNode.inclusive = true
+                itemsNode.saveState = true
                 return Unit
             }
             1 -> {
                 val itemsNode = receiver as M_2
-                itemsNode.b = true
+                itemsNode.inclusive = true
                 return Unit
             }
             2 -> {
-                val scope = receiver as u_2
+                val scope = receiver as u_2<*>
                 // No transition when the entry was marked with the slide key
-                return if (((scope as A_2).a() as n_2).b().b("slideHorizontallyKey") != true) {
+                return if (((scope as A_2<*>).a() as n_2).b().b("slideHorizontallyKey") != true) {
                     E_2.R2(scope, 2)
                 } else {
                     null
                 }
             }
             else -> {
-                val scope = receiver as u_2
-                return if (((scope as A_2).a() as n_2).b().b("slideHorizontallyKey") != true) {
+                val scope = receiver as u_2<*>
+                return if (((scope as A_2<*>).a() as n_2).b().b("slideHorizontallyKey") != true) {
                     E_2.S2(scope, 3)
                 } else {
                     null

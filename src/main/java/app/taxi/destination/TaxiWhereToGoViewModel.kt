@@ -34,10 +34,10 @@ import tormevan.rider.data.taxi.Place
 class TaxiWhereToGoViewModel(
     savedStateHandle: SavedStateHandle,
     val searchRepository: PaymentRepository,
-    val locationProvider: NavigationHost,
+    @JvmField val locationProvider: NavigationHost,
     val geocoder: TaxiRepository,
-    val jobLauncher: BookingDialogs,
-    val locationState: LocationSource
+    @JvmField val jobLauncher: BookingDialogs,
+    @JvmField val locationState: LocationSource
 ) : ViewModel() {
     val args: TaxiWhereToGoArgs
     val placeholderPlace: Place = Place("", 0.0, 0.0, "")
@@ -51,7 +51,7 @@ class TaxiWhereToGoViewModel(
     @JvmField val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     var searchJob: Job? = null
     val errorState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    var isActive: Boolean = false
+    @JvmField var isActive: Boolean = false
     @JvmField var cachedResult: Pair<String, List<PlaceListItem>>? = null
 
     init {
