@@ -25,6 +25,15 @@ public final class E_2 {
     public static void d0(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
+    /** The identity-check-required screen's route (a route builder the minifier merged in here). */
+    public static app.navigation2.NavigateToDestination p2(tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs args) {
+        return app.navigation.typecast.IdVerificationDestinationKt.idVerificationDestination(args);
+    }
+
+    /** The start-ride screen's route. */
+    public static app.navigation2.NavigateToDestination w2(tormevan.app.ui.screens.startride.StartRideArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("startRideRoute/{argumentPlaceholder}", tormevan.app.ui.screens.startride.StartRideArgs.class, args);
+    }
     // part: sharing
     /** The navigation to the identity verification required dialog (idVerificationRequiredRoute) under [options]. */
     public static app.navigation2.NavigateToDestination o2(tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs args, androidx.navigation.NavOptions options) {
@@ -67,8 +76,23 @@ public final class E_2 {
 
 
     // part: drawer
+    /** The support screen's route (a route builder the minifier merged in here). */
+    public static app.navigation2.NavigateToDestination y2(common.ContactSupportArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("supportRoute/{argumentPlaceholder}", common.ContactSupportArgs.class, args);
+    }
+
+    /** The subscriptions screen's route. */
+    public static app.navigation2.NavigateToDestination x2(tormevan.app.ui.screens.subscriptions.SubscriptionArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("subscriptionsRoute/{argumentPlaceholder}", tormevan.app.ui.screens.subscriptions.SubscriptionArgs.class, args);
+    }
 
 
     // part: rest
+    /**
+     * The Compose version's location permission rationale dialog screen (its view model by default:
+     * changed bits, defaults). Compose is a renderer here, so it draws nothing.
+     */
+    public static void L(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 
 }
