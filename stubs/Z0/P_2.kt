@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's RectangleShape holder under the minifier's name Z0.P_2: a is the rectangle shape.
+// Stand-in for Compose UI's RectangleShape under the minifier's name (Z0.P_2.a), as compiled-form backgrounds pass it.
 package Z0
 
 object P_2 {
