@@ -8,4 +8,6 @@ interface b_2 {
     fun T(dp: Float): Float = dp * density
     fun b0(dp: Float): Int = Math.round(dp * density)
     fun H(px: Int): Float = px / density
+    /** A size in sp (the text size of [sp] scaled points). */
+    fun n(sp: Float): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(sp)
 }

@@ -199,7 +199,11 @@ val LocalTextStyle = compositionLocalOf { TextStyle.Default }
 class Colors(val primary: Color = Color(0xFF6200EE), val primaryVariant: Color = Color(0xFF3700B3), val secondary: Color = Color(0xFF03DAC6),
              val background: Color = Color.White, val surface: Color = Color.White, val error: Color = Color(0xFFB00020),
              val onPrimary: Color = Color.White, val onSecondary: Color = Color.Black, val onBackground: Color = Color.Black,
-             val onSurface: Color = Color.Black, val onError: Color = Color.White, val isLight: Boolean = true)
+             val onSurface: Color = Color.Black, val onError: Color = Color.White, val isLight: Boolean = true) {
+    /** The colours under the minifier's names: c is onSurface (text on the surface), f is primary. */
+    fun c(): Color = onSurface
+    fun f(): Color = primary
+}
 class Typography(val h1: TextStyle = TextStyle(), val h2: TextStyle = TextStyle(), val h3: TextStyle = TextStyle(), val h4: TextStyle = TextStyle(),
                  val h5: TextStyle = TextStyle(), val h6: TextStyle = TextStyle(), val subtitle1: TextStyle = TextStyle(), val subtitle2: TextStyle = TextStyle(),
                  val body1: TextStyle = TextStyle(), val body2: TextStyle = TextStyle(), val button: TextStyle = TextStyle(), val caption: TextStyle = TextStyle(),
