@@ -11,6 +11,9 @@ val PrimaryText = TextPrimaryColor
 val SecondaryText = TextSecondaryColor
 
 /** The calendar's colours: the month titles and a chosen day's circle and text. */
-class AppColors(val monthTitle: Color, val selectedBackground: Color, val selectedText: Color)
+class AppColors(val monthTitle: Color, val selectedBackground: Color, val selectedText: Color) {
+    /** The app's main colour (a chosen day's circle, a chosen option's frame). */
+    val primary: Color get() = selectedBackground
+}
 
 val LocalAppColors = staticCompositionLocalOf { AppColors(TextPrimaryColor, Color(0xFF2E7D32), Color.White) }

@@ -46,12 +46,12 @@ internal class TaxiCancelAction(
             1 -> {
                 val vm = target as NavigationViewModel
                 val route = cancelTaxiRideRoute(CancelTaxiRideArgs(rideId))
-                vm.events.push(route)
+                vm.events.navigate(route)
             }
             else -> {
                 val vm = target as MapViewModel
                 val route = cancelTaxiRideRoute(CancelTaxiRideArgs(rideId))
-                vm.uiState.push(route)
+                vm.uiState.navigate(route)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import extensions.clickableItem
+import app.modifier.clickableItem
 import palette.AppPalette
 import tormevan.rider.data.payment.TopUpOption
 import theme.LocalAppColors

@@ -2,10 +2,10 @@ package app.ui.theme;
 
 import androidx.compose.ui.graphics.a_2;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.ripple.RippleAlpha;
+import androidx.compose.material.ripple.RippleAlpha;
 import app.ripple.RippleTheme;
 
 /**
@@ -28,7 +28,7 @@ public class TintedColor implements RippleTheme {
         ((ComposerImpl) composer).startReplaceGroup(-587621880);
         float inset = this.inset;
         RippleAlpha alpha = new RippleAlpha(inset, inset, inset, inset);
-        ((ComposerImpl) composer).endReplaceGroup(false);
+        ((ComposerImpl) composer).endReplaceGroup();
         return alpha;
     }
 
@@ -38,7 +38,7 @@ public class TintedColor implements RippleTheme {
         long color = this.color;
         // The return value is ignored; the stored color comes back unchanged.
         a_2.u(color);
-        ((ComposerImpl) composer).endReplaceGroup(false);
+        ((ComposerImpl) composer).endReplaceGroup();
         return color;
     }
 }
