@@ -16,4 +16,7 @@ class ZoneTracker {
     suspend fun hide() {
         isVisible = false
     }
+
+    /** Whether the sheet's content scrolls: only while the sheet is shown. */
+    fun isScrollEnabled(): Boolean = isVisible
 }

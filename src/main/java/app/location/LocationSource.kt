@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import app.resources.StationRepository
 import app.rider.location.LocationManager
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import android.location.Location
 
 /**
  * The location source screens take (ServiceFactory case 20): the tracked device location over the
@@ -15,4 +17,7 @@ class LocationSource(val stationRepository: StationRepository) : LocationManager
      * check's intent, as the Compose version's taxi map hands it to its screen); null when none.
      */
     val resolutionIntent = MutableStateFlow<PendingIntent?>(null)
+
+    /** The rider's location as the rental map observes it. */
+    fun userLocationState(): StateFlow<Location?> = locationUpdates
 }

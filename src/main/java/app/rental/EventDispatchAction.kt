@@ -32,7 +32,7 @@ class EventDispatchAction(
         // Indexes 11 to 13, 15 and 18, and 19 and 20 send the same events; any index outside 0 to
         // 21, including negative ones, opens support.
         when (index) {
-            0 -> callback(EndRentalAction)
+            0 -> callback(EndRentalAction.INSTANCE)
             1 -> callback(StyledText("SHARING"))
             2 -> callback(RingBell)
             3 -> callback(ToggleLights)

@@ -87,7 +87,7 @@ public final class HomeRouteResultObserver extends SuspendLambda implements Func
         ComposeScreensKt.launchInScope(startBackStackEntry, NavigationResult.VehiclePricingResult, coroutineScope, new RentalSnapshotUpdater(this.viewModel, null));
 
         // Event observation starts only after every result observer is registered.
-        CoroutineLauncher.launch(coroutineScope, null, 0, new ObserveEventsSuspendLambda(this.viewModel, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, 0, new ObserveEventsSuspendLambda(this.viewModel), 3);
 
         return Unit.INSTANCE;
     }

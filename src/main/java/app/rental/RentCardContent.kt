@@ -27,7 +27,7 @@ import app.settings.StringResources
 import app.settings.rememberTransformed
 import app.ui.components.RentCardHeader
 import app.ui.components.RentDetailField
-import app.ui.components.clickableItem
+import app.modifier.clickableItem
 import app.ui.rent.ExtraNoteBlock
 import app.ui.rent.RentAddonRow
 import app.ui.rent.RentItemsList

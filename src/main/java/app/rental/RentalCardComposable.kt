@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.compose.ZoneTracker
-import app.details.VehicleInfo
+import app.settings.StringResources as VehicleInfo
 import app.ui.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ internal fun RentalCardComposable(
     currency: String,
     statusLabel: String,
     noteLabel: String,
-    items: List<Any>,
+    items: List<RentAddon>,
     coroutineScope: CoroutineScope,
     handleAlpha: Float
 ) {
@@ -67,10 +67,10 @@ internal fun RentalCardComposable(
                 .fillMaxWidth()
                 .padding(top = 5.dp),
             shape = RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp),
-            color = AppColors.sheetBackground,
+            color = Color(AppColors.palette07.toULong()),
             elevation = 14.dp
         ) {
-            RentalCardContent(
+            RentCardContent(
                 sheetState,
                 scrollState,
                 vehicleInfo,
@@ -96,7 +96,7 @@ internal fun RentalCardComposable(
                 statusLabel,
                 noteLabel,
                 items
-            )
+            )()
         }
 
         // Tappable handle on top of the sheet

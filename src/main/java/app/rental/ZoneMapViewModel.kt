@@ -381,4 +381,14 @@ class ZoneMapViewModel(
             onError = onError,
         )
     }
+
+    /** The map entry (a zone's badge) the rider tapped last; null when none is. */
+    @JvmField val selectedItem = MutableStateFlow<Int?>(null)
+
+    /** A zone's badge tapped on the map: it is selected and becomes the pickup ([pickup]) or return zone. */
+    fun openLocation(zoneId: Int, pickup: Boolean) {
+        selectedItem.value = zoneId
+        val route = selectedRouteState.value
+        selectedRouteState.value = if (pickup) RentalZones(zoneId, route?.endZoneId) else RentalZones(route?.startZoneId, zoneId)
+    }
 }

@@ -5,7 +5,16 @@ import androidx.compose.runtime.Composition
 import java.util.concurrent.CopyOnWriteArrayList
 
 open class Snapshot {
+    /** makeCurrent: this snapshot becomes the thread's current one; answers the previous one. */
+    fun makeCurrent(): Snapshot? = current.get().also { current.set(this) }
+    /** dispose: states apply at once here, so nothing is held. */
+    open fun dispose() {}
+
     companion object {
+        internal val current = ThreadLocal<Snapshot?>()
+        /** restoreCurrent: [previous] becomes the thread's current snapshot again. */
+        @JvmStatic fun restoreCurrent(previous: Snapshot?) = current.set(previous)
+
         private val observers = ThreadLocal<ArrayList<MutableSet<Any>>>()
         private val writeListeners = CopyOnWriteArrayList<(Any) -> Unit>()
 
@@ -37,7 +46,23 @@ open class Snapshot {
     }
 }
 
-class MutableSnapshot : Snapshot()
+class MutableSnapshot : Snapshot() {
+    /** takeNestedMutableSnapshot: a nested snapshot whose changes are made at once. */
+    fun takeNestedMutableSnapshot(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?): MutableSnapshot = MutableSnapshot()
+    /** apply: always a success, the changes having been made. */
+    fun apply(): SnapshotApplyResult = SnapshotApplyResult.Success
+}
+
+/** SnapshotApplyResult: check() passes for a success. */
+sealed class SnapshotApplyResult {
+    open fun check() {}
+    object Success : SnapshotApplyResult()
+}
+
+private val globalSnapshot = MutableSnapshot()
+
+/** currentSnapshot(): the thread's current snapshot, a mutable global one outside any other. */
+fun currentSnapshot(): Snapshot = Snapshot.current.get() ?: globalSnapshot
 
 /** A list whose changes tell the compositions that read it. */
 class SnapshotStateList<T> internal constructor(private val items: MutableList<T> = ArrayList()) : AbstractMutableList<T>(), RandomAccess {
