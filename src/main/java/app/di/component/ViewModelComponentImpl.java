@@ -256,6 +256,19 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
             model.setBarsState((NavigationHost) applicationComponent.timeProvider.get());
             return model;
         });
+        // The Compose version's wallet, corporate account, save-card cost, add-card and no-camera screens (ComponentProvider builds them).
+        hiltViewModelMap.put("app.wallet.WalletViewModel", () -> {
+            PaymentApi walletApi = (PaymentApi) applicationComponent.profileRepository.get();
+            NavigationHost host = (NavigationHost) applicationComponent.timeProvider.get();
+            app.wallet.WalletViewModel model = new app.wallet.WalletViewModel(savedStateHandle, (PaymentRepository) applicationComponent.repository.get(), walletApi, (AnalyticsTracker) applicationComponent.vehicleRepository.get(), new BookingDialogs(), (BillingRepository) applicationComponent.coordinator.get(), new app.payments.PaymentActionHub((app.payments.PaymentApiClient) applicationComponent.rewardsCoordinator.get(), new BookingDialogs(), walletApi), new app.payment2.CardResultHandler(host, applicationComponent.notificationSetupProvider.get()));
+            model.setBarsState(host);
+            return model;
+        });
+        hiltViewModelMap.put("app.renlalor.RenlaLorViewModel", () -> new app.renlalor.RenlaLorViewModel(savedStateHandle, (NavigationHost) applicationComponent.timeProvider.get(), new BookingDialogs(), (PaymentRepository) applicationComponent.repository.get(), (PaymentApi) applicationComponent.profileRepository.get()));
+        hiltViewModelMap.put("app.dorbedex.RenlaLorViewModel", () -> new app.dorbedex.RenlaLorViewModel(savedStateHandle, (PaymentApi) applicationComponent.profileRepository.get(), new BookingDialogs(), (NavigationHost) applicationComponent.timeProvider.get()));
+        hiltViewModelMap.put("app.fenbetro.FenbeTroViewModel", () -> new app.fenbetro.FenbeTroViewModel(savedStateHandle, (NavigationHost) applicationComponent.timeProvider.get()));
+        hiltViewModelMap.put("app.payment.navigation.AddPaymentCardController", () -> new app.payment.navigation.AddPaymentCardController(savedStateHandle, (NavigationHost) applicationComponent.timeProvider.get(), (PaymentRepository) applicationComponent.repository.get()));
+        hiltViewModelMap.put("app.payment.ui3.NoCameraFoundViewModel", () -> new app.payment.ui3.NoCameraFoundViewModel(new app.settings.CameraRepository(), (NavigationHost) applicationComponent.timeProvider.get()));
     }
 
     /** The rider's trip as the ride's screens hand it on (the ride that has just ended). */
