@@ -3,12 +3,12 @@ package app.webview;
 import H0.g0_2;
 import H0.h0_2;
 
-import Nd.e_2;
+import kotlin.jvm.functions.Function2;
 
 import R6.W5_2;
 
-import Yd.D_2;
-import Yd.i0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import wg.b_2;
 
@@ -27,10 +27,10 @@ public final class PageLoadWebViewClient extends b_2 {
     public final h0_2 loadJob$delegate;
     public final h0_2 pendingJobHolder$delegate;
     public boolean pageLoaded;
-    public final D_2 scope;
-    public final e_2 urlInterceptor;
+    public final CoroutineScope scope;
+    public final Function2 urlInterceptor;
 
-    public PageLoadWebViewClient(final h0_2 loadJob$delegate, final D_2 scope, final g0_2 eventFlow, final h0_2 pendingJobHolder$delegate, final e_2 urlInterceptor, final Context context) {
+    public PageLoadWebViewClient(final h0_2 loadJob$delegate, final CoroutineScope scope, final g0_2 eventFlow, final h0_2 pendingJobHolder$delegate, final Function2 urlInterceptor, final Context context) {
         super();
         this.loadJob$delegate = loadJob$delegate;
         this.scope = scope;
@@ -49,18 +49,18 @@ public final class PageLoadWebViewClient extends b_2 {
             final h0_2 loadJob$delegate = this.loadJob$delegate;
             xh.b_2.a.getClass();
             xh.a_2.b(new Object[0]);
-            final i0_2 jobHandle = (i0_2)loadJob$delegate.getValue();
+            final Job jobHandle = (Job)loadJob$delegate.getValue();
             if (jobHandle != null) {
-                jobHandle.g(null);
+                jobHandle.cancel(null);
             }
             // The new job replaces the old handle so the next call can cancel it.
             loadJob$delegate.setValue(W5_2.i(this.scope, null, 0, new PageFinishedTask(this.eventFlow, this, this.pendingJobHolder$delegate, null), 3));
         }
         else {
             final h0_2 loadJob$delegate2 = this.loadJob$delegate;
-            final i0_2 jobHandle2 = (i0_2)loadJob$delegate2.getValue();
+            final Job jobHandle2 = (Job)loadJob$delegate2.getValue();
             if (jobHandle2 != null) {
-                jobHandle2.g(null);
+                jobHandle2.cancel(null);
             }
             xh.b_2.a.getClass();
             xh.a_2.b(new Object[0]);
@@ -79,7 +79,7 @@ public final class PageLoadWebViewClient extends b_2 {
 
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest webResourceRequest) {
-        final e_2 urlInterceptor = this.urlInterceptor;
+        final Function2 urlInterceptor = this.urlInterceptor;
         // The interceptor is always called first, but its result does not stop the checks below.
         if (urlInterceptor != null) {
             urlInterceptor.invoke(view, webResourceRequest);

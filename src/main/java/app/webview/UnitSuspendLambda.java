@@ -10,7 +10,7 @@ import I5.a_2;
 
 import Nd.e_2;
 
-import Yd.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UnitSuspendLambda extends i_2 implements e_2 {
 
@@ -28,7 +28,7 @@ public final class UnitSuspendLambda extends i_2 implements e_2 {
         // invoke builds a fresh instance from the continuation and runs it at once, returning
         // Unit.
         final x_2 instance = x_2.a;
-        ((UnitSuspendLambda)create((D_2)o, (f_2)o2)).invokeSuspend(instance);
+        ((UnitSuspendLambda)create((CoroutineScope)o, (f_2)o2)).invokeSuspend(instance);
         x_2 unit = instance;
         return unit;
     }
