@@ -9,4 +9,9 @@ class j2_2(initiallyVisible: Boolean = false) {
     suspend fun c() {
         isVisible = false
     }
+
+    /** ModalBottomSheetState.hide as the subscriptions route check calls it: the sheet closes. */
+    suspend fun e() {
+        isVisible = false
+    }
 }
