@@ -5,7 +5,16 @@ import androidx.compose.runtime.Composition
 import java.util.concurrent.CopyOnWriteArrayList
 
 open class Snapshot {
+    /** makeCurrent: this snapshot becomes the thread's current one; answers the previous one. */
+    fun makeCurrent(): Snapshot? = current.get().also { current.set(this) }
+    /** dispose: states apply at once here, so nothing is held. */
+    open fun dispose() {}
+
     companion object {
+        internal val current = ThreadLocal<Snapshot?>()
+        /** restoreCurrent: [previous] becomes the thread's current snapshot again. */
+        @JvmStatic fun restoreCurrent(previous: Snapshot?) = current.set(previous)
+
         private val observers = ThreadLocal<ArrayList<MutableSet<Any>>>()
         private val writeListeners = CopyOnWriteArrayList<(Any) -> Unit>()
 
@@ -34,15 +43,7 @@ open class Snapshot {
 
         fun <R> withMutableSnapshot(block: () -> R): R = block()
         fun sendApplyNotifications() {}
-
-        /** Makes [previous] current again; there is one snapshot here, always current. */
-        @JvmStatic fun restoreCurrent(previous: Snapshot?) {}
     }
-
-    /** Makes this snapshot current and hands back the one that was; there is one snapshot here, always current. */
-    open fun makeCurrent(): Snapshot? = this
-
-    open fun dispose() {}
 }
 
 /** A snapshot whose writes apply at once: states have no isolated copies here. */
