@@ -43,4 +43,8 @@ public abstract class AppColors {
     public static final long getPrimaryColor() {
         return palette01;
     }
+
+    /** The colours of an alert's title and body text (palette01 and palette02). */
+    public static final long titleText = palette01;
+    public static final long bodyText = palette02;
 }
