@@ -28,4 +28,12 @@ object g7_2 {
 
     /** rememberComposableLambda: the stand-in keeps no groups, so the lambda is used as it is. */
     @JvmStatic fun <T> n(composer: Composer, key: Int, block: T): T = block
+
+    /** Transition.AnimatedContent in compiled form: the content (a compiled-form composable of its scope and state) for the transition's target state. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(transition: androidx.compose.animation.core.Transition<*>?, modifier: Any?, transitionSpec: Function1<*, *>?, alignment: Any?,
+                     contentKey: Function1<*, *>?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        if (transition == null || content == null) return
+        androidx.compose.animation.AnimatedContent(transition.targetState) { state -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(this, state, composer, 0) }
+    }
 }

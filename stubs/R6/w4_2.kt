@@ -37,4 +37,11 @@ object w4_2 {
 
     /** A divider-like spacer of the given modifier: drawn by nothing. */
     @JvmStatic fun v(modifier: androidx.compose.ui.Modifier?, flag: Boolean, composer: Composer?, changed: Int, defaults: Int) {}
+
+    /** A choice among [items] ([value] the chosen one, [onSelect] picks another): each item a button. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun w(modifier: androidx.compose.ui.Modifier?, onChange: Function1<*, *>?, value: Any?, onSelect: Function1<*, *>?, items: List<*>?,
+                     style: Any?, composer: Composer?, changed: Int, defaults: Int) {
+        items?.forEach { item -> TextButton(onClick = { (onSelect as Function1<Any?, Any?>?)?.invoke(item) }) { Text(if (item == value) "* $item" else item.toString()) } }
+    }
 }

@@ -35,3 +35,6 @@ typealias m_2 = Modifier.Element
 
 /** A modifier made by a factory when it is applied (Compose's composed modifier). */
 class j_2(@JvmField val d: Modifier.() -> Modifier) : Modifier.Element
+
+/** Alignment under its short name. */
+typealias d_2 = Alignment

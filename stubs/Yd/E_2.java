@@ -75,6 +75,11 @@ public final class E_2 {
         androidx.compose.material.SwitchKt.Switch(checked, onChange, androidx.compose.ui.Modifier.Companion, true);
     }
 
+    /** The Compose version's rental option sheet (its texts, state, close and action callbacks, change and select handlers, value; composer, changed bits): drawn by nothing. */
+    public static void g0(translations.Translations texts, app.rental.A0_2 state, Object onClose, Object onAction,
+            Object onChange, int value, Object onSelect, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
     /** A ride's number as the label it shows. */
     public static String L2(int number) {
         return String.valueOf(number);
