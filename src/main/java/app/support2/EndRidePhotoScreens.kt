@@ -42,3 +42,48 @@ fun drawRatingStars(pageCount: Int, current: Int, maxCount: Int, onSelect: (Any?
 @Composable
 fun drawSettingsScreen() {
 }
+
+/**
+ * A parking-photo step of the proof sheet: the photo [index] of [total], its retake, submit, next
+ * and previous actions with their labels.
+ */
+@Composable
+fun drawPhotoSection(
+    scope: o0.y_2,
+    photoFile: File?,
+    index: Int,
+    total: Int,
+    submitEnabled: Boolean,
+    retakeText: String,
+    onRetake: () -> Unit,
+    retakeEnabled: Boolean,
+    submitEnabled2: Boolean,
+    submitText: String,
+    nextText: String,
+    onSubmit: () -> Unit,
+    onNext: () -> Unit,
+    onPrevious: () -> Unit,
+    nextEnabled: Boolean,
+    readOnly: Boolean,
+    onStepSelected: (Any?) -> Unit,
+    stepIndex: Int,
+) {
+}
+
+/** The proof sheet's list of what the photo of a step must show, under its [title]. */
+@Composable
+fun drawInfoList(title: String, items: List<Any?>, onItemClick: (Any?) -> Unit) {
+}
+
+/** The proof sheet's photo picker: the step's [content], whether a photo is [missing], the steps' state and actions. */
+@Composable
+fun drawImagePicker(
+    content: Function6<o0.y_2, Boolean, Boolean, androidx.compose.ui.unit.Dp, androidx.compose.runtime.Composer, Int, Unit>,
+    expanded: Boolean,
+    missing: Boolean,
+    uiState: app.flows.FleetFlow,
+    onStepClick: (Any?) -> Unit,
+    onNextStep: (Any?) -> Unit,
+    onRetake: () -> Unit,
+) {
+}

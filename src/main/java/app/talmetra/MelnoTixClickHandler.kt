@@ -4,7 +4,7 @@ import Yd.E_2
 import app.flow5.BookingDialogs
 import damage.DamageReportNavOptions
 import kotlin.jvm.internal.i_2
-import navigation.NavigationEvent
+import app.navigation2.NavigateToDestination as NavigationEvent
 import app.invite.ModeSwitchFunction
 import tormevan.app.ui.screens.melnotix.MelnoTixArgs
 
@@ -15,7 +15,7 @@ class MelnoTixClickHandler(
     @JvmField val kind: Int,
     receiver: TutorialState
 ) : i_2(0, receiver, TutorialState::class.java, descriptorFor(kind).first, descriptorFor(kind).second, 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit {
         val receiver = receiver as TutorialState
         when (kind) {
@@ -24,7 +24,7 @@ class MelnoTixClickHandler(
                 // Kind 1 navigates to the share promo code route with ModeSwitchFunction options.
                 val navigationHost = receiver.navigationHost
                 navigationHost.launchEvent(
-                    NavigationEvent("sharePromoCodeRoute", R2.a_2.d0(ModeSwitchFunction.NAV_OPTIONS), null)
+                    NavigationEvent("sharePromoCodeRoute", R2.a_2.d0(ModeSwitchFunction.MODE_FLAG), null)
                 )
             }
 
@@ -37,7 +37,7 @@ class MelnoTixClickHandler(
                 val failure = SubmitFeedbackError(receiver, null)
                 // The submit call, success and error handlers each get the receiver; 34 is passed
                 // as the final argument.
-                BookingDialogs.launch(receiver.submitRequest, scope, null, call, success, failure, null, 34)
+                BookingDialogs.launchRequest(receiver.submitRequest, scope, null, call, success, failure, null, 34)
             }
 
             else -> {

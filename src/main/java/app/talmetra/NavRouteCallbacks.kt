@@ -26,12 +26,12 @@ class NavRouteCallbacks(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> An
      * Kind 1 defers to E_2.R2; otherwise only the share-promo and report-damage routes get c0_2.a,
      * others get null.
      */
-    operator fun invoke(u: u_2): c0_2? =
+    operator fun invoke(u: u_2<*>): c0_2? =
         when (kind) {
             1 -> E_2.R2(u, 2)
 
             else -> {
-                val routeId = ((u as A_2).a() as n_2).b
+                val routeId = ((u as A_2<*>).a() as n_2).b
                 // Route strings must match the registered route patterns exactly, including the
                 // placeholder.
                 if (!Q0_2.d(routeId, "sharePromoCodeRoute") && !Q0_2.d(routeId, "melnoTixRoute/{argumentPlaceholder}")) {
@@ -45,11 +45,11 @@ class NavRouteCallbacks(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> An
     /**
      * Kind 2 returns e0_2.b only for the two named routes; other kinds defer to E_2.S2.
      */
-    fun invokeExit(u: u_2): e0_2? =
+    fun invokeExit(u: u_2<*>): e0_2? =
         when (kind) {
             2 -> {
                 // Reads the route through c() here, where the enter path uses a().
-                val route = ((u as A_2).c() as n_2).b
+                val route = ((u as A_2<*>).c() as n_2).b
                 if (!Q0_2.d(route, "sharePromoCodeRoute") && !Q0_2.d(route, "melnoTixRoute/{argumentPlaceholder}")) {
                     null
                 } else {
@@ -71,10 +71,10 @@ class NavRouteCallbacks(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> An
                 Unit
             }
 
-            1 -> invoke(value as u_2)
-            2 -> invokeExit(value as u_2)
-            3 -> invoke(value as u_2)
-            4 -> invokeExit(value as u_2)
+            1 -> invoke(value as u_2<*>)
+            2 -> invokeExit(value as u_2<*>)
+            3 -> invoke(value as u_2<*>)
+            4 -> invokeExit(value as u_2<*>)
             5 -> transformState(value as FlowCollectorAction)
             6 -> transformState(value as FlowCollectorAction)
             else -> transformState(value as FlowCollectorAction)

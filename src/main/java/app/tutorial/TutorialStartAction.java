@@ -1,12 +1,12 @@
 package app.tutorial;
 
-import app.base.Unit;
-import app.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.typecast.CoroutineScopeKt;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 import app.support2.CoroutineLauncher;
 
 public final class TutorialStartAction extends ArityContinuationImpl implements Function2 {
@@ -29,7 +29,7 @@ public final class TutorialStartAction extends ArityContinuationImpl implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TutorialViewModel viewModel = this.viewModel;
         // Tutorials are fetched only if none are cached, so starting again does not refetch them.
         if (viewModel.tutorialsState.getValue() == null) {

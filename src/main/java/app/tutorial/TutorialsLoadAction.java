@@ -1,11 +1,11 @@
 package app.tutorial;
 
-import app.base.Unit;
-import app.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.collect.SelectionLambda;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 
@@ -34,7 +34,7 @@ public final class TutorialsLoadAction extends ArityContinuationImpl implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Tutorials loaded = (Tutorials)this.tutorials;
         TutorialViewModel viewModel = this.viewModel;
         // The raw tutorials are stored first, so the view state update below and later starts can

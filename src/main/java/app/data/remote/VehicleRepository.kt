@@ -222,4 +222,12 @@ suspend fun endRide(
             dispatcher = scope,
             onFailure = { reloadState() }
         ).resultFlow
+
+    /** Rates the ended ride [rideId] with [rating] stars and [comment] (the Compose version's feedback screen). */
+    suspend fun rateRide(rideId: Int, rating: Int, comment: String?) =
+        ResponseFetcher(
+            onRequest = { api.rateRide(rideId, rating, comment) },
+            dispatcher = scope,
+            onFailure = { reloadState() }
+        ).resultFlow.first()
 }

@@ -41,9 +41,9 @@ class ProofContentLambda(
     ) {
         // Each label is looked up under its own key, so the three button texts stay apart when
         // strings change.
-        val retakeText = OverlayComponents.rememberTransformed(strings, "park.proof.retake")
-        val submitText = OverlayComponents.rememberTransformed(strings, "park.proof.submit")
-        val nextText = OverlayComponents.rememberTransformed(strings, "park.proof.next")
+        val retakeText = OverlayComponents.rememberTransformed(strings, "park.proof.retake", composer)
+        val submitText = OverlayComponents.rememberTransformed(strings, "park.proof.submit", composer)
+        val nextText = OverlayComponents.rememberTransformed(strings, "park.proof.next", composer)
         // The slot's isSelected goes to submitEnabled, while the stored submitEnabled goes to
         // submitEnabled2. Keep the two flags apart when editing.
         drawPhotoSection(

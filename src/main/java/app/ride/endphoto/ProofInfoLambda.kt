@@ -45,7 +45,7 @@ class ProofInfoLambda(
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
         Column(Modifier) {
-            val title = OverlayComponents.rememberTransformed(strings, "park.proof.info.title")
+            val title = OverlayComponents.rememberTransformed(strings, "park.proof.info.title", composer)
             // Steps are 1-based, the list of photo groups is 0-based
             val selectedList = remember(stepIndex, photos) {
                 photos[stepIndex - 1] as List<Any?>
