@@ -9,4 +9,8 @@ object k4_2 {
     /** The dialog (view model, composer, changed bits, defaults). */
     @JvmStatic
     fun a(viewModel: RenlaLorViewModel?, composer: Composer?, changed: Int, defaults: Int) = DeleteRenlaLorDialog(viewModel, defaults)
+
+    /** The wallet's route (app.support2.toWalletRoute). */
+    @JvmStatic
+    fun m(args: tormevan.app.ui.screens.wallet.WalletArgs): app.navigation2.NavigateToDestination = app.support2.toWalletRoute(args)
 }

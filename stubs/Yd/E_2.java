@@ -67,6 +67,15 @@ public final class E_2 {
 
 
     // part: rental
+    /** The payment method screen's route (app.navigation.routes.toRoute). */
+    public static app.navigation2.NavigateToDestination s2(tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.toRoute(args);
+    }
+
+    /** The report-an-issue screen's route (melnoTixRoute) under [options]. */
+    public static app.navigation2.NavigateToDestination v2(tormevan.app.ui.screens.melnotix.MelnoTixArgs args, androidx.navigation.NavOptions options) {
+        return app.navbuilder.RoutesKt.destination("melnoTixRoute/{argumentPlaceholder}", args, options);
+    }
 
 
     // part: taxi

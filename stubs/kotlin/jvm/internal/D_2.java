@@ -40,6 +40,20 @@ public final class D_2 {
 
 
     // part: rental
+    /** FlowKt.flow(block): the flow that a compiled-form body (collector, continuation) emits. */
+    public static kotlinx.coroutines.flow.Flow Y(kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.flow.FlowKt.flow(block);
+    }
+
+    /** FlowKt.merge(first, second): the values of both flows as they come. */
+    public static kotlinx.coroutines.flow.Flow w0(kotlinx.coroutines.flow.Flow first, kotlinx.coroutines.flow.Flow second) {
+        return kotlinx.coroutines.flow.FlowKt.merge(first, second);
+    }
+
+    /** The add-on info screen's route (addonInfoRoute), a route builder the minifier merged in here. */
+    public static app.navigation2.NavigateToDestination y0(tormevan.app.ui.screens.addoninfo.AddonInfoArgs args) {
+        return app.navbuilder.RoutesKt.destination("addonInfoRoute/{argumentPlaceholder}", args, null);
+    }
 
 
     // part: taxi

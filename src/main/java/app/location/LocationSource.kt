@@ -20,4 +20,7 @@ class LocationSource(val stationRepository: StationRepository) : LocationManager
 
     /** The rider's location as the rental map observes it. */
     fun userLocationState(): StateFlow<Location?> = locationUpdates
+
+    /** The rider's location in a read-only view, as the rental map's handlers read it. */
+    val currentLocation = app.flows.K0_2(locationUpdates)
 }

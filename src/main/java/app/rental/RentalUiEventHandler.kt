@@ -13,11 +13,11 @@ import tormevan.app.ui.screens.rentalselectlocation.BelreVoLocationArgs
 import tormevan.app.ui.screens.melnotix.MelnoTixArgs
 import tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs
 import tormevan.app.ui.screens.wallet.WalletArgs
-import tormevan.rider.data.rent.RentVehicleModel
-import tormevan.rider.data.rent.Rental
-import tormevan.rider.data.vehicle.Addon
+import tormevan.app.data.rent.RentVehicleModel
+import tormevan.app.data.rent.Rental
+import tormevan.app.data.vehicle.Addon
 import tormevan.rider.data.vehicle.SelectedPaymentMethod
-import tormevan.rider.data.vehicle.Vehicle
+import tormevan.app.data.vehicle.Vehicle
 import tormevan.rider.database.zone.ZoneEntity
 
 /**
@@ -119,7 +119,7 @@ class RentalUiEventHandler(
             val runner = vm.requestRunner
             // Unlike the other requests, this one is launched directly in the view-model scope.
             // RentalRequestFinished(vm, 2) is attached to the launched job.
-            W5_2.i(Yd.E_2.Z1(vm), null, 0, Zg.j_2(StartRideRequest(vm, location, paymentMethodId, null), StartRideResult(vm, paymentMethodId, null), StartRideError(vm, null), runner, StartRideLoading(vm, null), null), 3).R(ui.W_2(RentalRequestFinished(vm, 2), 4))
+            W5_2.i(Yd.E_2.Z1(vm), null, 0, Zg.j_2(StartRideRequest(vm, location, paymentMethodId, null), StartRideResult(vm, paymentMethodId, null), StartRideError(vm, null), runner, StartRideLoading(vm, null), null), 3).invokeOnCompletion(ui.W_2(RentalRequestFinished(vm, 2), 4))
             return
         }
         if (event is AddonInfoClick) {
@@ -144,11 +144,11 @@ class RentalUiEventHandler(
             if (value != null) {
                 val action = value.action
                 if (R6.E0_2.s(action, "OPEN_WALLET")) {
-                    (vm.navigator.b(k4_2.m(WalletArgs("RENTAL", false, false, 0L, 14, null))))
+                    (vm.navigator.b(k4_2.m(WalletArgs("RENTAL"))))
                     return
                 } else {
                     if (R6.E0_2.s(action, "OPEN_PAYMENT_METHOD")) {
-                        (vm.navigator.b(Yd.E_2.s2(PaymentMethodArgs("RENTAL", null, true, false, false, 26, null))))
+                        (vm.navigator.b(Yd.E_2.s2(PaymentMethodArgs("RENTAL", closeButton = true))))
                         return
                     }
                     return
@@ -169,12 +169,12 @@ class RentalUiEventHandler(
                     val startZone = locations?.pickupZoneId
                     val endZone = locations?.returnZoneId
                     val duration = vm.selectedDuration()
-                    vm.navigator.b(S4_2.K(VehiclePricingArgs(null, vehicleModelId, startZone, endZone, period.start, period.end, true, duration, 1, null)))
+                    vm.navigator.b(S4_2.K(VehiclePricingArgs(null, vehicleModelId, startZone, endZone, period.start, period.end, true, duration)))
                     return
                 }
                 // The fallback passes a model id, which may be null, and default arguments. The
                 // 253 is a default mask, so only the model id is set.
-                vm.navigator.b(S4_2.K(VehiclePricingArgs(null, model?.id, null, null, null, null, false, 0, 253, null)))
+                vm.navigator.b(S4_2.K(VehiclePricingArgs(modelId = model?.id)))
                 return
             }
             return
@@ -223,7 +223,7 @@ class RentalUiEventHandler(
                 zones = zones.filter {
                         val z: ZoneEntity = it
                         val single: ZoneEntity = match
-                        single.returnZoneIds.contains(z.id)
+                        single.returnZoneIds.orEmpty().contains(z.id)
                 }
             }
         }

@@ -391,4 +391,28 @@ class ZoneMapViewModel(
         val route = selectedRouteState.value
         selectedRouteState.value = if (pickup) RentalZones(zoneId, route?.endZoneId) else RentalZones(route?.startZoneId, zoneId)
     }
+
+    // This view model's state under the names that the rental sheet's handler (RentalUiEventHandler) reads it by.
+    val rental: StateFlow<Rental?> get() = rentalState
+    val selectedLocations: StateFlow<RentalZones?> get() = selectedRouteState
+    val rentalPeriod: StateFlow<RentalDates> get() = timeRangeState
+    val requestRunner: BookingDialogs get() = flowLauncher
+    val navigator: NavigationHost get() = routeNavigator
+    val locationProvider: LocationSource get() = locationSource
+    val selectedPaymentMethod: StateFlow<SelectedPaymentMethod?> get() = confirmationState
+    val addons: StateFlow<List<Addon>> get() = paymentState
+    val selectedAddonIds: StateFlow<Set<Int>> get() = slotState
+    val vehicleModel: StateFlow<RentVehicleModel?> get() = rentVehicleState
+    @JvmField val selectedVehicle = app.flows.K0_2(selectedVehicleState)
+    @JvmField val zones = app.flows.K0_2(zoneEntities)
+
+    /** The number of the sheet's requests that are running; a tap does nothing while one is. */
+    @JvmField val loadingCount = MutableStateFlow(0)
+
+    /** The zones can't be chosen again while the rider holds a rental. */
+    val isLocationSelectionLocked: StateFlow<Boolean> =
+        rentalState.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The package the rider chose, as the sheet's requests take it. */
+    fun selectedDuration(): Int = selectedPackageId
 }

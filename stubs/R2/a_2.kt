@@ -1,0 +1,10 @@
+// Stand-in for an outside list composable under the minifier's name R2.a_2: e lays out its items (draws nothing here).
+package R2
+
+import androidx.compose.runtime.Composer
+
+object a_2 {
+    @JvmStatic fun e(items: List<*>?, selected: Collection<*>?, composer: Composer, changed: Int) {}
+    /** Navigation's navOptions(builder): the options a builder block sets. */
+    @JvmStatic fun d0(builder: (androidx.navigation.NavOptionsBuilder) -> Unit): androidx.navigation.NavOptions = androidx.navigation.navOptions(builder)
+}
