@@ -46,23 +46,27 @@ open class Snapshot {
     }
 }
 
+/** A snapshot whose writes apply at once: states have no isolated copies here. */
 class MutableSnapshot : Snapshot() {
-    /** takeNestedMutableSnapshot: a nested snapshot whose changes are made at once. */
-    fun takeNestedMutableSnapshot(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?): MutableSnapshot = MutableSnapshot()
-    /** apply: always a success, the changes having been made. */
+    fun takeNestedMutableSnapshot(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?): MutableSnapshot = this
+
     fun apply(): SnapshotApplyResult = SnapshotApplyResult.Success
 }
 
-/** SnapshotApplyResult: check() passes for a success. */
+/** How applying a snapshot went: always a success here, as nothing conflicts. */
 sealed class SnapshotApplyResult {
-    open fun check() {}
-    object Success : SnapshotApplyResult()
+    /** Throws when the snapshot's changes conflicted. */
+    abstract fun check()
+
+    object Success : SnapshotApplyResult() {
+        override fun check() {}
+    }
 }
 
 private val globalSnapshot = MutableSnapshot()
 
-/** currentSnapshot(): the thread's current snapshot, a mutable global one outside any other. */
-fun currentSnapshot(): Snapshot = Snapshot.current.get() ?: globalSnapshot
+/** The current snapshot: the one global snapshot, writable. */
+fun currentSnapshot(): Snapshot = globalSnapshot
 
 /** A list whose changes tell the compositions that read it. */
 class SnapshotStateList<T> internal constructor(private val items: MutableList<T> = ArrayList()) : AbstractMutableList<T>(), RandomAccess {
