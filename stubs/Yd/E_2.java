@@ -91,6 +91,11 @@ public final class E_2 {
 
 
     // part: rental
+    /** A payment provider's page (app.support2.PaymentPage) with its page handler (composer, changed bits, defaults). */
+    public static void i(String url, kotlin.jvm.functions.Function2 onPageEvent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.support2.PaymentPageKt.PaymentPage(url, onPageEvent);
+    }
+
     /** The payment method screen's route (app.navigation.routes.toRoute). */
     public static app.navigation2.NavigateToDestination s2(tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs args) {
         return app.navigation.routes.PaymentRoutesKt.toRoute(args);

@@ -19,4 +19,10 @@ class Localizer {
     }
 
     fun load(): Flow<List<LocalizationEntry>> = entries.asStateFlow()
+
+    companion object {
+        /** The text of [key] in [translations], as compiled-form content reads it (the composer last). */
+        @JvmStatic
+        fun translate(translations: translations.Translations, key: String, composer: androidx.compose.runtime.Composer): String = translations[key]
+    }
 }

@@ -48,6 +48,11 @@ public final class D_2 {
 
 
     // part: rental
+    /** A titled row (app.support2.TitledActionRow): the title over its subtitle; pressing it runs [onAction]. */
+    public static void t(String title, String subtitle, kotlin.jvm.functions.Function0 onAction) {
+        app.support2.ActionRowsKt.TitledActionRow(title, subtitle, onAction);
+    }
+
     /** FlowKt.flow(block): the flow that a compiled-form body (collector, continuation) emits. */
     public static kotlinx.coroutines.flow.Flow Y(kotlin.jvm.functions.Function2 block) {
         return kotlinx.coroutines.flow.FlowKt.flow(block);

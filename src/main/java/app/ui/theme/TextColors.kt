@@ -2,9 +2,9 @@ package app.ui.theme
 
 import androidx.compose.ui.graphics.Color
 
-/** The rent card's divider and text colours, from the app's palette. */
-val DividerColor: Color = Color(AppColors.palette09.toULong())
+/** The rent card's divider and text colours: the rental screens' own (theme). */
+val DividerColor: Color = theme.DividerColor
 
-val PrimaryTextColor: Color = Color(AppColors.palette01.toULong())
+val PrimaryTextColor: Color = theme.TextPrimaryColor
 
-val SecondaryTextColor: Color = Color(AppColors.palette03.toULong())
+val SecondaryTextColor: Color = theme.TextSecondaryColor
