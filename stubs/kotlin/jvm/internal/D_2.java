@@ -48,6 +48,25 @@ public final class D_2 {
 
 
     // part: rental
+    /** A titled row (app.support2.TitledActionRow): the title over its subtitle; pressing it runs [onAction]. */
+    public static void t(String title, String subtitle, kotlin.jvm.functions.Function0 onAction) {
+        app.support2.ActionRowsKt.TitledActionRow(title, subtitle, onAction);
+    }
+
+    /** FlowKt.flow(block): the flow that a compiled-form body (collector, continuation) emits. */
+    public static kotlinx.coroutines.flow.Flow Y(kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.flow.FlowKt.flow(block);
+    }
+
+    /** FlowKt.merge(first, second): the values of both flows as they come. */
+    public static kotlinx.coroutines.flow.Flow w0(kotlinx.coroutines.flow.Flow first, kotlinx.coroutines.flow.Flow second) {
+        return kotlinx.coroutines.flow.FlowKt.merge(first, second);
+    }
+
+    /** The add-on info screen's route (addonInfoRoute), a route builder the minifier merged in here. */
+    public static app.navigation2.NavigateToDestination y0(tormevan.app.ui.screens.addoninfo.AddonInfoArgs args) {
+        return app.navbuilder.RoutesKt.destination("addonInfoRoute/{argumentPlaceholder}", args, null);
+    }
 
 
     // part: taxi
