@@ -41,4 +41,23 @@ public class r_2 {
     public BackStackEntry m() {
         return backStack.size() < 2 ? null : backStack.get(backStack.size() - 2);
     }
+
+    /**
+     * popBackStack(route, inclusive) as compiled code calls it: the entries above the topmost one of
+     * [route], and that one too when [inclusive], leave the back stack. False when no entry has the route.
+     */
+    public static boolean u(r_2 controller, String route, boolean inclusive) {
+        List<BackStackEntry> stack = controller.backStack;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (route.equals(stack.get(i).b.i)) {
+                int keep = inclusive ? i : i + 1;
+                while (stack.size() > keep) {
+                    stack.remove(stack.size() - 1);
+                }
+                controller.F.setValue(stack.isEmpty() ? null : stack.get(stack.size() - 1));
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,25 +1,25 @@
 package photo;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.ArityContinuationImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support2.ComposeScreensKt;
 
-import app.navigation.results.NavigationResults;
+import app.navigation3.NavigationResult;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Listens for the no-camera result on the photo route, then starts MelnoTixNavigationJob.
  */
-public final class NoCameraNavigationJob extends ArityContinuationImpl implements Function2 {
+public final class NoCameraNavigationJob extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final MelnoTixPhotoViewModel owner;
 
@@ -50,7 +50,7 @@ public final class NoCameraNavigationJob extends ArityContinuationImpl implement
         MelnoTixPhotoViewModel melnoTixPhotoViewModel = this.owner;
         // The route string has to match the one popped in MelnoTixNavigationJob exactly, or
         // the pop will not find the screen.
-        ComposeScreensKt.launchInScope(melnoTixPhotoViewModel.reportRepository.resolveRoute("melnoTixPhotoRoute/{argumentPlaceholder}"), NavigationResults.NoCameraFoundNavigationResult, scope, new MelnoTixNavigationJob(melnoTixPhotoViewModel, null));
+        ComposeScreensKt.launchInScope(melnoTixPhotoViewModel.getNavigator().getBackStackEntry("melnoTixPhotoRoute/{argumentPlaceholder}"), NavigationResult.NoCameraFoundNavigationResult, scope, new MelnoTixNavigationJob(melnoTixPhotoViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,4 +11,7 @@ data class FleetStatus(val username: String = "", val languageCode: String = "")
 
     /** [username] as the chat watchers' selectors read it. */
     val value: String get() = username
+
+    /** Whether the session's vehicle is under an active lock already (app.ride.LockCheckContinuation); this version's store keeps none. */
+    @JvmField val isActive: Boolean = false
 }

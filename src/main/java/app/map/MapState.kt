@@ -12,4 +12,13 @@ class MapState {
     /** Set once the background sync for the map has been launched, so it starts only once. */
     @JvmField
     var started: Boolean = false
+
+    /** The control flow whose map is shown (MapStyleSync); null before one is chosen. */
+    @JvmField
+    var analytics: controlflow.ControlFlowType? = null
+
+    /** Drops what the map showed for the previous control flow: its background sync starts again. */
+    fun clear() {
+        started = false
+    }
 }

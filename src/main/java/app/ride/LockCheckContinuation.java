@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that either reports the vehicle as already handled or starts a lock.
  */
-public final class LockCheckContinuation extends SuspendLambda implements Function2 {
+public final class LockCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenCallbacks $lockController;
     public final Function0 $onLocked;
     public final H0.l1_2 $statusState$delegate;

@@ -1,6 +1,6 @@
 package app.ride;
 
-import app.resources.Analytics;
+import controlflow.ControlFlowType;
 
 import app.map.MapState;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that applies the style in styleState to the view model's map state, and only when the
  * value changes.
  */
-public final class MapStyleSync extends SuspendLambda implements Function2 {
+public final class MapStyleSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final H0.h0_2 $styleState;
     public final RideViewModel $viewModel;
 
@@ -43,7 +43,7 @@ public final class MapStyleSync extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Analytics analytics = (Analytics) this.$styleState.getValue();
+        ControlFlowType analytics = (ControlFlowType) this.$styleState.getValue();
         // A null style leaves the current map state as it is.
         if (analytics != null) {
             MapState mapState = this.$viewModel.mapState;

@@ -12,14 +12,14 @@ import app.navigation.typecast.ConversionsKt;
 
 import app.network.fetch.ResponseFetcher;
 
-import app.taxi.repository.TaxiRideResponse;
+import api.ApiResponse;
 
 import app.taxi.repository.RideStatus;
 
-import app.resources.Analytics;
+import controlflow.ControlFlowType;
 
-import tormevan.rider.data.taxi.TaxiRide;
-import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
+import tormevan.app.data.taxi.TaxiRide;
+import tormevan.app.data.taxi.TaxiRideResponseSuccess;
 
 /**
  * The variant field selects behaviour. Variant 0 handles a single taxi ride response. Any other
@@ -43,13 +43,13 @@ public final class TaxiRideRouteCollector implements FlowCollector {
         H0.h0_2 mutableState = this.$rideState$delegate;
         switch (this.variant) {
             case 0: {
-                TaxiRideResponse taxiRideResponse = (TaxiRideResponse) obj;
+                ApiResponse taxiRideResponse = (ApiResponse) obj;
                 // Failures and responses with no ride are ignored, so the route and state stay as
                 // they were.
                 if (!(taxiRideResponse instanceof TaxiRideResponseSuccess)) {
                     return unit;
                 }
-                TaxiRide taxiRide = ((TaxiRideResponseSuccess) taxiRideResponse).ride;
+                TaxiRide taxiRide = ((TaxiRideResponseSuccess) taxiRideResponse).getRide();
                 if (taxiRide == null) {
                     return unit;
                 }
@@ -61,7 +61,7 @@ public final class TaxiRideRouteCollector implements FlowCollector {
                 // matches.
                 if (ordinal == 3 || ordinal == 5 || ordinal == 6) {
                     P3.r_2.u(navBackStackEntry, "homeRoute", false);
-                    mutableState.setValue(Analytics.TaxiControlFlow);
+                    mutableState.setValue(ControlFlowType.TaxiControlFlow);
                 }
                 return unit;
             }
@@ -69,7 +69,7 @@ public final class TaxiRideRouteCollector implements FlowCollector {
                 ResponseFetcher responseFetcher2 = (ResponseFetcher) obj;
                 // Errors are cleared before collecting, so a stale error is not shown again.
                 responseFetcher2.clearError();
-                Object objCollect = ConversionsKt.asFlow(responseFetcher2.resultFlow).collect(new TaxiRideRouteCollector(navBackStackEntry, mutableState, 0), continuation);
+                Object objCollect = ConversionsKt.asFlow(responseFetcher2.getResultFlow()).collect(new TaxiRideRouteCollector(navBackStackEntry, mutableState, 0), continuation);
                 // The suspension marker is passed back up so the coroutine machinery can resume
                 // it. Otherwise the flow has finished and Unit is returned.
                 return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : unit;

@@ -1,0 +1,60 @@
+package app.ride
+
+import F6.a_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.BaseSettingsStore
+import app.map.MapState
+import app.settings.SettingsLoadOptions
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import v2.Preferences
+
+/**
+ * View model of the Compose version's ride screen on the home map: the map's state, the drawer it
+ * opens, whether the location permission is granted and the never-ask-again choices for the
+ * location and notification permissions, kept in the settings store. Written from its callers
+ * (PermissionFlagSetter, ViewModelFunctionRef, MapStyleSync): the first commit lacks it.
+ */
+class RideViewModel(
+    @JvmField val mapState: MapState,
+    private val settings: BaseSettingsStore,
+) : ViewModel() {
+    /** Whether the location permission is granted. */
+    val permissionFlag = MutableStateFlow(false)
+
+    private val drawerRequests = Channel<Unit>(Channel.CONFLATED)
+
+    /** Each time the screen is asked to open the navigation drawer. */
+    val drawerEvents: Flow<Unit> = drawerRequests.receiveAsFlow()
+
+    fun openNavigationDrawer() {
+        drawerRequests.trySend(Unit)
+    }
+
+    fun setNeverAskAgainLocationPermission() {
+        viewModelScope.launch { a_2.r(settings.dataStore, SettingsLoadOptions(true, null)) }
+    }
+
+    fun resetNeverAskAgainLocationPermission() {
+        viewModelScope.launch { a_2.r(settings.dataStore, SettingsLoadOptions(false, null)) }
+    }
+
+    fun setNeverAskAgainPostNotificationPermission() {
+        viewModelScope.launch { a_2.r(settings.dataStore, NotificationPermissionOption(true, null)) }
+    }
+
+    fun resetNeverAskAgainPostNotificationPermission() {
+        viewModelScope.launch { a_2.r(settings.dataStore, NotificationPermissionOption(false, null)) }
+    }
+}
+
+/** The settings edit that keeps whether the rider asked not to be asked for the notification permission again. */
+class NotificationPermissionOption(private val neverAskAgain: Boolean, completion: Continuation<Any?>?) : suspend (Preferences) -> Preferences {
+    override suspend fun invoke(preferences: Preferences): Preferences =
+        preferences.with("never_ask_again_post_notification_permission", neverAskAgain)
+}
