@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.activity.result.ActivityResult
 import app.events.SelectionChanged
-import tormevan.rider.data.rent.RentVehicleModel
+import tormevan.app.data.rent.RentVehicleModel
 
 /**
  * Adapts an untyped callback value to target; kind fixes the expected input type, and a wrong type

@@ -6,7 +6,7 @@ import response.BookVehicleResponse as ResponseError
 
 /**
  * Booking error payload; action_save_card is required, action_open_wallet defaults to false, and
- * the other two default to null when absent.
+ * the other three default to null when absent.
  */
 @JsonClass(generateAdapter = true)
 data class BookVehicleResponseError(
@@ -16,15 +16,17 @@ data class BookVehicleResponseError(
   @Json(name = "action_document_verification_required") val actionDocumentVerificationRequired: Boolean? = null,
 
   @Json(name = "user_verification_id") val userVerificationId: String? = null,
+
+  /** The server's message of the refusal, which the booking's error dialog shows. */
+  @Json(name = "message") val message: String? = null,
 ) : ResponseError {
     /** The Compose version's names of the answer's actions: an identity check (with its verification id) or the wallet to open. */
     val isIdVerificationRequired: Boolean? get() = actionDocumentVerificationRequired
     val verificationInfo: String? get() = userVerificationId
     val openWallet: Boolean get() = actionOpenWallet
-    /** What this version's answer does not carry: a payment method, a message to forward or show, an error code, a client action, fleets, a shortfall. */
+    /** What this version's answer does not carry: a payment method, whether to forward the message, an error code, a client action, fleets, a shortfall. */
     val paymentMethod: tormevan.rider.data.vehicle.SelectedPaymentMethod? get() = null
     val forwardError: Boolean get() = false
-    val message: String? get() = null
     val errorCode: String? get() = null
     val clientAction: String? get() = null
     val zones: List<tormevan.app.data.user.Fleet>? get() = null

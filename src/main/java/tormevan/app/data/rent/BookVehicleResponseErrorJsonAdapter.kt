@@ -15,14 +15,15 @@ class BookVehicleResponseErrorJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<BookVehicleResponseError>() {
     /**
-     * The order of these names fixes the indexes that selectName returns below (0 to 3).
+     * The order of these names fixes the indexes that selectName returns below (0 to 4).
      * Reordering them would route values to the wrong fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
         "action_open_wallet",
         "action_save_card",
         "action_document_verification_required",
-        "user_verification_id"
+        "user_verification_id",
+        "message"
     )
 
     /**
@@ -44,12 +45,13 @@ class BookVehicleResponseErrorJsonAdapter(
     override fun fromJson(reader: JsonReader): BookVehicleResponseError {
         // The mask starts with every bit set. Clearing a bit records that its parameter was
         // present in the JSON. Bit 0 is actionOpenWallet, bit 2 is
-        // actionDocumentVerificationRequired and bit 3 is userVerificationId. actionSaveCard has
+        // actionDocumentVerificationRequired, bit 3 is userVerificationId and bit 4 is message. actionSaveCard has
         // no bit because it is required.
         var actionOpenWallet: Boolean? = false
         var actionSaveCard: Boolean? = null
         var actionDocumentVerificationRequired: Boolean? = null
         var userVerificationId: String? = null
+        var message: String? = null
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -85,18 +87,23 @@ class BookVehicleResponseErrorJsonAdapter(
                     userVerificationId = userVerificationIdAdapter.fromJson(reader)
                     mask0 = mask0 and 0x8.inv()
                 }
+                4 -> {
+                    message = userVerificationIdAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x10.inv()
+                }
             }
         }
         reader.endObject()
-        // -14 is -1 with bits 0, 2 and 3 cleared (-1 → -2 → -6 → -14). It means every optional key
-        // was present, so the plain constructor can be called without defaults.
-        if (mask0 == -14) {
+        // -30 is -1 with bits 0, 2, 3 and 4 cleared (-1 → -2 → -6 → -14 → -30). It means every
+        // optional key was present, so the plain constructor can be called without defaults.
+        if (mask0 == -30) {
             // Java type has become non-null, defaults are irrelevant
             return BookVehicleResponseError(
                     actionOpenWallet as Boolean,
                     actionSaveCard ?: throw Util.missingProperty("actionSaveCard", "action_save_card", reader),
                     actionDocumentVerificationRequired,
-                    userVerificationId
+                    userVerificationId,
+                    message
             )
         } else {
             // When some optional keys are missing, the synthetic defaults constructor is used
@@ -109,6 +116,7 @@ class BookVehicleResponseErrorJsonAdapter(
                                     Boolean::class.javaPrimitiveType,
                                     Boolean::class.javaObjectType,
                                     String::class.java,
+                                    String::class.java,
                                     Int::class.javaPrimitiveType,
                                     Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                                 this.constructorRef = it }
@@ -117,13 +125,14 @@ class BookVehicleResponseErrorJsonAdapter(
                     actionSaveCard ?: throw Util.missingProperty("actionSaveCard", "action_save_card", reader),
                     actionDocumentVerificationRequired,
                     userVerificationId,
+                    message,
                     mask0,
                     null)
         }
     }
 
     /**
-     * Writes all four keys every time, including nulls for the nullable fields.
+     * Writes all five keys every time, including nulls for the nullable fields.
      */
     override fun toJson(writer: JsonWriter, value: BookVehicleResponseError?) {
         if (value == null) {
@@ -138,6 +147,8 @@ class BookVehicleResponseErrorJsonAdapter(
         actionDocumentVerificationRequiredAdapter.toJson(writer, value.actionDocumentVerificationRequired)
         writer.name("user_verification_id")
         userVerificationIdAdapter.toJson(writer, value.userVerificationId)
+        writer.name("message")
+        userVerificationIdAdapter.toJson(writer, value.message)
         writer.endObject()
     }
 
