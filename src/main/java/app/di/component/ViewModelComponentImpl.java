@@ -248,6 +248,7 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         // The Compose version's taxi route and its where-to screen (ComponentProvider builds both).
         hiltViewModelMap.put("app.taxi.nav.TaxiViewModel", () -> new app.taxi.nav.TaxiViewModel((NavigationHost) applicationComponent.timeProvider.get(), new BookingDialogs(), (TaxiRepository) applicationComponent.chatService.get(), (app.location.LocationSource) applicationComponent.locationTracker.get()));
         hiltViewModelMap.put("app.taxi.destination.TaxiWhereToGoViewModel", () -> new app.taxi.destination.TaxiWhereToGoViewModel(savedStateHandle, (PaymentRepository) applicationComponent.repository.get(), (NavigationHost) applicationComponent.timeProvider.get(), (TaxiRepository) applicationComponent.chatService.get(), new BookingDialogs(), (app.location.LocationSource) applicationComponent.locationTracker.get()));
+        hiltViewModelMap.put("app.selmetra.SelmeTraViewModel", () -> new app.selmetra.SelmeTraViewModel(savedStateHandle, (NavigationHost) applicationComponent.timeProvider.get(), (TaxiRepository) applicationComponent.chatService.get(), new BookingDialogs()));
         // The Compose version's web payment screen: its args come in the saved state, and it navigates on the graph's host.
         hiltViewModelMap.put("app.webpayment.WebPaymentViewModel", () -> {
             java.util.Map<String, Object> arguments = new java.util.HashMap<>();
