@@ -25,10 +25,19 @@ public final class E_2 {
     public static void d0(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
+    /** The identity-check-required screen's route (a route builder the minifier merged in here). */
+    public static app.navigation2.NavigateToDestination p2(tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs args) {
+        return app.navigation.typecast.IdVerificationDestinationKt.idVerificationDestination(args);
+    }
+
+    /** The start-ride screen's route. */
+    public static app.navigation2.NavigateToDestination w2(tormevan.app.ui.screens.startride.StartRideArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("startRideRoute/{argumentPlaceholder}", tormevan.app.ui.screens.startride.StartRideArgs.class, args);
+    }
     // part: sharing
     /** The navigation to the identity verification required dialog (idVerificationRequiredRoute) under [options]. */
     public static app.navigation2.NavigateToDestination o2(tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs args, androidx.navigation.NavOptions options) {
-        return app.navbuilder.RoutesKt.destination("idVerificationRequiredRoute/{argumentPlaceholder}", args, options);
+        return app.navbuilder.RoutesKt.idVerificationRequiredRoute(args, options);
     }
 
     /** Compose navigation's slide into the container towards a direction by its index (withMode). */
@@ -52,6 +61,30 @@ public final class E_2 {
     }
 
     // part: compose
+    /** The Compose version's row of a pair's values with its callback (composer, changed bits): drawn by nothing. */
+    public static void X0(kotlin.Pair<?, ?> pair, kotlin.jvm.functions.Function1<?, ?> onClick, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** The Compose version's corporate account row with its callback (composer, changed bits): drawn by nothing. */
+    public static void V0(tormevan.rider.data.payment.RenlaLor account, kotlin.jvm.functions.Function0<?> onClick, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** The Compose version's toggle (checked, change callback, width, look, shown; composer, changed bits, defaults): a control that flips it. */
+    public static void J(boolean checked, kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onChange, I1.e_2 width, app.toggle.ToggleStyle style, boolean visible,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material.SwitchKt.Switch(checked, onChange, androidx.compose.ui.Modifier.Companion, true);
+    }
+
+    /** A ride's number as the label it shows. */
+    public static String L2(int number) {
+        return String.valueOf(number);
+    }
+
+    /** Modifier.clickable(onClickLabel, enabled, onClick) with the compiled default mask (bit 2: enabled left at true). */
+    public static androidx.compose.ui.Modifier D1(androidx.compose.ui.Modifier modifier, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return androidx.compose.foundation.a_2.l(modifier, (defaults & 2) != 0 || enabled, label, onClick, 0);
+    }
+
 
 
     // part: ride
@@ -67,8 +100,23 @@ public final class E_2 {
 
 
     // part: drawer
+    /** The support screen's route (a route builder the minifier merged in here). */
+    public static app.navigation2.NavigateToDestination y2(common.ContactSupportArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("supportRoute/{argumentPlaceholder}", common.ContactSupportArgs.class, args);
+    }
+
+    /** The subscriptions screen's route. */
+    public static app.navigation2.NavigateToDestination x2(tormevan.app.ui.screens.subscriptions.SubscriptionArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.paymentRoute("subscriptionsRoute/{argumentPlaceholder}", tormevan.app.ui.screens.subscriptions.SubscriptionArgs.class, args);
+    }
 
 
     // part: rest
+    /**
+     * The Compose version's location permission rationale dialog screen (its view model by default:
+     * changed bits, defaults). Compose is a renderer here, so it draws nothing.
+     */
+    public static void L(Object viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 
 }

@@ -8,6 +8,14 @@ public final class D_2 {
     private D_2() {}
 
     // part: compose
+    /** The Compose version's waypoint marker of a route stop (its modifier and type; composer, changed bits): drawn by nothing. */
+    public static void y(androidx.compose.ui.Modifier modifier, app.taxi.nav.WaypointType type, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** The Compose version's translated content in a column (its scope and texts; composer, changed bits): drawn by nothing. */
+    public static void I(Object scope, translations.Translations texts, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
     /** filterNotNull(flow). */
     public static <T> kotlinx.coroutines.flow.Flow<T> j0(kotlinx.coroutines.flow.Flow<? extends T> flow) {
         return kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
@@ -46,6 +54,11 @@ public final class D_2 {
 
 
     // part: wallet
+    /** FlowKt.first(flow): the flow's first value, as a suspend call in compiled form. */
+    public static Object k0(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(flow, continuation);
+    }
+
     /** FlowKt.onEach(flow, action): [action] runs on each value before it is passed on. */
     public static <T> kotlinx.coroutines.flow.Flow<T> z0(kotlin.jvm.functions.Function2<? super T, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> action, kotlinx.coroutines.flow.Flow<? extends T> flow) {
         return kotlinx.coroutines.flow.FlowKt.onEach((kotlinx.coroutines.flow.Flow<T>) flow, action);
@@ -53,9 +66,31 @@ public final class D_2 {
 
 
     // part: drawer
+    /** The Compose version's drawer header (app.navigation.routes.DrawerHeader), as its compiled-form content re-runs it. */
+    public static void G(Dg.HeaderState state, kotlin.jvm.functions.Function0 onBack, String heading, Integer badgeCount, String caption, boolean enabled,
+                         boolean loading, boolean visible, Float iconSize, String description, kotlin.jvm.functions.Function0 onPrimary,
+                         kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function0 onTertiary, kotlin.jvm.functions.Function0 onClose,
+                         kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onHelp, kotlin.jvm.functions.Function0 onEdit,
+                         java.util.List items, Integer selectedIndex, String selectedTitle, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        app.navigation.routes.DrawerMenuContentKt.DrawerHeader(onBack, heading, badgeCount, caption, enabled, loading, visible, description, onPrimary,
+            onSecondary, onTertiary, onClose, onRetry, onHelp, onEdit, items, selectedIndex, selectedTitle);
+    }
+
+    /** The Compose version's drawer title row (app.navigation.routes.DrawerTitleRow), as its compiled-form content re-runs it. */
+    public static void h(String title, String subtitle, int iconRes, kotlin.jvm.functions.Function0 onClick, Float width, String testTag,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.navigation.routes.DrawerMenuContentKt.DrawerTitleRow(title, subtitle, onClick, testTag);
+    }
 
 
     // part: rest
+    /**
+     * The content of a Compose-version route that the first commit doesn't hold (only
+     * app.navigation.ComposableRouteContent shows it). Compose is a renderer here, so it draws nothing.
+     */
+    public static void w() {
+    }
+
     /** The Compose version's sign-up form (app.rider.ride.SignUpForm). */
     public static void C(Object scope, translations.Translations translations, app.ui.TextField name, kotlin.jvm.functions.Function1 onNameChange,
                          app.ui.TextField email, kotlin.jvm.functions.Function1 onEmailChange, kotlin.jvm.functions.Function0 onChooseCountry, int flagRes,

@@ -1,6 +1,12 @@
 package app.support2
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavOptions
+import app.navigation3.NavigationResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import app.navigation2.NavigateToDestination
 import app.network.adapters.ResponseAdapter
 import com.squareup.moshi.Moshi
@@ -33,16 +39,14 @@ fun buildApiErrorRoute(dialogArgs: DialogArgs, navOptions: NavOptions?, launchSi
 fun handleCoroutineException(context: kotlin.coroutines.CoroutineContext, e: Throwable) = kotlinx.coroutines.handleCoroutineException(context, e)
 
 /**
- * Hands each result that arrives under [key] in [entry]'s saved state to [handler], in [scope]; a result
- * the handler takes (true) is cleared, so it is handled once.
+ * Collects in [scope] the results that reach [entry] (a back stack entry's saved state) under [key]:
+ * each goes to [handler], a compiled-form suspend lambda, and one that it answers true to is cleared.
  */
 @Suppress("UNCHECKED_CAST")
-fun launchInScope(entry: androidx.lifecycle.w0_2, key: app.ui.ResultKey, scope: kotlinx.coroutines.CoroutineScope, handler: Function2<*, *, *>): kotlinx.coroutines.Job {
-    val name = (key as app.navigation3.NavigationResult).resultKey
-    val handle = handler as suspend (Any?) -> Any?
-    return scope.launch {
-        entry.getStateFlow<Any?>(name, null).collect { result ->
-            if (result != null && handle(result) == true) entry[name] = null
+fun launchInScope(entry: SavedStateHandle, key: NavigationResult, scope: CoroutineScope, handler: Function2<*, *, *>): Job =
+    scope.launch {
+        val onResult = handler as suspend (Any?) -> Any?
+        entry.getStateFlow<Any?>(key.resultKey, null).filterNotNull().collect {
+            if (onResult(it) == true) entry[key.resultKey] = null
         }
     }
-}
