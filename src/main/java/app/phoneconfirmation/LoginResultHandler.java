@@ -1,20 +1,20 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.billing.LoginResult;
 import app.coroutine.ArityContinuationImpl;
 import app.flow5.BookingDialogs;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import tormevan.rider.data.user.LoginResponseSuccess;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import tormevan.app.data.user.LoginResponseSuccess;
 
 /**
  * Handles the login response. On success the user is loaded, and on any other result loading is
  * cleared.
  */
-public final class LoginResultHandler extends ArityContinuationImpl implements Function2 {
+public final class LoginResultHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     /**
      * Captured so the user load runs in the same scope as the login request.
      */

@@ -1,19 +1,19 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import android.os.SystemClock;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.support2.CoroutineLauncher;
 
 /**
  * On start, begins collecting SMS codes and state, then resumes any resend countdown still
  * pending.
  */
-public final class ResendCountdownLauncher extends ArityContinuationImpl implements Function2 {
+public final class ResendCountdownLauncher extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final PhoneConfirmationViewModel viewModel;
 

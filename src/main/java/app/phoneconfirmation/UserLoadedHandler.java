@@ -1,20 +1,20 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.navigation2.NavigationHost;
-import app.navigation2.SendFalseCollector;
+import app.navigation2.SendFalseCollectorKt;
 import app.support2.AppHelpers;
 import app.support2.CoroutineLauncher;
-import tormevan.rider.data.user.User;
+import tormevan.app.data.user.User;
 
 /**
  * After the user loads, launches the navigation host's collector and then opens the home route.
  */
-public final class UserLoadedHandler extends ArityContinuationImpl implements Function2 {
+public final class UserLoadedHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
     public UserLoadedHandler(PhoneConfirmationViewModel phoneConfirmationViewModel, Continuation continuation) {
@@ -39,15 +39,16 @@ public final class UserLoadedHandler extends ArityContinuationImpl implements Fu
         if (navigationHost == null) {
             navigationHost = null;
         }
-        SendFalseCollector sendFalseCollector = new SendFalseCollector(navigationHost, null);
+        NavigationHost host = navigationHost;
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> sendFalseCollector = (scope, continuation) -> SendFalseCollectorKt.SendFalseCollector(host, continuation);
         // The collector runs in the host's own scope, so it outlives this handler.
-        CoroutineLauncher.launch(navigationHost.scope, null, 0, sendFalseCollector, 3);
+        CoroutineLauncher.launch(navigationHost.getScope(), null, 0, sendFalseCollector, 3);
         NavigationHost navigationHost2 = phoneConfirmationViewModel.navigationHost;
         if (navigationHost2 == null) {
             navigationHost2 = null;
         }
         // Home navigation is issued after the collector is launched.
-        navigationHost2.launchEvent(AppHelpers.buildHomeRoute());
+        navigationHost2.launchEvent(AppHelpers.INSTANCE.buildHomeRoute());
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.phoneconfirmation;
 
-import core.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.coroutine.ArityContinuationImpl;
 import app.flow5.BookingDialogs;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import app.navigation.typecast.ViewModelScopes;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelScopeKt;
 import app.navigation2.NavigationHost;
 import app.navigation2.NavigationResultItem;
 import app.navigation2.PopBackStackUpTo;
-import tormevan.rider.data.user.VerifySmsCodeResponse;
+import tormevan.app.data.user.VerifySmsCodeResponse;
 
 /**
  * Handles a successful SMS code check. A login flow goes on to a second request, and any other
  * flow returns the verification token to the screen that opened this one.
  */
-public final class VerifyCodeResponseHandler extends ArityContinuationImpl implements Function2 {
+public final class VerifyCodeResponseHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     /**
      * Set only by create; it holds the VerifySmsCodeResponse for this invocation.
      */
@@ -46,10 +46,10 @@ public final class VerifyCodeResponseHandler extends ArityContinuationImpl imple
         // In the login flow the verification token feeds SendCodeAction. Login success is handled
         // by LoginResultHandler, and any throw clears loading through ResetLoadingOnThrow.
         if (phoneConfirmationViewModel.args.isLoginFlow) {
-            String str = response.verificationToken;
+            String str = response.getPhoneToken();
             // The scope is handed to LoginResultHandler too, so its follow-up request runs in the
             // same view model scope.
-            CoroutineScope scope = ViewModelScopes.scopeOf(phoneConfirmationViewModel);
+            CoroutineScope scope = ViewModelScopeKt.getViewModelScope(phoneConfirmationViewModel);
             SendCodeAction sendCodeAction = new SendCodeAction(phoneConfirmationViewModel, str, null);
             LoginResultHandler loginResultHandler = new LoginResultHandler(phoneConfirmationViewModel, scope, null);
             ResetLoadingOnThrow resetLoadingOnThrow = new ResetLoadingOnThrow(phoneConfirmationViewModel, null);
@@ -62,7 +62,7 @@ public final class VerifyCodeResponseHandler extends ArityContinuationImpl imple
             }
             // Pops back including the confirmation route (inclusive flag true). The token is
             // delivered under the result key that the caller listens for.
-            navigationHost.launchEvent(new PopBackStackUpTo("phoneConfirmationRoute/{argumentPlaceholder}", true, new NavigationResultItem(response.verificationToken, "PhoneNumberVerifiedNavigationResult", null), false, 8));
+            navigationHost.launchEvent(new PopBackStackUpTo("phoneConfirmationRoute/{argumentPlaceholder}", true, new NavigationResultItem(response.getPhoneToken(), "PhoneNumberVerifiedNavigationResult", null), false, 8));
         }
         return Unit.INSTANCE;
     }

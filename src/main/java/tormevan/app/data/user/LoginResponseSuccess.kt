@@ -9,4 +9,4 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LoginResponseSuccess(
     @Json(name = "token") val token: String
-)
+) : app.billing.LoginResult
