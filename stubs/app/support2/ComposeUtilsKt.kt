@@ -30,10 +30,10 @@ object ComposeUtilsKt {
             if (mask and 2 != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow)
 
     /**
-     * The rating screen's route: [args] as URL-encoded JSON ('%' and '+' escaped first), opened over the
-     * home route, which it pops up to as [popUpToSetters] (PopUpToBuilder steps) set.
+     * The rating screen's route: [args] as URL-encoded JSON ('%' and '+' escaped first), navigated with the
+     * options that [optionSetters] (NavOptionsBuilder steps) set.
      */
-    @JvmStatic fun rateRideRoute(args: tormevan.app.ui.screens.rateride.RateRideArgs, popUpToSetters: List<*>): app.navigation2.NavigateToDestination {
+    @JvmStatic fun rateRideRoute(args: tormevan.app.ui.screens.rateride.RateRideArgs, optionSetters: List<*>): app.navigation2.NavigateToDestination {
         val json = com.squareup.moshi.Moshi.Builder().add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
             .adapter(tormevan.app.ui.screens.rateride.RateRideArgs::class.java).toJson(args)
         val route = "rateRideRoute/{argumentPlaceholder}".replace(
@@ -41,7 +41,7 @@ object ComposeUtilsKt {
             java.net.URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
         )
         @Suppress("UNCHECKED_CAST")
-        val options = androidx.navigation.navOptions { popUpTo("homeRoute") { popUpToSetters.forEach { (it as (Any?) -> Any?)(this) } } }
+        val options = androidx.navigation.navOptions { optionSetters.forEach { (it as (Any?) -> Any?)(this) } }
         return app.navigation2.NavigateToDestination(route, options, null)
     }
 }

@@ -15,13 +15,13 @@ internal class SlideTransitionLambda(private val kind: Int) : Function1<Any, Any
         when (kind) {
             0 -> {
                 val itemsNode = receiver as M_2
-                itemsNode.inclusive = true
-                itemsNode.saveState = true
+                itemsNode.b = true
+                itemsNode.c = true
                 return Unit
             }
             1 -> {
                 val itemsNode = receiver as M_2
-                itemsNode.inclusive = true
+                itemsNode.b = true
                 return Unit
             }
             2 -> {
