@@ -5,4 +5,6 @@ import androidx.compose.runtime.Composer
 
 object a_2 {
     @JvmStatic fun e(items: List<*>?, selected: Collection<*>?, composer: Composer, changed: Int) {}
+    /** Navigation's navOptions(builder): the options a builder block sets. */
+    @JvmStatic fun d0(builder: (androidx.navigation.NavOptionsBuilder) -> Unit): androidx.navigation.NavOptions = androidx.navigation.navOptions(builder)
 }

@@ -97,6 +97,25 @@ public final class E_2 {
 
 
     // part: wallet
+    /**
+     * The Compose version's payment method screen content (its texts, back action, state, the method and add-option
+     * callbacks, a state it passes on, title, flags; composer, changed bits): shows the title and, once loaded, the
+     * rider's methods.
+     */
+    public static void Y(translations.Translations strings, kotlin.jvm.functions.Function0 onBack, payment.ui.PaymentMethodUiState state,
+                         kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onAdd, java.util.List items,
+                         kotlin.jvm.functions.Function1 onEdit, ag.n_2 sheetState, kotlin.jvm.functions.Function1 onDelete,
+                         kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onRetry,
+                         kotlin.jvm.functions.Function0 onClose, String title, boolean enabled, boolean loading,
+                         kotlin.jvm.functions.Function1 onAction, boolean visible, androidx.compose.runtime.Composer composer,
+                         int changed, int changed1, int changed2) {
+        app.flow7.E4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
+        if (state instanceof payment.ui.PaymentMethodUiState.Content) {
+            for (tormevan.rider.data.payment.SavedPaymentMethod method : ((payment.ui.PaymentMethodUiState.Content) state).getMethods().getMethods()) {
+                app.flow7.E4_2.b(method.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
+            }
+        }
+    }
 
 
     // part: drawer

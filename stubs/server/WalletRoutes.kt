@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * - `POST user/payment/methods` (JSON: flow, amount, show_vouchers) → the rider's cards and corporate
  *   accounts as `payment_methods`, the default one (`selected_payment_method_id`,
  *   `selected_payment_method`) and the `corporate_method` that adds an account.
- * - `POST user/payment/methods/default` (JSON: payment_method_id, flow) → makes it the default; a
+ * - `POST user/payment/methods/default` (JSON: payment_method_id, flow) → makes it the default (status 1); a
  *   method the rider doesn't have answers 422.
  * - `POST user/payment/methods/detach` (JSON: payment_method_id, flow) → removes it (the next
  *   method becomes the default); unknown → 422, the last card while the balance is negative → 422.
@@ -139,7 +139,7 @@ class WalletRoutes(private val signIn: SignInEndpoints) {
     private fun setDefault(wallet: Wallet, id: String?): SignInEndpoints.Reply {
         if (methodTitle(wallet, id) == null) return reply(422, mapOf("message" to "No such payment method"))
         wallet.defaultMethod = id
-        return reply(200, mapOf("selected_payment_method_id" to id, "selected_payment_method" to selected(wallet)))
+        return reply(200, mapOf("status" to 1, "selected_payment_method_id" to id, "selected_payment_method" to selected(wallet)))
     }
 
     private fun detach(wallet: Wallet, id: String?): SignInEndpoints.Reply {

@@ -14,7 +14,7 @@ internal class FenbeTroActions(
             1 -> {
                 // Id 1 pops up to and including this route, returning the args' currency,
                 // formatted amount and amount as the result.
-                val action = PopBackStackUpTo("fenbeTroRoute/{argumentPlaceholder}", true, NavigationResultItem(FenbeTroResult(viewModel.args.paymentMethodId, viewModel.args.amountFormatted, viewModel.args.amount), "FenbeTroNavigationResult", null))
+                val action = PopBackStackUpTo("fenbeTroRoute/{argumentPlaceholder}", true, NavigationResultItem(FenbeTroResult(viewModel.args.paymentMethodId, viewModel.args.amountFormatted, viewModel.args.amount, viewModel.args.paymentProvider), "FenbeTroNavigationResult", null))
                 viewModel.navigator.navigate(action)
             }
 

@@ -32,7 +32,7 @@ class FenbeTroViewModel(savedStateHandle: SavedStateHandle, val navigator: Navig
 }
 
 /** What the save-card cost alert hands back when confirmed: the payment method and the cost. */
-class FenbeTroResult(val paymentMethodId: String?, val formattedAmount: String, val amount: Long)
+typealias FenbeTroResult = paymentmethods.MethodResult
 
 /** The save-card cost alert: the cost, confirming and dismissing. */
 @Composable

@@ -87,4 +87,7 @@ class NavigationHost {
 
     /** Sends a navigation command to the screen that collects [eventFlow]. */
     fun navigate(event: NavDestination) = launchEvent(event)
+
+    /** [launchEvent] under the name the compiled-form view models call it (the command channel's send). */
+    fun b(event: NavDestination) = launchEvent(event)
 }

@@ -12,7 +12,11 @@ import tormevan.rider.data.user.User
 class BancontactPaymentIntentContinuation(
     val paymentService: PaymentViewModel,
     val channel: PaymentLauncher,
-) {
+) : suspend (PaymentIntentResponse) -> Unit {
+    /** The compiled form's constructor: its last argument is the continuation, unused. */
+    constructor(paymentService: PaymentViewModel, channel: PaymentLauncher, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(paymentService, channel)
+
+    override suspend fun invoke(paymentIntent: PaymentIntentResponse) = pay(paymentIntent)
     /**
      * Waits for the current user from the repository and casts it; a non-User value throws
      * ClassCastException.

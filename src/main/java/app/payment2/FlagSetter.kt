@@ -1,13 +1,13 @@
 package app.payment2
 
-import P3.NavFlagBuilder
+import androidx.navigation.PopUpToBuilder as NavFlagBuilder
 
 /**
  * Every instance sets enabled to true; the index is stored but never changes what invoke does.
  */
 class FlagSetter(val index: Int) : (NavFlagBuilder) -> Unit {
     override fun invoke(builder: NavFlagBuilder) {
-        builder.enabled = true
+        builder.inclusive = true
     }
 
     companion object {

@@ -14,7 +14,11 @@ class IdealPaymentIntentContinuation(
     val paymentService: PaymentViewModel,
     val channel: PaymentLauncher,
     val bank: String,
-) {
+) : suspend (PaymentIntentResponse) -> Unit {
+    /** The compiled form's constructor: its last argument is the continuation, unused. */
+    constructor(paymentService: PaymentViewModel, channel: PaymentLauncher, bank: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(paymentService, channel, bank)
+
+    override suspend fun invoke(paymentIntent: PaymentIntentResponse) = pay(paymentIntent)
     /**
      * Same flow as Bancontact, except that the selected bank is attached to the confirmation.
      */

@@ -1,9 +1,9 @@
 package app.payment2
 
-import Cg.NetworkResource
+import app.network.fetch.ResponseFetcher as NetworkResource
 import kotlin.jvm.internal.D_2
-import mh.PaymentOptionsHandler
-import mh.PaymentOptionsRequest
+import walletdata.WalletCacheUpdate as PaymentOptionsHandler
+import app.flow7.WalletDataSource as PaymentOptionsRequest
 
 class LoadPaymentOptionsContinuation(val repository: PaymentOptionsViewModel, val mode: String) {
     /**
@@ -16,7 +16,7 @@ class LoadPaymentOptionsContinuation(val repository: PaymentOptionsViewModel, va
         val request = PaymentOptionsRequest(service, mode, null)
         val handler = PaymentOptionsHandler(service, null)
         val dispatcher = service.dispatcher
-        val result = D_2.k0(NetworkResource(request, dispatcher, null, handler, 20).flow)
+        val result = D_2.k0(NetworkResource(request, dispatcher, handler).flow)
         return result
     }
 }

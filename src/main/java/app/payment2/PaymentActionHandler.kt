@@ -1,11 +1,11 @@
 package app.payment2
 
-import A1.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import H0.Applier
 import H0.Composer
-import H0.ComposerImpl
+import H0.r_2 as ComposerImpl
 import H0.SkippableUpdater
-import Mg.ToastData
+import app.navigation2.ToastData
 import Yg.AppColors
 import android.content.Context
 import pg.PaymentSetting

@@ -16,6 +16,9 @@ class PaymentActionHub(
     val actions = Channel<FlowCollectorAction>(Channel.BUFFERED)
     val actionFlow = actions.receiveAsFlow()
 
+    /** [actions] under the name the bank payment steps send their confirmations to. */
+    val events get() = actions
+
     /**
      * Queues a timer action carrying the delay; suspends if the channel cannot accept it yet.
      */

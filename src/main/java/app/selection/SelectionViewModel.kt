@@ -6,6 +6,7 @@ import app.navigation2.NavigationHost
 import app.navigation2.NavigationResultItem
 import app.navigation2.PopBackStackUpTo
 import java.net.URLDecoder
+import selection.SelectionResult
 import json.JsonAdapterFactory
 import serialization.JsonBuilder
 import tormevan.app.ui.screens.selection.SelectionArgs
@@ -13,7 +14,7 @@ import tormevan.app.ui.screens.selection.SelectionItem
 
 /**
  * The selection dialog's view model: the title and items that its route's argument carries;
- * choosing an item closes the dialog with the item's text as its result, dismissing it closes it.
+ * choosing an item closes the dialog with the item's id as its result, dismissing it closes it.
  */
 class SelectionViewModel(savedStateHandle: SavedStateHandle, val navController: NavigationHost) : ViewModel() {
     val args: SelectionArgs = JsonAdapterFactory(JsonBuilder(2)).adapter(SelectionArgs::class.java).fromJson(
@@ -21,7 +22,7 @@ class SelectionViewModel(savedStateHandle: SavedStateHandle, val navController: 
     )!!
 
     fun onItemClick(item: SelectionItem) = navController.navigate(
-        PopBackStackUpTo(ROUTE, true, NavigationResultItem(item.text, "SelectionNavigationResult", null), false, 8),
+        PopBackStackUpTo(ROUTE, true, NavigationResultItem(SelectionResult(item.id), "SelectionNavigationResult", null), false, 8),
     )
 
     fun onDismissRequest() = navController.navigate(PopBackStackUpTo(ROUTE, true))

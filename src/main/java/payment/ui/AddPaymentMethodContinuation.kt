@@ -8,3 +8,12 @@ import tormevan.rider.data.payment.AddPaymentMethod
 internal suspend fun PaymentMethodViewModel.addPaymentMethodContinuation(method: AddPaymentMethod) {
     actionHub.submitAction(method.amount)
 }
+
+/** [addPaymentMethodContinuation] as the coroutine body that the compiled-form callers launch (the continuation is unused). */
+class AddPaymentMethodContinuation(
+    private val viewModel: PaymentMethodViewModel,
+    private val method: AddPaymentMethod,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : LaunchedStep() {
+    override suspend fun run() = viewModel.addPaymentMethodContinuation(method)
+}

@@ -9,10 +9,10 @@ import tormevan.rider.data.payment.AddPaymentMethod;
  */
 public final class AddPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
-    public final Yd.D_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final String $method;
 
-    public AddPaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, Yd.D_2 coroutineScope, String str, kotlin.coroutines.Continuation continuation) {
+    public AddPaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
         this.$scope = coroutineScope;
@@ -26,7 +26,7 @@ public final class AddPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        AddPaymentMethodHandler handler = (AddPaymentMethodHandler) create((Yd.D_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        AddPaymentMethodHandler handler = (AddPaymentMethodHandler) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class AddPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.
         } finally {
             mutableSnapshot.c();
         }
-        String json = (String) paymentMethodViewModel.selectedAddPaymentMethod.b(paymentMethodViewModel);
+        String json = paymentMethodViewModel.getSelectedAddPaymentMethod();
         o6.d_2 builder = new o6.d_2(2);
         // The selected method is stored as JSON and parsed anew here each time.
         long amount = ((AddPaymentMethod) new ka.B_2(builder).a(AddPaymentMethod.class).a(json)).amount;

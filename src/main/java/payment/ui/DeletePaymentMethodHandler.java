@@ -39,7 +39,7 @@ public final class DeletePaymentMethodHandler extends Gd.i_2 implements kotlin.j
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         DeletePaymentMethodResponse deletePaymentMethodResponse = (DeletePaymentMethodResponse) this.L$0;
-        int status = deletePaymentMethodResponse.status;
+        int status = deletePaymentMethodResponse.getStatus();
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         if (status == 0) {
             d1_2 d1_2Var = paymentMethodViewModel.amountState;
@@ -52,13 +52,13 @@ public final class DeletePaymentMethodHandler extends Gd.i_2 implements kotlin.j
             arrayList.remove(this.$methodId);
             d1_2Var.k(arrayList);
         } else {
-            String str2 = deletePaymentMethodResponse.selectedPaymentMethodId;
+            String str2 = deletePaymentMethodResponse.getSelectedPaymentMethodId();
             // A null id leaves the current selection unchanged, but the result below is still
             // sent.
             if (str2 != null) {
-                paymentMethodViewModel.inputState.k(new SelectedMethodState(str2, false));
+                paymentMethodViewModel.inputState.k(new SelectedPaymentMethod2(str2, false));
             }
-            paymentMethodViewModel.navigator.setResult(deletePaymentMethodResponse.selectedPaymentMethod, "SelectedPaymentMethodResult", "homeRoute");
+            paymentMethodViewModel.navigator.setResult(deletePaymentMethodResponse.getSelectedPaymentMethod(), "SelectedPaymentMethodResult", "homeRoute");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package payment.ui;
 
-import continuation.Continuation;
-import control.ControlFlowTag;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Error callback that clears the add-payment state and always answers false to its caller.
  */
-public final class ErrorHandler extends ArityContinuationImpl implements Function2 {
+public final class ErrorHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
 
    public final PaymentMethodViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class ErrorHandler extends ArityContinuationImpl implements Functio
    @Override
    public final Object invokeSuspend(Object outcome) {
       ResultKt.throwOnFailure(outcome);
-      ControlFlowTag constants = PaymentMethodViewModel.constants;
+      KProperty[] constants = PaymentMethodViewModel.properties;
       // Resetting lets the user retry after the failure instead of staying stuck in an add-payment
       // state.
       this.viewModel.resetAddPaymentState();

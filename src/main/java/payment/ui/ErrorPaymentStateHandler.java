@@ -5,9 +5,9 @@ package payment.ui;
  */
 public final class ErrorPaymentStateHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentMethodViewModel viewModel;
-    public final SelectedMethodState state;
+    public final SelectedPaymentMethod2 state;
 
-    public ErrorPaymentStateHandler(PaymentMethodViewModel paymentMethodViewModel, SelectedMethodState selectedMethodState, kotlin.coroutines.Continuation continuation) {
+    public ErrorPaymentStateHandler(PaymentMethodViewModel paymentMethodViewModel, SelectedPaymentMethod2 selectedMethodState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
         this.state = selectedMethodState;

@@ -3,7 +3,7 @@ package payment.ui;
 import app.navigation2.NavigateToDestination;
 import tormevan.app.ui.screens.fenbetro.FenbeTroArgs;
 import tormevan.rider.data.payment.AddPaymentMethod;
-import app.support2.DualScreenKt;
+import app.support2.WalletHelpersKt;
 
 /**
  * Opens the save-card-cost screen with the amount parsed from the selected method's JSON.
@@ -25,7 +25,7 @@ public final class FenbeTroHandler extends Gd.i_2 implements kotlin.jvm.function
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        FenbeTroHandler handler = (FenbeTroHandler) create((Yd.D_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        FenbeTroHandler handler = (FenbeTroHandler) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class FenbeTroHandler extends Gd.i_2 implements kotlin.jvm.function
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
-        String json = (String) paymentMethodViewModel.selectedAddPaymentMethod.b(paymentMethodViewModel);
+        String json = paymentMethodViewModel.getSelectedAddPaymentMethod();
         o6.d_2 builder = new o6.d_2(2);
         AddPaymentMethod method = (AddPaymentMethod) new ka.B_2(builder).a(AddPaymentMethod.class).a(json);
         String amountFormatted = method.amountFormatted;
@@ -45,7 +45,7 @@ public final class FenbeTroHandler extends Gd.i_2 implements kotlin.jvm.function
         }
         long amount = method.amount;
         // The provider is fixed to "STRIPE" for this route.
-        NavigateToDestination route = DualScreenKt.fenbeTroRoute(new FenbeTroArgs(amount, amountFormatted, this.$method, "STRIPE", null, 16, null));
+        NavigateToDestination route = WalletHelpersKt.toSaveCardRoute(new FenbeTroArgs(amount, amountFormatted, this.$method, "STRIPE", null));
         paymentMethodViewModel.navigator.navigate(route);
         return kotlin.Unit.INSTANCE;
     }

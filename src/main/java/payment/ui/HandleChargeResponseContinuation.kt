@@ -1,13 +1,14 @@
 package payment.ui
 
 import app.payments.RequiresAction
+import app.wallet.clientSecret
 import tormevan.rider.data.payment.StripeChargeResponse
 
 /**
- * A failed charge ends the flow at once with the response message.
+ * A charge that needs no confirmation ends the flow at once with the response message.
  */
 internal suspend fun PaymentMethodViewModel.handleChargeResponseContinuation(response: StripeChargeResponse) {
-    if (!response.success) {
+    if (!response.requiresAction) {
         onPaymentCompleted(response.message)
         return
     }
@@ -16,8 +17,16 @@ internal suspend fun PaymentMethodViewModel.handleChargeResponseContinuation(res
     // reset.
     val clientSecret = response.clientSecret
     if (clientSecret != null) {
-        actionHub.actionFlow.send(RequiresAction(clientSecret))
+        actionHub.actions.send(RequiresAction(clientSecret))
     } else {
         resetAddPaymentState()
     }
+}
+
+/** [handleChargeResponseContinuation] as a request's success step of the compiled-form callers (the continuation is unused). */
+class HandleChargeResponseContinuation(
+    private val viewModel: PaymentMethodViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (StripeChargeResponse) -> Unit {
+    override suspend fun invoke(response: StripeChargeResponse) = viewModel.handleChargeResponseContinuation(response)
 }

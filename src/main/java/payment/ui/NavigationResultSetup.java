@@ -1,7 +1,7 @@
 package payment.ui;
 
 import androidx.lifecycle.w0_2;
-import navresult.NavigationResultKey;
+import app.navigation3.NavigationResult;
 import app.support2.ComposeScreensKt;
 
 /**
@@ -27,7 +27,7 @@ public final class NavigationResultSetup extends Gd.i_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        NavigationResultSetup setup = (NavigationResultSetup) create((Yd.D_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        NavigationResultSetup setup = (NavigationResultSetup) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;
@@ -36,19 +36,19 @@ public final class NavigationResultSetup extends Gd.i_2 implements kotlin.jvm.fu
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Yd.D_2 coroutineScope = (Yd.D_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         // Posted before the listeners are registered, on every setup.
         paymentMethodViewModel.navigator.setResult(Boolean.TRUE, "PaymentMethodUpdatedResult", null);
         // The route pattern must match the registered route or no results reach these listeners.
-        w0_2 stateHandle = paymentMethodViewModel.navigator.stateHandle("paymentMethodRoute/{argumentPlaceholder}");
-        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.FenbeTroNavigationResult, coroutineScope, new StripeMethodHandler(paymentMethodViewModel, null));
-        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.PaymentCardAddedNavigationResult, coroutineScope, new ResetPaymentFieldHandler(paymentMethodViewModel, null));
+        w0_2 stateHandle = paymentMethodViewModel.navigator.getBackStackEntry("paymentMethodRoute/{argumentPlaceholder}");
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResult.FenbeTroNavigationResult, coroutineScope, new StripeMethodHandler(paymentMethodViewModel, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResult.PaymentCardAddedNavigationResult, coroutineScope, new ResetPaymentFieldHandler(paymentMethodViewModel, null));
         // This key's results are acknowledged and otherwise ignored.
-        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.AddPaymentCardNavigationResult, coroutineScope, new AckResultHandler(2, null));
-        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.WebPaymentSuccessNavigationResult, coroutineScope, new ClearCardStateHandler(paymentMethodViewModel, null));
-        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.SelectionNavigationResult, coroutineScope, new PaymentSelectionResultHandler(paymentMethodViewModel, null));
-        ComposeScreensKt.launchInScope(stateHandle, NavigationResultKey.RenlaLorUpdatedResult, coroutineScope, new RenlaLorUpdateHandler(paymentMethodViewModel, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResult.AddPaymentCardNavigationResult, coroutineScope, new AckResultHandler(2, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResult.WebPaymentSuccessNavigationResult, coroutineScope, new ClearCardStateHandler(paymentMethodViewModel, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResult.SelectionNavigationResult, coroutineScope, new PaymentSelectionResultHandler(paymentMethodViewModel, null));
+        ComposeScreensKt.launchInScope(stateHandle, NavigationResult.RenlaLorUpdatedResult, coroutineScope, new RenlaLorUpdateHandler(paymentMethodViewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

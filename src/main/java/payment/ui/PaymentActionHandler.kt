@@ -2,7 +2,8 @@ package payment.ui
 
 import R6.W5_2
 import R6.u0_2
-import tormevan.rider.data.payment.PaymentMethod as StripePaymentMethod
+import com.stripe.android.model.PaymentMethod as StripePaymentMethod
+import app.flows.k
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import tormevan.app.ui.screens.renlalor.RenlaLorArgs
@@ -89,7 +90,7 @@ class PaymentActionHandler(
                         viewModel.selectedPaymentMethod.k(newState)
                         // Any earlier save still running is cancelled first, so a slower older
                         // request cannot finish after this one and overwrite the newer choice.
-                        viewModel.selectJob?.g(null)
+                        viewModel.selectJob?.cancel(null)
                         // The previous selection is passed to the success and error handlers so
                         // the state can be put back if the save fails.
                         viewModel.selectJob = Zg.k_2.a(
@@ -163,7 +164,7 @@ class PaymentActionHandler(
                                 Yd.E_2.Z1(viewModel),
                                 null,
                                 0,
-                                StartStripeSetupCoroutine(viewModel, null),
+                                SendEventContinuation(viewModel, null),
                                 3,
                             )
                         }
@@ -181,7 +182,7 @@ class PaymentActionHandler(
                                     Yd.E_2.Z1(viewModel),
                                     null,
                                     0,
-                                    CardResultHandler(viewModel, addedMethod, null),
+                                    AddPaymentMethodContinuation(viewModel, addedMethod, null),
                                     3,
                                 )
                             } else {
@@ -202,7 +203,7 @@ class PaymentActionHandler(
                         } else {
                             val stripeSetup = viewModel.stripeSetup
                             Zg.k_2.a(
-                                stripeSetup.a,
+                                stripeSetup.scope,
                                 Yd.E_2.Z1(viewModel),
                                 null,
                                 vg.p_2(
@@ -216,7 +217,7 @@ class PaymentActionHandler(
                                     null,
                                 ),
                                 vg.r_2(
-                                    PaymentMethodCallback(viewModel, 2),
+                                    SnapshotRunner(viewModel, 2),
                                     null,
                                 ),
                                 null,
@@ -286,7 +287,7 @@ class PaymentActionHandler(
                         } else {
                             null
                         }
-                        viewModel.externalPaymentLauncher.a(
+                        viewModel.externalPaymentLauncher.open(
                             addedMethod.target,
                             addedMethod.provider,
                             nextRoute,
@@ -370,9 +371,9 @@ class PaymentActionHandler(
                     viewModel.requestRunner,
                     Yd.E_2.Z1(viewModel),
                     null,
-                    DeletePaymentMethodCoroutine(viewModel, p1, null),
-                    DeleteSuccessHandler(viewModel, p1, null),
-                    DeleteErrorHandler(viewModel, p1, null),
+                    DeletePaymentMethodContinuation(viewModel, p1, null),
+                    DeletePaymentMethodHandler(viewModel, p1, null),
+                    RemovePaymentMethodOnError(viewModel, p1, null),
                     null,
                     34,
                 )

@@ -5,5 +5,5 @@ public abstract class PaymentCardComposables {
     /**
      * Composable lambda wrapper; the number is its fixed key.
      */
-    public static final compose.ComposableLambda cardLambda = new compose.ComposableLambda(PlaceholderContent.INSTANCE, false, -224759351);
+    public static final compose.ComposableLambda cardLambda = new compose.ComposableLambda((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> PlaceholderContentKt.getPlaceholderContent().invoke(), false, -224759351);
 }

@@ -33,21 +33,21 @@ public final class PaymentMethodsLoadHandler extends Gd.i_2 implements kotlin.jv
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) this.L$0;
-        int index = indexedValue.a;
-        PaymentMethodsResponse paymentMethodsResponse = (PaymentMethodsResponse) indexedValue.b;
+        int index = indexedValue.getIndex();
+        PaymentMethodsResponse paymentMethodsResponse = (PaymentMethodsResponse) indexedValue.getValue();
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         // On the first emission, a selection already present is kept so local choices survive.
         if (index == 0) {
             if (paymentMethodViewModel.inputState.getValue() == null) {
                 String selectedId = paymentMethodsResponse.selectedPaymentMethodId;
                 // A null server id clears the selection.
-                paymentMethodViewModel.inputState.k(selectedId != null ? new SelectedMethodState(selectedId, false) : null);
+                paymentMethodViewModel.inputState.k(selectedId != null ? new SelectedPaymentMethod2(selectedId, false) : null);
             }
         } else {
             // Later emissions reset the list and always overwrite the selection.
             paymentMethodViewModel.amountState.k(Bd.u_2.a);
             String selectedId = paymentMethodsResponse.selectedPaymentMethodId;
-            paymentMethodViewModel.inputState.k(selectedId != null ? new SelectedMethodState(selectedId, false) : null);
+            paymentMethodViewModel.inputState.k(selectedId != null ? new SelectedPaymentMethod2(selectedId, false) : null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package payment.ui;
 
 import app.payment2.CardResultHandler;
-import continuation.Continuation;
-import control.ControlFlowTag;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse;
 
@@ -14,7 +14,7 @@ import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse;
  * Handles a payment request response: shows its message when present, otherwise opens the payment
  * page.
  */
-public final class PaymentRequestHandler extends ArityContinuationImpl implements Function2 {
+public final class PaymentRequestHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
 
    public Object result;
    public final PaymentMethodViewModel viewModel;
@@ -50,7 +50,7 @@ public final class PaymentRequestHandler extends ArityContinuationImpl implement
       PaymentMethodViewModel viewModel = this.viewModel;
       // A non-empty message means the request finished without needing a payment page.
       if(message != null && message.length() != 0) {
-         ControlFlowTag constants = PaymentMethodViewModel.constants;
+         KProperty[] constants = PaymentMethodViewModel.properties;
          viewModel.onPaymentCompleted(response.message);
       } else {
          CardResultHandler analytics = viewModel.analytics;
@@ -58,11 +58,11 @@ public final class PaymentRequestHandler extends ArityContinuationImpl implement
          // Return route is dropped when neither new methods nor saving are allowed, so the page
          // leads nowhere afterwards.
          String returnRoute = "paymentMethodRoute/{argumentPlaceholder}";
-         if(!viewModel.args.allowNewMethods && !viewModel.allowSave) {
+         if(!viewModel.args.getAfterSuccessPopUp() && !viewModel.allowSave) {
             returnRoute = null;
          }
 
-         analytics.handle(paymentPageUrl, this.paymentMethodId, returnRoute, response.externalBrowserFlow);
+         analytics.open(paymentPageUrl, this.paymentMethodId, returnRoute, response.externalBrowserFlow);
          // Resets add-payment state after handing off the page so the screen can start another
          // attempt.
          viewModel.resetAddPaymentState();

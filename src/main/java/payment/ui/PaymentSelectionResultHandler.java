@@ -69,9 +69,9 @@ public final class PaymentSelectionResultHandler extends Gd.i_2 implements kotli
             } finally {
                 mutableSnapshotB.c();
             }
-            Yd.D_2 scope = Yd.E_2.Z1(paymentMethodViewModel);
+            kotlinx.coroutines.CoroutineScope scope = Yd.E_2.Z1(paymentMethodViewModel);
             // Amount is read once here and passed by value to the amount step.
-            long longValue = ((Number) paymentMethodViewModel.amountProperty.b(paymentMethodViewModel)).longValue();
+            long longValue = paymentMethodViewModel.getAmount();
             SnapshotRunner snapshotRunner = new SnapshotRunner(paymentMethodViewModel, 1);
             String str = selectionResult.id;
             GooglePayService googlePayService = paymentMethodViewModel.googlePayService;

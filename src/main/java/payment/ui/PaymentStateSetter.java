@@ -5,9 +5,9 @@ package payment.ui;
  */
 public final class PaymentStateSetter extends Gd.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PaymentMethodViewModel viewModel;
-    public final SelectedMethodState state;
+    public final SelectedPaymentMethod2 state;
 
-    public PaymentStateSetter(PaymentMethodViewModel paymentMethodViewModel, SelectedMethodState selectedMethodState, kotlin.coroutines.Continuation continuation) {
+    public PaymentStateSetter(PaymentMethodViewModel paymentMethodViewModel, SelectedPaymentMethod2 selectedMethodState, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.viewModel = paymentMethodViewModel;
         this.state = selectedMethodState;
@@ -31,7 +31,7 @@ public final class PaymentStateSetter extends Gd.i_2 implements kotlin.jvm.funct
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         // Copies rather than mutating, so the stored state instance is left unchanged.
-        this.viewModel.inputState.k(SelectedMethodState.copy(this.state, true));
+        this.viewModel.inputState.k(SelectedPaymentMethod2.copy(this.state, true));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ class PaymentViewActions(private val viewModel: PaymentMethodViewModel) {
         // this scope cannot be reused afterwards.
         viewModel.viewModelScope.cancel(null)
         val popBackStack =
-            PopBackStackUpTo(destination = "paymentMethodRoute/{argumentPlaceholder}", isInclusive = true)
+            PopBackStackUpTo("paymentMethodRoute/{argumentPlaceholder}", true)
         viewModel.navigator.navigate(popBackStack)
     }
 
@@ -25,9 +25,9 @@ class PaymentViewActions(private val viewModel: PaymentMethodViewModel) {
             || actionName == PaymentMethodViewModel.ACTION_ADD_IDEAL
         ) {
             val navigateRequest = NavigateToDestination(
-                destination = "paymentErrorRoute",
-                navOptions = navOptions { launchSingleTop = true },
-                extras = null
+                "paymentErrorRoute",
+                navOptions { launchSingleTop = true },
+                null
             )
             viewModel.navigator.navigate(navigateRequest)
         }

@@ -10,3 +10,12 @@ internal suspend fun PaymentMethodViewModel.savePaymentMethodContinuation(method
         method.id,
         args.source,
     )
+
+/** [savePaymentMethodContinuation] as a request step of the compiled-form callers (the continuation is unused). */
+class SavePaymentMethodContinuation(
+    private val viewModel: PaymentMethodViewModel,
+    private val method: PaymentMethod,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = viewModel.savePaymentMethodContinuation(method)
+}

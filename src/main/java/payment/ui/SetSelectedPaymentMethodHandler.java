@@ -10,10 +10,10 @@ import tormevan.rider.data.vehicle.SelectedPaymentMethod;
 public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentMethodViewModel viewModel;
-    public final SelectedMethodState $selectedState;
-    public final SelectedMethodState $fallbackState;
+    public final SelectedPaymentMethod2 $selectedState;
+    public final SelectedPaymentMethod2 $fallbackState;
 
-    public SetSelectedPaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, SelectedMethodState selectedState, SelectedMethodState fallbackState, kotlin.coroutines.Continuation continuation) {
+    public SetSelectedPaymentMethodHandler(PaymentMethodViewModel paymentMethodViewModel, SelectedPaymentMethod2 selectedState, SelectedPaymentMethod2 fallbackState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentMethodViewModel;
         this.$selectedState = selectedState;
@@ -43,7 +43,7 @@ public final class SetSelectedPaymentMethodHandler extends Gd.i_2 implements kot
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         // Status 1 keeps the requested selection with the flag cleared; any other status restores
         // the fallback state.
-        paymentMethodViewModel.inputState.k(setPaymentMethodAsSelectedResponse.status == 1 ? SelectedMethodState.copy(this.$selectedState, false) : this.$fallbackState);
+        paymentMethodViewModel.inputState.k(setPaymentMethodAsSelectedResponse.status == 1 ? SelectedPaymentMethod2.copy(this.$selectedState, false) : this.$fallbackState);
         SelectedPaymentMethod selectedPaymentMethod = setPaymentMethodAsSelectedResponse.selectedPaymentMethod;
         // The result is sent on every status, so the home route always gets the server's selected
         // method, possibly null.

@@ -1,12 +1,12 @@
 package payment.ui;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.navigation.typecast.CoroutineScopeKt;
 import paymentmethods.MethodResult;
-import result.ResultKt;
+import kotlin.ResultKt;
 import app.support2.CoroutineLauncher;
 import app.support2.RideScreenUtils;
 
@@ -14,7 +14,7 @@ import app.support2.RideScreenUtils;
  * Reacts to a newly returned payment method; only Stripe results are acted on, and it always
  * answers true.
  */
-public final class StripeMethodHandler extends ArityContinuationImpl implements Function2 {
+public final class StripeMethodHandler extends ArityContinuationImpl implements Function2<Object, Object, Object> {
 
    public Object result;
    public final PaymentMethodViewModel viewModel;
@@ -49,9 +49,9 @@ public final class StripeMethodHandler extends ArityContinuationImpl implements 
          // With a client secret the charge starts right away; without one a polling coroutine is
          // launched in the view model's scope to wait for the result.
          if(clientSecret != null) {
-            PaymentMethodViewModel.launchCharge(viewModel, clientSecret);
+            viewModel.launchCharge(clientSecret);
          } else {
-            CoroutineLauncher.launch(CoroutineScopeKt.scopeOf(viewModel), null, 0, new PollCoroutine(viewModel, method, (Continuation)null), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.viewModelScope(viewModel), null, 0, new PollCoroutine(viewModel, method, (Continuation)null), 3);
          }
       }
 

@@ -9,8 +9,8 @@ import tormevan.rider.data.vehicle.SelectedPaymentMethod
  */
 data class PaymentMethodsResponse(
     @Json(name = "payment_methods") val methods: List<SavedPaymentMethod> = emptyList(),
-    @Json(name = "selected_payment_method_id") val selectedPaymentMethodId: String? = null,
-    @Json(name = "selected_payment_method") val selectedPaymentMethod: SelectedPaymentMethod? = null,
+    @JvmField @Json(name = "selected_payment_method_id") val selectedPaymentMethodId: String? = null,
+    @JvmField @Json(name = "selected_payment_method") val selectedPaymentMethod: SelectedPaymentMethod? = null,
     @Json(name = "corporate_method") val corporateMethod: CorporateMethod? = null,
 )
 
