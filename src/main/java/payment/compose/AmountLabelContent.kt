@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.cards.CardHolderInfo
 import app.text.BodyText
 import app.ui.LabelText
-import app.visibility.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 
 /**
  * Shows the amount, if any, with vertical and horizontal padding.

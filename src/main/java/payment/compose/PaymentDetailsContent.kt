@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.cards.CardHolderInfo
 import app.ui.ActionButton
-import app.visibility.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 
 /**
  * Shows a button with the text, if any; while [CardHolderInfo.extra] is set the button is disabled

@@ -13,12 +13,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.cards.CardHeaderInfo
 import app.details.DetailsItem
 import app.details.DetailsItemContent
-import app.layout.SlotScope
-import app.layout.StackScope
+import androidx.compose.foundation.layout.RowScope as SlotScope
+import androidx.compose.foundation.layout.ColumnScope as StackScope
 import app.rows.LeadingRowContent
 import app.rows.TrailingRowContent
 import app.ui.LabelText
-import app.visibility.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import tormevan.rider.data.payment.RenlaLor
 import tormevan.rider.data.payment.PaymentMethod
 
