@@ -5,6 +5,12 @@ public final class S4_2 {
     private S4_2() {
     }
 
+    // part: sharing
+    /** The scan-code screen's route (AppHelpers.buildScanCodeRoute). */
+    public static app.navigation2.NavigateToDestination J(tormevan.app.ui.screens.codescan.ScanCodeArgs args) {
+        return app.support2.AppHelpers.INSTANCE.buildScanCodeRoute(args);
+    }
+
     // part: compose
     /** The confirm dialog of app.dialog3 (its view model, composer, changed bits, defaults). */
     public static void b(app.dialog3.KeyBuilder viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {

@@ -60,6 +60,37 @@ public final class E_2 {
             kotlin.jvm.functions.Function0<?> onDismiss, boolean hasPeeked, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
+    /** The navigation intent to a place (Google Maps' navigation to [coordinates]). */
+    public static android.content.Intent b3(tormevan.app.data.map.Coordinates coordinates) {
+        return new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("google.navigation:q=" + coordinates.getLatitude() + "," + coordinates.getLongitude()));
+    }
+
+    /** The place of a location as a LatLng (maps-ktx' Location.toLatLng). */
+    public static com.google.android.gms.maps.model.LatLng X2(android.location.Location location) {
+        return new com.google.android.gms.maps.model.LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    /**
+     * The Compose version's home map screen (its host, settings, map state, the vehicles, zones,
+     * stations and sheets with their callbacks; composer, five words of changed bits). Compose is a
+     * renderer here, so it draws nothing.
+     */
+    public static void q0(host.ScreenHost host, kotlin.jvm.functions.Function0 onMenuClick, tormevan.app.data.app.RiderSettings settings, int selectedTab,
+            kotlin.jvm.functions.Function1 onTabSelected, kotlin.jvm.functions.Function0 onLocateClick, X6.g_2 cameraState, mapui.MapUiState mapState,
+            kotlin.jvm.functions.Function1 onMarkerClick, kotlin.jvm.functions.Function0 onMapLoaded, java.util.List zones, java.util.List vehicles,
+            java.util.List stations, boolean isLoading, boolean isLocationGranted, java.util.List parkingSpots, int vehicleCount, java.util.List promotions,
+            java.util.List notifications, java.util.List activeRides, kotlin.jvm.functions.Function2 onVendorToggle, kotlin.jvm.functions.Function0 onScanClick,
+            kotlin.jvm.functions.Function1 onVehicleClick, kotlin.jvm.functions.Function1 onStationClick, java.util.List vendors,
+            kotlin.jvm.functions.Function1 onFilterClick, kotlin.jvm.functions.Function1 onPromotionClick, boolean showFilters, boolean showSharing,
+            kotlin.jvm.functions.Function1 onShareClick, tormevan.rider.data.vehicle.Vehicle selectedVehicle, Integer pendingMinutes,
+            kotlin.jvm.functions.Function0 onReserveClick, kotlin.Pair route, kotlin.jvm.functions.Function0 onDismissVehicle, java.util.List passengers,
+            java.util.Set enabledVendors, boolean isDialogVisible, boolean isSheetVisible, kotlin.jvm.functions.Function1 onSheetStateChange,
+            kotlin.jvm.functions.Function0 onSupportClick, app.ride2.VehicleMapViewModel viewModel, String sharingCode, kotlin.jvm.functions.Function0 onSharingDismiss,
+            String message, String title, String subtitle, java.util.List banners, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int changed2, int changed3, int changed4) {
+    }
+
     // part: compose
     /** The Compose version's row of a pair's values with its callback (composer, changed bits): drawn by nothing. */
     public static void X0(kotlin.Pair<?, ?> pair, kotlin.jvm.functions.Function1<?, ?> onClick, androidx.compose.runtime.Composer composer, int changed) {

@@ -9,7 +9,7 @@ import app.ui.theme.AppColors
  * it), from this version's palette (AppColors). Written from its caller
  * (app.taxi.nav.TaxiClassPicker): the first commit lacks it.
  */
-class ContentColorScheme(val primary: Color, val content: Color)
+class ContentColorScheme(val primary: Color, val content: Color, val surface: Color = Color.White)
 
 val LocalColorScheme = staticCompositionLocalOf {
     ContentColorScheme(Color(AppColors.getPrimaryColor().toULong()), Color.White)

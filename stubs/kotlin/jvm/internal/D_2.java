@@ -30,13 +30,29 @@ public final class D_2 {
     // part: sharing
     /** kotlinx.coroutines' Flow.first(): the flow's first value, waited for on the calling thread. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object k0(kotlinx.coroutines.flow.Flow flow) {
+    public static <T> T k0(kotlinx.coroutines.flow.Flow<? extends T> flow) {
         try {
-            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(flow, (kotlin.coroutines.Continuation) continuation));
         } catch (InterruptedException e) {
             throw new java.util.concurrent.CancellationException(e.getMessage());
         }
+    }
+
+
+    /** Flow.distinctUntilChanged(): the values that differ from the one before. */
+    public static <T> kotlinx.coroutines.flow.Flow<T> g0(kotlinx.coroutines.flow.Flow<? extends T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged((kotlinx.coroutines.flow.Flow<T>) flow);
+    }
+
+    /** The Compose version's chip of a group ride's rider (its label, press, selected and long-label flags): app.ride2's RiderChip. */
+    public static void m(String name, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, boolean isSelected, boolean isLong) {
+        app.ride2.GroupRidePartsKt.RiderChip(name, onClick, isSelected, isLong);
+    }
+
+    /** The chip with its long-label flag at its default (false). */
+    public static void m(String name, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, boolean isSelected) {
+        m(name, onClick, isSelected, false);
     }
 
 

@@ -3,6 +3,10 @@ package app.mapview
 import android.os.Handler
 import android.os.Looper
 import app.mapview.model.PolygonOptions
+import app.mapview.model.MapMarkerOptions
+import app.maps.CaptureRequest2
+import com.google.android.gms.maps.model.MarkerOptions
+import maps.FrameListener
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
@@ -51,4 +55,27 @@ class MapHandle(val map: GoogleMap) {
         map.setOnCameraIdleListener { trySend(map.cameraPosition) }
         awaitClose { map.setOnCameraIdleListener(null) }
     }
+
+    // What the Compose version's sharing map calls on it (its marker steps and listeners; written
+    // from them).
+
+    /** Adds the marker [options] describe; its wrapper, or null when the map gives none. */
+    fun addMarker(options: MapMarkerOptions): CaptureRequest2? =
+        CaptureRequest2(
+            map.addMarker(
+                MarkerOptions()
+                    .position(options.position)
+                    .anchor(options.anchorU, options.anchorV)
+                    .icon(options.icon)
+                    .zIndex(options.zIndex)
+            )
+        ).also { it.setHighlighted(options.highlighted) }
+
+    fun setOnMapClickListener(listener: GoogleMap.OnMapClickListener) = map.setOnMapClickListener(listener)
+
+    /** Taps on markers go to [listener], each marker in its wrapper. */
+    fun setOnMarkerClickListener(listener: FrameListener) =
+        map.setOnMarkerClickListener { listener.onMarkerClick(CaptureRequest2(it)) }
+
+    fun setOnCameraMoveListener(listener: Runnable) = map.setOnCameraMoveListener { listener.run() }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the background sync block in the view model's scope the first time it runs.
  */
-public final class BackgroundSyncCollector extends SuspendLambda implements Function2 {
+public final class BackgroundSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
 
     public BackgroundSyncCollector(ShareViewModel shareViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class BackgroundSyncCollector extends SuspendLambda implements Func
             effect.started = true;
             // The trailing 3 tells the default launcher to use its defaults for the two null and
             // zero arguments.
-            CoroutineLauncher.launch$default(Yd.E_2.Z1(shareViewModel), null, 0, new BackgroundSyncBlock(shareViewModel, null), 3);
+            CoroutineLauncher.launch(Yd.E_2.Z1(shareViewModel), null, 0, new BackgroundSyncBlock(shareViewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

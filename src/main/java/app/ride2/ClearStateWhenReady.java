@@ -1,6 +1,6 @@
 package app.ride2;
 
-import app.support.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function3;
  * Receives two flags. Only when both are true does it stop the zone refresh poller and reset the
  * confirmed state to false.
  */
-public final class ClearStateWhenReady extends SuspendLambda implements Function3 {
+public final class ClearStateWhenReady extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public boolean Z$0;
    public boolean Z$1;
-   public final RideViewModel2 this$0;
+   public final ShareViewModel this$0;
 
-   public ClearStateWhenReady(RideViewModel2 var1, Continuation var2) {
+   public ClearStateWhenReady(ShareViewModel var1, Continuation var2) {
       super(3, var2);
       this.this$0 = var1;
    }
@@ -37,7 +37,7 @@ public final class ClearStateWhenReady extends SuspendLambda implements Function
    }
 
    public final Object invokeSuspend(Object var1) {
-      Results.throwOnFailure(var1);
+      ResultKt.throwOnFailure(var1);
       var1 = Unit.INSTANCE;
       boolean var2 = this.Z$0;
       boolean var3 = this.Z$1;

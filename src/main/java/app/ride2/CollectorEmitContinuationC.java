@@ -1,7 +1,7 @@
 package app.ride2;
 
-import app.continuations.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for LabelledCollector.emit, with result and label kept across suspension.

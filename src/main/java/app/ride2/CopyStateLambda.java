@@ -1,17 +1,17 @@
 package app.ride2;
 
-import app.results.ResultKt;
-import app.base.Unit;
-import app.continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import tormevan.rider.data.vehicle.ParkingPlacesResponse;
+import kotlin.jvm.functions.Function2;
+import tormevan.app.data.vehicle.ParkingPlacesResponse;
 
 /**
  * On each ParkingPlacesResponse it copies pendingMinutes into pendingSeats. The response itself is
  * ignored; create does not keep it.
  */
-public final class CopyStateLambda extends ArityContinuationImpl implements Function2 {
+public final class CopyStateLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
 
     public CopyStateLambda(ShareViewModel shareViewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class CopyStateLambda extends ArityContinuationImpl implements Func
         ResultKt.throwOnFailure(obj);
         // Both fields belong to the view model, so this is a plain field copy with no flow
         // emission.
-        viewModel.pendingSeats = viewModel.pendingMinutes;
+        viewModel.setPendingSeatCount(viewModel.pendingMinutes);
         return Unit.INSTANCE;
     }
 }

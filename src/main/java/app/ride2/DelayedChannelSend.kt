@@ -3,7 +3,7 @@ package app.ride2
 import kotlinx.coroutines.delay
 
 internal class DelayedChannelSend(
-    private val viewModel: RideViewModel2
+    private val viewModel: ShareViewModel
 ) {
     suspend fun run() {
         // Waits 100 ms before sending FetchVehicles, so the request goes out shortly after the

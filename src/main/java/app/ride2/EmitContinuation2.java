@@ -1,7 +1,7 @@
 package app.ride2;
 
-import continuation.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This continuation resumes LabelledCollector.emit.

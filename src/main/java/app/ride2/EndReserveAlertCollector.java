@@ -3,7 +3,7 @@ package app.ride2;
 import app.ride.ReservationState;
 import app.ride.RideState;
 import app.support2.DialogFactory;
-import common.ListFactory;
+import kotlin.collections.CollectionsKt;
 import dialogs.DialogRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import tormevan.core.ui.screens.apierror.DialogArgs;
 /**
  * Opens the sharing state while a reservation lasts and shows an alert once it ends.
  */
-public final class EndReserveAlertCollector extends SuspendLambda implements Function2 {
+public final class EndReserveAlertCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel $viewModel;
     public final H0.l1_2 $rideState;
 
@@ -51,10 +51,10 @@ public final class EndReserveAlertCollector extends SuspendLambda implements Fun
         } else if ((Boolean) shareViewModel.isSharingState.getValue()) {
             // the reservation has just ended
             shareViewModel.isSharingState.setValue(Boolean.FALSE);
-            DialogIcon.EmojiDialogIcon icon = new DialogIcon.EmojiDialogIcon(null, "\u23f0", 0, 5, null);
+            DialogIcon.EmojiDialogIcon icon = new DialogIcon.EmojiDialogIcon("EMOJI", "\u23f0", 40);
             DialogRequest dialog = DialogFactory.createDialog(new DialogArgs(null, "alert.reserve.end.description", icon, null,
                     "alert.reserve.end.title", null, null, null, false, null, false, null, 4073, null),
-                    ListFactory.of(DialogButtons.RESERVE_END), false, 4);
+                    CollectionsKt.listOf(DialogButtons.RESERVE_END), false, 4);
             shareViewModel.dialogHost.show(dialog);
         }
         return Unit.INSTANCE;

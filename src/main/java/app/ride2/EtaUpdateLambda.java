@@ -1,30 +1,30 @@
 package app.ride2;
 
-import app.snapshot.IntSource;
-import app.snapshot.MutableIntSource;
-import app.results.ResultKt;
-import app.base.Unit;
-import app.continuations.Continuation;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import tormevan.rider.data.vehicle.Vehicle;
 
 /**
  * Coroutine body that recomputes the ETA from the shared int sources and writes it to etaOutput.
  * Every run reads the current source values, so the result reflects them at that moment.
  */
-public final class EtaUpdateLambda extends ArityContinuationImpl implements Function2 {
+public final class EtaUpdateLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final int totalDuration;
-    public final IntSource reserveBuffer;
-    public final IntSource etaOutput;
+    public final IntState reserveBuffer;
+    public final IntState etaOutput;
     public final Vehicle vehicle;
     public final int minimumEta;
-    public final IntSource startTime;
-    public final IntSource elapsed;
-    public final IntSource pickupBuffer;
+    public final IntState startTime;
+    public final IntState elapsed;
+    public final IntState pickupBuffer;
 
-    public EtaUpdateLambda(int totalDuration, Vehicle vehicle, int minimumEta, IntSource startTime, IntSource elapsed, IntSource pickupBuffer, IntSource reserveBuffer, IntSource etaOutput, Continuation continuation) {
+    public EtaUpdateLambda(int totalDuration, Vehicle vehicle, int minimumEta, IntState startTime, IntState elapsed, IntState pickupBuffer, IntState reserveBuffer, IntState etaOutput, Continuation continuation) {
         super(2, continuation);
         this.totalDuration = totalDuration;
         this.vehicle = vehicle;
@@ -51,13 +51,13 @@ public final class EtaUpdateLambda extends ArityContinuationImpl implements Func
         ResultKt.throwOnFailure(obj);
         // Remaining time plus elapsed time. For example, totalDuration 600, startTime 200 and
         // elapsed 100 give duration 500.
-        int duration = (this.totalDuration - ((MutableIntSource) this.startTime).getValue()) + ((MutableIntSource) this.elapsed).getValue();
+        int duration = (this.totalDuration - ((MutableIntState) this.startTime).getValue()) + ((MutableIntState) this.elapsed).getValue();
         // Midpoint of the remaining time and the elapsed time
         int interpolatedDuration = duration / 2;
         // The pickup and reserve floor applies only when a vehicle is present. With no vehicle the
         // halved value is written as it is, even when it is zero or negative.
         if (this.vehicle != null) {
-            int value = ((MutableIntSource) this.pickupBuffer).getValue() + ((MutableIntSource) this.reserveBuffer).getValue();
+            int value = ((MutableIntState) this.pickupBuffer).getValue() + ((MutableIntState) this.reserveBuffer).getValue();
             // When the halved duration falls below the combined buffers, it becomes minimumEta
             // plus those buffers. For example, 30 and 40 give a buffer sum of 70, so a halved
             // value of 50 becomes minimumEta + 70.
@@ -65,7 +65,7 @@ public final class EtaUpdateLambda extends ArityContinuationImpl implements Func
                 interpolatedDuration = this.minimumEta + value;
             }
         }
-        ((MutableIntSource) this.etaOutput).setValue(interpolatedDuration);
+        ((MutableIntState) this.etaOutput).setValue(interpolatedDuration);
         return Unit.INSTANCE;
     }
 }

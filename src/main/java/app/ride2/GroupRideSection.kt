@@ -20,7 +20,7 @@ import app.payment.ui2.RideActionRunner
 import app.settings.StringResources
 import kotlin.jvm.internal.D_2
 import tormevan.rider.data.app.RiderSettings
-import tormevan.rider.data.vehicle.Addon
+import tormevan.app.data.vehicle.Addon
 import tormevan.rider.data.vehicle.Vehicle
 
 class GroupRideSection(
@@ -29,7 +29,7 @@ class GroupRideSection(
     private val strings: StringResources,
     private val viewModel: VehicleMapViewModel,
     private val selectedIds: Set<Int>,
-    private val vehicleIds: List<Int>,
+    private val vehicleIds: List<String>,
     private val canStartRide: Boolean,
     private val rideId: String,
     private val onRideAction: () -> Unit,
@@ -46,7 +46,7 @@ class GroupRideSection(
     private val riders: List<Vehicle>?,
     private val onStartNew: () -> Unit,
     private val vehicle: Vehicle?,
-    private val onRiderSelected: (Int) -> Unit,
+    private val onRiderSelected: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke(columnContent: ColumnContent) {
@@ -128,8 +128,8 @@ class GroupRideSection(
                                         vehicleId == this@GroupRideSection.vehicle.id
                                 }
                                 D_2.m(
-                                    name = label,
-                                    onClick = remember(currentTimeMs, onRiderSelected, vehicleId) {
+                                    label,
+                                    remember(currentTimeMs, onRiderSelected, vehicleId) {
                                         RideActionRunner(
                                             onRiderSelected,
                                             vehicleId,
@@ -137,8 +137,8 @@ class GroupRideSection(
                                             4
                                         )
                                     },
-                                    isSelected = isSelected,
-                                    isLong = rideGroupId != null && rideGroupId.length > 4
+                                    isSelected,
+                                    rideGroupId != null && rideGroupId.length > 4
                                 )
                             }
                         }
@@ -146,14 +146,14 @@ class GroupRideSection(
                         // with maxRiders 3 and two slots it still appears.
                         if (riderSlots.size < maxRiders) {
                             val btnLabel = remember(strings) {
-                                strings.get("group.ride.start.new.button")
+                                strings.getString("group.ride.start.new.button")
                             }
                             D_2.m(
-                                name = btnLabel,
-                                onClick = remember(currentTimeMs, onStartNew) {
+                                btnLabel,
+                                remember(currentTimeMs, onStartNew) {
                                     AccountItemLambda(24, onStartNew, currentTimeMs)
                                 },
-                                isSelected = canStartRide
+                                canStartRide
                             )
                         }
                         Spacer(modifier = Modifier.width(10.dp))

@@ -1,7 +1,7 @@
 package app.ride2;
 
-import app.navigation3.NavEvent;
-import app.support2.DialogFactory;
+import app.navigation3.NavigationResult;
+import app.support2.ComposeScreensKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Binds end-ride events on the home route back stack entry to the view model.
  */
-public final class HomeRouteEventsCollector extends SuspendLambda implements Function2 {
+public final class HomeRouteEventsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VehicleMapViewModel $this_bindHomeRouteEvents;
 
@@ -43,10 +43,10 @@ public final class HomeRouteEventsCollector extends SuspendLambda implements Fun
         VehicleMapViewModel vehicleMapViewModel = this.$this_bindHomeRouteEvents;
         // Both listeners are tied to the "homeRoute" entry, so they use that route's saved state.
         androidx.lifecycle.w0_2 entry = vehicleMapViewModel.navigator.getBackStackEntry("homeRoute");
-        NavEvent event = NavEvent.EndRideEvent;
+        NavigationResult event = NavigationResult.EndRideEvent;
         // The two handlers share one entry, event and scope, and are launched one after the other.
-        DialogFactory.launchInScope(entry, event, scope, new VehicleSelectionCollector(vehicleMapViewModel, scope, null));
-        DialogFactory.launchInScope(entry, event, scope, new LocationUpdateLambda(vehicleMapViewModel, scope, null));
+        ComposeScreensKt.launchInScope(entry, event, scope, new VehicleSelectionCollector(vehicleMapViewModel, scope, null));
+        ComposeScreensKt.launchInScope(entry, event, scope, new LocationUpdateLambda(vehicleMapViewModel, scope, null));
         return Unit.INSTANCE;
     }
 }

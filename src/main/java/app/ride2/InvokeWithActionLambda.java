@@ -1,18 +1,18 @@
 package app.ride2;
 
-import app.results.ResultKt;
-import app.base.Unit;
-import app.continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls the captured action with a new Action bound to the view model. The scope argument is not
  * kept.
  */
-public final class InvokeWithActionLambda extends ArityContinuationImpl implements Function2 {
+public final class InvokeWithActionLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final ShareViewModel viewModel;
 

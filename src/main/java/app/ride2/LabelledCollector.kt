@@ -8,7 +8,7 @@ import app.support3.MessageType
 import app.support3.UnsupportedSupportScreenItem
 import app.support5.SupportScreenItemEntity
 import kotlinx.coroutines.flow.FlowCollector
-import tormevan.rider.data.subscription.Faq
+import tormevan.app.data.subscription.Faq
 import tormevan.rider.data.support.CallSupportScreenItem
 import tormevan.rider.data.support.CallTypeData
 import tormevan.rider.data.support.ChatSupportScreenItem
@@ -18,9 +18,9 @@ import tormevan.rider.data.support.TutorialSupportScreenItem
 import tormevan.rider.data.support.WebSupportScreenItem
 import tormevan.rider.data.support.WebTypeData
 import tormevan.rider.data.taxi.TaxiScheduledRidesResponse
-import tormevan.rider.data.taxi.TaxiZonesResponse
+import tormevan.app.data.taxi.TaxiZonesResponse
 import tormevan.rider.data.tutorial.ShortTutorial
-import tormevan.rider.data.vehicle.ParkingPlacesResponse
+import tormevan.app.data.vehicle.ParkingPlacesResponse
 import tormevan.rider.data.vehicle.Vehicle
 
 /**
@@ -84,19 +84,19 @@ class LabelledCollector(
                 val status = value as StringResources
                 // Resources with no items are dropped, so downstream keeps whatever it last
                 // received.
-                if (status.items.isNotEmpty()) delegate.emit(status)
+                if (status.strings.isNotEmpty()) delegate.emit(status)
             }
             9 -> {
                 val status = value as StringResources
-                if (status.items.isNotEmpty()) delegate.emit(status)
+                if (status.strings.isNotEmpty()) delegate.emit(status)
             }
             10 -> {
                 val status = value as StringResources
-                if (status.items.isNotEmpty()) delegate.emit(status)
+                if (status.strings.isNotEmpty()) delegate.emit(status)
             }
             11 -> {
                 val tutorial = value as ShortTutorial
-                delegate.emit(ConfirmationStateActive(tutorial.items))
+                delegate.emit(ConfirmationStateActive(tutorial.pages))
             }
             12 -> {
                 val hasSeen = value as Boolean
@@ -105,7 +105,7 @@ class LabelledCollector(
             }
             13 -> {
                 val faq = value as Faq
-                delegate.emit(faq.items)
+                delegate.emit(faq.questions)
             }
             14 -> {
                 val response = value as TaxiScheduledRidesResponse
@@ -141,28 +141,28 @@ class LabelledCollector(
                     } ?: MessageType.Unknown
                     
                     val item = when (type) {
-                        MessageType.Tutorial -> TutorialSupportScreenItem(entity.title, entity.subtitle, entity.icon, type)
+                        MessageType.Tutorial -> TutorialSupportScreenItem(entity.title, entity.icon, entity.iconTint, type)
                         MessageType.Web -> WebSupportScreenItem(
                             entity.title, 
-                            entity.subtitle, 
                             entity.icon, 
+                            entity.iconTint, 
                             type, 
-                            WebTypeData(entity.typeData.urlTitle, entity.typeData.url)
+                            WebTypeData(entity.data.url.orEmpty(), entity.data.title.orEmpty())
                         )
                         MessageType.Email -> EmailSupportScreenItem(
                             entity.title, 
-                            entity.subtitle, 
                             entity.icon, 
+                            entity.iconTint, 
                             type, 
-                            EmailTypeData(entity.typeData.email)
+                            EmailTypeData(entity.data.email.orEmpty())
                         )
-                        MessageType.Chat -> ChatSupportScreenItem(entity.title, entity.subtitle, entity.icon, type)
+                        MessageType.Chat -> ChatSupportScreenItem(entity.title, entity.icon, entity.iconTint, type)
                         MessageType.Call -> CallSupportScreenItem(
                             entity.title, 
-                            entity.subtitle, 
                             entity.icon, 
+                            entity.iconTint, 
                             type, 
-                            CallTypeData(entity.typeData.phone)
+                            CallTypeData(entity.data.phone.orEmpty())
                         )
                         // Unrecognised entities become the shared placeholder item rather than
                         // being removed from the list.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.timeout
 import app.data.remote.LocationHolder
 import tormevan.rider.data.app.RiderSettings
-import util.toLatLng
+import app.location.toLatLng
 import kotlin.time.Duration.Companion.seconds
 
 class LocationLoaderLambda(

@@ -5,7 +5,7 @@ import app.flow5.BookingDialogs
 import kotlinx.coroutines.CoroutineScope
 
 class LocationUpdateAction(
-    private val viewModel: HomeViewModel,
+    private val viewModel: VehicleMapViewModel,
     private val scope: CoroutineScope,
     private val radius: Int,
     private val sharingCode: String,
@@ -13,14 +13,14 @@ class LocationUpdateAction(
 ) : () -> Unit {
     override fun invoke() {
         // The last known location may be null; it is passed on and ends up as null coordinates.
-        val location = viewModel.locationSource.provider.lastLocation.value as Location?
-        BookingDialogs.execute(
+        val location = viewModel.locationSource.locationUpdates.value as Location?
+        BookingDialogs.launchRequest(
             viewModel.launcher,
             scope,
-            SetFirstFlagLambda(viewModel),
+            SetFirstFlagLambda(viewModel, null),
             SendLocationCoroutine2(viewModel, radius, location, sharingCode),
             VehicleStatusHandler(viewModel, sharingCode, passengers),
-            onFinish = ClearFlagsAction(viewModel, 1)
+            null, ClearFlagsAction(viewModel, 1), 16
         )
     }
 }

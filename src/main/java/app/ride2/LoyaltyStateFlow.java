@@ -7,7 +7,7 @@ import app.ride.NotOperatingState;
 import app.ride.ReservationState;
 import app.ride.VerificationInProgressState;
 import app.ride.VerificationRequiredState;
-import app.support.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,13 +16,13 @@ import loyalty.Success;
 
 import tormevan.rider.data.loyalty.ActiveLevel;
 import tormevan.rider.data.loyalty.LoyaltyResponse;
-import tormevan.rider.data.user.User;
+import tormevan.app.data.user.User;
 
 /**
  * One class serves two combine lambdas, selected by kind. Kind 0 takes (user, reservation, flag,
  * string) and kind 1 takes (loyalty response, flag, integer, active level).
  */
-public final class LoyaltyStateFlow extends SuspendLambda implements Function5 {
+public final class LoyaltyStateFlow extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
    public Object L$0;
    public Object L$1;
    public boolean Z$0;
@@ -58,7 +58,7 @@ public final class LoyaltyStateFlow extends SuspendLambda implements Function5 {
    public final Object invokeSuspend(Object var1) {
       switch(this.kind) {
          case 0:
-            Results.throwOnFailure(var1);
+            ResultKt.throwOnFailure(var1);
             User var6 = (User)this.L$0;
             ReservedVehicleState var8 = (ReservedVehicleState)this.L$1;
             boolean var3 = this.Z$0;
@@ -67,23 +67,23 @@ public final class LoyaltyStateFlow extends SuspendLambda implements Function5 {
             // Priority order matters, and the first match wins. A live reservation beats
             // verification, which beats the flag, then balance, then the night-mode string. An
             // expired reservation (zero seconds left) falls through.
-            if (var8 != null && var8.remainingSeconds() > 0L) {
-               var4 = new ReservationState(var8.vehicleId, var8.secondsLeftWhenCreated, var8.createdElapsedRealtime);
-            } else if (var6.getShouldVerify()) {
+            if (var8 != null && var8.remainingMillis() > 0L) {
+               var4 = new ReservationState(var8.vehicleId, var8.first, var8.second);
+            } else if (var6.isDocumentVerificationRequired()) {
                var4 = VerificationRequiredState.INSTANCE;
             } else if (!var6.isVerified()) {
                int var12 = 0;
-               Integer var7 = var6.getSecondsLeftToVerify();
+               Float var7 = var6.getLeftVerificationSeconds();
                // A missing countdown is shown as 0 seconds.
                if (var7 != null) {
-                  var12 = var7;
+                  var12 = var7.intValue();
                }
 
                long var9 = var6.getVerificationStartTimeElapsedRealtime();
                var4 = new VerificationInProgressState(var12, var9);
             } else if (var3) {
                var4 = NotOperatingState.INSTANCE;
-            } else if (var6.isInsufficientBalance()) {
+            } else if (var6.getShowAddBalanceBar()) {
                var4 = AddBalanceState.INSTANCE;
             } else if (var5 != null) {
                var4 = new NightModeState(var5);
@@ -94,7 +94,7 @@ public final class LoyaltyStateFlow extends SuspendLambda implements Function5 {
 
             return var4;
          default:
-            Results.throwOnFailure(var1);
+            ResultKt.throwOnFailure(var1);
             LoyaltyResponse var10 = (LoyaltyResponse)this.L$0;
             boolean var11 = this.Z$0;
             // L$1 holds the Integer and L$2 the active level, as assigned by invoke.

@@ -1,7 +1,7 @@
 package app.ride2;
 
-import maps.MapClickHandler;
-import app.navigation.typecast.CoroutineScope;
+import com.google.android.gms.maps.GoogleMap;
+import kotlinx.coroutines.CoroutineScope;
 import app.support2.CoroutineLauncher;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
  * A map tap launches MapClickAction in the given scope, so the click callback never waits for that
  * work.
  */
-public final class MapClickListener implements MapClickHandler {
+public final class MapClickListener implements GoogleMap.OnMapClickListener {
     public final CoroutineScope scope;
     public final VehicleMapViewModel navigator;
     public final ShareViewModel viewModel;

@@ -1,18 +1,18 @@
 package app.ride2;
 
-import app.base.Unit;
-import app.continuations.Continuation;
-import app.results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.markers.MarkerStyle;
 import app.maps.CaptureRequest2;
-import app.maps.ContentEvent;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import android.content.Context;
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.navigation.typecast.CoroutineScope;
-import app.navigation.typecast.CoroutineScopeUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.support2.RideScreenUtils;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ import tormevan.rider.data.vehicle.Vehicle;
  * Restyles map markers when the selected vehicle changes, then redraws the previously selected
  * vehicle's marker and reports it through onSelected.
  */
-public final class MapMarkersUpdateLambda extends ArityContinuationImpl implements Function2 {
+public final class MapMarkersUpdateLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final Function1 onMarkerClick;
     public final Function1 onSelected;
     public final float padding;
@@ -32,13 +32,13 @@ public final class MapMarkersUpdateLambda extends ArityContinuationImpl implemen
     public final Function0 markersProvider;
     public final Context context;
     public final Vehicle selectedVehicle;
-    public final ContentEvent map;
+    public final BitmapDescriptor map;
     public final Boolean focusFlag;
     public final float zoom;
     public final List reservedIds;
     public final Boolean activeFlag;
 
-    public MapMarkersUpdateLambda(ContentEvent map, String title, Function0 markersProvider,
+    public MapMarkersUpdateLambda(BitmapDescriptor map, String title, Function0 markersProvider,
                                   Vehicle selectedVehicle, Vehicle previousVehicle, Function1 onSelected,
                                   List reservedIds, Boolean showFlag, Function1 onMarkerClick,
                                   Boolean activeFlag, Boolean focusFlag, float zoom, Context context,
@@ -85,16 +85,16 @@ public final class MapMarkersUpdateLambda extends ArityContinuationImpl implemen
         String iconColor = title;
 
         if (selected != null) {
-            int selectedId = selected.id;
+            String selectedId = selected.getId();
             Vehicle prev = previousVehicle;
             // The selection is restyled only when it differs from the previous vehicle, so
             // reselecting the same id does nothing here.
-            if (prev == null || prev.id != selectedId) {
+            if (prev == null || !prev.getId().equals(selectedId)) {
                 Map.Entry matchEntry = null;
                 // Uses the first marker whose vehicle id matches. If none matches, the selected
                 // vehicle is left as it is.
                 for (Object entry : ((Iterable) markers.entrySet())) {
-                    if (((Vehicle) ((Map.Entry) entry).getValue()).id == selectedId) {
+                    if (((Vehicle) ((Map.Entry) entry).getValue()).getId().equals(selectedId)) {
                         matchEntry = (Map.Entry) entry;
                         break;
                     }
@@ -110,7 +110,7 @@ public final class MapMarkersUpdateLambda extends ArityContinuationImpl implemen
                     // is delegated and the marker is then cancelled.
                     if (RideScreenUtils.equalsNullSafe(showVal, Boolean.TRUE) && !isReserved) {
                         onMarkerClick.invoke(marker);
-                        CoroutineScopeUtils.cancelMarker(marker);
+                        marker.removeMarker();
                     } else {
                         boolean activeMatches = RideScreenUtils.equalsNullSafe(activeFlag, Boolean.TRUE);
                         float markerZoom = zoom;
@@ -140,7 +140,7 @@ public final class MapMarkersUpdateLambda extends ArityContinuationImpl implemen
         if (prev != null) {
             Map.Entry matchEntry2 = null;
             for (Object entry2 : ((Iterable) markers.entrySet())) {
-                if (((Vehicle) ((Map.Entry) entry2).getValue()).id == prev.id) {
+                if (((Vehicle) ((Map.Entry) entry2).getValue()).getId().equals(prev.getId())) {
                     matchEntry2 = (Map.Entry) entry2;
                     break;
                 }

@@ -1,20 +1,20 @@
 package app.ride2;
 
-import base.Unit;
-import continuation.Continuation;
-import app.functions.Function1;
-import app.functions.Function2;
-import maps.MapHandle;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.mapview.MapHandle;
+import kotlin.ResultKt;
 import app.ride.RideState;
-import app.navigation.typecast.CoroutineScope;
-import state.MutableState;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Installs the map tap, marker click and camera move listeners on the map.
  */
-public final class MapSetupAction extends SuspendLambda implements Function2 {
+public final class MapSetupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RideState analytics;
     public final MutableState mapSettings;
     public final CoroutineScope scope;
@@ -28,6 +28,7 @@ public final class MapSetupAction extends SuspendLambda implements Function2 {
      * The field assignments come before super() so they are set before the base constructor runs.
      */
     public MapSetupAction(MapHandle mapHandle, CoroutineScope coroutineScope, VehicleMapViewModel vehicleMapViewModel, ShareViewModel shareViewModel, Function1 function1, RideState rideState, MutableState mutableState, Function1 function12, Continuation continuation) {
+        super(2, continuation);
         this.map = mapHandle;
         this.scope = coroutineScope;
         this.navigator = vehicleMapViewModel;
@@ -36,7 +37,6 @@ public final class MapSetupAction extends SuspendLambda implements Function2 {
         this.analytics = rideState;
         this.mapSettings = mutableState;
         this.onDismiss = function12;
-        super(2, continuation);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.ride2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import maps.FrameListener;
-import maps.MapHandle;
-import markers.CaptureRequest2;
+import app.mapview.MapHandle;
+import app.maps.CaptureRequest2;
 import app.ride.RideState;
-import app.navigation.typecast.CoroutineScope;
-import state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import app.support2.CoroutineLauncher;
 
 /**

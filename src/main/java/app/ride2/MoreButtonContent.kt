@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.settings.StringResources
-import app.ui.theme.AppColors
+import theme.LocalColorScheme
 
 public class MoreButtonContent(
     private val variant: StringResources,
@@ -43,14 +43,14 @@ private fun BoxScope.renderMore(variant: StringResources) {
         Icon(
             painter = painterResource(2131231425),
             contentDescription = null,
-            tint = AppColors.contentColor
+            tint = LocalColorScheme.current.content
         )
         // The string lookup runs again only when variant changes, not on every recomposition.
         val more = remember(variant) { variant.getString("more") }
         Text(
             text = more,
             modifier = Modifier.padding(top = 5.dp),
-            color = AppColors.contentColor,
+            color = LocalColorScheme.current.content,
             fontSize = 12.sp,
             fontWeight = FontWeight.W600,
             lineHeight = 16.sp,

@@ -1,30 +1,30 @@
 package app.ride2;
 
-import base.Unit;
-import continuation.Continuation;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import maps.MapHandle;
-import markers.CaptureRequest2;
-import markers.MarkerSpec;
-import results.ResultKt;
-import app.navigation.typecast.CoroutineScope;
-import scope.ScopeExtensions;
-import suspending.SuspendLambda;
-import support.Objects2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.mapview.MapHandle;
+import app.maps.CaptureRequest2;
+import app.mapview.model.MapMarkerOptions;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.support2.RideScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tormevan.rider.data.vehicle.Parking;
+import tormevan.app.data.vehicle.Parking;
 
 /**
  * Rebuilds the parking markers: it removes every old marker, then adds new ones only when the
  * parking list is non-null, showParking is true and filter is exactly FALSE.
  */
-public final class ParkingMarkersUpdater extends SuspendLambda implements Function2 {
+public final class ParkingMarkersUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 markersProvider;
     public final Function1 markersSink;
     public final List parkings;
@@ -34,6 +34,7 @@ public final class ParkingMarkersUpdater extends SuspendLambda implements Functi
     public final float zIndex;
 
     public ParkingMarkersUpdater(Function0 markersProvider, Function1 markersSink, List parkings, boolean showParking, Boolean filter, MapHandle mapHandle, float zIndex, Continuation continuation) {
+        super(2, continuation);
         this.markersProvider = markersProvider;
         this.markersSink = markersSink;
         this.parkings = parkings;
@@ -41,7 +42,6 @@ public final class ParkingMarkersUpdater extends SuspendLambda implements Functi
         this.filter = filter;
         this.map = mapHandle;
         this.zIndex = zIndex;
-        super(2, continuation);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ParkingMarkersUpdater extends SuspendLambda implements Functi
         while (i < length) {
             CaptureRequest2 captureRequest = captureRequest2Array[i];
             i++;
-            ScopeExtensions.removeMarker(captureRequest);
+            captureRequest.removeMarker();
         }
         // The sink is emptied first, so if the guard below fails, no markers remain stored.
         this.markersSink.invoke(new CaptureRequest2[0]);
@@ -79,13 +79,13 @@ public final class ParkingMarkersUpdater extends SuspendLambda implements Functi
             Iterable iterable = (Iterable) this.parkings;
             ArrayList list = new ArrayList();
             for (Parking parking : (Iterable<Parking>) iterable) {
-                MarkerSpec options = new MarkerSpec();
-                options.position(parking.location.toLatLng());
+                MapMarkerOptions options = new MapMarkerOptions();
+                options.position(parking.getCoordinates().toLatLng());
                 // The anchor (0.5, 1) puts the bottom center of the icon on the parking spot.
                 options.anchorU = 0.5f;
                 options.anchorV = 1.0f;
                 // Marker icon drawable resource.
-                options.icon = Objects2.fromResource(2131231502);
+                options.icon = BitmapDescriptorFactory.fromResource(2131231502);
                 options.zIndex = this.zIndex;
                 CaptureRequest2 frame = this.map.addMarker(options);
                 // A null from addMarker is skipped, so the sink holds only the markers that were

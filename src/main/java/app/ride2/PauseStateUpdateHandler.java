@@ -3,7 +3,7 @@ package app.ride2;
 import app.network.fetch.ResponseFetcher;
 import app.ride.VehiclePauseStateUpdatedResult;
 import app.ride.state.DispatchLambda;
-import app.support.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  * Forwards a pause-state result to the origin zone fetcher as a type-6 dispatch. It does nothing
  * if no fetcher is set.
  */
-public final class PauseStateUpdateHandler extends SuspendLambda implements Function2 {
+public final class PauseStateUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
-   public final RideViewModel2 this$0;
+   public final ShareViewModel this$0;
 
-   public PauseStateUpdateHandler(RideViewModel2 var1, Continuation var2) {
+   public PauseStateUpdateHandler(ShareViewModel var1, Continuation var2) {
       super(2, var2);
       this.this$0 = var1;
    }
@@ -38,7 +38,7 @@ public final class PauseStateUpdateHandler extends SuspendLambda implements Func
    }
 
    public final Object invokeSuspend(Object var1) {
-      Results.throwOnFailure(var1);
+      ResultKt.throwOnFailure(var1);
       VehiclePauseStateUpdatedResult var3 = (VehiclePauseStateUpdatedResult)this.L$0;
       ResponseFetcher var2 = (ResponseFetcher)this.this$0.originZoneState.getValue();
       if (var2 != null) {

@@ -10,7 +10,7 @@ import tormevan.rider.data.vehicle.SelectedPaymentMethod;
 /**
  * Stores each selected payment method in sharePlanState.
  */
-public final class PaymentMethodCollector extends SuspendLambda implements Function2 {
+public final class PaymentMethodCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object method;
     public final ShareViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class PaymentMethodCollector extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         SelectedPaymentMethod selectedPaymentMethod = (SelectedPaymentMethod) this.method;
         // The last method emitted replaces the earlier value.
-        this.viewModel.sharePlanState.setValue(selectedPaymentMethod);
+        this.viewModel.selectedPaymentMethodState.setValue(selectedPaymentMethod);
         return Boolean.TRUE;
     }
 }

@@ -23,6 +23,6 @@ public final class ProcessStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so onVehicleState reuses this object instead
         // of wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.onVehicleState(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -2,9 +2,9 @@ package app.ride2
 
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
-import app.map.MapHandle
-import app.support2.delayMillis
-import app.support2.dpToPx
+import app.mapview.MapHandle
+import kotlinx.coroutines.delay as delayMillis
+import app.ui.dpToPx
 
 private suspend fun refreshPositionCoroutine(
     mapController: MapHandle?,
@@ -31,7 +31,7 @@ private suspend fun refreshPositionCoroutine(
     delayMillis(200)
 
     // onFinish runs only on this exact zoom match.
-    if (map.getCameraPosition().zoom == 14.999987f) {
+    if (map.cameraState().zoom == 14.999987f) {
         onFinish()
     }
 }

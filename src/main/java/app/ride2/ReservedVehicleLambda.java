@@ -1,20 +1,20 @@
 package app.ride2;
 
-import app.results.ResultKt;
-import app.base.Unit;
-import app.continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
 import app.data.remote.ReservedVehicleState;
-import app.flows.MutableStateFlow;
-import app.functions.Function2;
-import tormevan.rider.data.vehicle.ReservedVehicleResponse;
-import tormevan.rider.data.vehicle.Vehicle;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
+import tormevan.app.data.vehicle.ReservedVehicleResponse;
+import tormevan.app.data.vehicle.Vehicle;
 
 /**
  * Handles a reserved-vehicle response by recording the share request and updating the reservation
  * state's vehicle id.
  */
-public final class ReservedVehicleLambda extends ArityContinuationImpl implements Function2 {
+public final class ReservedVehicleLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object response;
     public final ShareViewModel viewModel;
 
@@ -38,24 +38,24 @@ public final class ReservedVehicleLambda extends ArityContinuationImpl implement
     @Override // app.coroutine.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Vehicle vehicle = ((ReservedVehicleResponse) response).vehicle;
+        Vehicle vehicle = ((ReservedVehicleResponse) response).getVehicle();
         // A response with no vehicle leaves every state unchanged.
         if (vehicle != null) {
             ShareViewModel vm = viewModel;
             boolean refreshing = ((Boolean) vm.isRefreshingState.getValue()).booleanValue();
-            int vehicleId = vehicle.id;
+            int vehicleId = vehicle.getId();
             // The share request is set only when none is pending and no refresh is running, so an
             // existing request is never overwritten.
             if (!refreshing && vm.shareRequestState.getValue() == null) {
-                vm.shareRequestState.setValue(new Integer(vehicleId));
+                vm.shareRequestState.setValue(String.valueOf(vehicleId));
             }
-            MutableStateFlow flow = vm.vehicleRepository.reservationState;
+            StateFlow flow = vm.vehicleRepository.getReservationState();
             ReservedVehicleState current = (ReservedVehicleState) flow.getValue();
             // A null reservation state stays null. Otherwise only the vehicle id is replaced and
             // the other two fields are kept.
             ReservedVehicleState updated = current == null ? null :
                     new ReservedVehicleState(vehicleId, current.first, current.second);
-            flow.setValue(updated);
+            vm.vehicleRepository.holdReservation(updated);
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,21 @@
 package app.ride2;
 
-import app.resources.Analytics;
-import base.Unit;
-import checks.Check;
-import collections.IterableUtils;
-import continuation.Continuation;
-import control.ControlFlowTag;
-import app.flows.MutableStateFlow;
-import app.functions.Function2;
+import async.RouteFactory;
+import kotlin.Unit;
+import androidx.navigation.NavOptionsBuilderKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 import app.navigation2.NavigationHost;
-import navigation.BackStackEntry;
-import navigation.RouteName;
-import results.ResultKt;
+import P3.BackStackEntry;
+import P3.EntryDestination;
+import kotlin.ResultKt;
 import sf.RouteOptionsBuilder;
-import scope.ScopeExtensions;
-import suspending.SuspendLambda;
-import app.support2.CharMatchers;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import tormevan.app.ui.screens.insufficientfunds.InsufficientFundsArgs;
 import tormevan.rider.data.vehicle.RideResponse;
 import tormevan.rider.data.vehicle.Vehicle;
@@ -28,15 +28,15 @@ import java.util.List;
  * Runs once per ride response and syncs the share screen with it: the confirm flag, the attempt
  * count, the default vehicle selection and a redirect when funds are short.
  */
-public final class RideResponseHandler extends SuspendLambda implements Function2 {
+public final class RideResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ShareViewModel viewModel;
     public final List selectedVehicleIds;
 
     public RideResponseHandler(ShareViewModel viewModel, List list, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.selectedVehicleIds = list;
-        super(2, continuation);
     }
 
     @Override
@@ -85,25 +85,25 @@ public final class RideResponseHandler extends SuspendLambda implements Function
             MutableStateFlow mutableStateFlow = this.viewModel.shareRequestState;
             // Reselects only when nothing is selected, or when the current choice is not in
             // selectedVehicleIds and the repository is not busy.
-            if (mutableStateFlow.getValue() == null || (!IterableUtils.contains((Iterable) this.selectedVehicleIds, mutableStateFlow.getValue()) && !this.viewModel.vehicleRepository.isBusy())) {
-                mutableStateFlow.setValue(new Integer(((Vehicle) IterableUtils.first(list)).id));
+            if (mutableStateFlow.getValue() == null || (!CollectionsKt.contains((Iterable) this.selectedVehicleIds, mutableStateFlow.getValue()) && !this.viewModel.vehicleRepository.isBusy())) {
+                mutableStateFlow.setValue(((Vehicle) CollectionsKt.first(list)).getId());
             }
         }
         ShareViewModel shareViewModel = this.viewModel;
         NavigationHost notificationScheduler = shareViewModel.notificationScheduler;
         // Takes the route of the top back stack entry; an empty stack or a missing destination
         // gives null.
-        BackStackEntry backStackEntry = (BackStackEntry) notificationScheduler.navController.backQueue.lastOrNull();
-        RouteName destination;
+        BackStackEntry backStackEntry = (BackStackEntry) CollectionsKt.lastOrNull(notificationScheduler.navController.backStack);
+        EntryDestination destination;
         String route;
-        if (backStackEntry != null && (destination = backStackEntry.destination) != null) route = destination.route;
+        if (backStackEntry != null && (destination = backStackEntry.b) != null) route = destination.i;
         else route = null;
         // The insufficient funds screen opens only when the user is not already on an end ride,
         // end ride photo, wallet or payment method screen, so it never covers those flows.
-        if (!IterableUtils.contains((Iterable) CharMatchers.listOf(new String[]{"endRideRoute/{argumentPlaceholder}", "endRidePhotoRoute/{argumentPlaceholder}", "walletRoute/{argumentPlaceholder}", "paymentMethodRoute/{argumentPlaceholder}"}), route) && rideResponse.hasInsufficientFunds) {
-            InsufficientFundsArgs args = new InsufficientFundsArgs("SHARING", rideResponse.balance, rideResponse.currency);
-            ControlFlowTag controlFlowTag = Analytics.defaultTag;
-            notificationScheduler.navigate(ScopeExtensions.buildRoute(args, Check.build(RouteOptionsBuilder.DEFAULT_INSTANCE)));
+        if (!CollectionsKt.contains((Iterable) CollectionsKt.listOf(new String[]{"endRideRoute/{argumentPlaceholder}", "endRidePhotoRoute/{argumentPlaceholder}", "walletRoute/{argumentPlaceholder}", "paymentMethodRoute/{argumentPlaceholder}"}), route) && rideResponse.hasInsufficientFunds) {
+            InsufficientFundsArgs args = new InsufficientFundsArgs(false, "SHARING", rideResponse.balance);
+            RouteFactory routeFactory = RouteFactory.INSTANCE;
+            notificationScheduler.navigate(RouteFactory.toRoute(args, NavOptionsBuilderKt.navOptions(RouteOptionsBuilder.Companion.getDEFAULT_INSTANCE())));
         }
         return Unit.INSTANCE;
     }

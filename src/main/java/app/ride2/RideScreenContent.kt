@@ -2,7 +2,7 @@ package app.ride2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import map.MapHandle
+import app.mapview.MapHandle
 import tormevan.rider.data.vehicle.Vehicle
 import ui.buildVehicleMarker
 

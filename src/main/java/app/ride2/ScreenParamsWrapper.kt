@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.settings.StringResources
 import screens.RideDetailCard
+import app.ride.RideState
 
 /**
  * Captures every RideDetailCard argument so the card can be recomposed later without its parent,

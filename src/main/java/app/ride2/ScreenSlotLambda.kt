@@ -49,7 +49,7 @@ class ScreenSlotLambda(
         Icon(
             painter = painter,
             contentDescription = null,
-            tint = AppColors.palette05
+            tint = androidx.compose.ui.graphics.Color(AppColors.palette05.toULong())
         )
     }
 

@@ -3,7 +3,7 @@ package app.ride2
 import android.location.Location
 
 class SendLocationCoroutine2(
-    private val viewModel: HomeViewModel,
+    private val viewModel: VehicleMapViewModel,
     private val tripType: Int,
     private val location: Location?,
     private val sharingCode: String?

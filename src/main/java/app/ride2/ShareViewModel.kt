@@ -42,7 +42,7 @@ import location.LocationRepository
 import app.navigation2.NavigationHost
 import payment.PaymentManager
 import tormevan.rider.data.vehicle.HiddenVehicle
-import tormevan.app.data.vehicle.RideResponse
+import tormevan.rider.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.database.zone.ZoneEntity
 import rides.RideHistoryRepository
@@ -56,12 +56,26 @@ import app.data.remote.VehicleRepository
 import vehicles.VehicleSelection
 import zones.ZoneDao
 import zoneinfo.secondsIntoWeek
+import app.data.remote.LocationHolder
+import app.data.remote.ReservedVehicleState
+import app.flow5.BookingDialogs
+import app.map.MapState
+import dialogs.DialogHost
+import kotlinx.coroutines.flow.MutableSharedFlow
+import mapui.MapUiState
+import paging.PagedLoader
+import tormevan.app.data.user.Fleet
+import tormevan.app.data.vehicle.ParkingPlacesResponse
+import tormevan.rider.data.vehicle.SelectedPaymentMethod
+import tormevan.rider.data.vehicle.VehiclesResponse
+import trips.TripStore
+import zonesync.ZoneSyncStore
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ShareViewModel(
     val clockRepository: ClockRepository,
     val paymentManager: PaymentManager,
-    val vehicleRepository: VehicleRepository,
+    @JvmField val vehicleRepository: VehicleRepository,
     val rideRepository: RideRepository,
     val navigationHost: NavigationHost,
     val actionRunner: ActionRunner,
@@ -98,15 +112,15 @@ class ShareViewModel(
     val selectedZonesState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
     val selectedZonesFlow: StateFlow<List<String>> = selectedZonesState.asStateFlow()
 
-    val attemptCountState: MutableStateFlow<Int> = MutableStateFlow(1)
+    @JvmField val attemptCountState: MutableStateFlow<Int> = MutableStateFlow(1)
     val selectedTypesState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
-    val isConfirmedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val isConfirmedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val reservationFetcherState: MutableStateFlow<ResponseFetcher<List<Vehicle>>?> = MutableStateFlow(null)
     val rideFetcherState: MutableStateFlow<ResponseFetcher<List<Vehicle>>?> = MutableStateFlow(null)
 
     val pendingRequestState: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    val zoneRefreshPoller: ResponseFetcher<List<Vehicle>> =
+    @JvmField val zoneRefreshPoller: ResponseFetcher<List<Vehicle>> =
         vehicleRepository.nearbyVehiclesFetcher { locationStatusFlow.value }.also { fetcher ->
             fetcher.refreshIntervalMs = 60.seconds.inWholeMilliseconds.toInt()
             fetcher.onLoaded = { isLoadingState.value = false }
@@ -162,8 +176,8 @@ class ShareViewModel(
             .conflate()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), null)
 
-    val confirmState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val pendingDecisionState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    @JvmField val confirmState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val pendingDecisionState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
     val selectedCategoriesState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
     val selectedCategoriesFlow: StateFlow<List<String>> = selectedCategoriesState.asStateFlow()
@@ -230,7 +244,7 @@ class ShareViewModel(
     val uiEventChannel: Channel<Any> = Channel(Channel.BUFFERED)
     val uiEventFlow: Flow<Any> = uiEventChannel.receiveAsFlow()
 
-    val isBusyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val isBusyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isBusyFlow: StateFlow<Boolean> = isBusyState.asStateFlow()
     lateinit var zoneUpdateJob: Job
     lateinit var sessionState: SessionState
@@ -441,4 +455,155 @@ class ShareViewModel(
         return !isBlocked
     }
 
+    // The members the Compose version's handlers of this view model read (its lambdas, collectors
+    // and result handlers in app/ride2, under the names they use), written from them; each hands on
+    // to what the view model already holds where it is the same thing.
+
+    /** The navigation host, under the names the handlers send their routes to. */
+    @JvmField val notificationScheduler: NavigationHost = navigationHost
+    val navigator: NavigationHost get() = navigationHost
+    val navigationEvents: NavigationHost get() = navigationHost
+
+    /** The selected vehicle's id, the ids of the rider's ride vehicles, the reservation's fetcher and the chosen types, as the handlers name them. */
+    @JvmField val shareRequestState: MutableStateFlow<String?> = selectedVehicleIdState
+    val selectedVehicleId: MutableStateFlow<String?> get() = selectedVehicleIdState
+    val selectedVehicle: MutableStateFlow<String?> get() = selectedVehicleIdState
+    @JvmField val zonesPollingFlag: MutableStateFlow<List<String>> = selectedVehicleIdsState
+    @JvmField val originZoneState: MutableStateFlow<ResponseFetcher<List<Vehicle>>?> = reservationFetcherState
+    val selectedVehicleTypes: MutableStateFlow<List<String>> get() = selectedTypesState
+    val isLoading: MutableStateFlow<Boolean> get() = isLoadingState
+
+    /** Whether a ride request is being refreshed, a vehicle is being unlocked, a ride is being added. */
+    @JvmField val isRefreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val isUnlockingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isAddingRide: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The payment method the server chose for the rider's sharing rides. */
+    @JvmField val selectedPaymentMethodState: MutableStateFlow<SelectedPaymentMethod?> = MutableStateFlow(null)
+    val selectedPaymentMethod: MutableStateFlow<SelectedPaymentMethod?> get() = selectedPaymentMethodState
+
+    /** The map's layers the rider switched on. */
+    val showParkingPoints: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val showStations: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The minutes of the rider's pending rides as last read. */
+    @JvmField var pendingMinutes: Int? = null
+
+    /** The map's own state (its background sync starts once), the requests' dialogs and the alert dialogs. */
+    @JvmField val effect: MapState = MapState()
+    @JvmField val workManager: BookingDialogs = BookingDialogs()
+    @JvmField val dialogHost: DialogHost = DialogHost(navigationHost)
+
+    /** The rider's place and whether the location updates run. */
+    @JvmField val pendingIntentHolder: PendingIntentHolder = PendingIntentHolder(locationRepository, viewModelScope)
+    lateinit var currentHolder: LocationHolder
+
+    /** The stored session and the sharing counters. */
+    val sessionProvider: SessionRepository get() = sessionRepository
+    val shareApi: ShareApi = ShareApi()
+    val issuesLoader: IssuesLoader = IssuesLoader(vehicleRepository)
+
+    /** Group rides: on while the rider may ride more than one vehicle at once. */
+    val groupRideSettings: GroupRideSettings = GroupRideSettings()
+    val groupRideState: GroupRideState = GroupRideState()
+
+    inner class GroupRideSettings {
+        fun isEnabled(): Boolean = attemptCountState.value > 1
+    }
+
+    inner class GroupRideState {
+        val vehicles: StateFlow<List<Vehicle>?> get() = nearbyVehiclesFlow
+    }
+
+    /** Whether the ride screen opens for the vehicle of the session's ride. */
+    val shouldStartRide: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+
+    /** The home map's state (the route it draws) and the repository it reads the reservation from. */
+    val mapState: MapUiState = MapUiState()
+    val repository: VehicleRepository get() = vehicleRepository
+
+    /** The answers of the vehicles, parking places and the zone sync the sharing map shows. */
+    val vehicles: ResponseFetcher<VehiclesResponse> =
+        ResponseFetcher({
+            val at = locationRepository.locations.value
+            vehicleRepository.api.getVehicles(at?.longitude, at?.latitude, ((at?.time ?: 0L) / 1000).toInt(), activeFleet?.id ?: 0)
+        }, vehicleRepository.dispatcher)
+    val parkingPlaces: ResponseFetcher<ParkingPlacesResponse> =
+        ResponseFetcher({ vehicleRepository.api.getParkingPlaces(parkingFleetId ?: 0) }, vehicleRepository.dispatcher)
+    val zoneSyncStore: ZoneSyncStore = ZoneSyncStore()
+    var zoneLoadJob: Job? = null
+    var refreshJob: Job? = null
+
+    /** The fleet chosen, one being switched to, the fleet the map shows and the fleets of the parking places asked for and loaded. */
+    var selectedZone: Fleet? = null
+    val pendingZone: MutableStateFlow<Fleet?> = MutableStateFlow(null)
+    var activeFleet: Fleet? = null
+    var parkingFleetId: Int? = null
+    var loadedParkingFleetId: Int? = null
+
+    /** What the last vehicles answer held: its vehicles, parking spots, notices, status and promotions. */
+    val loadedState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val loadedMarker: Any = Any()
+    val vehiclesState: MutableStateFlow<List<tormevan.app.data.vehicle.Vehicle>> = MutableStateFlow(emptyList())
+    val nearbyVehicles: MutableStateFlow<List<tormevan.app.data.vehicle.Vehicle>> get() = vehiclesState
+    val vehicleFocusState: MutableStateFlow<tormevan.app.data.vehicle.Vehicle?> = MutableStateFlow(null)
+    val emptyReasonState: MutableStateFlow<Int?> = MutableStateFlow(null)
+    val parkingSpotsState: MutableStateFlow<List<tormevan.app.data.vehicle.Parking>> = MutableStateFlow(emptyList())
+    val noticesFlow: MutableSharedFlow<List<String>> = MutableSharedFlow(replay = 1)
+    val statusInfoState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val promotionsState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    val tripRepository: TripStore = TripStore(vehicleRepository.dispatcher)
+    val tripPagerState: MutableStateFlow<PagedLoader<String>?> = MutableStateFlow(null)
+
+    fun canSelectVehicle(shouldContinue: Boolean): Boolean = canProceed(shouldContinue)
+
+    fun clearSelection() {
+        clearSelectedVehicle()
+    }
+
+    /** Shows [response] (the rider's ride vehicles with [ids]) at once while it is fetched again. */
+    fun showRideResponse(ids: List<String>, response: RideResponse) = startReservation(ids, response)
+
+    /** Makes the sharing screen look at its state again. */
+    suspend fun sendShareState() = sendTickCoroutine(this)
+
+    /** Follows the stored session while the screen is started. */
+    suspend fun collectState() = VehicleCollectCoroutine(this).invoke(viewModelScope)
+
+    /** Drops the pending request of the selected vehicle (its vendor was filtered out). */
+    fun tryDismissRequest() {
+        clearSelectedVehicle()
+    }
+
+    /** The vendors the rider shows on the map. */
+    val locationState: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    /** Opens the ride screen on the session ride's [vehicle], once. */
+    fun openRideScreenMappedOnEvent(vehicle: Vehicle) {
+        shouldStartRide.value = false
+        selectedVehicleIdState.value = vehicle.id
+    }
+
+    /** With neither a route nor a reservation left, the map shows no selected vehicle. */
+    fun onMapStateChanged(route: Any?, reservation: ReservedVehicleState?) {
+        if (route == null && reservation == null) selectedVehicleIdState.value = null
+    }
+
+    /** Drops the selection when the fleet changed; true when the vehicles are to be fetched again. */
+    fun resetSelection(refetch: Boolean): Boolean {
+        selectedZone = null
+        selectedVehicleIdState.value = null
+        return refetch
+    }
+
+    /** Shows the answer's [vehicles]: the first of them is focused unless [focused] is given. */
+    fun showVehicles(vehicles: List<tormevan.app.data.vehicle.Vehicle>, focused: tormevan.app.data.vehicle.Vehicle?) {
+        vehicleFocusState.value = focused ?: vehicles.firstOrNull()
+        emptyReasonState.value = null
+    }
+
+    /** No vehicles around: nothing stays selected. */
+    fun onNoVehicles() {
+        selectedVehicleIdState.value = null
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * Opens the ride screen whenever the latest ride info has a current vehicle and the start flag is
  * exactly true; a null flag never triggers it.
  */
-private suspend fun CoroutineScope.startRideCoroutine(viewModel: ShareViewModel) {
+internal suspend fun CoroutineScope.startRideCoroutine(viewModel: ShareViewModel) {
     combine(
         D_2.g0(viewModel.sessionProvider.get().map { it?.rideInfo }),
         viewModel.shouldStartRide,

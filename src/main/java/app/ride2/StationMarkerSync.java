@@ -12,16 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.map.MarkerLayout;
+import app.markers.MarkerStyle;
 import app.mapview.MapHandle;
-import app.mapview.model.MapMarker;
+import app.maps.CaptureRequest2;
 import app.mapview.model.MapMarkerOptions;
-import app.navigation.typecast.UiUtils;
-import app.support.Results;
+import kotlin.ResultKt;
 import app.support2.ComposeUtilsKt;
 import app.support2.DualScreenKt;
-import app.support2.Equality;
-import app.support2.Objects2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -39,7 +38,7 @@ import tormevan.rider.data.vehicle.Station;
  * Reconciles station markers with the station list and reports the resulting marker-to-station-id
  * map through onResult.
  */
-public final class StationMarkerSync extends SuspendLambda implements Function2 {
+public final class StationMarkerSync extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Boolean enabled;
 
    public final List stations;
@@ -77,7 +76,7 @@ public final class StationMarkerSync extends SuspendLambda implements Function2 
    }
 
    public final Object invokeSuspend(Object var1) {
-      Results.throwOnFailure(var1);
+      ResultKt.throwOnFailure(var1);
       Unit var9 = Unit.INSTANCE;
       if (this.enabled == null) {
          return var9;
@@ -87,7 +86,7 @@ public final class StationMarkerSync extends SuspendLambda implements Function2 
             return var9;
          } else {
             Map var2 = (Map)this.markersProvider.invoke();
-            boolean var4 = Equality.areEqual(this.enabled, Boxing.boxBoolean(true));
+            boolean var4 = Intrinsics.areEqual(this.enabled, Boxing.boxBoolean(true));
             Function1 var3 = this.onResult;
             // When enabled is true, or clustering is off, every marker is removed and an empty map
             // is reported. Incremental syncing happens only when enabled is false and clusterMode
@@ -96,7 +95,7 @@ public final class StationMarkerSync extends SuspendLambda implements Function2 
                Iterator var21 = var2.entrySet().iterator();
 
                while(var21.hasNext()) {
-                  UiUtils.removeMarker((MapMarker)((Map.Entry)var21.next()).getKey());
+                  ((CaptureRequest2)((Map.Entry)var21.next()).getKey()).removeMarker();
                }
 
                var3.invoke(MapsKt.emptyMap());
@@ -108,7 +107,7 @@ public final class StationMarkerSync extends SuspendLambda implements Function2 
 
                while(var19.hasNext()) {
                   Map.Entry var26 = (Map.Entry)var19.next();
-                  MapMarker var27 = (MapMarker)var26.getKey();
+                  CaptureRequest2 var27 = (CaptureRequest2)var26.getKey();
                   int var5 = ((Number)var26.getValue()).intValue();
                   Station var32 = null;
                   Iterator var18 = ((Iterable)var12).iterator();
@@ -126,14 +125,14 @@ public final class StationMarkerSync extends SuspendLambda implements Function2 
                   if (var32 != null) {
                      Bitmap var25 = DualScreenKt.loadBitmap(this.context, var32.getIconUrl(), var32.getIconName());
                      var27.setPosition(var32.getPosition().toLatLng());
-                     var27.setIcon(Objects2.wrapBitmap(var25));
+                     var27.setIcon(BitmapDescriptorFactory.fromBitmap(var25));
                      int var6 = var25.getWidth();
                      int var7 = var25.getHeight();
                      // The anchor x is a 17.5dp offset as a fraction of bitmap width. For example,
                      // 17.5dp is 35px at 2x density, so a 70px-wide icon gives x = 0.5. The y
                      // value of 1.0 anchors at the bottom edge.
                      float var8 = ComposeUtilsKt.dpToPx(17.5F, this.context) / var25.getWidth();
-                     MarkerLayout var28 = new MarkerLayout(var6, var7, new Pair(Float.valueOf(var8), Float.valueOf(1.0F)), null, false, 24);
+                     MarkerStyle var28 = new MarkerStyle(var6, var7, new Pair(Float.valueOf(var8), Float.valueOf(1.0F)), null, false, 24);
                      var27.setTag(var28);
                      Pair var38 = var28.anchor;
                      var27.setAnchor(((Number)var38.getFirst()).floatValue(), ((Number)var38.getSecond()).floatValue());
@@ -150,7 +149,7 @@ public final class StationMarkerSync extends SuspendLambda implements Function2 
                Iterator var18 = var17.iterator();
 
                while(var18.hasNext()) {
-                  UiUtils.removeMarker((MapMarker)var18.next());
+                  ((CaptureRequest2)var18.next()).removeMarker();
                }
 
                var17.clear();
@@ -187,9 +186,9 @@ public final class StationMarkerSync extends SuspendLambda implements Function2 
                   Bitmap var25 = DualScreenKt.loadBitmap(this.context, var34.getIconUrl(), var34.getIconName());
                   MapMarkerOptions var31 = new MapMarkerOptions();
                   var31.setPosition(var34.getPosition().toLatLng());
-                  var31.icon = Objects2.wrapBitmap(var25);
-                  var31.scale = this.scale;
-                  MapMarker var29 = this.markerFactory.create(var31);
+                  var31.icon = BitmapDescriptorFactory.fromBitmap(var25);
+                  var31.zIndex = this.scale;
+                  CaptureRequest2 var29 = this.markerFactory.addMarker(var31);
                   Pair var36;
                   // If the factory returns no marker, that station is skipped and will be retried
                   // on the next run.
@@ -197,7 +196,7 @@ public final class StationMarkerSync extends SuspendLambda implements Function2 
                      int var6 = var25.getWidth();
                      int var7 = var25.getHeight();
                      float var8 = ComposeUtilsKt.dpToPx(17.5F, this.context) / var25.getWidth();
-                     MarkerLayout var28 = new MarkerLayout(var6, var7, new Pair(Float.valueOf(var8), Float.valueOf(1.0F)), null, false, 24);
+                     MarkerStyle var28 = new MarkerStyle(var6, var7, new Pair(Float.valueOf(var8), Float.valueOf(1.0F)), null, false, 24);
                      var29.setTag(var28);
                      Pair var37 = var28.anchor;
                      var29.setAnchor(((Number)var37.getFirst()).floatValue(), ((Number)var37.getSecond()).floatValue());

@@ -1,9 +1,9 @@
 package app.ride2;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.collect.SwitchingCollector;
-import app.coroutine.ContinuationImpl;
-import app.flows.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension state for SwitchingCollector.emit. It also keeps the current downstream collector

@@ -7,7 +7,7 @@ class ToggleFilterFunction(
         val filterState = receiver.locationState
         val list = if (enabled) {
             val result = Bd.s_2.p0(vendorId, filterState.value)
-            val selectedVendor = receiver.vehicleStateFlow.selected.value?.vendorId
+            val selectedVendor = receiver.selectedVehicleFlow.value?.vendorId
             // Enabling can leave the selected vehicle's vendor out of the result; then the pending
             // request is dismissed. Disabling never dismisses.
             if (selectedVendor != null && selectedVendor !in result) {
@@ -17,6 +17,6 @@ class ToggleFilterFunction(
         } else {
             Bd.s_2.n0(filterState.value, vendorId)
         }
-        filterState.k(list)
+        filterState.value = list
     }
 }

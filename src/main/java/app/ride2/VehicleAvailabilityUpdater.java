@@ -1,7 +1,7 @@
 package app.ride2;
 
-import app.state.DelegateState;
-import app.support.Results;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports true only when there is no vehicle and the flag is false. Any present vehicle, or a set
  * flag, yields false.
  */
-public final class VehicleAvailabilityUpdater extends SuspendLambda implements Function2 {
+public final class VehicleAvailabilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function1 callback;
 
-   public final DelegateState vehicleLiveData;
+   public final State vehicleLiveData;
 
-   public final DelegateState flagLiveData;
+   public final State flagLiveData;
 
-   public VehicleAvailabilityUpdater(Function1 var1, DelegateState var2, DelegateState var3, Continuation var4) {
+   public VehicleAvailabilityUpdater(Function1 var1, State var2, State var3, Continuation var4) {
       super(2, var4);
       this.callback = var1;
       this.vehicleLiveData = var2;
@@ -40,7 +40,7 @@ public final class VehicleAvailabilityUpdater extends SuspendLambda implements F
    }
 
    public final Object invokeSuspend(Object var1) {
-      Results.throwOnFailure(var1);
+      ResultKt.throwOnFailure(var1);
       boolean var2;
       // Unboxing throws if the flag state holds null.
       if (this.vehicleLiveData.getValue() == null && !((Boolean)this.flagLiveData.getValue()).booleanValue()) {

@@ -30,7 +30,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.theme.LocalAppColors
+import theme.LocalColorScheme as LocalAppColors
 import tormevan.rider.data.vehicle.Vehicle
 
 /**

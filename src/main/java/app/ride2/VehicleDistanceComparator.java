@@ -1,11 +1,11 @@
 package app.ride2;
 
-import app.base.Pair2;
+import kotlin.Triple;
 import android.location.Location;
 
 import java.util.Comparator;
 
-import app.support2.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.support2.RideScreenUtils;
 import tormevan.rider.data.vehicle.Vehicle;
 
@@ -25,10 +25,10 @@ public final class VehicleDistanceComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
         if (mode != 0) {
-            return ComparisonUtils.compare(RideScreenUtils.distanceToVehicle((Vehicle) o1, this.location), RideScreenUtils.distanceToVehicle((Vehicle) o2, this.location));
+            return ComparisonsKt.compareValues(RideScreenUtils.distanceToVehicle((Vehicle) o1, this.location), RideScreenUtils.distanceToVehicle((Vehicle) o2, this.location));
         }
         // In mode 0 every element must be a Pair2 whose second value is a Vehicle, or the cast
         // fails.
-        return ComparisonUtils.compare(RideScreenUtils.distanceToVehicle((Vehicle) ((Pair2) o1).second, this.location), RideScreenUtils.distanceToVehicle((Vehicle) ((Pair2) o2).second, this.location));
+        return ComparisonsKt.compareValues(RideScreenUtils.distanceToVehicle((Vehicle) ((Triple) o1).getSecond(), this.location), RideScreenUtils.distanceToVehicle((Vehicle) ((Triple) o2).getSecond(), this.location));
     }
 }

@@ -1,11 +1,11 @@
 package app.ride2;
 
-import base.Unit;
-import collections.IterableUtils;
-import continuation.Continuation;
-import app.functions.Function6;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import tormevan.rider.data.vehicle.Vehicle;
  * Narrows the vehicle list by the types chosen in selectVehicles, by zone type and by sharing
  * mode.
  */
-public final class VehicleFilter extends SuspendLambda implements Function6 {
+public final class VehicleFilter extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List vehicles;
     public List zoneVehicles;
     public List excludedIds;
@@ -25,8 +25,8 @@ public final class VehicleFilter extends SuspendLambda implements Function6 {
     public final ShareViewModel viewModel;
 
     public VehicleFilter(ShareViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(6, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class VehicleFilter extends SuspendLambda implements Function6 {
         List list4 = this.excludedIds;
         int i = this.zoneType;
         boolean z = this.isSharing;
-        List vehicles = ShareViewModel.selectVehicles(this.viewModel, list2, list3, list4, i);
+        List vehicles = this.viewModel.vehicleTypeOptions(list2, list3, list4, i);
         // An empty type selection applies no filter and returns the input list unchanged.
         if (!vehicles.isEmpty()) {
             Iterable iterable = (Iterable) list2;
@@ -68,7 +68,7 @@ public final class VehicleFilter extends SuspendLambda implements Function6 {
                 if (includeSharing) {
                     list = vehicles;
                     if (z) {
-                        if (vehicle.isActive || !IterableUtils.contains((Iterable) list, vehicle.vehicleType)) {
+                        if (vehicle.isActive || !CollectionsKt.contains((Iterable) list, vehicle.vehicleType)) {
                             continue;
                         }
                     } else if (!vehicle.isActive) {
@@ -78,7 +78,7 @@ public final class VehicleFilter extends SuspendLambda implements Function6 {
                     // For zone type 1 or lower, active vehicles are always kept and inactive ones
                     // are kept only when their type is selected.
                     list = vehicles;
-                    if (!vehicle.isActive && !IterableUtils.contains((Iterable) list, vehicle.vehicleType)) {
+                    if (!vehicle.isActive && !CollectionsKt.contains((Iterable) list, vehicle.vehicleType)) {
                         continue;
                     }
                 }

@@ -10,7 +10,8 @@ import androidx.activity.result.IntentSenderRequest;
 import app.support2.AppHelpers;
 import app.support2.ComposeUtilsKt;
 
-import app.support2.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.Collection;
@@ -20,8 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import permissions.ScreenCallbacks;
-import permissions.VehicleLock;
+import Qg.a_2;
 import tormevan.rider.data.vehicle.Vehicle;
 
 /**
@@ -29,14 +29,14 @@ import tormevan.rider.data.vehicle.Vehicle;
  */
 public final class VehicleMapEffectCollector implements FlowCollector {
     public final ActivityResultLauncher $launcher;
-    public final X6.g_2 $mapController;
-    public final ScreenCallbacks $permissionChecker;
+    public final GoogleMap $mapController;
+    public final a_2 $permissionChecker;
     public final ShareViewModel $viewModel;
     public final Context $this_with;
     public final H0.l1_2 $selectedVehicle;
     public final H0.l1_2 $vehicles;
 
-    public VehicleMapEffectCollector(ActivityResultLauncher activityLauncher, X6.g_2 mapHandle, ScreenCallbacks screenCallbacks, ShareViewModel shareViewModel, Context context, H0.l1_2 selectedVehicleState, H0.l1_2 vehiclesState) {
+    public VehicleMapEffectCollector(ActivityResultLauncher activityLauncher, GoogleMap mapHandle, a_2 screenCallbacks, ShareViewModel shareViewModel, Context context, H0.l1_2 selectedVehicleState, H0.l1_2 vehiclesState) {
         this.$launcher = activityLauncher;
         this.$mapController = mapHandle;
         this.$permissionChecker = screenCallbacks;
@@ -61,17 +61,17 @@ public final class VehicleMapEffectCollector implements FlowCollector {
         } else {
             boolean isUnset = centerTarget instanceof CenterUnset;
             Context context = this.$this_with;
-            X6.g_2 mapController = this.$mapController;
+            GoogleMap mapController = this.$mapController;
             // With no explicit target, the camera goes to the selected vehicle if it is in
             // service; otherwise the fallbacks below apply.
             if (isUnset || centerTarget instanceof CenterNone) {
                 Vehicle selectedVehicle = (Vehicle) this.$selectedVehicle.getValue();
                 if (selectedVehicle != null && !selectedVehicle.outOfService) {
-                    AppHelpers.moveCameraToLocation(mapController, selectedVehicle.position.toLocation());
+                    AppHelpers.INSTANCE.moveCameraToLocation(mapController, selectedVehicle.position.toLocation());
                 } else {
                     // The user's location is used only when the check reports permission granted
                     // and a location is known.
-                    boolean granted = ((VehicleLock) this.$permissionChecker).isGranted();
+                    boolean granted = this.$permissionChecker.a();
                     H0.l1_2 vehicles = this.$vehicles;
                     if (granted) {
                         Location currentLocation = (Location) this.$viewModel.pendingIntentHolder.locationSource.locationState.getValue();
@@ -91,15 +91,15 @@ public final class VehicleMapEffectCollector implements FlowCollector {
                                         if (it.hasNext()) {
                                             Vehicle vehicle = (Vehicle) obj;
                                             Location location = new Location("tempLocation");
-                                            location.setLongitude(vehicle.position.longitude);
-                                            location.setLatitude(vehicle.position.latitude);
+                                            location.setLongitude(vehicle.position.getLongitude());
+                                            location.setLatitude(vehicle.position.getLatitude());
                                             float distanceTo = location.distanceTo(currentLocation);
                                             do {
                                                 Object next = it.next();
                                                 Vehicle vehicle2 = (Vehicle) next;
                                                 Location location2 = new Location("tempLocation");
-                                                location2.setLongitude(vehicle2.position.longitude);
-                                                location2.setLatitude(vehicle2.position.latitude);
+                                                location2.setLongitude(vehicle2.position.getLongitude());
+                                                location2.setLatitude(vehicle2.position.getLatitude());
                                                 float distanceTo2 = location2.distanceTo(currentLocation);
                                                 // Ties keep the earlier vehicle; only a strictly
                                                 // shorter distance replaces it.
@@ -118,14 +118,14 @@ public final class VehicleMapEffectCollector implements FlowCollector {
                                     return unit;
                                 }
                             }
-                            AppHelpers.moveCameraToLocation(mapController, currentLocation);
+                            AppHelpers.INSTANCE.moveCameraToLocation(mapController, currentLocation);
                             return unit;
                         }
                     }
                     // Without permission or location, the camera goes to the selected vehicle,
                     // even one out of service, or frames all vehicles.
                     if (selectedVehicle != null) {
-                        AppHelpers.moveCameraToLocation(mapController, selectedVehicle.position.toLocation());
+                        AppHelpers.INSTANCE.moveCameraToLocation(mapController, selectedVehicle.position.toLocation());
                     } else {
                         List list2 = (List) vehicles.getValue();
                         Collection collection2 = (Collection) list2;
@@ -141,7 +141,7 @@ public final class VehicleMapEffectCollector implements FlowCollector {
                     }
                 }
             } else if (centerTarget instanceof CenterLocation) {
-                AppHelpers.moveCameraToLocation(mapController, ((CenterLocation) centerTarget).location);
+                AppHelpers.INSTANCE.moveCameraToLocation(mapController, ((CenterLocation) centerTarget).location);
             } else if (centerTarget instanceof CenterLatLngBounds) {
                 mapController.c(CameraUpdateFactory.newLatLngBounds(((CenterLatLngBounds) centerTarget).bounds, (int) ComposeUtilsKt.dpToPx(60.0f, context)));
             }

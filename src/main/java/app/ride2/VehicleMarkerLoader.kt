@@ -3,6 +3,11 @@ package app.ride2
 import android.content.Context
 import android.location.Location
 import tormevan.rider.data.vehicle.Vehicle
+import app.maps.CaptureRequest2
+import app.mapview.MapHandle
+import app.mapview.model.MapMarkerOptions as MarkerBuilder
+import app.markers.MarkerStyle
+import com.google.android.gms.maps.model.BitmapDescriptor as ContentEvent
 
 /**
  * Reconciles cached markers with a fresh vehicle list: drops stale markers, refreshes surviving
@@ -15,7 +20,7 @@ suspend fun VehicleMarkerLoader(
     locationSource: () -> Location?,
     onResult: (Map<CaptureRequest2, Vehicle>) -> Unit,
     useIdFilter: Boolean,
-    justWaitingIds: List<Int>,
+    justWaitingIds: List<String>,
     dragStandVehicle: Vehicle?,
     context: Context,
     zoomLevel: Float,
@@ -83,13 +88,13 @@ suspend fun VehicleMarkerLoader(
     // Mise à jour des markers déjà présents
     for ((Create2ByVehicle, previousVehicle, updateVehicle) in markersWithVehiclesSorted) {
 
-        Create2ByVehicle.setPosition(updateVehicle.coordinates.toPosition())
+        Create2ByVehicle.setPosition(updateVehicle.coordinates.toLatLng())
 
         // Assumes every cached marker carries a MarkerStyle tag; a missing or foreign tag throws
         // here.
         val markerStyle: MarkerStyle = Create2ByVehicle.getTag() as MarkerStyle
 
-        val specialId: Int? = dragStandVehicle?.id
+        val specialId: String? = dragStandVehicle?.id
 
         // The dragged vehicle is updated with its own id, other vehicles with the dragged id or
         // null, so only the dragged one is treated specially.
@@ -142,7 +147,7 @@ suspend fun VehicleMarkerLoader(
         val isFilterActive = (showVehicles || useIdFilter) && nightMode
         val shouldBeHidden = !isUserInPickupMode && isFilterActive
         val builder = MarkerBuilder()
-        builder.position(vehicleToUpdate.coordinates.toPosition())
+        builder.position(vehicleToUpdate.coordinates.toLatLng())
         builder.highlighted = shouldBeHidden
         if (shouldBeHidden) {
             builder.icon = highlightColor

@@ -5,6 +5,9 @@ import android.location.Location
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import tormevan.rider.data.vehicle.Vehicle
+import app.maps.CaptureRequest2
+import app.mapview.MapHandle
+import com.google.android.gms.maps.model.BitmapDescriptor as ContentEvent
 
 /**
  * Does nothing unless every nullable display input is present; a single null skips loading
@@ -22,7 +25,7 @@ suspend fun VehicleMarkerStarter(
     vehicleSource: () -> Map<CaptureRequest2, Vehicle>,
     locationSource: () -> Location?,
     onResult: (Map<CaptureRequest2, Vehicle>) -> Unit,
-    justWaitingIds: List<Int>,
+    justWaitingIds: List<String>,
     dragStandVehicle: Vehicle?,
     context: Context,
     zoomLevel: Float,

@@ -5,7 +5,7 @@ import app.fleet.FleetStatus
 import app.network.fetch.TimestampedCache
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import tormevan.rider.data.vehicle.ParkingPlacesResponse
+import tormevan.app.data.vehicle.ParkingPlacesResponse
 import tormevan.rider.data.vehicle.SelectedPaymentMethod
 import tormevan.rider.data.vehicle.VehiclesResponse
 
@@ -29,14 +29,14 @@ class VehicleStateCollector(private val viewModel: ShareViewModel) : FlowCollect
                 // clearing, so it reads as stale and is refetched.
                 if (reset) {
                     val response = VehiclesResponse(
-                        timestamp = -1L,
+                        zoneUpdateTimestamp = -1L,
                         selectedPaymentMethod = SelectedPaymentMethod("", "")
                     )
-                    vehicles.data.value = TimestampedCache(0L, response)
+                    vehicles.cache.value = TimestampedCache(0L, response)
                     viewModel.selectedVehicle.value = null
                     viewModel.nearbyVehicles.value = emptyList()
                 } else {
-                    vehicles.clear()
+                    vehicles.clearError()
                 }
                 viewModel.isLoading.value = false
                 viewModel.mapState.route.value = null
@@ -51,7 +51,7 @@ class VehicleStateCollector(private val viewModel: ShareViewModel) : FlowCollect
             if ((loadedFleetId == null || value.fleetId != loadedFleetId) && value.fleetId != parkingFleetId) {
                 viewModel.loadedParkingFleetId = null
                 val response = ParkingPlacesResponse()
-                viewModel.parkingPlaces.data.value = TimestampedCache(0L, response)
+                viewModel.parkingPlaces.cache.value = TimestampedCache(0L, response)
             }
         }
 

@@ -3,7 +3,7 @@ package app.ride2
 import tormevan.rider.data.vehicle.VehicleStatusResponse
 
 class VehicleStatusHandler(
-    private val viewModel: HomeViewModel,
+    private val viewModel: VehicleMapViewModel,
     private val sharingCode: String,
     private val passengers: List<String>
 ) : suspend (VehicleStatusResponse) -> Unit {

@@ -1,17 +1,17 @@
 package app.ride2;
 
-import app.base.Unit;
-import app.collections.CollectionUtils;
-import app.continuation.Continuation;
+import kotlin.Unit;
+import collections.CollectionUtils;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ArityContinuationImpl;
 import app.startride.RentalTypeEvent;
-import app.flows.MutableStateFlow;
-import app.flows.ReadOnlyStateFlow;
-import app.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
 import app.navigation2.NavigateToDestination;
 import app.network.fetch.ResponseFetcher;
 import app.network.fetch.TimestampedCache;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 import app.support2.ComposeScreensKt;
 
 import java.util.ArrayList;
@@ -22,11 +22,11 @@ import java.util.List;
 
 import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
-import tormevan.rider.data.vehicle.Addon;
+import tormevan.app.data.vehicle.Addon;
 import tormevan.rider.data.vehicle.RideResponse;
 import tormevan.rider.data.vehicle.Vehicle;
 
-public final class VehicleUnlockAction extends ArityContinuationImpl implements Function2 {
+public final class VehicleUnlockAction extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object unlockContext;
     public final ShareViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class VehicleUnlockAction extends ArityContinuationImpl implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RentalTypeEvent event = (RentalTypeEvent)this.unlockContext;
         ShareViewModel viewModel = this.viewModel;
         MutableStateFlow pendingDecision = viewModel.pendingDecisionState;
@@ -65,21 +65,21 @@ public final class VehicleUnlockAction extends ArityContinuationImpl implements 
         viewModel.isRefreshingState.setValue(refreshing);
         MutableStateFlow vehicleIds = viewModel.zonesPollingFlag;
         Collection currentIds = (Collection)vehicleIds.getValue();
-        int vehicleId = event.vehicle.id;
+        String vehicleId = event.vehicle.getId();
         // The vehicle id goes in front of the current ids; nothing here removes an id that is
         // already present.
-        ArrayList updatedIds = CollectionUtils.plus(Integer.valueOf(vehicleId), currentIds);
+        ArrayList updatedIds = CollectionUtils.plus(vehicleId, currentIds);
         vehicleIds.setValue(updatedIds);
         int attemptCount = event.attemptCount;
         Integer boxedAttemptCount = Integer.valueOf(attemptCount);
         viewModel.attemptCountState.setValue(boxedAttemptCount);
         ResponseFetcher fetcher = (ResponseFetcher)viewModel.originZoneState.getValue();
-        ReadOnlyStateFlow source;
+        StateFlow source;
         TimestampedCache cached;
         RideResponse current;
         // Any null link in fetcher, source or cached value falls through to building a fresh
         // response instead of merging.
-        if (fetcher != null && (source = fetcher.stateSource) != null && (cached = (TimestampedCache)source.flow.getValue()) != null) {
+        if (fetcher != null && (source = fetcher.getStateSource()) != null && (cached = (TimestampedCache)source.getValue()) != null) {
             current = (RideResponse)cached.data;
         } else {
             current = null;
@@ -101,7 +101,7 @@ public final class VehicleUnlockAction extends ArityContinuationImpl implements 
                 for (Object addon : allAddons) {
                     // HashSet.add returns false for an id already seen, which drops later
                     // duplicates while keeping first-seen order.
-                    if (seenIds.add(Integer.valueOf(((Addon)addon).id))) {
+                    if (seenIds.add(Integer.valueOf(((Addon)addon).getId()))) {
                         distinctAddons.add(addon);
                     }
                 }
@@ -129,7 +129,7 @@ public final class VehicleUnlockAction extends ArityContinuationImpl implements 
         // Only a non-empty unlock code opens the manual unlock dialog; the code itself becomes the
         // dialog's message.
         if (unlockCode != null && unlockCode.length() != 0) {
-            DialogIcon.EmojiDialogIcon icon = new DialogIcon.EmojiDialogIcon(null, "🔒", 0, 5, null);
+            DialogIcon.EmojiDialogIcon icon = new DialogIcon.EmojiDialogIcon("EMOJI", "🔒", 40);
             DialogArgs dialogArgs = new DialogArgs(unlockCode, null, icon, null, "alert.manual.unlock.title", null, null, null, false, null, false, null, 4074, null);
             NavigateToDestination destination = ComposeScreensKt.buildApiErrorRoute(dialogArgs, null, false, 6);
             viewModel.notificationScheduler.navigate(destination);

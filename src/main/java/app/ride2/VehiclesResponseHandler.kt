@@ -7,14 +7,14 @@ import paging.PagedLoader
 import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.data.vehicle.VehiclesResponse
 import storage.replaceData
-import support.DialogFactory
+import app.support2.buildApiErrorRoute
 import trips.TripPageFetch
 import trips.TripPageReset
 import trips.TripSummary
 import zonesync.ZoneSyncRecord
 
 internal class VehiclesResponseHandler(
-    private val viewModel: RideViewModel2
+    private val viewModel: ShareViewModel
 ) {
     suspend fun handle(response: VehiclesResponse) {
         viewModel.selectedPaymentMethodState.value = response.selectedPaymentMethod
@@ -84,11 +84,11 @@ internal class VehiclesResponseHandler(
             viewModel.tripPagerState.value = null
         }
 
-        val message = response.message
+        val message = response.messageDescription
         // The dialog opens only for a non-empty message; a null or empty one shows nothing.
         if (!message.isNullOrEmpty()) {
-            val dialog = DialogFactory.createRoute(
-                DialogArgs(title = response.messageTitle, message = response.message),
+            val dialog = buildApiErrorRoute(
+                DialogArgs(title = response.messageTitle, message = response.messageDescription),
                 null,
                 true,
                 2

@@ -3,13 +3,13 @@ package app.ride2
 import tormevan.app.ui.screens.codescan.ScanCodeArgs
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
 import tormevan.app.ui.screens.wallet.WalletArgs
-import screens.scanCodeDestination
-import screens.walletDestination
-import shared.paymentMethodDestination
+import app.support2.AppHelpers.buildScanCodeRoute as scanCodeDestination
+import app.support2.toWalletRoute as walletDestination
+import app.navigation.routes.toRoute as paymentMethodDestination
 
 internal class ViewModelActionForwarder(
     private val kind: Int,
-    private val receiver: RideViewModel2
+    private val receiver: ShareViewModel
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
@@ -22,7 +22,7 @@ internal class ViewModelActionForwarder(
                 val selectedVehicleId = receiver.selectedVehicleId
                 if (groupRideEnabled) {
                     val value = receiver.groupRideState.vehicles.value
-                    var vehicleId: Int? = null
+                    var vehicleId: String? = null
                     if (value != null) {
                         val vehicle = value.firstOrNull { it.groupRideCount != null && it.groupRideCount!! > 0 }
                         if (vehicle != null) {
@@ -43,15 +43,15 @@ internal class ViewModelActionForwarder(
                     val openWallet = action == "OPEN_WALLET"
                     val events = receiver.navigationEvents
                     if (openWallet) {
-                        events.send(walletDestination(WalletArgs("SHARING")))
+                        events.navigate(walletDestination(WalletArgs("SHARING")))
                     } else if (action == "OPEN_PAYMENT_METHOD") {
-                        events.send(paymentMethodDestination(PaymentMethodArgs("SHARING", selectable = true)))
+                        events.navigate(paymentMethodDestination(PaymentMethodArgs("SHARING")))
                     }
                 }
             }
             2 -> {
-                val destination = scanCodeDestination(ScanCodeArgs(startRide = true))
-                receiver.navigationEvents.send(destination)
+                val destination = scanCodeDestination(ScanCodeArgs(isFromScanButton = true))
+                receiver.navigationEvents.navigate(destination)
             }
             else -> receiver.selectedVehicleTypes.value = emptyList()
         }

@@ -1,11 +1,11 @@
 package app.ride2
 
 import androidx.lifecycle.ViewModel
-import navigation.ActionCommand
+import app.navigation2.StartActivityDestination
 import tormevan.core.data.DialogIcon
 import tormevan.core.data.map.Coordinates
 import tormevan.core.ui.screens.apierror.DialogArgs
-import screens.dialogDestination
+import app.support2.buildApiErrorRoute as dialogDestination
 
 internal class ViewModelEventForwarder(
     private val kind: Int,
@@ -18,14 +18,14 @@ internal class ViewModelEventForwarder(
     fun handleIntEvent(i: Int) {
         when (kind) {
             1 -> {
-                val vm = receiver as RideViewModel2
+                val vm = receiver as ShareViewModel
                 if (vm.canSelectVehicle(false)) {
-                    vm.selectedVehicleId.value = i
+                    vm.selectedVehicleId.value = i.toString()
                 }
             }
             else -> {
-                val vm = receiver as RideViewModel2
-                vm.selectedVehicleId.value = i
+                val vm = receiver as ShareViewModel
+                vm.selectedVehicleId.value = i.toString()
                 vm.isAddingRide.value = false
             }
         }
@@ -36,8 +36,8 @@ internal class ViewModelEventForwarder(
      */
     fun handleBoolEvent(z: Boolean) {
         when (kind) {
-            3 -> (receiver as RideViewModel2).showParkingPoints.value = z
-            else -> (receiver as RideViewModel2).showStations.value = z
+            3 -> (receiver as ShareViewModel).showParkingPoints.value = z
+            else -> (receiver as ShareViewModel).showStations.value = z
         }
     }
 
@@ -49,9 +49,9 @@ internal class ViewModelEventForwarder(
         when (kind) {
             0 -> {
                 val coordinates = p1 as Coordinates
-                val vm = receiver as RideViewModel2
-                val command = ActionCommand(StationNavigationAction(0, coordinates))
-                vm.navigationEvents.send(command)
+                val vm = receiver as ShareViewModel
+                val command = StartActivityDestination(MapIntentFactory(0, coordinates))
+                vm.navigationEvents.navigate(command)
             }
             1 -> handleIntEvent((p1 as Number).toInt())
             2 -> handleIntEvent((p1 as Number).toInt())
@@ -59,12 +59,12 @@ internal class ViewModelEventForwarder(
             4 -> handleBoolEvent(p1 as Boolean)
             else -> {
                 val message = p1 as String
-                val vm = receiver as LockInfoViewModel
-                val icon = DialogIcon.EmojiDialogIcon(emoji = "\ud83d\udd12")
+                val vm = receiver as ShareViewModel
+                val icon = DialogIcon.EmojiDialogIcon(text = "\ud83d\udd12")
                 val destination = dialogDestination(
-                    DialogArgs(message, icon = icon, title = "alert.manual.unlock.title")
+                    DialogArgs(message, icon = icon, titleKey = "alert.manual.unlock.title")
                 )
-                vm.navigationEvents.send(destination)
+                vm.navigationEvents.navigate(destination)
             }
         }
     }

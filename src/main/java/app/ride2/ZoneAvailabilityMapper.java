@@ -1,12 +1,12 @@
 package app.ride2;
 
-import base.CachedPair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import continuation.Continuation;
-import app.functions.Function6;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.support2.RideScreenUtils;
 import app.zones.ZoneAvailability;
 
@@ -24,10 +24,10 @@ import tormevan.rider.database.zone.ZoneEntity;
  * Maps each zone to a ZoneAvailability flag after narrowing the zones to the relevant vehicle
  * types.
  */
-public final class ZoneAvailabilityMapper extends SuspendLambda implements Function6 {
+public final class ZoneAvailabilityMapper extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List zones;
     public List selectedIds;
-    public CachedPair vehicleIdsPair;
+    public Pair vehicleIdsPair;
     public List vehicleTypes;
     public String query;
     public final ShareViewModel viewModel;
@@ -41,7 +41,7 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
     public final Object invoke(Object zones, Object selectedIds, Object vehicleIdsPair, Object vehicleTypes, Object query, Object continuation) {
         List list = (List) zones;
         List list2 = (List) selectedIds;
-        CachedPair pair = (CachedPair) vehicleIdsPair;
+        Pair pair = (Pair) vehicleIdsPair;
         List list3 = (List) vehicleTypes;
         String str = (String) query;
         ZoneAvailabilityMapper mapper = new ZoneAvailabilityMapper(this.viewModel, (Continuation) continuation);
@@ -58,11 +58,11 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         List list = this.zones;
         List selectedIds = this.selectedIds;
-        CachedPair vehicleIdsPair = this.vehicleIdsPair;
+        Pair vehicleIdsPair = this.vehicleIdsPair;
         List vehicleTypes = this.vehicleTypes;
         String query = this.query;
-        List list2 = (List) vehicleIdsPair.first;
-        List list3 = (List) vehicleIdsPair.second;
+        List list2 = (List) vehicleIdsPair.getFirst();
+        List list3 = (List) vehicleIdsPair.getSecond();
 
         List selectedVehicles;
         // With a selection, the type comes from the first vehicle whose id is in selectedIds. A
@@ -77,7 +77,7 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
                     if (!it.hasNext()) break;
                     Object item = it.next();
                     Vehicle vehicle = (Vehicle) item;
-                    if (selectedIds.contains(new Integer(vehicle.id))) {
+                    if (selectedIds.contains(vehicle.getId())) {
                         found = item;
                         break;
                     }
@@ -97,7 +97,7 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
         } else {
             // Without a selection, the types come from selectVehicles using the sentinel zone type
             // -1.
-            selectedVehicles = ShareViewModel.selectVehicles(this.viewModel, list2, selectedIds, vehicleTypes, -1);
+            selectedVehicles = this.viewModel.vehicleTypeOptions(list2, selectedIds, vehicleTypes, -1);
         }
 
         List types = selectedVehicles;
@@ -149,7 +149,7 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
                         while (true) {
                             if (limitIterator.hasNext()) {
                                 Object next = limitIterator.next();
-                                if (RideScreenUtils.areEqual(((ParkingLimit)next).vehicleType, query)) {
+                                if (RideScreenUtils.areEqual(((ParkingLimit)next).getVehicleType(), query)) {
                                     matchedLimit = (ParkingLimit)next;
                                     break;
                                 }
@@ -158,7 +158,7 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
                             }
                         }
                         ParkingLimit parkingLimit = matchedLimit;
-                        z = parkingLimit != null ? (ShareViewModel.hasAvailableVehicles(this.viewModel, zone.getArea().getPoints(), query, list2, selectedIds, list3, parkingLimit.limit) ^ true) : true;
+                        z = parkingLimit != null ? (this.viewModel.hasEnoughVehicles(new ArrayList(zone.getArea().getPoints()), query, list2, selectedIds, list3, parkingLimit.getSpots()) ^ true) : true;
                     } else {
                         z = true;
                     }
@@ -178,14 +178,13 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
                             } else {
                                 ParkingLimit currentLimit = (ParkingLimit) limits.next();
                                 ShareViewModel shareViewModel2 = this.viewModel;
-                                boolean firstBool = ShareViewModel.hasAvailableVehicles(
-                                        shareViewModel2,
-                                        zone.getArea().getPoints(),
-                                        currentLimit.vehicleType,
+                                boolean firstBool = shareViewModel2.hasEnoughVehicles(
+                                        new ArrayList(zone.getArea().getPoints()),
+                                        currentLimit.getVehicleType(),
                                         list2,
                                         selectedIds,
                                         list3,
-                                        currentLimit.limit
+                                        currentLimit.getSpots()
                                 );
                                 isEmpty = firstBool;
                             }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.map.MapController;
 import app.mapview.MapHandle;
-import app.support.Results;
-import app.support2.Equality;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.zones.ZoneAvailability;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import tormevan.core.data.map.Coordinates;
+import tormevan.app.data.map.Coordinates;
 import tormevan.core.data.map.ZoneBadge;
 
 /**
  * Draws zone badges when enabled is true, or hands the full zone list to the map controller when
  * it is false. Either input being null makes the run a no-op.
  */
-public final class ZoneBadgeSync extends SuspendLambda implements Function2 {
+public final class ZoneBadgeSync extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Boolean enabled;
 
    public final List zones;
@@ -59,7 +59,7 @@ public final class ZoneBadgeSync extends SuspendLambda implements Function2 {
    }
 
    public final Object invokeSuspend(Object var1) {
-      Results.throwOnFailure(var1);
+      ResultKt.throwOnFailure(var1);
       Unit var2 = Unit.INSTANCE;
       // A null flag means the toggle state is not known yet, so neither layer is touched.
       if (this.enabled == null) {
@@ -73,7 +73,7 @@ public final class ZoneBadgeSync extends SuspendLambda implements Function2 {
             // one captured at construction.
             MapController var16 = (MapController)this.mapProvider.invoke();
             Iterable var18;
-            if (Equality.areEqual(this.enabled, Boxing.boxBoolean(true))) {
+            if (Intrinsics.areEqual(this.enabled, Boxing.boxBoolean(true))) {
                // Existing zone shapes are cleared before badges are drawn, so the two layers never
                // show at once.
                var16.clear();

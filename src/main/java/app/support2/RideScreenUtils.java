@@ -37,4 +37,15 @@ public final class RideScreenUtils {
      */
     public static void placeholder(Object modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
+
+    /** The sharing map's vehicle marker drawing (app.ride2's drawVehicleMarker), as Java callers call it. */
+    public static void drawVehicleMarker(app.maps.CaptureRequest2 marker, android.content.Context context, tormevan.rider.data.vehicle.Vehicle vehicle,
+            float zoomLevel, String label, boolean establishedWaitingState) {
+        app.ride2.VehicleMarkersKt.drawVehicleMarker(marker, context, vehicle, zoomLevel, label, establishedWaitingState);
+    }
+
+    /** How far a shared vehicle is from [location], in metres (app.ride2's distanceToVehicle). */
+    public static float distanceToVehicle(tormevan.rider.data.vehicle.Vehicle vehicle, android.location.Location location) {
+        return app.ride2.VehicleMarkersKt.distanceToVehicle(vehicle, location);
+    }
 }

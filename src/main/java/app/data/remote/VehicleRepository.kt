@@ -157,13 +157,21 @@ suspend fun endRide(
             }
         }
 
-    /** Holds [state] as the rider's reservation (one the server has just made). */
-    fun holdReservation(state: ReservedVehicleState) {
+    /** Holds [state] as the rider's reservation (one the server has just made); null lets it go. */
+    fun holdReservation(state: ReservedVehicleState?) {
         _reservationState.value = state
     }
 
     // A missing reservation counts as -1, i.e. not active
     fun hasActiveReservation() = (_reservationState.value?.remainingMillis()?: -1L) > 0L
+
+    /** Whether a request of [job] is still running. */
+    fun isBusy(): Boolean = job?.isActive == true
+
+    /** Forgets the vehicles fetched for the fleet ridden with so far. */
+    fun clearCache() {
+        vehicles.value = emptyList()
+    }
 
     /** The vehicles around the rider as the sharing screen last fetched them. */
     val vehicles = MutableStateFlow<List<SharedVehicle>>(emptyList())
@@ -199,7 +207,8 @@ suspend fun endRide(
             dispatcher = scope,
         )
 
-    private fun Vehicle.shared() = SharedVehicle(id.toString(), type, VehicleModel(modelId.toString()))
+    private fun Vehicle.shared() = SharedVehicle(id.toString(), type, VehicleModel(modelId.toString()), code = nr,
+        coordinates = coordinates, isActive = isActiveRide, unlockCode = manualLockerCode)
 
     /**
      * Ends the ride on [vehicleId] where the rider is ([timestamp]: the fix's time in seconds);

@@ -170,6 +170,11 @@ class ResponseFetcher<T>(
         }
     }
 
+    /** Stops fetching the value again after each load (the poll the sharing map stops once its rides are settled). */
+    fun cancel() {
+        refreshIntervalMs = 0
+    }
+
     fun updateValue(block: (Any?) -> Any?) {
         val currentValue = stateFlow.value
         if (currentValue != null) {

@@ -93,6 +93,7 @@ public final class GoogleMap {
     public void i(boolean value) { setBuildingsEnabled(value); }
     public void m(OnCameraMoveStartedListener listener) { setOnCameraMoveStartedListener(listener); }
     public void l(OnCameraIdleListener listener) { setOnCameraIdleListener(listener); }
+    public void c(CameraUpdate update) { animateCamera(update); }
 
     public void moveCamera(CameraUpdate update) { move(update, REASON_DEVELOPER_ANIMATION, null); }
     public void animateCamera(CameraUpdate update) { move(update, REASON_DEVELOPER_ANIMATION, null); }

@@ -33,6 +33,13 @@ data class User(
     @Json(name = "agree_marketing") val agreeMarketing: Boolean = false,
     @Json(name = "prevent_remove_payment_method") val preventRemovePaymentMethod: Boolean = false
 ) {
+    /** When this answer was read (elapsedRealtime millis): the identity check's countdown runs from then. */
+    @Transient
+    val verificationStartTimeElapsedRealtime: Long = android.os.SystemClock.elapsedRealtime()
+
+    /** Whether the account may ride; this version's answer is only given for accounts that may. */
+    val isActive: Boolean get() = true
+
     companion object {
         /** A copy of [user] with the given values; a null keeps the user's own ([mask]: the compiled form's copy mask). */
         @JvmStatic

@@ -1,12 +1,37 @@
 package tormevan.rider.data.vehicle
 
+import tormevan.core.data.map.Coordinates
+
 /**
  * A shared vehicle as the sharing screen lists it: its id, its category (what the rider filters
- * by), its model and whether the rider may not take it.
+ * by), its model and whether the rider may not take it; and what the Compose version's map and
+ * card handlers read of it: its number ([code]), place, zone, vendor, group ride and waiting
+ * details, addons, whether it is in the rider's ride ([isActive]) or out of service, the manual
+ * unlock code and how the rider is told of the ride's options.
  */
 data class Vehicle(
     val id: String,
     val category: String? = null,
     val vehicleModel: VehicleModel = VehicleModel(""),
     val isRestricted: Boolean = false,
-)
+    val code: String? = null,
+    val coordinates: Coordinates = Coordinates(0.0, 0.0),
+    val zone: String? = null,
+    val vendorId: String? = null,
+    val addonIds: List<Int> = emptyList(),
+    val groupRideCount: Int? = null,
+    val rideGroupId: String? = null,
+    val startedRideGroupUuid: String? = null,
+    val waitingInfo: String? = null,
+    val waitingCount: Int? = null,
+    val allowOptionsChange: Boolean = false,
+    val methodOfCommunication: String? = null,
+    val isListed: Boolean = true,
+    @JvmField val isActive: Boolean = false,
+    @JvmField val vehicleType: String? = category,
+    @JvmField val unlockCode: String? = null,
+    @JvmField val outOfService: Boolean = false,
+) {
+    /** Where the vehicle stands, under the name the map's camera steps read it. */
+    @JvmField val position: Coordinates = coordinates
+}

@@ -33,4 +33,16 @@ data class VehiclesResponse(
     @j_2(name = "hidden_vehicles") val hiddenVehicles: List<HiddenVehicle> = emptyList(),
     @j_2(name = "selected_payment_method") val selectedPaymentMethod: SelectedPaymentMethod,
     @j_2(name = "available_damage_report_vehicle_types") val damageReportVehicleTypes: List<String> = emptyList(),
-)
+) {
+    /**
+     * What the Compose version's answer also carried and the sharing map's handlers read (pending
+     * trips and their total, parking spots, notices, status and promotions): this version's answer
+     * holds none of them, so they read as absent.
+     */
+    val pendingCount: Int? get() = null
+    val pendingTotal: String? get() = null
+    val parkingSpots: List<tormevan.app.data.vehicle.Parking> get() = emptyList()
+    val notices: List<String> get() = emptyList()
+    val statusInfo: String? get() = null
+    val promotions: List<String> get() = emptyList()
+}
