@@ -21,4 +21,10 @@ public final class S4_2 {
     public static void l(tormevan.app.data.ridehistory.RideHistory history, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.support2.AppHelpers.INSTANCE.RideHistoryItem(history, onClick);
     }
+
+    // part: rental
+    /** The vehicle pricing screen's route (vehiclePricingV2Route when its arguments say so). */
+    public static app.navigation2.NavigateToDestination K(tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs args) {
+        return app.navbuilder.RoutesKt.destination(args.isV2() ? "vehiclePricingV2Route/{argumentPlaceholder}" : "vehiclePricingRoute/{argumentPlaceholder}", args, null);
+    }
 }

@@ -122,6 +122,20 @@ public final class E_2 {
 
 
     // part: rental
+    /** A payment provider's page (app.support2.PaymentPage) with its page handler (composer, changed bits, defaults). */
+    public static void i(String url, kotlin.jvm.functions.Function2 onPageEvent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.support2.PaymentPageKt.PaymentPage(url, onPageEvent);
+    }
+
+    /** The payment method screen's route (app.navigation.routes.toRoute). */
+    public static app.navigation2.NavigateToDestination s2(tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.toRoute(args);
+    }
+
+    /** The report-an-issue screen's route (melnoTixRoute) under [options]. */
+    public static app.navigation2.NavigateToDestination v2(tormevan.app.ui.screens.melnotix.MelnoTixArgs args, androidx.navigation.NavOptions options) {
+        return app.navbuilder.RoutesKt.destination("melnoTixRoute/{argumentPlaceholder}", args, options);
+    }
 
 
     // part: taxi

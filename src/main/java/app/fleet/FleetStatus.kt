@@ -26,4 +26,7 @@ data class FleetStatus(
 
     /** [username] as the chat watchers' selectors read it. */
     val value: String get() = username
+
+    /** Whether the session's vehicle is under an active lock already (app.ride.LockCheckContinuation); this version's store keeps none. */
+    @JvmField val isActive: Boolean = false
 }
