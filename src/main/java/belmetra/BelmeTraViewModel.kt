@@ -48,4 +48,11 @@ class BelmeTraViewModel(
             .transformLatest { emit(it) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
     }
+
+    /** The location settings' resolution the screen asked Android for: resolved once the rider turned the location on. */
+    val settingsState = SettingsState()
+
+    class SettingsState {
+        val isResolved = kotlinx.coroutines.flow.MutableStateFlow(false)
+    }
 }

@@ -47,7 +47,7 @@ class ClickNavigationAction(private val kind: Int, private val receiver: GarraVe
                 // The placeholder is swapped for the encoded argument, so the route matches the
                 // declared "joinFleetRoute/{argumentPlaceholder}" pattern.
                 val route = "joinFleetRoute/{argumentPlaceholder}".replace(i, arg)
-                val k = NavigationOptionsBuilder.OptionsBlock
+                val k = NavigationOptionsBuilder.popUpToOptions
                 val optionsBuilder = Check.build(k)
                 val e2 = NavigateToDestination(route, optionsBuilder, null)
                 val navigator2 = receiver.navigator

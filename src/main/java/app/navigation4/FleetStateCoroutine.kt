@@ -6,7 +6,7 @@ import app.fleet.FleetPriceLoad
 import app.fleet.FleetStatusLoad
 import app.flow.FlowUtils.update
 import app.resources.Analytics
-import app.support2.equalsNullSafe
+import app.support2.RideScreenUtils.equalsNullSafe
 import kotlinx.coroutines.flow.first
 
 /**

@@ -9,4 +9,7 @@ import app.screens.ScreenDestination
 object Analytics {
     /** The rating screen a taxi ride opens when it ended. */
     @JvmField val rateRideDestination = ScreenDestination("rateRideRoute/{argumentPlaceholder}")
+
+    /** The screen the analytics track now (app.navigation4.fleetStateCoroutine reads it): none is tracked here. */
+    @JvmField val current: ScreenDestination? = null
 }

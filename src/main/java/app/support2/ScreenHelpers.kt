@@ -173,4 +173,7 @@ object ScreenHelpers {
             TextButton(onClick = { if (!loading) onTopUp() }) { Text(text("wallet.topup.title")) }
         }
     }
+
+    /** A coroutine scope over [context] (kotlinx.coroutines' CoroutineScope(context)). */
+    fun scopeFor(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }

@@ -5,11 +5,11 @@ import android.util.Size
 import androidx.activity.result.ActivityResult
 import app.camera.config.CaptureRequest2
 import app.camera.preview.PreviewState
-import app.renlalor.layout.SubscriptionUiState
-import app.navigation4.FleetStateCoroutine
-import garravex.JoinFleetViewModel
+import app.renlalor.layout.SubscriptionsUiState as SubscriptionUiState
+import app.navigation4.fleetStateCoroutine
+import app.navigation4.GarraVexViewModel
 import app.home.HomeLoadJob
-import app.home.HomeViewModel
+import app.ride2.VehicleMapViewModel as HomeViewModel
 import belmetra.BelmeTraViewModel
 import app.navigation.typecast.getScope
 import app.navigation.typecast.shareIntent
@@ -22,8 +22,8 @@ import app.ride.VehiclePauseStateUpdatedResult
 import app.ride2.VehicleMapViewModel
 import app.rideend.EndVehicleId
 import app.screens.ScreenViewModel
-import app.subscription.data.PurchaseError
-import app.subscription.data.SubscriptionApi
+import tormevan.app.data.subscription.PurchaseResult as PurchaseError
+import json.JsonAdapterFactory
 import app.toggle.EventDisabled
 import app.toggle.EventEnabled
 import app.toggle.Toggle
@@ -31,24 +31,25 @@ import app.toggle.ToggleEvent
 import app.tutorial.TutorialStartAction
 import app.tutorial.TutorialViewModel
 import app.tutorial.TutorialViewState
-import app.ui.StateHolder
+import melnotix.MelnoTixViewModel
 import app.ui.UiMarker
 import app.ui.vehicleactions.MoreVehicleActionsViewModel
 import app.ui.vehicleactions.VehicleSelection
 import app.support2.ScreenHelpers
-import app.ui3.endRideDestination
+import app.support2.endRideRoute as endRideDestination
 import app.ui3.launchTask
 import app.ui3.parseJson
 import app.wallet.AddCardResult
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 import photo.MelnoTixPhotoResult
 import tormevan.app.ui.screens.endride.EndRideArgs
-import tormevan.rider.data.payment.WalletResponse
-import tormevan.rider.data.subscription.PurchaseResponseError
-import tormevan.rider.data.subscription.Subscription
-import tormevan.rider.data.subscription.SubscriptionsResponse
-import tormevan.rider.data.vehicle.RideResponse
+import app.wallet.SaveCardState as WalletResponse
+import tormevan.app.data.subscription.PurchaseResult as PurchaseResponseError
+import tormevan.app.data.subscription.Subscription
+import tormevan.app.data.subscription.Subscriptions as SubscriptionsResponse
+import tormevan.app.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.VehiclesResponse
 
 /**
@@ -99,7 +100,7 @@ class DispatchLambda(
                 // kept.
                 val updatedVehicles = response.vehicles.map { vehicle ->
                     if (vehicle.id == update.vehicleId) {
-                        vehicle.copy(canPause = update.canPause)
+                        vehicle.copy(isPaused = update.paused)
                     } else {
                         vehicle
                     }
@@ -128,7 +129,7 @@ class DispatchLambda(
                 val vm = captured as VehicleMapViewModel
                 // The selection is cleared whenever one exists, but navigation to end ride happens
                 // only when the toggle event is EventDisabled.
-                val args = vm.selectedVehicleFlow.flow.value as EndRideArgs?
+                val args = vm.selectedVehicleFlow.value as EndRideArgs?
                 if (args != null) {
                     vm.selectedVehicleState.value = null
                     if (event == EventDisabled) {
@@ -156,7 +157,7 @@ class DispatchLambda(
         when (switchId) {
             0 -> {
                 val vm = captured as ScanCodeViewModel
-                vm.flashOnState.value = false
+                vm.flagState.value = false
                 return Unit
             }
             1 -> {
@@ -166,10 +167,10 @@ class DispatchLambda(
             }
             2 -> {
                 val countdown = (o1 as Number).toInt()
-                val vm = captured as JoinFleetViewModel
+                val vm = captured as GarraVexViewModel
                 // The countdown value is passed into the fleet coroutine, launched in the view
                 // model's scope.
-                getScope(vm).launchTask(block = FleetStateCoroutine(vm, countdown, null))
+                getScope(vm).launch { fleetStateCoroutine(vm, countdown) }
                 return Unit
             }
             3 -> {
@@ -197,8 +198,8 @@ class DispatchLambda(
                 val updatedVehicles = response.vehicles.map { vehicle ->
                     if (vehicle.id == selection.vehicleId) {
                         // A null enabled flag in the selection keeps the vehicle's current value.
-                        val enabled = selection.enabled ?: vehicle.isEnabled
-                        vehicle.copy(isEnabled = enabled)
+                        val enabled = selection.enabled ?: vehicle.isSelected
+                        vehicle.copy(isSelected = enabled)
                     } else {
                         vehicle
                     }
@@ -260,25 +261,25 @@ class DispatchLambda(
             }
             13 -> {
                 val response = o1 as RentVehicleViewState
-                val action = captured as Ad.h_2
-                return response.copy(primaryAction = action, secondaryAction = action)
+                val action = captured as Ad.h_2<*, *>
+                return RentVehicleViewState.`copy$default`(response, null, action, action, null, null, 0, 0, 0, false, 1010)
             }
             14 -> {
                 val result = o1 as MelnoTixPhotoResult
-                val holder = captured as StateHolder
+                val holder = captured as MelnoTixViewModel
                 var changed = false
                 // the new photo takes the first empty slot
-                val newList = holder.photoState.flow.value.map {
+                val newList = holder.photos.value.map {
                     // The changed flag stops later empty slots from also receiving the photo; if
                     // no slot is empty the list stays as it was and the photo is dropped.
                     if (it == null && !changed) {
                         changed = true
-                        File(result.path)
+                        File(result.imagePath)
                     } else {
                         it
                     }
                 }
-                holder.photoFiles.value = newList
+                holder.photosState.value = newList
                 // Returns true regardless of whether a slot was filled.
                 return true
             }
@@ -302,8 +303,8 @@ class DispatchLambda(
                 return Unit
             }
             20 -> {
-                return (o1 as TutorialViewState).copy(
-                    currentTutorialStepIndex = (captured as TutorialViewState).currentTutorialStepIndex + 1
+                return TutorialViewState.copy(o1 as TutorialViewState, 0, null,
+                    (captured as TutorialViewState).currentTutorialStepIndex + 1, false, false, false, false, 247
                 )
             }
             21 -> {
@@ -330,7 +331,7 @@ class DispatchLambda(
                 // Any id not listed parses the string as a purchase error body with the API's JSON
                 // adapter.
                 val modelId = o1 as String
-                val adapter = (captured as SubscriptionApi).jsonParser.a(PurchaseResponseError::class.java)
+                val adapter = (captured as JsonAdapterFactory).adapter(PurchaseResponseError::class.java)
                 return parseJson(adapter, modelId) as PurchaseError?
             }
         }

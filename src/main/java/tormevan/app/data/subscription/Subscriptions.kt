@@ -20,4 +20,7 @@ data class Subscriptions(
 
     @Json(name = "subscriptions")
     val subscriptions: List<Subscription>
-)
+) {
+    /** Whether the rider has a plan (the active subscription flow). */
+    val isSubscribed: Boolean get() = isActiveSubscriptionFlow
+}

@@ -14,4 +14,7 @@ data class MoreVehicleActionsArgs(
     val damageReporting: Boolean,
     val coordinates: tormevan.core.data.map.Coordinates,
     val paused: Boolean? = null,
-)
+) {
+    /** Where the vehicle stands, as a link to share. */
+    val link: String get() = "geo:${coordinates.latitude},${coordinates.longitude}"
+}
