@@ -12,4 +12,7 @@ object Analytics {
 
     /** The sharing flow, as the shared ride's start names it (app.ride2.StartSharedRideCoroutine). */
     @JvmField val module = "SHARING"
+
+    /** The screen the analytics track now (app.navigation4.fleetStateCoroutine reads it): none is tracked here. */
+    @JvmField val current: ScreenDestination? = null
 }
