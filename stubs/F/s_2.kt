@@ -19,4 +19,10 @@ object s_2 {
             onDispose { callback.remove() }
         }
     }
+
+    /** A check of the argument (Preconditions.checkArgument): throws with [message] when [condition] fails. */
+    @JvmStatic fun B(message: String, condition: Boolean) = require(condition) { message }
+
+    /** A warning to the log (Logger.w). */
+    @JvmStatic fun a0(tag: String, message: String) { android.util.Log.w(tag, message) }
 }

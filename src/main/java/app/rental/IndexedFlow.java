@@ -2,8 +2,8 @@ package app.rental;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.flows.FleetFlow;
-import app.flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.subscription.ui.StringFormatter;
 import screen.ScreenFlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,31 +11,31 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Flow wrapper that sends collection to a handler picked by index.
  */
-public final class IndexedFlow implements FleetFlow {
+public final class IndexedFlow implements Flow {
 
     public final int index;
 
-    public final FleetFlow upstream;
+    public final Flow upstream;
 
-    public IndexedFlow(FleetFlow fleetFlow, int i) {
+    public IndexedFlow(Flow fleetFlow, int i) {
         this.index = i;
         this.upstream = fleetFlow;
     }
 
-    @Override // app.flows.FleetFlow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int i = this.index;
-        FleetFlow fleetFlow = this.upstream;
+        Flow fleetFlow = this.upstream;
 
         // Index 0 goes to StringFormatter with code 29. Index n from 1 to 20 goes to
         // ScreenFlowCollector with code n-1. Every index above 20, and every negative index, falls
         // to default and uses code 20. Adding a case means moving the default.
         switch (i) {
             case 0:
-                Object collectAt = StringFormatter.collectAt(flowCollector, 29, fleetFlow, continuation);
+                Object collectAt = StringFormatter.collectWithTransform(flowCollector, 29, fleetFlow, continuation);
                 // A suspension marker is passed back unchanged so the caller suspends. Any other
                 // result is folded into Unit.
                 return collectAt == coroutineSingletons ? collectAt : unit;

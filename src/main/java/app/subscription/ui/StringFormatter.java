@@ -9,7 +9,7 @@ import android.util.Range;
 
 import androidx.camera.core.ImageProcessingUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -50,7 +50,7 @@ public abstract class StringFormatter {
         return setter;
     }
 
-    public static Object collectWithTransform(be.j_2 flowCollector, int maxResults, be.i_2 source, Ed.f_2 continuation) {
+    public static Object collectWithTransform(kotlinx.coroutines.flow.FlowCollector flowCollector, int maxResults, kotlinx.coroutines.flow.Flow source, kotlin.coroutines.Continuation continuation) {
         return source.collect(new Ab.M_2(flowCollector, maxResults), continuation);
     }
 
@@ -100,7 +100,7 @@ public abstract class StringFormatter {
      * Order matters: the factory runs first, then the skipping flag and then the inserting flag go
      * to composer.t.
      */
-    public static void invokeAndSetFlags(int key, Nd.e_2 factory, H0.r_2 composer, boolean skipping, boolean inserting) {
+    public static void invokeAndSetFlags(int key, kotlin.jvm.functions.Function2 factory, H0.r_2 composer, boolean skipping, boolean inserting) {
         factory.invoke(composer, key);
         composer.t(skipping);
         composer.t(inserting);
@@ -109,7 +109,7 @@ public abstract class StringFormatter {
     /**
      * Passes for null; any non-null element throws ClassCastException.
      */
-    public static void throwIfNotNull(Ed.i_2 coroutineElement) {
+    public static void throwIfNotNull(kotlin.coroutines.CoroutineContext.Element coroutineElement) {
         if (coroutineElement == null) {
             return;
         }
