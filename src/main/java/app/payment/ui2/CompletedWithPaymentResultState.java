@@ -1,7 +1,7 @@
 package app.payment.ui2;
 
 import app.support2.RideScreenUtils;
-import payment2.PaymentResult;
+import paymentresult.PaymentResult;
 
 /**
  * Final request mode carrying a payment result. Value equality is based on that result alone.

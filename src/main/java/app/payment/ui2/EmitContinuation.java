@@ -1,19 +1,19 @@
 package app.payment.ui2;
 
-import app.coroutine.ContinuationImpl;
-import app.flow7.SwitchCollector;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the value it was resumed with and hands itself back to the collector's emit when resumed.
  */
 public final class EmitContinuation extends ContinuationImpl {
 
-    public final SwitchCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(SwitchCollector switchcollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector switchcollector, Continuation continuation) {
         super(continuation);
         collector = switchcollector;
     }

@@ -1,18 +1,19 @@
 package app.payment.ui2;
 
-import app.coroutine.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stores the resumed value, then resumes the collector's emit with itself.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
 
-    public final EmittingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(EmittingCollector collector, Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
