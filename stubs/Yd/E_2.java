@@ -60,6 +60,37 @@ public final class E_2 {
             kotlin.jvm.functions.Function0<?> onDismiss, boolean hasPeeked, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
+    /** The navigation intent to a place (Google Maps' navigation to [coordinates]). */
+    public static android.content.Intent b3(tormevan.app.data.map.Coordinates coordinates) {
+        return new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("google.navigation:q=" + coordinates.getLatitude() + "," + coordinates.getLongitude()));
+    }
+
+    /** The place of a location as a LatLng (maps-ktx' Location.toLatLng). */
+    public static com.google.android.gms.maps.model.LatLng X2(android.location.Location location) {
+        return new com.google.android.gms.maps.model.LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    /**
+     * The Compose version's home map screen (its host, settings, map state, the vehicles, zones,
+     * stations and sheets with their callbacks; composer, five words of changed bits). Compose is a
+     * renderer here, so it draws nothing.
+     */
+    public static void q0(host.ScreenHost host, kotlin.jvm.functions.Function0 onMenuClick, tormevan.app.data.app.RiderSettings settings, int selectedTab,
+            kotlin.jvm.functions.Function1 onTabSelected, kotlin.jvm.functions.Function0 onLocateClick, X6.g_2 cameraState, mapui.MapUiState mapState,
+            kotlin.jvm.functions.Function1 onMarkerClick, kotlin.jvm.functions.Function0 onMapLoaded, java.util.List zones, java.util.List vehicles,
+            java.util.List stations, boolean isLoading, boolean isLocationGranted, java.util.List parkingSpots, int vehicleCount, java.util.List promotions,
+            java.util.List notifications, java.util.List activeRides, kotlin.jvm.functions.Function2 onVendorToggle, kotlin.jvm.functions.Function0 onScanClick,
+            kotlin.jvm.functions.Function1 onVehicleClick, kotlin.jvm.functions.Function1 onStationClick, java.util.List vendors,
+            kotlin.jvm.functions.Function1 onFilterClick, kotlin.jvm.functions.Function1 onPromotionClick, boolean showFilters, boolean showSharing,
+            kotlin.jvm.functions.Function1 onShareClick, tormevan.rider.data.vehicle.Vehicle selectedVehicle, Integer pendingMinutes,
+            kotlin.jvm.functions.Function0 onReserveClick, kotlin.Pair route, kotlin.jvm.functions.Function0 onDismissVehicle, java.util.List passengers,
+            java.util.Set enabledVendors, boolean isDialogVisible, boolean isSheetVisible, kotlin.jvm.functions.Function1 onSheetStateChange,
+            kotlin.jvm.functions.Function0 onSupportClick, app.ride2.VehicleMapViewModel viewModel, String sharingCode, kotlin.jvm.functions.Function0 onSharingDismiss,
+            String message, String title, String subtitle, java.util.List banners, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int changed2, int changed3, int changed4) {
+    }
+
     // part: compose
     /** The Compose version's row of a pair's values with its callback (composer, changed bits): drawn by nothing. */
     public static void X0(kotlin.Pair<?, ?> pair, kotlin.jvm.functions.Function1<?, ?> onClick, androidx.compose.runtime.Composer composer, int changed) {
@@ -96,12 +127,45 @@ public final class E_2 {
 
 
     // part: rental
+    /** A payment provider's page (app.support2.PaymentPage) with its page handler (composer, changed bits, defaults). */
+    public static void i(String url, kotlin.jvm.functions.Function2 onPageEvent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.support2.PaymentPageKt.PaymentPage(url, onPageEvent);
+    }
+
+    /** The payment method screen's route (app.navigation.routes.toRoute). */
+    public static app.navigation2.NavigateToDestination s2(tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs args) {
+        return app.navigation.routes.PaymentRoutesKt.toRoute(args);
+    }
+
+    /** The report-an-issue screen's route (melnoTixRoute) under [options]. */
+    public static app.navigation2.NavigateToDestination v2(tormevan.app.ui.screens.melnotix.MelnoTixArgs args, androidx.navigation.NavOptions options) {
+        return app.navbuilder.RoutesKt.destination("melnoTixRoute/{argumentPlaceholder}", args, options);
+    }
 
 
     // part: taxi
 
 
     // part: wallet
+    /**
+     * The Compose version's payment method screen content (its texts, back action, state, the method and add-option
+     * callbacks, a state it passes on, title, flags; composer, changed bits): shows the title and, once loaded, the
+     * rider's methods.
+     */
+    public static void Y(translations.Translations strings, kotlin.jvm.functions.Function0 onBack, payment.ui.PaymentMethodUiState state,
+                         kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onAdd, java.util.List items,
+                         kotlin.jvm.functions.Function1 onEdit, ag.n_2 sheetState, kotlin.jvm.functions.Function1 onDelete,
+                         kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onRetry,
+                         kotlin.jvm.functions.Function0 onClose, String title, boolean enabled, boolean loading,
+                         kotlin.jvm.functions.Function1 onAction, boolean visible, androidx.compose.runtime.Composer composer,
+                         int changed, int changed1, int changed2) {
+        app.flow7.E4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
+        if (state instanceof payment.ui.PaymentMethodUiState.Content) {
+            for (tormevan.rider.data.payment.SavedPaymentMethod method : ((payment.ui.PaymentMethodUiState.Content) state).getMethods().getMethods()) {
+                app.flow7.E4_2.b(method.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
+            }
+        }
+    }
 
 
     // part: drawer
