@@ -4,12 +4,12 @@ import app.screens.ScreenDestination
 
 /**
  * The Compose version's screens as its analytics name them. Written from its caller
- * (app.taxi.nav.TaxiRideHandler, app.ride2.StartSharedRideCoroutine): the first commit lacks it.
+ * (app.taxi.nav.TaxiRideHandler): the first commit lacks it.
  */
 object Analytics {
-    /** The rating screen a taxi ride opens when it ended. */
-    @JvmField val rateRideDestination = ScreenDestination("rateRideRoute/{argumentPlaceholder}")
-
     /** The sharing flow, as the shared ride's start names it (app.ride2.StartSharedRideCoroutine). */
     @JvmField val module = "SHARING"
+
+    /** The rating screen a taxi ride opens when it ended. */
+    @JvmField val rateRideDestination = ScreenDestination("rateRideRoute/{argumentPlaceholder}")
 }

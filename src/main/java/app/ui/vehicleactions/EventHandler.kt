@@ -4,6 +4,8 @@ import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import app.data.remote.ReservedVehicleState
 import app.navigation.typecast.navigateTo
+import androidx.navigation.navOptions as routeOf
+import app.flow5.BookingDialogs
 import app.navigation2.PopBackStackUpTo
 import app.navigation2.StartActivityDestination
 import app.ride.state.DispatchLambda
@@ -39,12 +41,12 @@ class EventHandler(private val receiver: MoreVehicleActionsViewModel) : (ViewEve
                 val onFinished = NavigationAction(viewModel, 3)
                 // The three suspend steps and the finishing callback are passed to
                 // reservationJobs; destination 3 in NavigationAction clears paymentState.
-                viewModel.reservationJobs.show(
+                BookingDialogs.launchRequest(viewModel.reservationJobs,
                     scope,
                     startRide,
                     checkReservation,
                     reportIssues,
-                    onFinished = onFinished
+                    null, onFinished, 16
                 )
             }
             is LocateEvent -> {
@@ -54,12 +56,12 @@ class EventHandler(private val receiver: MoreVehicleActionsViewModel) : (ViewEve
                 val confirmEnd = ConfirmEndSuspend(viewModel)
                 // Destination 0 also clears paymentState once the jobs finish.
                 val onFinished = NavigationAction(viewModel, 0)
-                viewModel.reservationJobs.show(
+                BookingDialogs.launchRequest(viewModel.reservationJobs,
                     scope,
                     locateVehicle,
                     loadVehicle,
                     confirmEnd,
-                    onFinished = onFinished
+                    null, onFinished, 16
                 )
             }
             is StopRideEvent -> {
@@ -68,17 +70,17 @@ class EventHandler(private val receiver: MoreVehicleActionsViewModel) : (ViewEve
                 val fetchLocation = LocationFetchSuspend(viewModel)
                 val lockVehicle = LockVehicleSuspend(viewModel)
                 val onFinished = NavigationAction(viewModel, 1)
-                viewModel.reservationJobs.show(
+                BookingDialogs.launchRequest(viewModel.reservationJobs,
                     scope,
                     stopRide,
                     fetchLocation,
                     lockVehicle,
-                    onFinished = onFinished
+                    null, onFinished, 16
                 )
             }
             is CancelEvent -> {
                 val vehicleService = viewModel.vehicleService
-                val it = vehicleService.readOnlyState.value as ReservedVehicleState?
+                val it = vehicleService.reservationState.value as ReservedVehicleState?
                 val remaining = it?.remainingMillis() ?: 0L
                 // Only opens cancellation when more than 300 ms remain; the deadline is absolute,
                 // e.g. elapsedRealtime 10000 plus 60000 remaining gives 70000.
