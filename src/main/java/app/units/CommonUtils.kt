@@ -159,7 +159,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun createGuard(target: String, property: String, component: String, propertyPath: String): Ad.h_2 {
+    fun createGuard(target: String, property: String, component: String, propertyPath: String): Ad.h_2<*, *> {
         return C7.l_2.G0(propertyPath, L0_2(target, property, component))
     }
 
@@ -263,14 +263,14 @@ object CommonUtils {
 
     // Bit 2 of mask replaces spec with the default spring spec.
     @JvmStatic
-    fun enterTransition(scope: u_2, direction: Int, spec: x0_2?, mask: Int): d0_2 {
+    fun enterTransition(scope: u_2<*>, direction: Int, spec: x0_2?, mask: Int): c0_2 {
         var animationSpec: E_2? = spec
         // Only bit value 2 of mask is tested. When it is set, any spec passed in is ignored.
         if ((mask and 2) != 0) {
             animationSpec = f_2.t(0.0f, 0.0f, i_2(w_2.a(1, 1)), 3)
         }
         val mode = t_2.m
-        val layout = scope as A_2
+        val layout = scope as A_2<*>
         // The e and f checks come before the i6_2 checks, so a direction matching both takes the
         // first branch. An unmatched direction returns the shared c0_2.a.
         return when {
@@ -310,7 +310,7 @@ object CommonUtils {
 
     // Bit 2 of mask replaces spec with the default spring spec.
     @JvmStatic
-    fun exitTransition(scope: u_2, direction: Int, spec: x0_2?, mask: Int): f0_2 {
+    fun exitTransition(scope: u_2<*>, direction: Int, spec: x0_2?, mask: Int): e0_2 {
         var animationSpec: E_2? = spec
         // Same mask rule as enterTransition. The arguments to z_2 here come in the order (layout,
         // mode), the reverse of the enter variant.
@@ -318,7 +318,7 @@ object CommonUtils {
             animationSpec = f_2.t(0.0f, 0.0f, i_2(w_2.a(1, 1)), 3)
         }
         val mode = t_2.n
-        val layout = scope as A_2
+        val layout = scope as A_2<*>
         // Same branch order as enterTransition, but with exit codes 4 to 7. An unmatched direction
         // returns e0_2.a.
         return when {

@@ -53,4 +53,9 @@ public final class HashUtils {
     public static androidx.compose.runtime.MutableState<Object> createState(long value, Object policy) {
         return app.support2.ComposableLambdas.mutableStateOf((Object) new Z0.r_2(value), policy);
     }
+
+    /** The scan result's hash step: as combine, the value's hash added to the seed, times the prime. */
+    public static int hashWith(Object value, int seed, int prime) {
+        return combine(value, seed, prime);
+    }
 }

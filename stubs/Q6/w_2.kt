@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's IntOffset(x, y) under the minifier's name Q6.w_2: the two ints packed in one long, x in the high word.
+package Q6
+
+object w_2 {
+    @JvmStatic fun a(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+}
