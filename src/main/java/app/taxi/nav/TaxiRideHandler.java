@@ -143,7 +143,7 @@ public final class TaxiRideHandler extends ArityContinuationImpl implements Func
                         ScreenDestination destination = Analytics.rateRideDestination;
                         // An ended ride opens the rating screen and then swaps in a fetcher with
                         // no ride id.
-                        navigationHost.launchEvent(ComposeUtilsKt.rateRideRoute(new RateRideArgs(taxiRide.getStartPlace().getTitle(), taxiRide.getEndPlace().getTitle(), taxiRide.getId(), "TAXI", null, false), CollectionsKt.listOf(NavRouteCallbacks.Companion.getFLAG_SETTER())));
+                        navigationHost.launchEvent(ComposeUtilsKt.rateRideRoute(new RateRideArgs(taxiRide.getStartPlace().getTitle(), taxiRide.getEndPlace().getTitle(), taxiRide.getId(), "TAXI", null, false), CollectionsKt.listOf(NavRouteCallbacks.FLAG_SETTER)));
                         mutableStateFlow2.setValue(taxiMapViewModel.createRouteFlow(null));
                     }
                 }
