@@ -43,4 +43,11 @@ object CoroutineLauncher {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> suspending(block: Function2<*, *, *>): suspend CoroutineScope.() -> T = block as suspend CoroutineScope.() -> T
+
+    /** The merged facade's indicator composable (compiled form: composer, changed bits, defaults): shows its [label]. */
+    @JvmStatic
+    fun Indicator(number: Int?, label: String?, amount: Long, modifier: androidx.compose.ui.Modifier?, timeout: Boolean,
+                  composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+        androidx.compose.material.Text(label.orEmpty(), modifier ?: androidx.compose.ui.Modifier)
+    }
 }
