@@ -15,11 +15,9 @@ class LoadPaymentMethodsCoroutine(
 
     suspend fun run(): Any? {
         val responseFlow = ResponseFetcher(
-            fetcher = PaymentMethodsFetchContinuation(hub.repository, intentId, null),
+            onRequest = PaymentMethodsFetchContinuation(hub.repository, intentId, null),
             dispatcher = hub.repository.dispatcher,
-            retryConfig = null,
-            parser = PaymentMethodsLoadContinuation(hub.repository, null),
-            failureLimit = 20
+            onSuccess = PaymentMethodsLoadContinuation(hub.repository, null),
         ).resultFlow
         // Suspends until the first result; no exception handling here, so failures propagate to
         // the caller.

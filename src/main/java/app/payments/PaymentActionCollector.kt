@@ -63,7 +63,7 @@ class PaymentActionCollector(
             is TimerElapsed -> {
                 // Suspends until the selection state flow yields its first value.
                 IndexedFlow(
-                    createFlow(StateFlagUpdater(selectedState, 21)),
+                    createFlow(StateFlagUpdater(selectedState as MutableState<Any?>, 21)),
                     13
                 ).first()
                 // Started only after the wait above returns, so the timer never runs before the
