@@ -50,4 +50,9 @@ object CoroutineLauncher {
                   composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
         androidx.compose.material.Text(label.orEmpty(), modifier ?: androidx.compose.ui.Modifier)
     }
+
+    /** The merged facade's spacer under a label (compiled form: composer, changed bits, defaults): draws nothing. */
+    @JvmStatic
+    fun VerticalSpacer(label: String?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+    }
 }

@@ -3,7 +3,8 @@ package app.payment.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.support2.ComposeHelpers
+import app.support2.StyledText
+import app.support2.ThemedText
 import app.support2.CoroutineLauncher
 
 /**
@@ -22,9 +23,9 @@ internal class ContentLambda(
         // its own inputs did not change.
         val flags = updateChangedFlags(changed or 1)
         when (kind) {
-            0 -> ComposeHelpers.StyledText(label, modifier, composer, flags, this.flags)
+            0 -> StyledText(label, modifier)
             1 -> app.camera2.TextComponents.ThemedText(label, modifier, composer, flags, this.flags)
-            2 -> ComposeHelpers.ThemedText(label, modifier, composer, flags, this.flags)
+            2 -> ThemedText(label, modifier)
             else -> CoroutineLauncher.VerticalSpacer(label, modifier, composer, flags, this.flags)
         }
     }
