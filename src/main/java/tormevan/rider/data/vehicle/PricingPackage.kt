@@ -1,0 +1,4 @@
+package tormevan.rider.data.vehicle
+
+/** A pricing package of the Compose version's plans: its name and its price as shown. */
+data class PricingPackage(val name: String, val price: String)
