@@ -43,4 +43,16 @@ object CoroutineLauncher {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> suspending(block: Function2<*, *, *>): suspend CoroutineScope.() -> T = block as suspend CoroutineScope.() -> T
+
+    /** The merged facade's indicator composable (compiled form: composer, changed bits, defaults): shows its [label]. */
+    @JvmStatic
+    fun Indicator(number: Int?, label: String?, amount: Long, modifier: androidx.compose.ui.Modifier?, timeout: Boolean,
+                  composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+        androidx.compose.material.Text(label.orEmpty(), modifier ?: androidx.compose.ui.Modifier)
+    }
+
+    /** The merged facade's spacer under a label (compiled form: composer, changed bits, defaults): draws nothing. */
+    @JvmStatic
+    fun VerticalSpacer(label: String?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+    }
 }
