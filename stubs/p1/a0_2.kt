@@ -8,4 +8,7 @@ object a0_2 {
     @JvmStatic fun a(scheme: y_2?, content: Function2<*, *, *>?, composer: Composer, changed: Int) {
         (content as Function2<Composer, Int, Any?>?)?.invoke(composer, 0)
     }
+
+    /** LocalContext, as compiled-form content reads the context through the composer. */
+    @JvmField val b = androidx.compose.ui.platform.LocalContext
 }

@@ -1,6 +1,6 @@
 package app.renlalor.layout
 
-import tormevan.rider.data.subscription.Subscription
+import tormevan.app.data.subscription.Subscription
 import kotlin.jvm.internal.Lambda
 
 /**
