@@ -5,6 +5,12 @@ public final class S4_2 {
     private S4_2() {
     }
 
+    // part: sharing
+    /** The scan-code screen's route (AppHelpers.buildScanCodeRoute). */
+    public static app.navigation2.NavigateToDestination J(tormevan.app.ui.screens.codescan.ScanCodeArgs args) {
+        return app.support2.AppHelpers.INSTANCE.buildScanCodeRoute(args);
+    }
+
     // part: compose
     /** The confirm dialog of app.dialog3 (its view model, composer, changed bits, defaults). */
     public static void b(app.dialog3.KeyBuilder viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -14,5 +20,11 @@ public final class S4_2 {
     /** A ride's line in the ride history (AppHelpers.RideHistoryItem; composer, changed bits). */
     public static void l(tormevan.app.data.ridehistory.RideHistory history, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.support2.AppHelpers.INSTANCE.RideHistoryItem(history, onClick);
+    }
+
+    // part: rental
+    /** The vehicle pricing screen's route (vehiclePricingV2Route when its arguments say so). */
+    public static app.navigation2.NavigateToDestination K(tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs args) {
+        return app.navbuilder.RoutesKt.destination(args.isV2() ? "vehiclePricingV2Route/{argumentPlaceholder}" : "vehiclePricingRoute/{argumentPlaceholder}", args, null);
     }
 }
