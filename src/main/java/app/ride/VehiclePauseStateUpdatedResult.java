@@ -1,6 +1,6 @@
 package app.ride;
 
-
+import app.units.CommonUtils;
 
 import java.io.Serializable;
 
@@ -36,6 +36,6 @@ public final class VehiclePauseStateUpdatedResult implements Serializable {
 
     @Override
     public final String toString() {
-        return new StringBuilder("VehiclePauseStateUpdatedResult(vehicleId=").append(this.vehicleId).append(", paused=").append(this.paused).append(")").toString();
+        return CommonUtils.appendBooleanString(new StringBuilder("VehiclePauseStateUpdatedResult(vehicleId=").append(this.vehicleId).append(", paused="), this.paused, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.ride.state;
 
 import app.support2.RideScreenUtils;
 
-
+import app.units.CommonUtils;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class ScanCodeResult implements Serializable {
     public int hashCode() {
         // Hash mixes code, type and the flag; the flag uses the Boolean hash constants 1231 and
         // 1237.
-        return HashUtils.combine(this.type, this.code.hashCode() * 31, 31) + (this.isFromScanButton ? 1231 : 1237);
+        return HashUtils.hashWith(this.type, this.code.hashCode() * 31, 31) + (this.isFromScanButton ? 1231 : 1237);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ScanCodeResult implements Serializable {
         sb2.append(", type=");
         sb2.append(this.type);
         sb2.append(", isFromScanButton=");
-        return sb2.append(this.isFromScanButton).append(")").toString();
+        return CommonUtils.appendBooleanString(sb2, this.isFromScanButton, ")");
     }
 }
