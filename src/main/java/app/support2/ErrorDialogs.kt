@@ -40,6 +40,10 @@ fun ErrorDialogScreen(viewModel: DetailsFooter?, composer: Composer?, changed: I
         LocalizedStrings["prompt_retry"], model::onDismissRequest)
 }
 
+/** The no-internet dialog over [viewModel], as the dialog routes' content calls it. */
+@Composable
+fun ErrorDialogScreen(viewModel: DetailsFooter) = ErrorDialogScreen(viewModel, null, 0, 0)
+
 /** The backend's dialog as its route's compiled form shows it: bit 1 of [defaults] takes the view model from the back stack entry; the server's message and a button for each of its dialog buttons. */
 @Composable
 fun BackendDialog(viewModel: BackendDialogViewModel?, composer: Composer?, changed: Int, defaults: Int) {
