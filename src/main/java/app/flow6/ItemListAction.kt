@@ -3,8 +3,8 @@ package app.flow6
 import app.collections.ListItems
 import app.files.FileListState
 import app.geometry.IntSizeHolder
-import app.layout.LayoutItem
-import app.layout.LayoutScope
+import androidx.compose.ui.layout.Placeable as LayoutItem
+import androidx.compose.ui.layout.Placeable.PlacementScope as LayoutScope
 import app.support2.ListIndices
 import app.support2.TextChecks
 import app.ui3.DialogBuilder

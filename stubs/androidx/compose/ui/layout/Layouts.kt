@@ -49,6 +49,16 @@ abstract class Placeable {
     abstract class PlacementScope {
         fun Placeable.place(x: Int, y: Int, zIndex: Float = 0f) {}
         fun Placeable.placeRelative(x: Int, y: Int, zIndex: Float = 0f) {}
+        fun Placeable.placeWithLayer(x: Int, y: Int, zIndex: Float = 0f) {}
+
+        /** The placing calls in their compiled form (the scope first); an offset is packed x (high) and y (low). */
+        companion object {
+            @JvmStatic fun place(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+            @JvmStatic fun placeRelative(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
+            @JvmStatic fun placeWithLayer(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeWithLayer(x, y) }
+            @JvmStatic fun placeWithOffset(scope: PlacementScope, placeable: Placeable, offset: Long) =
+                with(scope) { placeable.place((offset shr 32).toInt(), offset.toInt()) }
+        }
     }
 }
 interface IntrinsicMeasurable {

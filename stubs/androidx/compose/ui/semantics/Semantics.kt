@@ -4,7 +4,13 @@ package androidx.compose.ui.semantics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 
-interface SemanticsPropertyReceiver
+interface SemanticsPropertyReceiver {
+    /** Sets the property [key] to [value] (kept with the other properties of this receiver). */
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) = put(key.name, value)
+}
+
+/** A semantics property's key, by its name. */
+class SemanticsPropertyKey<T>(val name: String)
 private val props = java.util.WeakHashMap<SemanticsPropertyReceiver, MutableMap<String, Any?>>()
 private fun SemanticsPropertyReceiver.put(key: String, value: Any?) { props.getOrPut(this) { HashMap() }[key] = value }
 @Suppress("UNCHECKED_CAST") private fun <T> SemanticsPropertyReceiver.get(key: String, default: T): T = (props[this]?.get(key) ?: default) as T
