@@ -21,19 +21,19 @@ class ClickHandler(
             // stack.
             0 -> viewModel.router.navigate(
                 PopBackStackUpTo(
-                    route = "codeInputRoute/{argumentPlaceholder}",
-                    popUpInclusive = true,
+                    "codeInputRoute/{argumentPlaceholder}",
+                    true,
                 )
             )
             else -> viewModel.router.navigate(
                 PopBackStackUpTo(
-                    route = "scanCodeRoute/{argumentPlaceholder}",
-                    popUpInclusive = true,
-                    result = NavigationResultItem(
+                    "scanCodeRoute/{argumentPlaceholder}",
+                    true,
+                    NavigationResultItem(
                         ScanCodeResult(
-                            raw = viewModel.code.value as String,
-                            parsed = "",
-                            target = viewModel.args.target,
+                            viewModel.code.value as String,
+                            "",
+                            viewModel.args.target,
                         ),
                         "ScanCodeNavigationResult",
                         null,

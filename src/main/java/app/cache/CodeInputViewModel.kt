@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import app.json.JsonConfig
-import app.json.JsonParser
+import serialization.JsonBuilder as JsonConfig
+import json.JsonAdapterFactory as JsonParser
 import app.navigation2.NavigationHost
 import app.resources.PaymentRepository
 import kotlinx.coroutines.flow.SharingStarted

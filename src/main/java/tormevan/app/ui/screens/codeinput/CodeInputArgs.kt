@@ -1,0 +1,12 @@
+package tormevan.app.ui.screens.codeinput
+
+import ka.JsonClass
+
+/**
+ * The code input route's arguments: [target] goes back with the typed code as the scan-code
+ * result's flag (app.cache.ClickHandler). Written from its callers: the first commit lacks it.
+ */
+@JsonClass(generateAdapter = true)
+data class CodeInputArgs(
+    val target: Boolean = false
+)
