@@ -1,9 +1,10 @@
 package app.collect
 
 import app.geometry.OffsetChecks
-import app.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.tutorial.TutorialViewModel
 import app.tutorial.TutorialViewState
+import app.tutorial.copy
 import app.webview2.Handle
 
 // Case 0 publishes selection handle semantics, case 1 updates the tutorial state.

@@ -51,6 +51,11 @@ class BookingDialogs {
                 if (mask and 16 != 0 || onError == null) NoErrorStep else onError)
                 .also { job -> if (mask and 32 == 0 && onDone != null) job.invokeOnCompletion { (onDone as () -> Unit)() } }
 
+        /** [launchRequest] under the name the tutorial's view model calls it by. */
+        @JvmStatic
+        fun request(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any, onError: Any?, onDone: Any?, mask: Int): Job =
+            launchRequest(dialogs, scope, onStart, request, onSuccess, onError, onDone, mask)
+
         /** The error step left out: the failure's message is kept for the screen. */
         private val NoErrorStep: suspend (Throwable) -> Boolean = { false }
 

@@ -1,6 +1,6 @@
 package app.tutorial
 
-import app.navigation.typecast.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.support2.delayFor
 
 class DelayedDismissCoroutine(

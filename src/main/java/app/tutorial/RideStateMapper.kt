@@ -1,5 +1,7 @@
 package app.tutorial
 
+import app.tutorial.TutorialViewState as TutorialState
+
 // Mode 0 moves to step i; any other mode recomputes the next button for tab i with the step reset to 0.
 class RideStateMapper(private val mode: Int, private val tutorialViewModel: TutorialViewModel, private val i: Int) : (TutorialState) -> TutorialState {
 	private fun mapState(tutorialState: TutorialState): TutorialState {

@@ -9,7 +9,7 @@ import app.navigation.typecast.CoroutineScopeKt;
 import kotlin.ResultKt;
 import app.support2.CoroutineLauncher;
 
-public final class TutorialStartAction extends ArityContinuationImpl implements Function2 {
+public final class TutorialStartAction extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public final TutorialViewModel viewModel;
 
     public TutorialStartAction(TutorialViewModel viewModel, Continuation continuation) {

@@ -1,14 +1,14 @@
 package app.tutorial;
 
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.typecast.CoroutineScopeKt;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.StateFlows;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.flow5.BookingDialogs;
 import app.resources.PaymentRepository;
 import app.ride.state.DispatchLambda;
@@ -22,8 +22,8 @@ import java.net.URLDecoder;
 import java.util.List;
 import java.util.Locale;
 
-import app.jsonbuild.JsonBuilder;
-import app.json.JsonAdapterFactory;
+import serialization.JsonBuilder;
+import json.JsonAdapterFactory;
 
 import tormevan.app.ui.screens.tutorial.TutorialArgs;
 
@@ -116,6 +116,19 @@ public final class TutorialViewModel extends SystemBarsViewModel {
     @Override
     public final SharedStateHolder getState() {
         return this.state;
+    }
+
+    // What the tutorial's steps call (written from those callers).
+
+    /** [shouldShowNextButton] under the name the Kotlin steps call it by. */
+    public static final boolean hasNextStep(TutorialViewModel viewModel, List steps, int stepIndex, int tabIndex, boolean hasStartTutorial, boolean hasEndTutorial) {
+        return shouldShowNextButton(viewModel, steps, stepIndex, tabIndex, hasStartTutorial, hasEndTutorial);
+    }
+
+    /** Applies a step of the tutorial's state after the delay, if any. */
+    @SuppressWarnings("unchecked")
+    public final void updateState(Long delayMillis, kotlin.jvm.functions.Function1 operation) {
+        applyBarColor(delayMillis, operation);
     }
 
     // rethrows a checked throwable without declaring it

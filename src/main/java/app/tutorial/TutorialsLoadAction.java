@@ -9,9 +9,9 @@ import kotlin.ResultKt;
 
 import java.util.Collection;
 
-import tormevan.rider.data.tutorial.Tutorials;
+import tormevan.app.data.tutorial.Tutorials;
 
-public final class TutorialsLoadAction extends ArityContinuationImpl implements Function2 {
+public final class TutorialsLoadAction extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object tutorials;
     public final TutorialViewModel viewModel;
 

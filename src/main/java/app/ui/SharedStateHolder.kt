@@ -27,6 +27,9 @@ class SharedStateHolder(scope: CoroutineScope, initialValue: UiMarker, dimmingSc
     
     val mutex = Mutex()
 
+    /** The form compiled-form Java calls (its default-arguments mask: 8 leaves the leading content at its default). */
+    constructor(scope: CoroutineScope, initialValue: UiMarker, dimmingScrim: (Any?) -> Any?, mask: Int) : this(scope, initialValue, dimmingScrim)
+
     // Updates are serialized so each operation works on the latest state.
     suspend fun update(operation: (UiMarker) -> UiMarker) {
         mutex.lock(null)

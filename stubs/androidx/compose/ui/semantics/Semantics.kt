@@ -4,7 +4,10 @@ package androidx.compose.ui.semantics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 
-interface SemanticsPropertyReceiver
+interface SemanticsPropertyReceiver {
+    /** Sets the property of [key] (kept with the receiver's other properties). */
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) = put(key.name, value)
+}
 private val props = java.util.WeakHashMap<SemanticsPropertyReceiver, MutableMap<String, Any?>>()
 private fun SemanticsPropertyReceiver.put(key: String, value: Any?) { props.getOrPut(this) { HashMap() }[key] = value }
 @Suppress("UNCHECKED_CAST") private fun <T> SemanticsPropertyReceiver.get(key: String, default: T): T = (props[this]?.get(key) ?: default) as T
@@ -42,3 +45,6 @@ fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsP
 fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier = this
 
 class AppendedSemanticsElement(val mergeDescendants: Boolean, val properties: SemanticsPropertyReceiver.() -> Unit) : Modifier.Element
+
+/** A semantics property's key, by its name. */
+class SemanticsPropertyKey<T>(val name: String)

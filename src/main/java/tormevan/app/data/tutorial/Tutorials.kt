@@ -17,4 +17,8 @@ data class Tutorials(
 ) {
     /** The steps the screen shows: the asked flow's tutorials. */
     val data: List<Tutorial> get() = tutorials
+
+    /** The start and end tutorials under the names the Compose version's Java steps read as fields. */
+    @Transient @JvmField val startSteps: List<Tutorial> = startTutorials
+    @Transient @JvmField val endSteps: List<Tutorial> = endTutorials
 }
