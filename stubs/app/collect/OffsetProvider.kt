@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's OffsetProvider: where a selection handle stands now, read each time it is asked.
+// Stand-in for Compose foundation's OffsetProvider (a selection handle's position, read when asked) under the code's name.
 package app.collect
 
 import androidx.compose.ui.geometry.Offset

@@ -1,7 +1,7 @@
-// Stand-in for Compose foundation's SelectionHandleInfo: a selection handle's semantics (which handle, where, its anchor, whether it shows).
+// Stand-in for Compose foundation's SelectionHandleInfo (a selection handle's semantics value) under the code's name.
 package app.collect
 
+import androidx.compose.foundation.text.Handle
 import androidx.compose.ui.geometry.Offset
-import app.webview2.Handle
 
 data class SelectionHandleInfo(val handle: Handle, val position: Offset, val anchor: Int, val visible: Boolean)

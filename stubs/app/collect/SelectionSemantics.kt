@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's selection semantics key (SelectionHandleInfoKey), under the name the compiled-form code reads it by.
+// Stand-in for Compose foundation's selection semantics key (SelectionHandleInfoKey) under the code's name.
 package app.collect
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey

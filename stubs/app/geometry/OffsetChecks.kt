@@ -1,10 +1,9 @@
-// Stand-in for Compose UI geometry's Offset.isSpecified, under the name the compiled-form code calls it by.
+// Stand-in for Compose UI's Offset.isSpecified under the code's name.
 package app.geometry
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 
 object OffsetChecks {
-    @JvmStatic
     fun isSpecified(offset: Offset): Boolean = offset.isSpecified
 }

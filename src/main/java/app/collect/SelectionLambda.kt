@@ -4,8 +4,7 @@ import app.geometry.OffsetChecks
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.tutorial.TutorialViewModel
 import app.tutorial.TutorialViewState
-import app.tutorial.copy
-import app.webview2.Handle
+import androidx.compose.foundation.text.Handle
 
 // Case 0 publishes selection handle semantics, case 1 updates the tutorial state.
 class SelectionLambda : (Any) -> Any {
@@ -61,12 +60,7 @@ class SelectionLambda : (Any) -> Any {
                 val hasNext = TutorialViewModel.hasNextStep(
                     viewModel, steps, state.currentTutorialStepIndex, index, flagStart, flagEnd
                 )
-                return state.copy(
-                    flagStart = flagStart,
-                    flagEnd = flagEnd,
-                    showNotAvailable = enabled,
-                    showNextButton = hasNext
-                )
+                return TutorialViewState.copy(state, 0, null, 0, flagStart, flagEnd, enabled, hasNext, 1 or 2 or 4 or 8)
             }
         }
     }

@@ -5,9 +5,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 
 interface SemanticsPropertyReceiver {
-    /** Sets the property of [key] (kept with the receiver's other properties). */
+    /** Sets the property [key] to [value] (kept with the other properties of this receiver). */
     operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) = put(key.name, value)
 }
+
+/** A semantics property's key, by its name. */
+class SemanticsPropertyKey<T>(val name: String)
 private val props = java.util.WeakHashMap<SemanticsPropertyReceiver, MutableMap<String, Any?>>()
 private fun SemanticsPropertyReceiver.put(key: String, value: Any?) { props.getOrPut(this) { HashMap() }[key] = value }
 @Suppress("UNCHECKED_CAST") private fun <T> SemanticsPropertyReceiver.get(key: String, default: T): T = (props[this]?.get(key) ?: default) as T
@@ -45,6 +48,3 @@ fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsP
 fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier = this
 
 class AppendedSemanticsElement(val mergeDescendants: Boolean, val properties: SemanticsPropertyReceiver.() -> Unit) : Modifier.Element
-
-/** A semantics property's key, by its name. */
-class SemanticsPropertyKey<T>(val name: String)
