@@ -7,6 +7,9 @@ import app.screens.ScreenDestination
  * (app.taxi.nav.TaxiRideHandler): the first commit lacks it.
  */
 object Analytics {
+    /** The sharing flow, as the shared ride's start names it (app.ride2.StartSharedRideCoroutine). */
+    @JvmField val module = "SHARING"
+
     /** The rating screen a taxi ride opens when it ended. */
     @JvmField val rateRideDestination = ScreenDestination("rateRideRoute/{argumentPlaceholder}")
 
