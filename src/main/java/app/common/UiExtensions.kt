@@ -4,8 +4,12 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.navigation.typecast.withMode
 import app.navigation.typecast.withModeAlt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /** The start-ride screen's helpers under the name its route and view model call them by (written from them). */
 object UiExtensions {
@@ -21,4 +25,10 @@ object UiExtensions {
 
     /** The route's slide out towards a direction by its index. */
     fun exitTransition(scope: AnimatedContentTransitionScope<*>, direction: Int): ExitTransition = withModeAlt(scope, direction)
+
+    /** The start-ride view model's tutorial request as the flow its screen state is built from. */
+    fun toFlow(flow: Flow<*>): Flow<Any?> = flow
+
+    /** The view model's own scope (AndroidX's viewModelScope). */
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

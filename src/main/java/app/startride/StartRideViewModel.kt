@@ -2,7 +2,7 @@ package app.startride
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.UiExtensions
 import app.network.fetch.ResponseFetcher
 import app.flow5.BookingDialogs
@@ -10,7 +10,7 @@ import app.rental.IndexedFlow
 import app.json.JsonBuilder
 import app.location.LocationSource
 import app.navigation2.NavigationHost
-import app.parsing.JsonAdapterFactory
+import json.JsonAdapterFactory
 import app.resources.PaymentRepository
 import app.data.remote.VehicleRepository
 import tutorial.FetchShortTutorialContinuation
@@ -66,11 +66,11 @@ class StartRideViewModel(
         args = moshi.adapter(StartRideArgs::class.java).fromJson(s1) as StartRideArgs
 
         val b1 = args.vehicleId
-        val d1 = FetchShortTutorialContinuation(tutorialRepository, b1, "START", null)
-        val e = RefreshContinuation(tutorialRepository, null)
+        val d1 = FetchShortTutorialContinuation(tutorialRepository, b1, "START")
+        val e = RefreshContinuation(tutorialRepository)
         val c1 = tutorialRepository.dispatcher
         // The tutorial is looked up with the vehicle id and the "START" key.
-        val x = UiExtensions.toFlow(ResponseFetcher(d1, c1, null, e, 20).resultFlow)
+        val x = UiExtensions.toFlow(ResponseFetcher({ d1() }, c1, null, { e() }).resultFlow)
 
         // Keeps the upstream alive five seconds after the last collector leaves, so a short gap
         // such as a configuration change does not restart the request.

@@ -48,4 +48,9 @@ public final class RideScreenUtils {
     public static float distanceToVehicle(tormevan.rider.data.vehicle.Vehicle vehicle, android.location.Location location) {
         return app.ride2.VehicleMarkersKt.distanceToVehicle(vehicle, location);
     }
+
+    /** Whether a ride type is the one named (plain string equality, nulls allowed). */
+    public static boolean matches(Object value, Object name) {
+        return equalsNullSafe(value, name);
+    }
 }

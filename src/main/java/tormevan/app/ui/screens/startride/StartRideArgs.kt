@@ -7,10 +7,19 @@ import ka.n_2
  * absent.
  */
 @n_2(generateAdapter = true)
-internal data class StartRideArgs(
+data class StartRideArgs(
     val controlFlow: String,
     val vehicleId: Int,
     val title: String?,
     val paymentMethodId: String?,
     val addonsIds: List<Int?> = emptyList(),
-)
+) {
+    /** The ride's kind ("SHARING", "RENTAL", "TAXI"): the control flow that opened the screen. */
+    val rideType: String get() = controlFlow
+
+    /** What the start request sends as its code: the payment method chosen. */
+    val rideOption: String? get() = paymentMethodId
+
+    /** The add-ons chosen for the ride. */
+    val rideExtras: List<Int?> get() = addonsIds
+}
