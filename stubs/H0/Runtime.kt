@@ -65,6 +65,10 @@ class r_2(composition: Composition) : ComposerImplApi(composition) {
     fun f(value: Long): Boolean = changed(value)
     fun d(value: Float): Boolean = changed(value)
     fun isSkipping(): Boolean = skipping
+    /** Ends the group begun last (a node's or a replaceable one: groups are no-ops here). */
+    fun endGroup(isNode: Boolean) = endReplaceableGroup()
+    /** The composition locals in force (currentCompositionLocalMap). */
+    fun currentLocals(): s0_2 = p()
 }
 
 /** CompositionLocalMap. */
