@@ -38,9 +38,9 @@ interface d_2
 
 /** ComposerImpl: the readable composer under the members' short names. */
 class r_2(composition: Composition) : ComposerImplApi(composition) {
-    @JvmField val a: Any = applier
-    val O: Boolean get() = inserting
-    val P: Int get() = compoundKeyHash
+    @JvmField val a: d_2 = applier as d_2
+    @JvmField val O: Boolean = inserting
+    @JvmField val P: Int = compoundKeyHash
     fun G(): Boolean = skipping
     fun U() = skipToGroupEnd()
     fun E(): Boolean = defaultsInvalid

@@ -15,4 +15,7 @@ object b_2 {
 
     @JvmStatic fun b(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>?, composer: Composer, changed: Int) =
         CompositionLocalProvider(*values) { run(content) }
+
+    /** Offset(x, y), packed as Compose keeps it (x bits high). */
+    @JvmStatic fun c(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

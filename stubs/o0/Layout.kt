@@ -45,4 +45,4 @@ object t0_2 {
 
 /** ColumnScopeInstance and RowScopeInstance. */
 object D_2 { @JvmField val a = ColumnScopeInstance }
-object v0_2 { @JvmField val a = RowScopeInstance }
+object v0_2 : androidx.compose.foundation.layout.RowScope by RowScopeInstance { @JvmField val a: v0_2 = this }

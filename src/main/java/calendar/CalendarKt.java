@@ -1,25 +1,25 @@
 package calendar;
 
-import A1.D_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import Ad.h_2;
+import kotlin.Pair;
 
 import H0.K0_2;
 import H0.l_2;
-import H0.m_2;
+import androidx.compose.runtime.Composer;
 import H0.n_2;
 import H0.r_2;
 import H0.s0_2;
 import H0.x0_2;
 
-import Nd.f_2;
+import kotlin.jvm.functions.Function3;
 
 import R6.E0_2;
 import R6.g7_2;
 import R6.x5_2;
 
-import T0.g_2;
-import T0.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import T6.Y4_2;
 
@@ -42,26 +42,28 @@ import app.taxi.nav.ActionRunner;
 
 import java.util.List;
 
-import m1.K_2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import o0.B_2;
 import o0.t0_2;
-import o0.u0_2;
+import androidx.compose.foundation.layout.RowScope;
 import o0.u_2;
 import o0.v0_2;
 
-import o1.i_2;
-import o1.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import o1.k_2;
 
-import theme.AppColorScheme;
+import app.ui.theme.ColorScheme;
 import app.ui.theme.AppColors;
 import app.ui.theme.AppTheme;
 
 import unnamed.RestartLambda;
 
 import app.flow7.E4_2;
-import app.flow7.G4_2;
+import androidx.compose.material.Typography;
 import app.flow7.H4_2;
 import app.flow7.K2_2;
 
@@ -82,7 +84,7 @@ public abstract class CalendarKt {
      * Fills the whole available area with the colour j. This is drawn behind the label of a
      * selected day, meaning a single chosen day or either end of a range.
      */
-    public static final void drawBackground(final long j, m_2 composer, final int i) {
+    public static final void drawBackground(final long j, Composer composer, final int i) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.b0(1665373916);
         // Bit 4 marks j as changed since the last call and bit 2 marks it as unchanged; the check
@@ -101,7 +103,7 @@ public abstract class CalendarKt {
                 objP = new ColorDrawLambda(j, 3);
                 composerImpl.l0(objP);
             }
-            Nd.c_2 onDraw = (Nd.c_2) objP;
+            Function1 onDraw = (Function1) objP;
             composerImpl.t(false);
             androidx.compose.foundation.a_2.b(fillElement, onDraw, composerImpl, 6);
         }
@@ -118,27 +120,27 @@ public abstract class CalendarKt {
      * passed on to RangeBackground. cachedPair4 and cachedPair5 are the bounds used to decide
      * whether the cell can be clicked, and z flips which of those bounds is the lower one.
      */
-    public static final void DayItem(u0_2 columnScope, final h_2 cachedPair, final Nd.a_2 function0, final h_2 cachedPair2, final h_2 cachedPair3, final h_2 cachedPair4, final h_2 cachedPair5, final boolean z, m_2 composer, final int i) {
+    public static final void DayItem(RowScope columnScope, final Pair cachedPair, final Function0 function0, final Pair cachedPair2, final Pair cachedPair3, final Pair cachedPair4, final Pair cachedPair5, final boolean z, Composer composer, final int i) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.b0(1770543521);
-        T0.l_2 layoutSpacers = T0.l_2.a;
+        Modifier layoutSpacers = T0.l_2.a;
         // A day is clickable only when it is not a blank cell and lies between both bounds; z flips the direction of the bounds.
-        boolean z2 = (E0_2.s(cachedPair.a, "") || cachedPair4 == null || (z ? compareDates(cachedPair, cachedPair4) > 0 : compareDates(cachedPair, cachedPair4) < 0) || cachedPair5 == null || (z ? compareDates(cachedPair, cachedPair5) < 0 : compareDates(cachedPair, cachedPair5) > 0)) ? false : true;
+        boolean z2 = (E0_2.s(cachedPair.getFirst(), "") || cachedPair4 == null || (z ? compareDates(cachedPair, cachedPair4) > 0 : compareDates(cachedPair, cachedPair4) < 0) || cachedPair5 == null || (z ? compareDates(cachedPair, cachedPair5) < 0 : compareDates(cachedPair, cachedPair5) > 0)) ? false : true;
         // A clickable cell runs function0 through ActionRunner together with cachedPair2. A day
         // that cannot be clicked is drawn at half opacity instead, so the user can see it is out
         // of range.
-        o_2 modifierAn = columnScope.a(androidx.compose.foundation.layout.d_2.i(layoutSpacers, padding, 0.0f, 2), 1.0f, true)
+        Modifier modifierAn = columnScope.a(androidx.compose.foundation.layout.d_2.i(layoutSpacers, padding, 0.0f, 2), 1.0f, true)
                 .i(z2
                         ? E_2.C1(layoutSpacers, null, null, false, null, new ActionRunner(22, cachedPair2, function0), 29)
                         : androidx.compose.ui.draw.a_2.a(layoutSpacers, 0.5f));
-        g_2 alignment = T0.a_2.e;
+        Alignment alignment = T0.a_2.e;
         composerImpl.a0(733328855);
-        K_2 measurePolicy = u_2.c(alignment, false, composerImpl);
+        MeasurePolicy measurePolicy = u_2.c(alignment, false, composerImpl);
         composerImpl.a0(-1323940314);
         int i2 = composerImpl.P;
         s0_2 compositionContextP = composerImpl.p();
         o1.l_2.m1.getClass();
-        j_2 layoutNodeFactory = k_2.b;
+        Function0 layoutNodeFactory = k_2.b;
         P0.b_2 composableLambdaImplI = androidx.compose.ui.layout.a_2.i(modifierAn);
         if (!(composerImpl.a instanceof H0.d_2)) {
             S_2.L();
@@ -152,7 +154,7 @@ public abstract class CalendarKt {
         }
         g9.a_2.s(composerImpl, measurePolicy, k_2.e);
         g9.a_2.s(composerImpl, compositionContextP, k_2.d);
-        i_2 layoutNodePropertyC2 = k_2.f;
+        Function2 layoutNodePropertyC2 = k_2.f;
         if (composerImpl.O || !E0_2.s(composerImpl.P(), Integer.valueOf(i2))) {
             n_2.y(i2, composerImpl, i2, layoutNodePropertyC2);
         }
@@ -172,12 +174,12 @@ public abstract class CalendarKt {
      * label. A start with no end highlights only that exact day. A start and end together
      * highlight every day in the closed range, with rounded caps drawn at the two ends.
      */
-    public static final void RangeBackground(final h_2 cachedPair, final h_2 cachedPair2, final h_2 cachedPair3, final f_2 function3, m_2 composer, final int i) {
+    public static final void RangeBackground(final Pair cachedPair, final Pair cachedPair2, final Pair cachedPair3, final Function3 function3, Composer composer, final int i) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.b0(604674023);
         // A blank padding cell holds "", which compareDates would fail to parse as a day number,
         // so this branch has to be checked before any comparison is made.
-        if (cachedPair2 == null || E0_2.s(cachedPair.a, "")) {
+        if (cachedPair2 == null || E0_2.s(cachedPair.getFirst(), "")) {
             composerImpl.a0(-432569664);
             long j = AppColors.palette03;
             function3.invoke(new Z0.r_2(j), composerImpl, i >> 6 & 0x70);
@@ -186,8 +188,8 @@ public abstract class CalendarKt {
             composerImpl.a0(-432571445);
             final int iCompareDates = compareDates(cachedPair, cachedPair2);
             final long jD = x5_2.a(composerImpl).d();
-            T0.l_2 layoutSpacers = T0.l_2.a;
-            g_2 alignment = T0.a_2.e;
+            Modifier layoutSpacers = T0.l_2.a;
+            Alignment alignment = T0.a_2.e;
             H0.d_2 applier = composerImpl.a;
             if (cachedPair3 == null) {
                 composerImpl.a0(-432569971);
@@ -196,12 +198,12 @@ public abstract class CalendarKt {
                 if (iCompareDates == 0) {
                     composerImpl.a0(-432569930);
                     composerImpl.a0(733328855);
-                    K_2 measurePolicy = u_2.c(alignment, false, composerImpl);
+                    MeasurePolicy measurePolicy = u_2.c(alignment, false, composerImpl);
                     composerImpl.a0(-1323940314);
                     int i2 = composerImpl.P;
                     s0_2 compositionContextP = composerImpl.p();
                     o1.l_2.m1.getClass();
-                    j_2 layoutNodeFactory = k_2.b;
+                    Function0 layoutNodeFactory = k_2.b;
                     P0.b_2 composableLambdaImplI = androidx.compose.ui.layout.a_2.i(layoutSpacers);
                     if (!(applier instanceof H0.d_2)) {
                         S_2.L();
@@ -215,7 +217,7 @@ public abstract class CalendarKt {
                     }
                     g9.a_2.s(composerImpl, measurePolicy, k_2.e);
                     g9.a_2.s(composerImpl, compositionContextP, k_2.d);
-                    i_2 layoutNodePropertyC2 = k_2.f;
+                    Function2 layoutNodePropertyC2 = k_2.f;
                     if (composerImpl.O || !E0_2.s(composerImpl.P(), Integer.valueOf(i2))) {
                         n_2.y(i2, composerImpl, i2, layoutNodePropertyC2);
                     }
@@ -240,12 +242,12 @@ public abstract class CalendarKt {
                 if (iCompareDates >= 0 && iCompareDates2 <= 0) {
                     composerImpl.a0(-432571199);
                     composerImpl.a0(733328855);
-                    K_2 measurePolicy = u_2.c(alignment, false, composerImpl);
+                    MeasurePolicy measurePolicy = u_2.c(alignment, false, composerImpl);
                     composerImpl.a0(-1323940314);
                     int i2 = composerImpl.P;
                     s0_2 compositionContextP = composerImpl.p();
                     o1.l_2.m1.getClass();
-                    j_2 layoutNodeFactory = k_2.b;
+                    Function0 layoutNodeFactory = k_2.b;
                     P0.b_2 composableLambdaImplI = androidx.compose.ui.layout.a_2.i(layoutSpacers);
                     if (!(applier instanceof H0.d_2)) {
                         S_2.L();
@@ -259,7 +261,7 @@ public abstract class CalendarKt {
                     }
                     g9.a_2.s(composerImpl, measurePolicy, k_2.e);
                     g9.a_2.s(composerImpl, compositionContextP, k_2.d);
-                    i_2 layoutNodePropertyC2 = k_2.f;
+                    Function2 layoutNodePropertyC2 = k_2.f;
                     if (composerImpl.O || !E0_2.s(composerImpl.P(), Integer.valueOf(i2))) {
                         n_2.y(i2, composerImpl, i2, layoutNodePropertyC2);
                     }
@@ -326,22 +328,22 @@ public abstract class CalendarKt {
      * Draws the month title followed by one WeekRow per week. Bit 64 of i2 means z was not
      * supplied, and z then defaults to false.
      */
-    public static final void MonthGrid(final CalendarMonth calendarMonth, final Nd.e_2 function2, final h_2 cachedPair, final h_2 cachedPair2, final h_2 cachedPair3, final h_2 cachedPair4, boolean z, m_2 composer, final int i, final int i2) {
+    public static final void MonthGrid(final CalendarMonth calendarMonth, final Function2 function2, final Pair cachedPair, final Pair cachedPair2, final Pair cachedPair3, final Pair cachedPair4, boolean z, Composer composer, final int i, final int i2) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.b0(-890234271);
         if ((i2 & 64) != 0) {
             z = false;
         }
-        T0.l_2 layoutSpacers = T0.l_2.a;
+        Modifier layoutSpacers = T0.l_2.a;
         float f2 = 24;
-        o_2 modifierY = androidx.compose.foundation.layout.a_2.y(layoutSpacers, f2, 0.0f, f2, 0.0f, 10);
+        Modifier modifierY = androidx.compose.foundation.layout.a_2.y(layoutSpacers, f2, 0.0f, f2, 0.0f, 10);
         composerImpl.a0(-483455358);
-        K_2 boxMeasurePolicyA = B_2.a(o0.o_2.c, T0.a_2.m, composerImpl);
+        MeasurePolicy boxMeasurePolicyA = B_2.a(o0.o_2.c, T0.a_2.m, composerImpl);
         composerImpl.a0(-1323940314);
         int i3 = composerImpl.P;
         s0_2 compositionContextP = composerImpl.p();
         o1.l_2.m1.getClass();
-        j_2 layoutNodeFactory = k_2.b;
+        Function0 layoutNodeFactory = k_2.b;
         P0.b_2 composableLambdaImplI = androidx.compose.ui.layout.a_2.i(modifierY);
         if (!(composerImpl.a instanceof H0.d_2)) {
             S_2.L();
@@ -355,20 +357,20 @@ public abstract class CalendarKt {
         }
         g9.a_2.s(composerImpl, boxMeasurePolicyA, k_2.e);
         g9.a_2.s(composerImpl, compositionContextP, k_2.d);
-        i_2 layoutNodePropertyC2 = k_2.f;
+        Function2 layoutNodePropertyC2 = k_2.f;
         if (composerImpl.O || !E0_2.s(composerImpl.P(), Integer.valueOf(i3))) {
             n_2.y(i3, composerImpl, i3, layoutNodePropertyC2);
         }
         n_2.z(0, composableLambdaImplI, new K0_2(composerImpl), composerImpl, 2058660585);
-        v1.E_2 textStyle = ((G4_2) composerImpl.m(H4_2.b)).e;
-        D_2 fontWeight = D_2.h;
+        androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.m(H4_2.b)).e;
+        FontWeight fontWeight = FontWeight.h;
         long fontSize = Y4_2.q(18);
         composerImpl.a0(-1555553176);
-        AppColorScheme colorScheme = (AppColorScheme) composerImpl.m(AppTheme.defaultShapes);
+        ColorScheme colorScheme = (ColorScheme) composerImpl.m(AppTheme.defaultShapes);
         composerImpl.t(false);
         long j2 = colorScheme.getColorSecondary();
         long jQ = Y4_2.q(24);
-        o_2 titleModifier = androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 16, 0.0f, 8, 5);
+        Modifier titleModifier = androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 16, 0.0f, 8, 5);
         E4_2.b(calendarMonth.name, titleModifier, j2, fontSize, null, fontWeight, null, 0L, null, null, jQ, 0, false, 1, 0, null, textStyle, composerImpl, 199728, 3078, 56272);
         composerImpl.a0(83134606);
         // The weeks list is built lazily from the month's days on first access and is cached for
@@ -391,7 +393,7 @@ public abstract class CalendarKt {
      * Draws half of the range band as a background. z picks which half is drawn, and bits 1 and 2
      * of i2 mark j and z as defaulted; a defaulted z becomes true.
      */
-    public static final void DayCircle(long j, boolean z, m_2 composer, final int i, final int i2) {
+    public static final void DayCircle(long j, boolean z, Composer composer, final int i, final int i2) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.b0(-786825442);
         int i3 = (i2 & 1) != 0 ? i | 6 : (i & 14) == 0 ? (composerImpl.f(j) ? 4 : 2) | i : i;
@@ -415,16 +417,16 @@ public abstract class CalendarKt {
             boolean z4 = (i3 & 14) == 4;
             Object objP = composerImpl.P();
             if (z3 || z4 || objP == l_2.a) {
-                objP = new DayCircleDrawLambda(j, z2);
+                objP = new CircleDrawLambda(j, z2);
                 composerImpl.l0(objP);
             }
-            Nd.c_2 onDraw = (Nd.c_2) objP;
+            Function1 onDraw = (Function1) objP;
             composerImpl.t(false);
             androidx.compose.foundation.a_2.b(fillElement, onDraw, composerImpl, 6);
         }
         x0_2 scope = composerImpl.x();
         if (scope != null) {
-            scope.d = new DayCircleRestartLambda(i, i2, j, z);
+            scope.d = new ColorSurfaceContent(i, i2, j, z);
         }
     }
 
@@ -432,18 +434,18 @@ public abstract class CalendarKt {
      * Lays out one week as a row of day cells. A shorter list, such as a padded first week or a
      * partial last week, simply produces fewer cells.
      */
-    public static final void WeekRow(final CalendarMonth calendarMonth, final List<String> list, final Nd.c_2 function1, final h_2 cachedPair, final h_2 cachedPair2, final h_2 cachedPair3, final h_2 cachedPair4, final boolean z, m_2 composer, final int i) {
+    public static final void WeekRow(final CalendarMonth calendarMonth, final List<String> list, final Function1 function1, final Pair cachedPair, final Pair cachedPair2, final Pair cachedPair3, final Pair cachedPair4, final boolean z, Composer composer, final int i) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.b0(-792770146);
-        o_2 modifierN = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.e(T0.l_2.a, 1.0f), 1);
-        T0.f_2 alignmentPair = T0.a_2.k;
+        Modifier modifierN = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.e(T0.l_2.a, 1.0f), 1);
+        Alignment.Vertical alignmentPair = T0.a_2.k;
         composerImpl.a0(693286680);
-        K_2 measurePolicyA = t0_2.a(o0.o_2.a, alignmentPair, composerImpl);
+        MeasurePolicy measurePolicyA = t0_2.a(o0.o_2.a, alignmentPair, composerImpl);
         composerImpl.a0(-1323940314);
         int i2 = composerImpl.P;
         s0_2 compositionContextP = composerImpl.p();
         o1.l_2.m1.getClass();
-        j_2 layoutNodeFactory = k_2.b;
+        Function0 layoutNodeFactory = k_2.b;
         P0.b_2 composableLambdaImplI = androidx.compose.ui.layout.a_2.i(modifierN);
         if (!(composerImpl.a instanceof H0.d_2)) {
             S_2.L();
@@ -457,7 +459,7 @@ public abstract class CalendarKt {
         }
         g9.a_2.s(composerImpl, measurePolicyA, k_2.e);
         g9.a_2.s(composerImpl, compositionContextP, k_2.d);
-        i_2 layoutNodePropertyC2 = k_2.f;
+        Function2 layoutNodePropertyC2 = k_2.f;
         if (composerImpl.O || !E0_2.s(composerImpl.P(), Integer.valueOf(i2))) {
             n_2.y(i2, composerImpl, i2, layoutNodePropertyC2);
         }
@@ -467,7 +469,7 @@ public abstract class CalendarKt {
         for (final String str : list) {
             // Each cell pairs its day string with its month, because compareDates needs both the
             // month and the day to order dates.
-            final h_2 cachedPair5 = new h_2(str, calendarMonth);
+            final Pair cachedPair5 = new Pair(str, calendarMonth);
             composerImpl.a0(-763586254);
             // The click lambda is rebuilt when function1 or the day string changes. The bit tests
             // on i decide whether function1 has to be compared at runtime or is already known from
@@ -475,10 +477,10 @@ public abstract class CalendarKt {
             boolean zG = ((i & 0x380 ^ 0x180) > 256 && composerImpl.g(function1) || (i & 0x180) == 256) | composerImpl.g(str);
             Object objP = composerImpl.P();
             if (zG || objP == l_2.a) {
-                objP = new StringCallbackInvoker(function1, str, 1);
+                objP = new StringCallbackInvoker(1, function1, str);
                 composerImpl.l0(objP);
             }
-            Nd.a_2 onClick = (Nd.a_2) objP;
+            Function0 onClick = (Function0) objP;
             composerImpl.t(false);
             DayItem(rowScope, cachedPair5, onClick, cachedPair, cachedPair2, cachedPair3, cachedPair4, z, composerImpl, 0x249046 | 0x1c00000 & i);
         }
@@ -491,12 +493,12 @@ public abstract class CalendarKt {
     }
 
     // Orders two day cells by year, then month number, then day of month.
-    public static final int compareDates(h_2 cachedPair, h_2 cachedPair2) {
-        final CalendarMonth calendarMonth = (CalendarMonth) cachedPair.b;
-        final CalendarMonth calendarMonth2 = (CalendarMonth) cachedPair2.b;
+    public static final int compareDates(Pair cachedPair, Pair cachedPair2) {
+        final CalendarMonth calendarMonth = (CalendarMonth) cachedPair.getSecond();
+        final CalendarMonth calendarMonth2 = (CalendarMonth) cachedPair2.getSecond();
         if (calendarMonth.year != calendarMonth2.year) {
             return E0_2.v(calendarMonth.year, calendarMonth2.year);
         }
-        return calendarMonth.monthNumber != calendarMonth2.monthNumber ? E0_2.v(calendarMonth.monthNumber, calendarMonth2.monthNumber) : E0_2.v(Integer.parseInt((String) cachedPair.a), Integer.parseInt((String) cachedPair2.a));
+        return calendarMonth.monthNumber != calendarMonth2.monthNumber ? E0_2.v(calendarMonth.monthNumber, calendarMonth2.monthNumber) : E0_2.v(Integer.parseInt((String) cachedPair.getFirst()), Integer.parseInt((String) cachedPair2.getFirst()));
     }
 }

@@ -13,7 +13,7 @@ public class ColorSurfaceContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0x1 is added so the background recomposes with its parent; glow is passed through
         // unchanged.
-        CalendarKt.RangeBackground(
+        CalendarKt.DayCircle(
             color,
             filled,
             composer,

@@ -203,13 +203,16 @@ class Colors(val primary: Color = Color(0xFF6200EE), val primaryVariant: Color =
     /** The colours under the minifier's names: c is onSurface (text on the surface), f is primary. */
     fun c(): Color = onSurface
     fun f(): Color = primary
+    /** Packed, as Java callers read them: d is primary, a the content colour on it (onPrimary). */
+    fun d(): Long = primary.value.toLong()
+    fun a(): Long = onPrimary.value.toLong()
 }
 class Typography(val h1: TextStyle = TextStyle(), val h2: TextStyle = TextStyle(), val h3: TextStyle = TextStyle(), val h4: TextStyle = TextStyle(),
                  val h5: TextStyle = TextStyle(), val h6: TextStyle = TextStyle(), val subtitle1: TextStyle = TextStyle(), val subtitle2: TextStyle = TextStyle(),
                  val body1: TextStyle = TextStyle(), val body2: TextStyle = TextStyle(), val button: TextStyle = TextStyle(), val caption: TextStyle = TextStyle(),
                  val overline: TextStyle = TextStyle()) {
     /** The minifier's name for h5. */
-    val e: TextStyle get() = h5
+    @JvmField val e: TextStyle = h5
     /** The minifier's names (app.flow7.G4_2) for the other styles, in the constructor's order. */
     val a: TextStyle get() = h1
     val b: TextStyle get() = h2

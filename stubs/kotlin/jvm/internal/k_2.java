@@ -29,6 +29,10 @@ public final class k_2 {
 
 
     // part: rental
+    /** Size(width, height), packed as Compose keeps it (width bits high). */
+    public static long e(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 
 
     // part: taxi
