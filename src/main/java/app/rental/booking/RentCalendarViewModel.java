@@ -92,4 +92,18 @@ public final class RentCalendarViewModel extends SystemBarsViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The settings store, whose language and server clock the calendar's months are built from (MultiCaseSuspendLambda, case 12). */
+    public final AnalyticsLogger getConfigRepository() {
+        return this.sessionStore;
+    }
+
+    public final CalendarDialogArgs getCalendarArgs() {
+        return this.args;
+    }
+
+    /** Changes the state by operation, after delayMillis when one is given. */
+    public final void updateState(Long delayMillis, Function1 operation) {
+        applyBarColor(delayMillis, operation);
+    }
 }

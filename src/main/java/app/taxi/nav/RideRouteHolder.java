@@ -44,4 +44,14 @@ public final class RideRouteHolder {
         this.etaFlow.setValue(null);
         this.places = null;
     }
+
+    /** The places of the ride searched for, as the search timer hands them on (MultiCaseSuspendLambda, case 10). */
+    public final List getLabel() {
+        return this.places;
+    }
+
+    /** The stops of the ride searched for, as the search timer hands them on. */
+    public final List getStyle() {
+        return this.stops;
+    }
 }

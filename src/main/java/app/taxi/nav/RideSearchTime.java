@@ -43,4 +43,14 @@ public final class RideSearchTime {
     public final String toString() {
         return "TaxiRideSearchTime(secondsPassed=" + this.secondsPassed + ", elapsedMillisSinceBootWhenCreated=" + this.createdAtMillis + ")";
     }
+
+    /** When this value was made (elapsed realtime, ms), as the search timer reads it (MultiCaseSuspendLambda, case 10). */
+    public final long getStartedAt() {
+        return this.createdAtMillis;
+    }
+
+    /** The seconds already spent searching when this value was made. */
+    public final int getElapsedSeconds() {
+        return this.secondsPassed;
+    }
 }

@@ -107,4 +107,7 @@ data class RiderSettings(
 
     /** The control flows (regions of the app: sharing, rental, taxi), under the name the vehicle card reads. */
     val regions: List<ControlFlow> get() = filteredControlFlows
+
+    /** The days ahead a rental may be booked, under the name the rental calendar reads. */
+    val bookingDaysAhead: Long get() = rentalCalendarMaxDays.toLong()
 }

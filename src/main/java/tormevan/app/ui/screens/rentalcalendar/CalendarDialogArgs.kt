@@ -10,4 +10,10 @@ data class CalendarDialogArgs(
     val startDate: String,
     val endDate: String,
     val rentalMaxExtensionDate: String? = null,
-)
+) {
+    /** The rental's start, under the name the rental calendar reads. */
+    val startDateTime: String get() = startDate
+
+    /** The last date the rental may be extended to (none: a new booking), under the name the rental calendar reads. */
+    val endDateTime: String? get() = rentalMaxExtensionDate
+}
