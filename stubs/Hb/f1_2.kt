@@ -7,4 +7,11 @@ object f1_2 {
     fun d(scope: o0.y_2?, label: String?, selected: Boolean, compact: Boolean, composer: androidx.compose.runtime.Composer?, changed: Int) {
         if (label != null) androidx.compose.material.Text(label)
     }
+
+    /** The sheet's primary button: [label], pressed through [onClick] while [enabled] and not [locked]; [onDone] hears when [state] has finished. */
+    @JvmStatic
+    fun a(label: String?, enabled: Boolean, locked: Boolean, state: j1_2?, onDone: Function0<*>?, onClick: Function0<*>?,
+          composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+        androidx.compose.material.TextButton(onClick = { onClick?.invoke() }, enabled = enabled && !locked) { androidx.compose.material.Text(label.orEmpty()) }
+    }
 }

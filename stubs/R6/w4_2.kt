@@ -44,4 +44,15 @@ object w4_2 {
                      style: Any?, composer: Composer?, changed: Int, defaults: Int) {
         items?.forEach { item -> TextButton(onClick = { (onSelect as Function1<Any?, Any?>?)?.invoke(item) }) { Text(if (item == value) "* $item" else item.toString()) } }
     }
+
+    /** A button (click, enabled, loading, colours) with its [content] and, in its row, [trailing] (composer, changed bits, defaults). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun x(onClick: Function0<*>?, enabled: Boolean, loading: Boolean, colors: Pg.t1_2?, content: Function2<*, *, *>?, trailing: Function3<*, *, *, *>?,
+          composer: Composer?, changed: Int, defaults: Int) {
+        TextButton(onClick = { onClick?.invoke() }, enabled = enabled && !loading) {
+            (content as Function2<Composer, Int, Unit>?)?.invoke(androidx.compose.runtime.currentComposer, 0)
+            (trailing as Function3<Any?, Composer, Int, Unit>?)?.invoke(androidx.compose.foundation.layout.RowScopeInstance, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
