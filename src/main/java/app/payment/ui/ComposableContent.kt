@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import app.maxmotion.gourban.app.R
 import app.ui.components.LoadingIndicator
 import app.ui.modifiers.LayoutBlock
 import app.ui.modifiers.decorate
@@ -49,7 +49,7 @@ class ComposableContent(val dark: Boolean, val kind: Int) : (Composer, Int) -> U
                 Icon(
                     painter = painterResource(if (dark) R.drawable.ic_arrow_down_alt else R.drawable.ic_dismiss),
                     contentDescription = null,
-                    tint = if (dark) AppColors.accent else Color.White
+                    tint = if (dark) Color(AppColors.getAccentColor().toULong()) else Color.White
                 )
             }
             // activeTint is read through .value while inactiveTint is read directly, so only the
@@ -68,7 +68,7 @@ class ComposableContent(val dark: Boolean, val kind: Int) : (Composer, Int) -> U
                 Icon(
                     painter = painterResource(if (dark) R.drawable.ic_arrow_down_alt else R.drawable.ic_dismiss),
                     contentDescription = null,
-                    tint = if (dark) AppColors.accent else Color.White
+                    tint = if (dark) Color(AppColors.getAccentColor().toULong()) else Color.White
                 )
             }
             // Same output as kinds 1 and 4, with the background colour pulled into a local first.
@@ -78,7 +78,7 @@ class ComposableContent(val dark: Boolean, val kind: Int) : (Composer, Int) -> U
                     Icon(
                         painter = painterResource(if (dark) R.drawable.ic_arrow_down_alt else R.drawable.ic_dismiss),
                         contentDescription = null,
-                        tint = if (dark) AppColors.accent else Color.White
+                        tint = if (dark) Color(AppColors.getAccentColor().toULong()) else Color.White
                     )
                 }
             }

@@ -47,4 +47,7 @@ public abstract class AppColors {
     /** The colours of an alert's title and body text (palette01 and palette02). */
     public static final long titleText = palette01;
     public static final long bodyText = palette02;
+
+    /** The colour of a loading indicator: the accent (palette03). */
+    public static final long progress = palette03;
 }
