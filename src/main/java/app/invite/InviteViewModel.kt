@@ -3,14 +3,14 @@ package app.invite
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import app.analytics.Analytics
+import analytics.Analytics
 import app.billing.BillingRepository
 import app.resources.PaymentRepository
 import app.resources.Analytics2
 import app.navigation2.NavigationHost
-import app.navigation2.StartActivity
+import app.navigation2.StartActivityDestination as StartActivity
 import app.rental.IndexedFlow
-import app.camera.DebugLogger
+import app.logging.DebugLogger
 import app.support2.formatSafely
 import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.ShareLinkContent

@@ -2,8 +2,8 @@ package app.invite
 
 import androidx.compose.runtime.Composer
 import app.support2.EditProfileScreen
-import app.flow6.ContentScope
-import app.dispatch.ButtonContent
+import androidx.compose.animation.AnimatedContentScope as ContentScope
+import androidx.navigation.NavBackStackEntry as ButtonContent
 
 /**
  * Composable lambda shared through INSTANCE; it ignores the scope, button content and flags and

@@ -90,4 +90,7 @@ class NavigationHost {
 
     /** [launchEvent] under the name the compiled-form view models call it (the command channel's send). */
     fun b(event: NavDestination) = launchEvent(event)
+
+    /** [launchEvent] under the name the Compose version's invite screen calls it. */
+    fun send(event: NavDestination) = launchEvent(event)
 }

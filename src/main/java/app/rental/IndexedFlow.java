@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Flow wrapper that sends collection to a handler picked by index.
  */
-public final class IndexedFlow implements Flow {
+public final class IndexedFlow<T> implements Flow<T> {
 
     public final int index;
 
     public final Flow upstream;
 
-    public IndexedFlow(Flow fleetFlow, int i) {
+    public IndexedFlow(Flow<T> fleetFlow, int i) {
         this.index = i;
         this.upstream = fleetFlow;
     }

@@ -1,6 +1,9 @@
 package app.resources
 
 import app.settings.LocalizationRepository
+import app.settings.StringResources
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import tormevan.core.data.app.LocalizationResponse
 
 /**
@@ -11,4 +14,9 @@ class PaymentRepository(val api: ResourcesApi) : LocalizationRepository() {
 
     override suspend fun fetchLocalization(language: String): LocalizationResponse =
         api.getLocalization(language)
+
+    /** The texts as loaded (the stored translations over the app's defaults), each time they change. */
+    fun observe(): Flow<StringResources> = lazyFlow.map { state ->
+        StringResources(LocalizedStrings.stringBundle.strings + state.items.associate { it.key to it.value })
+    }
 }

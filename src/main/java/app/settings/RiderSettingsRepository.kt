@@ -36,6 +36,9 @@ abstract class RiderSettingsRepository {
     /** The settings as last fetched (null until then), under the name the map screen calls. */
     fun settingsFlow() = lazyFlow
 
+    /** [settingsFlow] under the name the Compose version's invite screen reads it. */
+    fun settings() = lazyFlow
+
     /**
      * Returns true only after the settings were emitted; a failed fetch or cast yields false so
      * the flow retries.

@@ -176,4 +176,17 @@ object ScreenHelpers {
 
     /** A coroutine scope over [context] (kotlinx.coroutines' CoroutineScope(context)). */
     fun scopeFor(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    // part: drawer
+
+    /** kotlinx's launch in its compiled default-argument form (bit 1: the context is the default, bit 2: the start is). */
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Int,
+               block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit, mask: Int): kotlinx.coroutines.Job =
+        CoroutineLauncher.launch(
+            scope,
+            if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context,
+            if (mask and 2 != 0) kotlinx.coroutines.CoroutineStart.DEFAULT else kotlinx.coroutines.CoroutineStart.entries[start],
+            block,
+        )
 }

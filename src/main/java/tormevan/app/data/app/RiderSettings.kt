@@ -107,4 +107,10 @@ data class RiderSettings(
 
     /** The control flows (regions of the app: sharing, rental, taxi), under the name the vehicle card reads. */
     val regions: List<ControlFlow> get() = filteredControlFlows
+
+    /** The link to the app that invites carry ([deeplinkToApp]), under the name the Compose version's invite screen reads. */
+    val appLink: String? get() = deeplinkToApp
+
+    /** The hashtag of shared invites ([referralHashtag]), under the name the Compose version's invite screen reads. */
+    val shareHashtag: String? get() = referralHashtag
 }

@@ -37,6 +37,12 @@ data class User(
     @Transient
     val verificationStartTimeElapsedRealtime: Long = android.os.SystemClock.elapsedRealtime()
 
+    /** The rider's invite code ([referralCode]), under the name the Compose version's invite screen reads. */
+    val promoCode: String get() = referralCode
+
+    /** The rider's invite link ([shareUrl]), under the name the Compose version's invite screen reads. */
+    val shareLink: String? get() = shareUrl
+
     /** Whether the account may ride; this version's answer is only given for accounts that may. */
     val isActive: Boolean get() = true
 
