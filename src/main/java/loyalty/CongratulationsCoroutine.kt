@@ -11,7 +11,7 @@ public suspend fun LoyaltyViewModel.showCongratulations(message: String) {
     delay(1000L)
     val uiEvent = DialogEvents.show(
         DialogArgs(
-            icon = DialogIcon.EmojiDialogIcon(emoji = "🎉"),
+            icon = DialogIcon.EmojiDialogIcon(text = "🎉"),
             message = message,
             buttonText = "loyalty.congratulations.dialog.thanks"
         )

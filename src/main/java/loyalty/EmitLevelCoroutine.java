@@ -1,16 +1,16 @@
 package loyalty;
 
-import lang.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-shot suspend block that posts the given level id to the owner's errorMessage.
  */
-public final class EmitLevelCoroutine extends ArityContinuationImpl implements Function1 {
+public final class EmitLevelCoroutine extends ArityContinuationImpl implements Function1<Object, Object> {
     public final int levelId;
     public final LoyaltyViewModel owner;
 

@@ -1,18 +1,18 @@
 package loyalty;
 
-import lang.Unit;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.loyalty.JoinLoyaltyLevelResponse;
 
 /**
  * Handler for a join-level response that shows the dialog the response carries.
  */
-public final class JoinLevelCoroutine extends ArityContinuationImpl implements Function2 {
+public final class JoinLevelCoroutine extends ArityContinuationImpl implements Function2<Object, Object, Object> {
     public Object response;
     public final LoyaltyViewModel owner;
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.navigation2.NavigationHost
 import app.network.fetch.ResponseFetcher
@@ -31,8 +32,8 @@ public class LoyaltyViewModel(public val repository: PaymentRepository, public v
     public val eventChannel: Channel<Unit> = Channel(-1)
     public val events: Flow<Unit> = D_2.A0(eventChannel)
     public val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    public val errorMessage: MutableStateFlow<Any?> = MutableStateFlow(null)
-    public val activeDialog: MutableStateFlow<ActiveLevel?> = MutableStateFlow(null)
+    @JvmField public val errorMessage: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField public val activeDialog: MutableStateFlow<ActiveLevel?> = MutableStateFlow(null)
     public val uiState: StateFlow<Any?>
 
     init {
@@ -41,11 +42,11 @@ public class LoyaltyViewModel(public val repository: PaymentRepository, public v
         // Every loyalty response first passes through updateLoyalty, which may update
         // activeDialog, itself an input here.
         this.uiState = combine(
-            D_2.z0({ response: LoyaltyResponse -> updateLoyalty(response) }, flow),
+            flow.onEach { response: LoyaltyResponse -> updateLoyalty(response) },
             isLoading,
             errorMessage,
             activeDialog,
-            LoyaltyStateFlow(1, null)
+            LoyaltyStateFlow(1, null) as suspend (LoyaltyResponse, Boolean, Any?, ActiveLevel?) -> Any?
         ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), InitialLoyaltyState)
 
         B1_2.e("loyalty")

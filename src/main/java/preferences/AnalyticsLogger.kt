@@ -30,4 +30,11 @@ class AnalyticsLogger : UserStore(), analytics.AnalyticsLogger {
 
     /** The app's state as the settings keep it, now and after every change (the screen shown last). */
     fun stateFlow(): Flow<appstate.AppState> = dataStore.data.map { appstate.AppState(it["screen"] as? String) }
+
+    /** The settings store, under the name the loyalty view model's steps edit it. */
+    val store: v2.DataStoreHandle<v2.Preferences> get() = dataStore
+
+    /** The loyalty values as the settings hold them, now and after every change. */
+    fun preferences(): Flow<LoyaltyPreferences> =
+        dataStore.data.map { LoyaltyPreferences((it[LoyaltyPreferences.KEY_LEVEL_ID] as? Number)?.toInt()) }
 }

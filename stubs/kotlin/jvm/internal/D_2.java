@@ -101,6 +101,11 @@ public final class D_2 {
 
 
     // part: drawer
+    /** FlowKt.receiveAsFlow(channel): the channel's values as a flow, each to one collector. */
+    public static <T> kotlinx.coroutines.flow.Flow<T> A0(kotlinx.coroutines.channels.ReceiveChannel<T> channel) {
+        return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
+    }
+
     /** The Compose version's drawer header (app.navigation.routes.DrawerHeader), as its compiled-form content re-runs it. */
     public static void G(Dg.HeaderState state, kotlin.jvm.functions.Function0 onBack, String heading, Integer badgeCount, String caption, boolean enabled,
                          boolean loading, boolean visible, Float iconSize, String description, kotlin.jvm.functions.Function0 onPrimary,

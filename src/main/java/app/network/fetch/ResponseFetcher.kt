@@ -42,6 +42,10 @@ class ResponseFetcher<T>(
     internal val onSuccess: ((String) -> Any?)? = null,
     private val onFailure: (suspend () -> Unit)? = null,
 ) {
+    /** The constructor's compiled default-argument form: the 4 bit of [mask] leaves [onSuccess] at its default, the 8 bit [onFailure]. */
+    constructor(onRequest: suspend () -> T, dispatcher: CoroutineDispatcher, onSuccess: ((String) -> Any?)?, onFailure: (suspend () -> Unit)?, mask: Int) :
+        this(onRequest, dispatcher, if (mask and 4 != 0) null else onSuccess, if (mask and 8 != 0) null else onFailure)
+
     private val stateFlow = MutableStateFlow<TimestampedCache?>(null)
     val stateSource: StateFlow<TimestampedCache?> = stateFlow.asStateFlow()
     var retryCount = Int.MAX_VALUE

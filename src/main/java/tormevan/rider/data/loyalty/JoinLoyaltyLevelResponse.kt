@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class JoinLoyaltyLevelResponse(
-    @Json(name = "dialog") val dialog: ActiveLevel? = null
+    @Json(name = "dialog") @JvmField val dialog: ActiveLevel? = null
 )
