@@ -110,4 +110,10 @@ data class RiderSettings(
 
     /** The days ahead a rental may be booked, under the name the rental calendar reads. */
     val bookingDaysAhead: Long get() = rentalCalendarMaxDays.toLong()
+
+    /** The link to the app that invites carry ([deeplinkToApp]), under the name the Compose version's invite screen reads. */
+    val appLink: String? get() = deeplinkToApp
+
+    /** The hashtag of shared invites ([referralHashtag]), under the name the Compose version's invite screen reads. */
+    val shareHashtag: String? get() = referralHashtag
 }
