@@ -37,4 +37,9 @@ public class DebugLogger {
     public static void log() {
         android.util.Log.d(takeTag(), "");
     }
+
+    /** A log call whose message the shrinker removed, with its (empty) format arguments. */
+    public static void log(Object[] args) {
+        android.util.Log.d(takeTag(), "");
+    }
 }

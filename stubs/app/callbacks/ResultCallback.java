@@ -1,0 +1,6 @@
+// Stand-in for a future's failure callback (minifier's name).
+package app.callbacks;
+
+public interface ResultCallback {
+    void onFailure(Exception exception);
+}
