@@ -7,4 +7,8 @@ import androidx.navigation.NavOptionsBuilder
 object Check {
     @JvmStatic
     fun build(block: (NavOptionsBuilder) -> Any?): NavOptions = androidx.navigation.navOptions { block(this) }
+
+    /** The same navOptions { }, as a route's options call it (app.navigation3.ChooseCountryNavigation). */
+    @JvmStatic
+    fun checkRoute(block: (NavOptionsBuilder) -> Any?): NavOptions = build(block)
 }

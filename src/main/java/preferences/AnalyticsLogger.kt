@@ -30,4 +30,8 @@ class AnalyticsLogger : UserStore(), analytics.AnalyticsLogger {
 
     /** The app's state as the settings keep it, now and after every change (the screen shown last). */
     fun stateFlow(): Flow<appstate.AppState> = dataStore.data.map { appstate.AppState(it["screen"] as? String) }
+
+    /** The app's language and the server's clock as the settings hold them, now and after every change. */
+    fun configFlow(): Flow<app.time.AppConfig> =
+        kotlinx.coroutines.flow.combine(source, timeFlow()) { localization, clock -> app.time.AppConfig(localization.language, clock) }
 }

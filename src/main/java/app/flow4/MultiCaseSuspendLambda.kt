@@ -8,10 +8,10 @@ import app.lookup.CardDetailsLoader
 import app.rental.booking.RentCalendarViewModel
 import app.ride.ActiveRide
 import app.ride.RideStatusTransform
-import app.ride.RideTimerConfig
-import app.ride.RideTimerState
+import app.taxi.nav.RideRouteHolder as RideTimerConfig
+import app.taxi.nav.LookingForTaxiState as RideTimerState
 import app.ride.TaxiRideViewModel
-import app.ride.TimerSnapshot
+import app.taxi.nav.RideSearchTime as TimerSnapshot
 import app.sessions.SessionKey
 import app.sessions.SessionStoreImpl
 import app.settings.StringResources
@@ -56,6 +56,9 @@ class MultiCaseSuspendLambda(
     private val target: Any?,
     private val index: Int,
 ) : suspend (Any?, Any?) -> Any? {
+    /** The compiled form's constructor (receiver, continuation, case); the continuation is not kept. */
+    constructor(target: Any?, continuation: kotlin.coroutines.Continuation<*>?, index: Int) : this(target, index)
+
 
     override suspend fun invoke(first: Any?, second: Any?): Any? = when (index) {
         0 -> {
@@ -165,10 +168,10 @@ class MultiCaseSuspendLambda(
                 // startedAt 10_000 ms, now 25_500 ms and elapsedSeconds 30 give 15 + 30 = 45,
                 // because the division truncates.
                 RideTimerState(
-                    ((SystemClock.elapsedRealtime() - snapshot.startedAt) / 1000).toInt() + snapshot.elapsedSeconds,
+                    ((SystemClock.elapsedRealtime() - snapshot.createdAtMillis) / 1000).toInt() + snapshot.secondsPassed,
                     total,
-                    config.label,
-                    config.style,
+                    config.places,
+                    config.stops,
                 )
             } else {
                 null
@@ -186,14 +189,14 @@ class MultiCaseSuspendLambda(
             val strings = first as StringResources
             val settings = second as RiderSettings
             val viewModel = target as RentCalendarViewModel
-            val appConfig = viewModel.configRepository.configFlow().first()
+            val appConfig = viewModel.sessionStore.configFlow().first()
             val locale = Locale(appConfig.language)
-            val args = viewModel.calendarArgs
+            val args = viewModel.args
             val startMonth: LocalDate
             val monthCount: Long
             // The calendar spans from the first month up to and including the last one.
-            if (args.endDateTime != null) {
-                val start = LocalDateTime.parse(args.startDateTime)
+            if (args.endDate != null) {
+                val start = LocalDateTime.parse(args.startDate)
                 val offset = ZoneOffset.UTC
                 // Months are counted from the first day, so the days within the month do not
                 // change the count. For example, a start of Jan 15 and an end of Mar 2 give 2 + 1
@@ -201,7 +204,7 @@ class MultiCaseSuspendLambda(
                 startMonth = start.atOffset(offset).toLocalDate().withDayOfMonth(1)
                 monthCount = ChronoUnit.MONTHS.between(
                     startMonth,
-                    LocalDateTime.parse(args.endDateTime).atOffset(offset).toLocalDate().withDayOfMonth(1),
+                    LocalDateTime.parse(args.endDate).atOffset(offset).toLocalDate().withDayOfMonth(1),
                 ) + 1L
             } else {
                 // Without an end date, the calendar covers today through bookingDaysAhead days
@@ -210,7 +213,7 @@ class MultiCaseSuspendLambda(
                 startMonth = today.withDayOfMonth(1)
                 monthCount = ChronoUnit.MONTHS.between(
                     startMonth,
-                    today.plusDays(settings.bookingDaysAhead).withDayOfMonth(1),
+                    today.plusDays(settings.rentalCalendarMaxDays.toLong()).withDayOfMonth(1),
                 ) + 1L
             }
             val months = ArrayList<CalendarMonth>()

@@ -6,4 +6,7 @@ package app.settings
 class StringResources(val strings: Map<String, String>) {
     /** The text for [key], or the key itself when the table has none. */
     fun getString(key: String): String = strings[key] ?: key
+
+    /** The same as [getString] (the rental calendar's month names read it so). */
+    operator fun get(key: String): String = getString(key)
 }

@@ -93,4 +93,8 @@ class TextFieldState(
         val next = formatterState.value.filterInput(value)
         valueState.value = next
     }
+
+    /** A field that may stay empty (MultiCaseSuspendLambda case 5 lets it pass whatever its length). */
+    val isOptional: Boolean
+        get() = !isRequired
 }

@@ -82,6 +82,11 @@ public final class RentCalendarViewModel extends SystemBarsViewModel {
         viewModel.applyBarColor(null, new BooleanLambda(isLoading, 8));
     }
 
+    /** Changes the state through operation after delayMillis, if any (the Compose version's name for applyBarColor). */
+    public final void updateState(Long delayMillis, Function1 operation) {
+        applyBarColor(delayMillis, operation);
+    }
+
     @Override
     public final SharedStateHolder getState() {
         return this.viewStateHolder;
