@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import app.config.NeverAskAgainUpdate
 import app.config.SettingsRepository
+import app.flow.FlowUtils
 import app.navigation2.NavigateToDestination
 import app.navigation2.NavigationHost
 import app.rental.IndexedFlow
@@ -23,8 +24,8 @@ public class CameraViewModel(
      * changes do not restart the source; null until the first value arrives.
      */
     public val uiState: StateFlow<Any?> = IndexedFlow(
-        source = cameraRepository.getSource(),
-        indexType = 16
+        cameraRepository.getSource(),
+        16
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),
