@@ -38,9 +38,9 @@ interface d_2
 
 /** ComposerImpl: the readable composer under the members' short names. */
 class r_2(composition: Composition) : ComposerImplApi(composition) {
-    @JvmField val a: Any = applier
-    val O: Boolean get() = inserting
-    val P: Int get() = compoundKeyHash
+    @JvmField val a: d_2 = applier as d_2
+    @JvmField val O: Boolean = inserting
+    @JvmField val P: Int = compoundKeyHash
     fun G(): Boolean = skipping
     fun U() = skipToGroupEnd()
     fun E(): Boolean = defaultsInvalid
@@ -65,6 +65,10 @@ class r_2(composition: Composition) : ComposerImplApi(composition) {
     fun f(value: Long): Boolean = changed(value)
     fun d(value: Float): Boolean = changed(value)
     fun isSkipping(): Boolean = skipping
+    /** Ends the group begun last (a node's or a replaceable one: groups are no-ops here). */
+    fun endGroup(isNode: Boolean) = endReplaceableGroup()
+    /** The composition locals in force (currentCompositionLocalMap). */
+    fun currentLocals(): s0_2 = p()
 }
 
 /** CompositionLocalMap. */
