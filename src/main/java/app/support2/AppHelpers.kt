@@ -978,4 +978,14 @@ object AppHelpers {
         // including zero, means it is outside.
         return (intersectCount % 2) == 1 // odd = inside, even = outside
     }
+
+    /*
+     * The Compose version's dialogs and alerts by their view model, in compiled form (view model,
+     * composer, changed bits, defaults), as app.talmetra.FeedbackContentLambda calls them (written
+     * from it). The first commit lacks their content: they draw nothing.
+     */
+    @JvmStatic fun dialogContent(viewModel: app.ui.dialog.DialogViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    @JvmStatic fun reserveRideAlert(viewModel: app.reservation.ReservationViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    @JvmStatic fun fenbeTroAlert(viewModel: app.savecard.SaveCardViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    @JvmStatic fun cancelSubscriptionAlert(viewModel: app.cancelsubscription.CancelSubscriptionViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

@@ -34,4 +34,17 @@ object ComposeWidgets {
     @Composable
     fun ScrollHint(visible: Boolean) {
     }
+
+    /**
+     * The time slot picker in compiled form (modifier, slot to minutes, selected, onSelect, slots,
+     * title; composer, changed, defaults): each slot shows its time of day and hands its minutes to
+     * onSelect when pressed.
+     */
+    @JvmStatic fun scheduledTimePicker(modifier: Modifier, toMinutes: (Int) -> Int, selected: Int, onSelect: (Int) -> Unit, slots: List<Int>, title: String?,
+                                       composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        for (slot in slots) {
+            val minutes = toMinutes(slot)
+            TextButton(onClick = { onSelect(minutes) }) { Text("%02d:%02d".format(minutes / 60, minutes % 60)) }
+        }
+    }
 }

@@ -53,4 +53,44 @@ public final class RideScreenUtils {
     public static boolean matches(Object value, Object name) {
         return equalsNullSafe(value, name);
     }
+
+    /*
+     * The Compose version's screens by their view model, in compiled form (view model, composer,
+     * changed bits, defaults), as app.talmetra.FeedbackContentLambda calls them (written from it).
+     * The first commit lacks their content: they draw nothing.
+     */
+    public static void rateRideDialog(app.rating.RateRideViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void calendar(app.rental.booking.RentCalendarViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void carList(app.rental.carlist.RentalCarListViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void launchInScope(app.launch.LaunchViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    /** The start-ride screen (app.common.UiExtensions' one). */
+    public static void startRideScreen(app.startride.StartRideViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.common.UiExtensions.INSTANCE.startRideScreen(viewModel, composer, changed, defaults);
+    }
+
+    public static void settingsScreen(app.navigation.routes.SettingsViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void paymentScreen(app.payment.PaymentViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void taxiScreen(app.selmetra.TaxiRouteViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void subscriptionScreen(tormevan.app.features.subscription.SubscriptionViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void webPaymentScreen(app.webpayment.WebPaymentViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void payScreen(app.pay.PayViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }

@@ -18,15 +18,15 @@ import app.rental.booking.RentCalendarViewModel
 import app.rental.carlist.RentalCarListViewModel
 import app.belrevo.BelreVoLocationViewModel
 import app.reservation.ReservationViewModel
-import app.ridehistory.RideHistoryViewModel
+import app.ridehistory.routes.KeyBuilder as RideHistoryViewModel
 import app.map2.RideHistoryDetailsViewModel
 import app.ridemap.RideMapViewModel
 import app.savecard.SaveCardViewModel
 import app.schedule.ScheduleViewModel
 import app.support2.RideScreenUtils
-import app.settings.SettingsViewModel
+import app.navigation.routes.SettingsViewModel
 import app.startride.StartRideViewModel
-import app.subscription.SubscriptionViewModel
+import tormevan.app.features.subscription.SubscriptionViewModel
 import app.support2.AlertScreens
 import app.support2.AppHelpers
 import app.support2.ComposableLambdas
@@ -43,7 +43,7 @@ import app.ui.dialog.DialogViewModel
 import zoneinfo.ZoneInfoViewModel
 import app.wallet.WalletViewModel
 import app.webpayment.WebPaymentViewModel
-import app.wrongemail.WrongEmailViewModel
+import app.wrongemail.nav.WrongEmailViewModel
 import kotlin.jvm.internal.Lambda
 
 // Re-runs a screen composable for its view model; kind 3 renders the time slot picker instead.

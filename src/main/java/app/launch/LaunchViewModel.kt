@@ -1,0 +1,10 @@
+package app.launch
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * View model of the Compose version's launch screen, written from its caller
+ * (app.talmetra.FeedbackContentLambda, which only renders the screen for it): the first commit
+ * lacks it and the screen's content.
+ */
+class LaunchViewModel : ViewModel()
