@@ -25,4 +25,9 @@ public final class E0_2 {
         if (title != null) app.flow7.E4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
         if (text != null) app.flow7.E4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 90146);
     }
+
+    /** navController.navigate(tutorialRoute with [args]), as the support screen's tutorial event calls it. */
+    public static void C(P3.r_2 navController, tormevan.app.ui.screens.tutorial.TutorialArgs args) {
+        Yd.E_2.navigateWithArgs(navController, "tutorialRoute/{argumentPlaceholder}", args);
+    }
 }

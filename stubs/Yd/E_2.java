@@ -144,6 +144,22 @@ public final class E_2 {
 
 
     // part: taxi
+    /** ContextCompat.checkSelfPermission(context, permission) == PERMISSION_GRANTED. */
+    public static boolean z1(android.content.Context context, String permission) {
+        return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** navController.navigate(webViewRoute with [args], options): the entry goes on the back stack, its argument in its saved state. */
+    public static void z2(P3.r_2 navController, tormevan.app.ui.screens.webview.WebViewArgs args, androidx.navigation.NavOptions options) {
+        navigateWithArgs(navController, "webViewRoute/{argumentPlaceholder}", args);
+    }
+
+    /** Puts an entry of [route] with its encoded argument on the back stack. */
+    public static void navigateWithArgs(P3.r_2 navController, String route, Object args) {
+        P3.BackStackEntry entry = new P3.BackStackEntry(new P3.EntryDestination(route));
+        entry.state.d(app.navbuilder.RoutesKt.encodedRoute("{argumentPlaceholder}", args), "argumentPlaceholder");
+        navController.push(entry);
+    }
 
 
     // part: wallet

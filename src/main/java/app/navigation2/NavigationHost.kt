@@ -90,4 +90,7 @@ class NavigationHost {
 
     /** [launchEvent] under the name the compiled-form view models call it (the command channel's send). */
     fun b(event: NavDestination) = launchEvent(event)
+
+    /** This host, under the name the country picker sends its commands through (commands.b). */
+    val commands: NavigationHost get() = this
 }

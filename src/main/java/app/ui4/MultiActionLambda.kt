@@ -61,7 +61,7 @@ class MultiActionLambda(
      * Arguments are stored swapped: first holds resultState and second holds showState, which is
      * the order kind 13 reads them in.
      */
-    constructor(showState: H0.h0_2<*>, resultState: H0.h0_2<*>) : this(13, resultState, showState)
+    constructor(showState: H0.h0_2, resultState: H0.h0_2) : this(13, resultState, showState)
 
     /**
      * Handles the kinds whose argument is an H0.O_2 scope; every other kind reaching here takes
@@ -241,8 +241,8 @@ class MultiActionLambda(
             // Hides first, then stores the result, so the result is written after the dialog state
             // turns off.
             13 -> {
-                (second as H0.h0_2<Any?>).value = false
-                (first as H0.h0_2<Any?>).value = value
+                (second as H0.h0_2).value = false
+                (first as H0.h0_2).value = value
                 Unit
             }
 
@@ -390,7 +390,7 @@ class MultiActionLambda(
     fun invoke(focusState: X0.r_2) {
         when (kind) {
             0 -> {
-                val state = second as H0.h0_2<Boolean>
+                val state = second as H0.h0_2
                 val wasFocused = state.value
                 val focus = focusState as X0.s_2
                 if (wasFocused != focus.b()) {
@@ -400,7 +400,7 @@ class MultiActionLambda(
             }
 
             else -> {
-                val state = second as H0.h0_2<Boolean>
+                val state = second as H0.h0_2
                 h2_2.a
                 val wasFocused = state.value
                 val focus = focusState as X0.s_2
@@ -505,7 +505,7 @@ class MultiActionLambda(
             // Toggles: it writes the negation of the current value and ignores checked.
             1 ->
                 (first as e1_2).b.k(
-                    !(second as H0.l1_2<Boolean>).value,
+                    !((second as H0.l1_2).value as Boolean),
                 )
 
             else ->

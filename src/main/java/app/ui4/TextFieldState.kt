@@ -93,4 +93,10 @@ class TextFieldState(
         val next = formatterState.value.filterInput(value)
         valueState.value = next
     }
+
+    /**
+     * Whether the field may stay empty: the third argument, which its callers (createPhoneNumber,
+     * the minimum-length check) pass as that.
+     */
+    val isOptional: Boolean get() = isRequired
 }

@@ -33,6 +33,14 @@ class Intercom private constructor() {
         bottomPadding = padding
     }
 
+    /** Whether the messenger was asked to show (it shows nothing: no service). */
+    var isMessengerShown: Boolean = false
+        private set
+
+    fun displayMessenger() {
+        isMessengerShown = true
+    }
+
     companion object {
         private var client: Intercom? = null
 

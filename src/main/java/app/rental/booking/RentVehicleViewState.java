@@ -159,4 +159,9 @@ public final class RentVehicleViewState implements UiMarker {
         // The text ends with a constant "dialog=null" entry that has no matching field.
         return HashUtils.appendTail(stringBuilder, this.isConfirmButtonLoading, ", dialog=null)");
     }
+
+    /** copy$default under the name the months step (app.ui4.MultiActionLambda, kind 20) calls. */
+    public static RentVehicleViewState copy(RentVehicleViewState state, List months, Pair startDay, Pair endDay, Pair currentDay, Pair maxDay, int rentCalendarTimeFrameMinutes, int startTimeIndex, int endTimeIndex, boolean isConfirmButtonLoading, int mask) {
+        return copy$default(state, months, startDay, endDay, currentDay, maxDay, rentCalendarTimeFrameMinutes, startTimeIndex, endTimeIndex, isConfirmButtonLoading, mask);
+    }
 }

@@ -38,4 +38,7 @@ open class TextInputLayout @JvmOverloads constructor(context: Context, attrs: At
             errorView.text = value
             errorView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
+
+    /** Whether the error line may show. */
+    var isErrorEnabled: Boolean = false
 }

@@ -110,4 +110,7 @@ data class RiderSettings(
 
     /** The days ahead a rental may be booked, under the name the rental calendar reads. */
     val bookingDaysAhead: Long get() = rentalCalendarMaxDays.toLong()
+
+    /** The rental calendar's time frame in minutes, under the name the months step reads. */
+    val serviceType: Int get() = rentalCalendarTimeFrameMinutes
 }

@@ -24,4 +24,10 @@ data class Place(
      * LatLng takes latitude first, the reverse of the JSON field order.
      */
     fun toLatLng(): LatLng = LatLng(latitude, longitude)
+
+    /** The place's title, under the name the request form's places step reads. */
+    val name: String get() = title
+
+    /** The fourth field, which the request form's places step fills with the suggestion's address. */
+    val address: String get() = token
 }

@@ -19,4 +19,10 @@ data class PlaceSuggestion(
     val latitude: Double,
     @Json(name = "token")
     val token: String,
-) : Serializable
+) : Serializable {
+    /** The suggestion's title, under the name the request form's places step reads. */
+    val name: String get() = title
+
+    /** The suggestion's subtitle (its address), under the name the request form's places step reads. */
+    val address: String get() = subtitle
+}
