@@ -93,4 +93,7 @@ class NavigationHost {
 
     /** This host, under the name the country picker sends its commands through (commands.b). */
     val commands: NavigationHost get() = this
+
+    /** [launchEvent] under the name the Compose version's invite screen calls it. */
+    fun send(event: NavDestination) = launchEvent(event)
 }

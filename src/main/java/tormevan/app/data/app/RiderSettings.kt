@@ -113,4 +113,10 @@ data class RiderSettings(
 
     /** The rental calendar's time frame in minutes, under the name the months step reads. */
     val serviceType: Int get() = rentalCalendarTimeFrameMinutes
+
+    /** The link to the app that invites carry ([deeplinkToApp]), under the name the Compose version's invite screen reads. */
+    val appLink: String? get() = deeplinkToApp
+
+    /** The hashtag of shared invites ([referralHashtag]), under the name the Compose version's invite screen reads. */
+    val shareHashtag: String? get() = referralHashtag
 }
