@@ -32,4 +32,7 @@ object ComposableLambdas {
         val ctx = if (mask and 2 != 0 || context == null) EmptyCoroutineContext else context
         return if (mask and 1 != 0 && flow is StateFlow<T>) flow.collectAsState(ctx) else flow.collectAsState(initial as T, ctx)
     }
+
+    /** The Compose version's tutorial screen (view model; composer, changed bits, defaults): the first commit lacks its content, it draws nothing. */
+    @JvmStatic fun tutorialScreen(viewModel: app.tutorial.TutorialViewModel, composer: Composer, changed: Int, defaults: Int) {}
 }

@@ -241,4 +241,7 @@ class MultiCaseSuspendLambda(
             transform(left.first, left.second, left.third, right.first, right.second, right.third)
         }
     }
+
+    /** The compiled form its callers build it in (the continuation is unused). */
+    constructor(target: Any?, continuation: kotlin.coroutines.Continuation<*>?, index: Int) : this(target, index)
 }
