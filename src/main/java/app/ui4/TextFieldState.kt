@@ -94,7 +94,9 @@ class TextFieldState(
         valueState.value = next
     }
 
-    /** A field that may stay empty (MultiCaseSuspendLambda case 5 lets it pass whatever its length). */
-    val isOptional: Boolean
-        get() = !isRequired
+    /**
+     * Whether the field may stay empty: the third argument, which its callers (createPhoneNumber,
+     * the minimum-length check) pass as that.
+     */
+    val isOptional: Boolean get() = isRequired
 }
