@@ -25,4 +25,7 @@ object s_2 {
 
     /** A warning to the log (Logger.w). */
     @JvmStatic fun a0(tag: String, message: String) { android.util.Log.w(tag, message) }
+
+    /** stringResource (the resource, composer). */
+    @JvmStatic fun X(id: Int, composer: Composer?): String = androidx.compose.ui.res.stringResource(id)
 }

@@ -9,4 +9,7 @@ class e_2(@JvmField val a: Float) {
     companion object {
         @JvmStatic fun a(first: Float, second: Float): Boolean = first.compareTo(second) == 0
     }
+    /** Dp.compareTo. */
+    operator fun compareTo(other: e_2): Int = a.compareTo(other.a)
+
 }

@@ -55,4 +55,13 @@ object w4_2 {
             (trailing as Function3<Any?, Composer, Int, Unit>?)?.invoke(androidx.compose.foundation.layout.RowScopeInstance, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /** The app's wide button (click, modifier, enabled, …, text, …, loading, …; composer, changed bits, defaults): its text, pressed while not loading. */
+    @JvmStatic
+    fun a(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, border: Any?, colors: Any?, padding: Any?, interactionSource: Any?,
+          uppercase: Boolean, text: String?, alpha: Float, compact: Boolean, loading: Boolean, icon: Any?, trailingIcon: Any?, color: Long, style: Any?,
+          fontWeight: FontWeight?, singleLine: Boolean, fontSize: Long, maxLines: Int, composer: Composer?, changed: Int, changed1: Int, changed2: Int, default: Int) {
+        TextButton(onClick = { onClick?.invoke() }, modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
+            enabled = (if (default and 4 != 0) true else enabled) && !loading) { Text(text.orEmpty()) }
+    }
 }

@@ -40,4 +40,8 @@ object LocalizedStrings {
     fun text(key: String): String = localize(key)
 
     fun getText(key: String): String = localize(key)
+
+    /** The text for [key] in [translations] (the screen's own texts, else the loaded language's), as compiled-form content asks for it. */
+    fun translate(translations: translations.Translations, key: String, composer: androidx.compose.runtime.Composer?): String = translations[key]
+
 }

@@ -50,4 +50,7 @@ public abstract class AppColors {
 
     /** The colour of a loading indicator: the accent (palette03). */
     public static final long progress = palette03;
+
+    /** The colour of primary text (palette01). */
+    public static final long textPrimary = palette01;
 }

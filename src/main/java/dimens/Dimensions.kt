@@ -1,0 +1,6 @@
+package dimens
+
+/** The Compose version's spacing in dp as its compiled-form content reads it: [bottomPadding] is [Dimens.BottomPadding]. */
+object Dimensions {
+    val bottomPadding: Float = Dimens.BottomPadding.value
+}
