@@ -13,4 +13,11 @@ object Cast {
     fun pricingPackageCard(pricingPackage: PricingPackage?, selected: Boolean, onClick: Function0<*>?, compact: Boolean, composer: Composer?, changed: Int) {
         if (pricingPackage != null) TextButton(onClick = { onClick?.invoke() }) { Text(pricingPackage.name + " " + pricingPackage.price) }
     }
+
+    /** A time field in a row: [label] and its [time] ([mode] is how it is shown); [onChange] hears a new time. */
+    @Composable
+    fun timeField(scope: androidx.compose.foundation.layout.RowScope, label: String, time: Int, mode: Int, onChange: Function1<*, *>?, composer: Composer?, changed: Int) {
+        Text(label)
+        Text(time.toString())
+    }
 }

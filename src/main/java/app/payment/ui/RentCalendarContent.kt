@@ -38,17 +38,17 @@ class RentCalendarContent private constructor(
      * with the matching name.
      */
     constructor(
-        dates: Ad.h_2?,
+        dates: Ad.h_2<*, *>?,
         translator: Translator?,
         onConfirm: Function0<*>?,
         isLoading: Boolean,
         onClose: Function0<*>?,
         titleKey: String?,
-        calendarContent: Ad.h_2?,
+        calendarContent: Ad.h_2<*, *>?,
         items: List<*>?,
         itemContent: Function2<*, *, *>?,
-        host: Ad.h_2?,
-        rentalState: Ad.h_2?,
+        host: Ad.h_2<*, *>?,
+        rentalState: Ad.h_2<*, *>?,
         pickupTime: Int,
         timeMode: Int,
         onPickup: Function1<*, *>?,
@@ -70,7 +70,7 @@ class RentCalendarContent private constructor(
         types: List<*>?,
         selection: Ua.P_2?,
         config: La.i_2?,
-        stateFlow: be.i_2?,
+        stateFlow: be.i_2<*>?,
         onSelected: Function1<*, *>?,
         content: Function2<*, *, *>?,
         formState: zb.a_2?,
@@ -91,7 +91,7 @@ class RentCalendarContent private constructor(
             // low bit set.
             0 -> C7.l_2.t(
                 isLoading, items, translator as Xa.e_2?, dates as List<*>?, onClose as Ua.P_2?,
-                titleKey as La.i_2?, calendarContent as be.i_2?, onPickup, itemContent,
+                titleKey as La.i_2?, calendarContent as be.i_2<*>?, onPickup, itemContent,
                 host as zb.a_2?, rentalState as Ab.l_2?, onReturn, onConfirm, composer,
                 H0.s_2.q(pickupTime or 1), H0.s_2.q(timeMode), returnTime
             )
@@ -108,13 +108,13 @@ class RentCalendarContent private constructor(
                 }
                 val base = T0.l_2.a
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(base)
-                val selection = dates as Ad.h_2?
+                val selection = dates as Ad.h_2<*, *>?
                 val texts = translator as Translator?
                 val closeAction = onClose as Function0<*>?
                 val bookingKey = titleKey as String?
-                val calendar = calendarContent as Ad.h_2?
-                val hostValue = host as Ad.h_2?
-                val rental = rentalState as Ad.h_2?
+                val calendar = calendarContent as Ad.h_2<*, *>?
+                val hostValue = host as Ad.h_2<*, *>?
+                val rental = rentalState as Ad.h_2<*, *>?
                 val impl = composer as H0.r_2
 
                 // Outer column: header row, calendar, time row and confirm button.

@@ -53,4 +53,7 @@ public abstract class AppColors {
 
     /** The colour of primary text (palette01). */
     public static final long textPrimary = palette01;
+
+    /** The colour of a divider (palette08). */
+    public static final long divider = palette08;
 }
