@@ -107,4 +107,13 @@ data class RiderSettings(
 
     /** The control flows (regions of the app: sharing, rental, taxi), under the name the vehicle card reads. */
     val regions: List<ControlFlow> get() = filteredControlFlows
+
+    /** The days ahead a rental may be booked, under the name the rental calendar reads. */
+    val bookingDaysAhead: Long get() = rentalCalendarMaxDays.toLong()
+
+    /** The link to the app that invites carry ([deeplinkToApp]), under the name the Compose version's invite screen reads. */
+    val appLink: String? get() = deeplinkToApp
+
+    /** The hashtag of shared invites ([referralHashtag]), under the name the Compose version's invite screen reads. */
+    val shareHashtag: String? get() = referralHashtag
 }
