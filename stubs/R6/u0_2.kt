@@ -1,5 +1,6 @@
 // Stand-in for a minifier-merged facade under the name R6.u0_2: k is an outside composable with its repository and items
-// (draws nothing here); J the rental calendar dialog's route, L the corporate account screen's.
+// (draws nothing here); J the rental calendar dialog's route, L the corporate account screen's; f a ride panel and y a row
+// of four actions (draw nothing here).
 package R6
 
 import androidx.compose.runtime.Composer
@@ -14,4 +15,10 @@ object u0_2 {
     /** The corporate account screen's route (renlaLorRoute) with its arguments. */
     @JvmStatic fun L(args: tormevan.app.ui.screens.renlalor.RenlaLorArgs): app.navigation2.NavigateToDestination =
         app.navigation.routes.paymentRoute("renlaLorRoute/{argumentPlaceholder}", tormevan.app.ui.screens.renlalor.RenlaLorArgs::class.java, args)
+
+    /** A ride panel with its texts, back and action handlers (draws nothing here). */
+    @JvmStatic fun f(strings: app.settings.StringResources, ride: app.ride.RideState, onBack: Function0<*>, onAction: Function1<*, *>, composer: Composer?, changed: Int) {}
+
+    /** A row of four actions (draws nothing here). */
+    @JvmStatic fun y(first: Function0<*>, second: Function0<*>, third: Function0<*>, fourth: Function0<*>, composer: Composer?, changed: Int) {}
 }

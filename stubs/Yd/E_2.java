@@ -169,6 +169,22 @@ public final class E_2 {
 
 
     // part: drawer
+    /** A list of another screen with its texts: each item pressed is handed to onSelect; back through onBack. */
+    public static void E0(app.settings.StringResources strings, java.util.List<?> items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack,
+                          androidx.compose.runtime.Composer composer, int changed) {
+        R6.l4_2.l(items, onSelect, onBack, strings.getString("back"), composer, changed);
+    }
+
+    /** A section title of another screen: shows the title. */
+    public static void o1(androidx.compose.foundation.layout.ColumnScope scope, String title, androidx.compose.runtime.Composer composer, int changed) {
+        R6.a5_2.p(scope, title, composer, changed);
+    }
+
+    /** A modifier that pads its content clear of the system bars (the loyalty screen's surface); this renderer has no bars, so it is [modifier] itself. */
+    public static androidx.compose.ui.Modifier L1(androidx.compose.ui.Modifier modifier) {
+        return modifier;
+    }
+
     /** The support screen's route (a route builder the minifier merged in here). */
     public static app.navigation2.NavigateToDestination y2(common.ContactSupportArgs args) {
         return app.navigation.routes.PaymentRoutesKt.paymentRoute("supportRoute/{argumentPlaceholder}", common.ContactSupportArgs.class, args);

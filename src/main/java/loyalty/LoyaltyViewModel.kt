@@ -51,4 +51,10 @@ public class LoyaltyViewModel(public val repository: PaymentRepository, public v
 
         B1_2.e("loyalty")
     }
+
+    /** The texts' repository ([repository]), under the name the Compose screen reads the strings from. */
+    public val translations: PaymentRepository get() = repository
+
+    /** [uiState] under the name the Compose screen reads it. */
+    public val state: StateFlow<Any?> get() = uiState
 }

@@ -3,7 +3,7 @@ package loyalty
 import P3.n_2
 import androidx.compose.runtime.Composer
 import app.flow6.r_2
-import unnamed.LoyaltyScreens
+import unnamed.LoyaltyComposables as LoyaltyScreens
 
 public class ScreenContentLambda : Function4<r_2, n_2, Composer, Int, Unit> {
     /**

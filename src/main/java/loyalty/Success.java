@@ -5,6 +5,7 @@ import app.support2.RideScreenUtils;
 import java.util.List;
 
 import tormevan.rider.data.loyalty.ActiveLevel;
+import tormevan.rider.data.loyalty.LoyaltyLevel;
 
 /**
  * Loaded loyalty screen state with levels, the active level, an info text and UI flags.
@@ -17,7 +18,7 @@ public final class Success implements LoyaltyState {
      * Id of the level whose join is in progress, or null when none is pending.
      */
     public final Integer joinLevelLoading;
-    public final List levels;
+    public final List<LoyaltyLevel> levels;
 
 
     @Override
@@ -79,5 +80,15 @@ public final class Success implements LoyaltyState {
     @Override
     public String toString() {
         return "Success(levels=" + this.levels + ", activeLevel=" + this.activeLevel + ", info=" + this.info + ", blockUi=" + this.blockUi + ", joinLevelLoading=" + this.joinLevelLoading + ")";
+    }
+
+    /** The level whose join is in progress ([joinLevelLoading]), under the name the screen reads it. */
+    public Integer getSelectedIndex() {
+        return this.joinLevelLoading;
+    }
+
+    /** The how-it-works text ([info]), under the name the screen reads it. */
+    public String getHowItWorks() {
+        return this.info;
     }
 }

@@ -43,7 +43,7 @@ class ComposableArgsLambda(@JvmField val first : Any?, @JvmField val second : An
 		4->u0_2.y(second as () -> Unit, first as () -> Unit, third as () -> Unit, fourth as () -> Unit, composer, H0.s_2.q(flags or 1))
 		5->l4_2.l(first as List<*>, fourth as (Any?) -> Unit, second as () -> Unit, third as String, composer, H0.s_2.q(flags or 1))
 		6->Yd.E_2.E0(first as StringResources, third as List<*>, fourth as (Any?) -> Unit, second as () -> Unit, composer, H0.s_2.q(flags or 1))
-		else->xg.d_2.c(first as Ad.h_2, second as Ad.h_2, third as Ad.h_2, fourth as (Any?, Any?, Any?) -> Unit, composer, H0.s_2.q(flags or 1))
+		else->xg.d_2.c(first as Ad.h_2<*, *>, second as Ad.h_2<*, *>, third as Ad.h_2<*, *>, fourth as (Any?, Any?, Any?) -> Unit, composer, H0.s_2.q(flags or 1))
 	}
   }
 }

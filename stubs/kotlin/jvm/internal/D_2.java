@@ -101,6 +101,11 @@ public final class D_2 {
 
 
     // part: drawer
+    /** A section title of another screen (the minifier merged it in here): shows the title. */
+    public static void v(androidx.compose.foundation.layout.ColumnScope scope, String title, androidx.compose.runtime.Composer composer, int changed) {
+        R6.a5_2.p(scope, title, composer, changed);
+    }
+
     /** FlowKt.receiveAsFlow(channel): the channel's values as a flow, each to one collector. */
     public static <T> kotlinx.coroutines.flow.Flow<T> A0(kotlinx.coroutines.channels.ReceiveChannel<T> channel) {
         return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);

@@ -4,6 +4,10 @@ import app.settings.LocalizationRepository
 import app.settings.StringResources
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import app.support2.createMainScope
 import tormevan.core.data.app.LocalizationResponse
 
 /**
@@ -19,4 +23,11 @@ class PaymentRepository(val api: ResourcesApi) : LocalizationRepository() {
     fun observe(): Flow<StringResources> = lazyFlow.map { state ->
         StringResources(LocalizedStrings.stringBundle.strings + state.items.associate { it.key to it.value })
     }
+
+    private val strings by lazy {
+        observe().stateIn(createMainScope(scope), SharingStarted.WhileSubscribed(5000), StringResources(LocalizedStrings.stringBundle.strings))
+    }
+
+    /** [observe] as a state (the app's defaults until the stored texts are read), as the Compose screens collect it. */
+    fun observeStrings(): StateFlow<StringResources> = strings
 }

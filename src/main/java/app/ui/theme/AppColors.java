@@ -47,4 +47,11 @@ public abstract class AppColors {
     /** The colours of an alert's title and body text (palette01 and palette02). */
     public static final long titleText = palette01;
     public static final long bodyText = palette02;
+
+    /** The loyalty screen's title, text and divider colours (the palette's). */
+    public static final long textTitle = palette01;
+    public static final long textPrimary = palette01;
+    public static final long textSecondary = palette02;
+    public static final long divider = palette05;
+    public static final long dividerLight = palette06;
 }

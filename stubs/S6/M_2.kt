@@ -1,0 +1,19 @@
+// Stand-in for Material's Surface and Divider in compiled form under the minifier's name (S6.M_2): m is Surface (its
+// content runs inside), e is Divider (draws nothing). Compose is a renderer here.
+package S6
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutNode
+
+object M_2 {
+    /** Surface(modifier, shape, color, contentColor, border, elevation, content, composer, changed, defaults). */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic fun m(modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, border: Any?, elevation: Float, content: Any?,
+                     composer: Composer, changed: Int, defaults: Int) =
+        layoutNode(modifier ?: Modifier) { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+
+    /** Divider(modifier, color, thickness, startIndent, composer, changed, defaults). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun e(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) {}
+}

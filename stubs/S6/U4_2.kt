@@ -1,0 +1,22 @@
+// Stand-in for hilt-navigation-compose's compiled helpers under the minifier's name (S6.U4_2): p is
+// createHiltViewModelFactory(owner) (the owner's default factory, the app's graph), I is viewModel(class, owner, key,
+// factory, extras): the view model of that class in the owner's store.
+package S6
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+object U4_2 {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun p(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
+        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+
+    @JvmStatic fun <VM : ViewModel> I(modelClass: Class<VM>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?,
+                                      extras: CreationExtras, composer: Composer): VM =
+        viewModel(modelClass, owner, key, factory, extras, composer)
+}

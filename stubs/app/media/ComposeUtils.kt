@@ -1,0 +1,18 @@
+// Stand-in for a minifier-merged facade of Compose helpers under the name app.media.ComposeUtils: SystemBarColor and
+// SystemBarsEffect (the system UI controller's bar colours; this renderer has no bars, so they do nothing) and translate
+// (the text of a key in the given strings, as the screens' localized-string helper reads it).
+package app.media
+
+import androidx.compose.runtime.Composer
+import app.settings.StringResources
+
+object ComposeUtils {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun SystemBarColor(color: Long, darkIcons: Boolean, navigationBars: Boolean, transform: Any?, composer: Composer, changed: Int, defaults: Int) {}
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun SystemBarsEffect(composer: Composer, changed: Int) {}
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun translate(strings: StringResources, key: String, composer: Composer): String = strings.getString(key)
+}
