@@ -54,4 +54,7 @@ public abstract class AppColors {
     public static final long textSecondary = palette02;
     public static final long divider = palette05;
     public static final long dividerLight = palette06;
+
+    /** The colour of a loading indicator: the accent (palette03). */
+    public static final long progress = palette03;
 }
