@@ -1,5 +1,5 @@
 // Stand-in for the app's checkbox row in compiled form under the minifier's name R6.D0_2 (app.support2.UiComponentsKt.DrawCheckboxRow):
-// c shows its label and description; pressing the label flips it.
+// c shows its label and description; pressing the label flips it. g is a text composable of another screen (shows its text).
 package R6
 
 import androidx.compose.foundation.layout.Column
@@ -19,4 +19,7 @@ object D0_2 {
             if (description != null) Text(description)
         }
     }
+
+    /** A text composable of another screen: shows [text]. */
+    @JvmStatic fun g(text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = androidx.compose.material.Text(text)
 }

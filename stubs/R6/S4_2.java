@@ -27,4 +27,10 @@ public final class S4_2 {
     public static app.navigation2.NavigateToDestination K(tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs args) {
         return app.navbuilder.RoutesKt.destination(args.isV2() ? "vehiclePricingV2Route/{argumentPlaceholder}" : "vehiclePricingRoute/{argumentPlaceholder}", args, null);
     }
+
+    // part: drawer
+    /** Kotlin's coerceAtMost(value, maximum), as Compose's weight modifier caps its weight. */
+    public static float s(float value, float maximum) {
+        return Math.min(value, maximum);
+    }
 }

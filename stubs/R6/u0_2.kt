@@ -1,6 +1,6 @@
 // Stand-in for a minifier-merged facade under the name R6.u0_2: k is an outside composable with its repository and items
 // (draws nothing here); J the rental calendar dialog's route, L the corporate account screen's; f a ride panel and y a row
-// of four actions (draw nothing here).
+// of four actions (draw nothing here); v, w, x, z text composables of other screens (show their text).
 package R6
 
 import androidx.compose.runtime.Composer
@@ -21,4 +21,13 @@ object u0_2 {
 
     /** A row of four actions (draws nothing here). */
     @JvmStatic fun y(first: Function0<*>, second: Function0<*>, third: Function0<*>, fourth: Function0<*>, composer: Composer?, changed: Int) {}
+
+    /** A text composable of another screen: shows [text]. */
+    @JvmStatic fun v(text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = androidx.compose.material.Text(text)
+    /** A text composable of another screen: shows [text]. */
+    @JvmStatic fun w(text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = androidx.compose.material.Text(text)
+    /** A text composable of another screen: shows [text]. */
+    @JvmStatic fun x(text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = androidx.compose.material.Text(text)
+    /** A text composable of another screen: shows [text]. */
+    @JvmStatic fun z(text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = androidx.compose.material.Text(text)
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app's text and text button in compiled form under the minifier's name R6.w4_2 (sizes and colours
 // packed in longs, the arguments that [default] marks left at their defaults): o shows a text, p a button labelled with
-// its text; they hand on to the readable Text and TextButton.
+// its text; they hand on to the readable Text and TextButton. E shows a text too.
 package R6
 
 import androidx.compose.material.Text
@@ -55,4 +55,7 @@ object w4_2 {
             (trailing as Function3<Any?, Composer, Int, Unit>?)?.invoke(androidx.compose.foundation.layout.RowScopeInstance, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /** A text composable of another screen: shows [text]. */
+    @JvmStatic fun E(text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = androidx.compose.material.Text(text)
 }

@@ -169,6 +169,27 @@ public final class E_2 {
 
 
     // part: drawer
+    /** A merged composable of the Compose version (a titled text form with its content): shows its texts and runs its content. */
+    public static void SubscriptionsScreenLambdaCall(translations.Translations texts, kotlin.jvm.functions.Function3 onState, kotlin.jvm.functions.Function1 onResult,
+                                                     String text, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClose, boolean isFirst,
+                                                     boolean isLast, kotlin.jvm.functions.Function0 onLeading, of.a_2 value, boolean enabled, String label,
+                                                     kotlin.jvm.functions.Function0 onAction, String selected, String extra, kotlin.jvm.functions.Function0 onModifier,
+                                                     androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        R6.w4_2.E(text, composer, changed);
+        content.invoke(composer, 0);
+        R6.w4_2.E(label, composer, changed);
+    }
+
+    /** A text composable of another screen: shows the text. */
+    public static void i1(String text, androidx.compose.runtime.Composer composer, int changed) {
+        R6.w4_2.E(text, composer, changed);
+    }
+
+    /** A text composable of another screen: shows the text. */
+    public static void Z0(String text, androidx.compose.runtime.Composer composer, int changed) {
+        R6.w4_2.E(text, composer, changed);
+    }
+
     /** A list of another screen with its texts: each item pressed is handed to onSelect; back through onBack. */
     public static void E0(app.settings.StringResources strings, java.util.List<?> items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack,
                           androidx.compose.runtime.Composer composer, int changed) {

@@ -101,6 +101,11 @@ public final class D_2 {
 
 
     // part: drawer
+    /** A text composable of another screen: shows the text. */
+    public static void z(String text, androidx.compose.runtime.Composer composer, int changed) {
+        R6.w4_2.E(text, composer, changed);
+    }
+
     /** A section title of another screen (the minifier merged it in here): shows the title. */
     public static void v(androidx.compose.foundation.layout.ColumnScope scope, String title, androidx.compose.runtime.Composer composer, int changed) {
         R6.a5_2.p(scope, title, composer, changed);

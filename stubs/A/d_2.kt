@@ -1,0 +1,28 @@
+// Stand-in for a minifier-merged facade under the name A.d_2: SubscriptionSection, a section title of the subscriptions
+// screen (shows its text), and SubscriptionContent, the screen's plans (each pressed to choose it).
+package A
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+
+object d_2 {
+    @JvmStatic fun SubscriptionSection(text: String, composer: Composer?, changed: Int) = Text(text)
+
+    /**
+     * The subscriptions screen's content (texts, first/last flags, the plans, the one chosen, handlers, the selected id,
+     * the nav controller): each plan's title and price, pressed to choose it ([onSelect]); [onClose] leaves.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun SubscriptionContent(
+        texts: Dg.a_2, onClose: () -> Unit, isFirst: Boolean, isLast: Boolean, response: tormevan.app.data.subscription.Subscriptions,
+        selected: tormevan.app.data.subscription.Subscription, onSelect: (tormevan.app.data.subscription.Subscription) -> Unit,
+        onLeading: () -> Unit, onTrailing: () -> Unit, enabled: Boolean, selectedId: Int?,
+        onAction: (tormevan.app.data.subscription.Subscription) -> Unit, onModifier: () -> Unit, onState: () -> Unit,
+        onLabel: (tormevan.app.data.subscription.Subscriptions) -> Unit, navController: P3.r_2, composer: Composer?, changed: Int, defaults: Int,
+    ) {
+        response.subscriptions.forEach { plan ->
+            androidx.compose.material.TextButton(onClick = { if (enabled) onSelect(plan) }) { Text(plan.title + " " + plan.price) }
+        }
+        androidx.compose.material.TextButton(onClick = onClose) { Text("Close") }
+    }
+}
