@@ -29,4 +29,7 @@ object s_2 {
 
     /** The collection with [elements] added after it (plus). */
     @JvmStatic fun <T> o0(elements: Iterable<T>, iterable: Collection<T>): List<T> = iterable + elements
+
+    /** distinct. */
+    @JvmStatic fun <T> c0(iterable: Iterable<T>): List<T> = iterable.distinct()
 }

@@ -119,6 +119,12 @@ public final class D_2 {
 
 
     // part: rest
+    /** Flow's emitAll(collector, flow) in its compiled form (continuation first). */
+    public static Object i0(kotlin.coroutines.Continuation continuation, kotlinx.coroutines.flow.Flow flow,
+                            kotlinx.coroutines.flow.FlowCollector collector) {
+        return kotlinx.coroutines.flow.FlowKt.emitAll(collector, flow, continuation);
+    }
+
     /**
      * The content of a Compose-version route that the first commit doesn't hold (only
      * app.navigation.ComposableRouteContent shows it). Compose is a renderer here, so it draws nothing.
