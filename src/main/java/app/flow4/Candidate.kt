@@ -1,12 +1,13 @@
 package app.flow4
 
 /**
- * One candidate of a choice (MultiCaseSuspendLambda case 0): its rank, and the value that breaks a
- * tie of ranks through [CandidateOrder]. Written from its caller: the first commit lacks it.
+ * A value with the rank that decides which of two candidates is kept (MultiCaseSuspendLambda,
+ * case 0): the higher rank wins, an equal one goes by [CandidateOrder]. Written from its caller:
+ * the first commit lacks it.
  */
 class Candidate(val rank: Int, val value: Any?)
 
-/** How two candidates' values of equal rank are ordered: above 0 when the first comes first. */
+/** Whether the first of two values of equal rank is preferred to the second. */
 fun interface CandidateOrder {
-    fun compare(first: Any?, second: Any?): Int
+    fun prefers(first: Any?, second: Any?): Boolean
 }

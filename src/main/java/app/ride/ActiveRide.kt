@@ -1,7 +1,14 @@
 package app.ride
 
-/**
- * A taxi ride under way as MultiCaseSuspendLambda case 11 follows it: its id and its route. Written
- * from its caller: the first commit lacks it.
- */
-class ActiveRide(val id: Int, val route: List<Any?>?)
+import androidx.lifecycle.ViewModel
+
+/** A taxi ride in progress and its route (MultiCaseSuspendLambda, case 11). Written from its caller. */
+class ActiveRide(val route: List<Any?>)
+
+/** The taxi ride screen's view model as the ride's status step takes it. Written from its caller. */
+class TaxiRideViewModel : ViewModel()
+
+/** Maps a ride's route to the ride as shown on it (MultiCaseSuspendLambda, case 11). Written from its caller. */
+class RideStatusTransform(private val viewModel: TaxiRideViewModel, private val ride: ActiveRide) : suspend (Any?) -> Any? {
+    override suspend fun invoke(route: Any?): Any? = ride
+}

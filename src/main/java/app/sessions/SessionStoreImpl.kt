@@ -1,16 +1,19 @@
 package app.sessions
 
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The key of one session in [SessionStoreImpl]. */
+data class SessionKey(val id: String)
 
 /**
- * Sessions kept in memory by key (MultiCaseSuspendLambda case 2 streams one session's state
- * updates): a key's session is made the first time it is asked for. Written from its caller: the
- * first commit lacks it.
+ * Sessions by key, each made on first use, whose state's updates a collector follows
+ * (MultiCaseSuspendLambda, case 2). Written from its caller: the first commit lacks it.
  */
 class SessionStoreImpl {
-    private val sessions = ConcurrentHashMap<SessionKey, Session>()
+    private val sessions = HashMap<SessionKey, Session>()
 
+    @Synchronized
     fun sessionFor(key: SessionKey): Session = sessions.getOrPut(key) { Session() }
 
     class Session {
@@ -19,8 +22,8 @@ class SessionStoreImpl {
         fun state(): State = state
     }
 
-    /** The session's state: its latest value (null until one is set) and each one after it. */
     class State {
-        val updates = MutableStateFlow<Any?>(null)
+        val current = MutableStateFlow<Any?>(null)
+        val updates: StateFlow<Any?> get() = current
     }
 }

@@ -7,6 +7,6 @@ class StringResources(val strings: Map<String, String>) {
     /** The text for [key], or the key itself when the table has none. */
     fun getString(key: String): String = strings[key] ?: key
 
-    /** The same as [getString] (the rental calendar's month names read it so). */
+    /** The text for [key] (the rental calendar's month names). */
     operator fun get(key: String): String = getString(key)
 }

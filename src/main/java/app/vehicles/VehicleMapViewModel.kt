@@ -5,16 +5,15 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The Compose version's vehicle map as MultiCaseSuspendLambda case 9 selects a vehicle on it by its
- * code: whether the map is ready, the id of the vehicle to select and the selection made. Written
- * from its callers: the first commit lacks it.
+ * The vehicle map's view model as the vehicle-by-code step reads it (MultiCaseSuspendLambda,
+ * case 9): whether the map is ready and the id of the vehicle selected. Written from its caller:
+ * the first commit lacks it.
  */
 class VehicleMapViewModel : ViewModel() {
-    /** Null until the map reports whether it is ready. */
-    @Volatile var mapReady: Boolean? = null
+    val mapReady = MutableStateFlow<Boolean?>(null)
     val selectedVehicleId = AtomicReference<String?>(null)
     val selectedVehicle = MutableStateFlow<String?>(null)
 
-    /** Whether the map is ready, or [whenUnknown] before it reported. */
-    fun isMapReady(whenUnknown: Boolean): Boolean = mapReady ?: whenUnknown
+    /** Whether the map is ready; [fallback] while it has not said yet. */
+    fun isMapReady(fallback: Boolean): Boolean = mapReady.value ?: fallback
 }

@@ -82,11 +82,6 @@ public final class RentCalendarViewModel extends SystemBarsViewModel {
         viewModel.applyBarColor(null, new BooleanLambda(isLoading, 8));
     }
 
-    /** Changes the state through operation after delayMillis, if any (the Compose version's name for applyBarColor). */
-    public final void updateState(Long delayMillis, Function1 operation) {
-        applyBarColor(delayMillis, operation);
-    }
-
     @Override
     public final SharedStateHolder getState() {
         return this.viewStateHolder;
@@ -96,5 +91,19 @@ public final class RentCalendarViewModel extends SystemBarsViewModel {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The settings store, whose language and server clock the calendar's months are built from (MultiCaseSuspendLambda, case 12). */
+    public final AnalyticsLogger getConfigRepository() {
+        return this.sessionStore;
+    }
+
+    public final CalendarDialogArgs getCalendarArgs() {
+        return this.args;
+    }
+
+    /** Changes the state by operation, after delayMillis when one is given. */
+    public final void updateState(Long delayMillis, Function1 operation) {
+        applyBarColor(delayMillis, operation);
     }
 }
