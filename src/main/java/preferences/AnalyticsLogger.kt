@@ -41,4 +41,7 @@ class AnalyticsLogger : UserStore(), analytics.AnalyticsLogger {
     /** The loyalty values as the settings hold them, now and after every change. */
     fun preferences(): Flow<LoyaltyPreferences> =
         dataStore.data.map { LoyaltyPreferences((it[LoyaltyPreferences.KEY_LEVEL_ID] as? Number)?.toInt()) }
+
+    /** The app's language as the settings hold it ("" until one is chosen), now and after every change (the country search's names; written from its caller, app.ui.screens.SearchViewModel). */
+    fun observe(): Flow<String> = dataStore.data.map { it["language"] as? String ?: "" }
 }

@@ -4,7 +4,7 @@ import app.flow.FlowMapper
 import app.flow4.SessionFlowLambda
 import app.navigation2.NavigationHost
 import app.resources.PaymentRepository
-import app.analytics.AnalyticsLogger
+import preferences.AnalyticsLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +36,6 @@ class SearchViewModel(
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
-        emptyList()
+        emptyList<Any?>()
     )
 }
