@@ -1,5 +1,7 @@
 package app.state
 
+import app.idverification.IdVerificationRequiredViewModel as IdVerificationViewModel
+
 /**
  * Lets the view model's dismiss handler be passed as a plain function.
  */
