@@ -7,4 +7,9 @@ public final class DebugLogger {
     public static void debug(Object... args) {
         android.util.Log.d("Rider", args.length == 0 ? "" : Arrays.toString(args));
     }
+
+    /** The same call under the name compiled-form code uses. */
+    public static void log(Object... args) {
+        debug(args);
+    }
 }

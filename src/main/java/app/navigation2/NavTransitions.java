@@ -9,9 +9,12 @@ import androidx.compose.runtime.EffectsKt;
 public abstract class NavTransitions {
    public static final CompositionLocal enterTransition;
    public static final CompositionLocal exitTransition;
+   /** The navigation controller the screen runs under (enterTransition's local), as the tutorial's route reads it. */
+   public static final CompositionLocal LocalBackStackEntry;
 
    static {
       enterTransition = EffectsKt.staticCompositionLocalOf(NoNavControllerOrStrings.Companion.getNoNavController());
       exitTransition = EffectsKt.staticCompositionLocalOf(NoNavControllerOrStrings.Companion.getNoStrings());
+      LocalBackStackEntry = enterTransition;
    }
 }

@@ -33,4 +33,6 @@ class NavigationEventBus {
         scope.launch { eventChannel.send(event) }
     }
 
+    /** Shows a toast: [emitEvent]. */
+    fun show(event: ToastData) = emitEvent(event)
 }

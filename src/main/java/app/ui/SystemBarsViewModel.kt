@@ -37,4 +37,11 @@ abstract class SystemBarsViewModel : ViewModel(), StateHolder {
             getState().update(operation)
         }
     }
+
+    /** [applyBarColor] for an update in compiled form (a state in, a state out). */
+    fun launchWithDelay(delayMillis: Long?, operation: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        val update = operation as (Any?) -> Any?
+        applyBarColor(delayMillis) { update(it) as UiMarker }
+    }
 }

@@ -122,4 +122,7 @@ class EndRidePhotoViewModel(
             onError = ViewModelCallbacks(4, this),
         )
     }
+
+    /** A step of the photo list pressed: its photo is shown ([removePhotoAt] selects it). */
+    fun onStepClick(step: Int) = removePhotoAt(step)
 }

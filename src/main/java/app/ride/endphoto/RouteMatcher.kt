@@ -95,5 +95,9 @@ class RouteMatcher(val kind: Int) : (Any?) -> Any? {
 
         @JvmField
         val hideDialog = RouteMatcher(14)
+
+        /** After a failed capture: the screen stops loading. */
+        @JvmField
+        val errorAction = RouteMatcher(9)
     }
 }

@@ -1,23 +1,23 @@
 package app.ride.state;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.support2.CoroutineLauncher;
 
-import app.navigation.typecast.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutine.ArityContinuationImpl;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body launched with the view model; each invoke builds a fresh instance that carries
  * its own scope.
  */
-public final class ScanCodeLaunchLambda extends ArityContinuationImpl implements Function2 {
+public final class ScanCodeLaunchLambda extends ArityContinuationImpl implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ScanCodeViewModel viewModel;
@@ -48,7 +48,7 @@ public final class ScanCodeLaunchLambda extends ArityContinuationImpl implements
         // The collector runs in a child coroutine; when it finishes, for any reason, the
         // completion handler is notified.
         CoroutineLauncher.launch(coroutineScope, null, 0, new ResultFlowCollector(this.viewModel, null), 3)
-                .invokeOnCompletion(new DispatchLambda(0, this.viewModel));
+                .invokeOnCompletion((kotlin.jvm.functions.Function1) new DispatchLambda(0, this.viewModel));
         return Unit.INSTANCE;
     }
 }
