@@ -101,6 +101,16 @@ public final class D_2 {
 
 
     // part: drawer
+    /** A text composable of another screen: shows the text. */
+    public static void z(String text, androidx.compose.runtime.Composer composer, int changed) {
+        R6.w4_2.E(text, composer, changed);
+    }
+
+    /** A section title of another screen (the minifier merged it in here): shows the title. */
+    public static void v(androidx.compose.foundation.layout.ColumnScope scope, String title, androidx.compose.runtime.Composer composer, int changed) {
+        R6.a5_2.p(scope, title, composer, changed);
+    }
+
     /** FlowKt.receiveAsFlow(channel): the channel's values as a flow, each to one collector. */
     public static <T> kotlinx.coroutines.flow.Flow<T> A0(kotlinx.coroutines.channels.ReceiveChannel<T> channel) {
         return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
@@ -124,6 +134,12 @@ public final class D_2 {
 
 
     // part: rest
+    /** Flow's emitAll(collector, flow) in its compiled form (continuation first). */
+    public static Object i0(kotlin.coroutines.Continuation continuation, kotlinx.coroutines.flow.Flow flow,
+                            kotlinx.coroutines.flow.FlowCollector collector) {
+        return kotlinx.coroutines.flow.FlowKt.emitAll(collector, flow, continuation);
+    }
+
     /**
      * The content of a Compose-version route that the first commit doesn't hold (only
      * app.navigation.ComposableRouteContent shows it). Compose is a renderer here, so it draws nothing.

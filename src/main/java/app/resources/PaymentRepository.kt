@@ -1,12 +1,13 @@
 package app.resources
 
 import app.settings.LocalizationRepository
-import app.settings.LocalizationState
 import app.settings.StringResources
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import app.support2.createMainScope
 import tormevan.core.data.app.LocalizationResponse
 
 /**
@@ -19,11 +20,17 @@ class PaymentRepository(val api: ResourcesApi) : LocalizationRepository() {
         api.getLocalization(language)
 
     /** The texts as loaded (the stored translations over the app's defaults), each time they change. */
-    fun observe(): Flow<StringResources> = lazyFlow.map(::stringsOf)
-
-    /** The texts as they are now (see [observe]). */
-    fun stringsState(): StateFlow<StringResources> = MutableStateFlow(stringsOf(lazyFlow.value))
-
-    private fun stringsOf(state: LocalizationState): StringResources =
+    fun observe(): Flow<StringResources> = lazyFlow.map { state ->
         StringResources(LocalizedStrings.stringBundle.strings + state.items.associate { it.key to it.value })
+    }
+
+    private val strings by lazy {
+        observe().stateIn(createMainScope(scope), SharingStarted.WhileSubscribed(5000), StringResources(LocalizedStrings.stringBundle.strings))
+    }
+
+    /** [observe] as a state (the app's defaults until the stored texts are read), as the Compose screens collect it. */
+    fun observeStrings(): StateFlow<StringResources> = strings
+
+    /** The same state under the name the end-ride photo's callbacks read it by. */
+    fun stringsState(): StateFlow<StringResources> = strings
 }

@@ -48,6 +48,19 @@ public abstract class AppColors {
     public static final long titleText = palette01;
     public static final long bodyText = palette02;
 
+    /** The loyalty screen's title, text and divider colours (the palette's). */
+    public static final long textTitle = palette01;
+    public static final long textPrimary = palette01;
+    public static final long textSecondary = palette02;
+    public static final long divider = palette05;
+    public static final long dividerLight = palette06;
+
     /** The colour of a loading indicator: the accent (palette03). */
     public static final long progress = palette03;
+
+    /** The colour of primary text (palette01). */
+    public static final long textPrimary = palette01;
+
+    /** The colour of a divider (palette08). */
+    public static final long divider = palette08;
 }
