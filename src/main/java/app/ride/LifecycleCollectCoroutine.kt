@@ -10,8 +10,8 @@ import app.taxi.nav.TaxiMapViewModel
 private suspend fun lifecycleCollectCoroutine(
     lifecycleOwner: LifecycleOwner,
     repository: TaxiMapViewModel,
-    navigator: NavHostController,
-    routeState: MutableState<Unit?>,
+    navigator: P3.r_2,
+    routeState: H0.h0_2,
 ): Unit {
     // Collection restarts on each move to STARTED and is cancelled below it, so the collector may
     // receive the current pickup state again after every restart.
@@ -20,9 +20,9 @@ private suspend fun lifecycleCollectCoroutine(
     ) {
         repository.pickupStateFlow.collect(
             collector = TaxiRideRouteCollector(
-                navigator = navigator,
-                routeState = routeState,
-                caseIndex = 1,
+                navigator,
+                routeState,
+                1,
             ),
         )
     }
