@@ -84,4 +84,14 @@ class MelnoTixViewModel(
 
     /** The screen's events as its compiled-form content hands them on (handleIntent). */
     fun onUiEvent(event: MelnoTixEvent) = handleIntent(event)
+
+    /** The photo screen's result (the photo taken): it takes the first empty photo place. False when it is no photo or none is empty. */
+    fun matches(result: Any?): Boolean {
+        val file = result as? File ?: return false
+        val photos = photosState.value
+        val index = photos.indexOfFirst { it == null }
+        if (index < 0) return false
+        photosState.value = photos.toMutableList().also { it[index] = file }
+        return true
+    }
 }

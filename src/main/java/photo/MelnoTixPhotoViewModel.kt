@@ -55,4 +55,7 @@ class MelnoTixPhotoViewModel(
 
     val submittingFlow = MutableStateFlow(false)
     val submitting = submittingFlow.asStateFlow()
+
+    /** Whether a photo is being taken, under the name the capture action sets. */
+    val loadingState: MutableStateFlow<Boolean> get() = loadingEnd
 }

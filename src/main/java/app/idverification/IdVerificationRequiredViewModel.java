@@ -83,4 +83,9 @@ public final class IdVerificationRequiredViewModel extends ViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Starts the identity check from [activity]: the dialog that asks for it shows. */
+    public final void startVerification(android.app.Activity activity) {
+        this.visibility.k(Boolean.TRUE);
+    }
 }

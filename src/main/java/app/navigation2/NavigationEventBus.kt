@@ -33,4 +33,11 @@ class NavigationEventBus {
         scope.launch { eventChannel.send(event) }
     }
 
+
+    /** The photo files taken, in order, as the damage photo screen hands them on to be uploaded. */
+    val photos: Channel<java.io.File> = Channel(Channel.BUFFERED)
+
+    fun upload(file: java.io.File) {
+        photos.trySend(file)
+    }
 }

@@ -237,4 +237,22 @@ class SignUpViewModel(
             viewModel.navigator.navigate(NavigateToDestination("homeRoute", null, null))
         }
     }
+
+    /**
+     * The phone verification screen's result (the verified number's token): the rider is
+     * registered with it. False for a result of another kind.
+     */
+    fun isPhoneVerified(result: Any?): Boolean {
+        val token = result as? String ?: return false
+        signUpToken = token
+        completeSignUp(token)
+        return true
+    }
+
+    /** The document photos screen's result (the photos taken): kept as the rider's documents. */
+    fun isImagesVerified(result: Any?): Boolean {
+        val images = result as? List<*> ?: return false
+        listState.value = images.toList()
+        return true
+    }
 }

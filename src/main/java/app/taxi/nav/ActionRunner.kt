@@ -82,7 +82,7 @@ class ActionRunner(
                 }
             }
             8 -> { (first as (RentVehicleModel) -> Unit)(second as RentVehicleModel) }
-            9 -> { (first as (String) -> Unit)((second as Location).id) }
+            9 -> { (first as (Int) -> Unit)((second as Location).id) }
             10 -> {
                 val vm = first as MelnoTixViewModel
                 val handle = (second as Holder).savedState
@@ -149,7 +149,7 @@ class ActionRunner(
             }
             16 -> { (first as (String) -> Unit)((second as Area).title) }
             17 -> {
-                (first as (String) -> Unit)((second as ScheduledRide).rideId)
+                (first as (Int) -> Unit)((second as ScheduledRide).rideId)
             }
             18 -> { (first as (PlaceSuggestion) -> Unit)(second as PlaceSuggestion) }
             19 -> { // toggles playback

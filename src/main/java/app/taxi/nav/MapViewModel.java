@@ -13,4 +13,9 @@ public final class MapViewModel extends ViewModel {
     public MapViewModel(NavigationHost navigationHost) {
         this.uiState = navigationHost;
     }
+
+    /** The navigation host, under the name the ride screen's call-the-driver action reads. */
+    public final NavigationHost getNavController() {
+        return this.uiState;
+    }
 }

@@ -26,4 +26,8 @@ data class Driver(
     val profilePhotoUrl: String,
     @Json(name = "vehicle_map_icon_url")
     val vehicleMapIconUrl: String
-)
+) {
+    /** The intent that calls the driver (a dial of their phone), as the ride screen's call action hands it to StartActivityDestination. */
+    val encryptedId: (Any?) -> android.content.Intent
+        get() = { android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phoneNumber")) }
+}

@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class SelectionItem(
     val id: String,
     val text: String,
-)
+) {
+    /** The item's text, under the name the selection's click hands back. */
+    val title: String get() = text
+}

@@ -1,0 +1,3 @@
+package tormevan.rider.data.rent
+
+typealias RentVehicleModel = tormevan.app.data.rent.RentVehicleModel
