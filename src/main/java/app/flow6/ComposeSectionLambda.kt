@@ -48,14 +48,14 @@ class ComposeSectionLambda private constructor(
      * Variant 2 keeps the modifier in content and the options list in actions, as branch 2
      * expects.
      */
-    constructor(label: String, model: FieldModel, enabled: Boolean, onChange: Function1<*, *>, range: be.i_2, options: List<*>, modifier: Modifier, flags: Int, modifierBits: Int) :
+    constructor(label: String, model: FieldModel, enabled: Boolean, onChange: Function1<*, *>, range: be.i_2<*>, options: List<*>, modifier: Modifier, flags: Int, modifierBits: Int) :
         this(2, model, modifier, onChange, range, label, options, enabled, flags, modifierBits)
 
     /**
      * Variant 4 stores the four Ad.h_2 values in order, the third one in the label slot, which is
      * why label is Serializable.
      */
-    constructor(month: CalendarMonth, dayContent: Function2<*, *, *>, first: Ad.h_2, second: Ad.h_2, third: Ad.h_2, fourth: Ad.h_2, enabled: Boolean, flags: Int, modifierBits: Int) :
+    constructor(month: CalendarMonth, dayContent: Function2<*, *, *>, first: Ad.h_2<*, *>, second: Ad.h_2<*, *>, third: Ad.h_2<*, *>, fourth: Ad.h_2<*, *>, enabled: Boolean, flags: Int, modifierBits: Int) :
         this(4, month, dayContent, first, second, third, fourth, enabled, flags, modifierBits)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -83,14 +83,14 @@ class ComposeSectionLambda private constructor(
                 val s1 = label as String
                 val model = title as FieldModel
                 val c = state as Function1<*, *>
-                val range = colors as be.i_2
+                val range = colors as be.i_2<*>
                 val list = actions as List<*>
                 val modifier = content as Modifier
                 ScreenSections.optionsSection(s1, model, enabled, c, range, list, modifier, composer, q1, t)
             }
             0 -> AnimatedVisibilityHelper.rowAnimatedVisibility(title as RowScope, enabled, content as Modifier, state as EnterTransition, colors as ExitTransition, label as String, actions as Function3<*, *, *, *>, composer, q1, t)
             1 -> AnimatedVisibilityHelper.columnAnimatedVisibility(title as ColumnScope, enabled, content as Modifier, state as EnterTransition, colors as ExitTransition, label as String, actions as Function3<*, *, *, *>, composer, q1, t)
-            else -> CalendarKt.calendar(title as CalendarMonth, content as Function2<*, *, *>, state as Ad.h_2, colors as Ad.h_2, label as Ad.h_2, actions as Ad.h_2, enabled, composer, q1, t)
+            else -> CalendarKt.MonthGrid(title as CalendarMonth, content as Function2<*, *, *>, state as Ad.h_2<*, *>, colors as Ad.h_2<*, *>, label as Ad.h_2<*, *>, actions as Ad.h_2<*, *>, enabled, composer, q1, t)
         }
     }
 }
