@@ -30,4 +30,7 @@ class PaymentRepository(val api: ResourcesApi) : LocalizationRepository() {
 
     /** [observe] as a state (the app's defaults until the stored texts are read), as the Compose screens collect it. */
     fun observeStrings(): StateFlow<StringResources> = strings
+
+    /** The same state under the name the end-ride photo's callbacks read it by. */
+    fun stringsState(): StateFlow<StringResources> = strings
 }
