@@ -37,3 +37,16 @@ fun IdentityVerificationRequiredViewModel.runVerification(
         }
     }
 }
+
+/**
+ * Starts the identity check for [userVerificationId] over [activity] (the Compose version's
+ * id-verification-required screen): asks the app server for an access token of the check and starts
+ * it with the token; a reply without a token, or a failed request, starts nothing. The request runs
+ * in [scope].
+ */
+fun startIdentityCheck(scope: CoroutineScope, activity: Activity, userVerificationId: String?) {
+    scope.launch {
+        val response = runCatching { IdentityApi.of(activity).verificationToken(userVerificationId) }.getOrNull()
+        response?.token?.let { SNSAppActivity.start(activity, it) }
+    }
+}

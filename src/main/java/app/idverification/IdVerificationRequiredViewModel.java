@@ -84,8 +84,8 @@ public final class IdVerificationRequiredViewModel extends ViewModel {
         throw (T) thrown;
     }
 
-    /** Starts the identity check from [activity]: the dialog that asks for it shows. */
+    /** Starts the identity check over activity for the verification the arguments name (ot.startIdentityCheck). */
     public final void startVerification(android.app.Activity activity) {
-        this.visibility.k(Boolean.TRUE);
+        ot.VerificationKt.startIdentityCheck(androidx.lifecycle.ViewModelScopeKt.getViewModelScope(this), activity, this.args.getUserVerificationId());
     }
 }
