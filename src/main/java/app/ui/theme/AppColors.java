@@ -57,10 +57,4 @@ public abstract class AppColors {
 
     /** The colour of a loading indicator: the accent (palette03). */
     public static final long progress = palette03;
-
-    /** The colour of primary text (palette01). */
-    public static final long textPrimary = palette01;
-
-    /** The colour of a divider (palette08). */
-    public static final long divider = palette08;
 }
