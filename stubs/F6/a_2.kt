@@ -4,6 +4,7 @@ package F6
 
 import androidx.compose.runtime.collectAsState
 import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import v2.DataStoreHandle
 import v2.Preferences
 
@@ -23,4 +24,10 @@ object a_2 {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic fun d(state: F0.k0_2, onDismiss: () -> Unit, insets: o0.E0_2, content: (H0.m_2?, Int) -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) =
         content(composer as H0.m_2?, 0)
+
+    /** [r] in compiled form: [continuation] is the caller's; COROUTINE_SUSPENDED while the edit suspends. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("rWithContinuation")
+    fun r(store: DataStoreHandle<Preferences>, transform: suspend (Preferences) -> Preferences, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { r(store, transform) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Preferences>)
 }

@@ -3,7 +3,7 @@ package app.renlalor.layout
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import navigation.LocalNavigator
+import app.navigation2.LocalNavController as LocalNavigator
 import subscription.SubscriptionRoute
 
 /**

@@ -19,9 +19,9 @@ class SubscriptionSyncCoroutine(
 
     override fun create(
         value: Any?,
-        completion: Continuation<Any?>
-    ): Continuation<Any?> {
-        return SubscriptionSyncCoroutine(this.viewModel, this.selection, completion)
+        completion: Continuation<*>
+    ): Continuation<Unit> {
+        return SubscriptionSyncCoroutine(this.viewModel, this.selection, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(
@@ -31,10 +31,10 @@ class SubscriptionSyncCoroutine(
         return (create(
             p1 as D_2,
             p2 as Continuation<Any?>
-        ) as SubscriptionSyncCoroutine).invokeSuspend(Unit)
+        ) as SubscriptionSyncCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val label = this.label
         // label 1 means the write has already suspended and is now resuming. Any other non-zero
