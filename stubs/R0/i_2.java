@@ -23,4 +23,9 @@ public abstract class i_2 {
     static i_2 current() {
         return current;
     }
+
+    /** Snapshot.id (the global snapshot's is 0). */
+    public int d() {
+        return 0;
+    }
 }

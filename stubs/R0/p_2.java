@@ -9,4 +9,13 @@ public final class p_2 {
         i_2 current = i_2.current();
         return current == null ? GLOBAL : current;
     }
+
+    /** The lock that snapshot ids and the open snapshots are taken under. */
+    public static final Object b = new Object();
+
+    /** The ids of the open snapshots. */
+    public static n_2 c = n_2.EMPTY;
+
+    /** The next snapshot id. */
+    public static int d = 1;
 }
