@@ -83,4 +83,9 @@ public final class IdVerificationRequiredViewModel extends ViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Starts the identity check over activity for the verification the arguments name (ot.startIdentityCheck). */
+    public final void startVerification(android.app.Activity activity) {
+        ot.VerificationKt.startIdentityCheck(androidx.lifecycle.ViewModelScopeKt.getViewModelScope(this), activity, this.args.getUserVerificationId());
+    }
 }

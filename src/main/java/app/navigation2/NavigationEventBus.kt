@@ -35,4 +35,11 @@ class NavigationEventBus {
 
     /** Shows a toast: [emitEvent]. */
     fun show(event: ToastData) = emitEvent(event)
+
+    /** The photo files taken, in order, as the damage photo screen hands them on to be uploaded. */
+    val photos: Channel<java.io.File> = Channel(Channel.BUFFERED)
+
+    fun upload(file: java.io.File) {
+        photos.trySend(file)
+    }
 }
