@@ -57,4 +57,7 @@ public class LoyaltyViewModel(public val repository: PaymentRepository, public v
 
     /** [uiState] under the name the Compose screen reads it. */
     public val state: StateFlow<Any?> get() = uiState
+
+    /** The level request's loading flag under the name its end step (app.cache.CodeInputDispatcher) clears it by. */
+    public val showDialog: MutableStateFlow<Boolean> get() = isLoading
 }

@@ -9,8 +9,8 @@ import app.endride.EndRideViewModel
 import app.flows.CatchingFlow
 import app.flows.FlowCallback
 import app.flows.MappedFlow
-import app.home.HomeViewModel
-import app.location.LocationProvider
+import app.ride2.VehicleMapViewModel as HomeViewModel
+import app.rider.location.LocationManager as LocationProvider
 import app.map2.RideHistoryDetailsViewModel
 import app.menu.MenuViewModel
 import app.navigation2.PopBackStackUpTo
@@ -21,11 +21,11 @@ import app.rental.carlist.RentalCarListViewModel
 import app.ride.state.ScanCodeViewModel
 import app.ride2.RideViewModel
 import app.session.Session
-import app.settings.SettingsRepository
+import app.config.BaseSettingsStore as SettingsRepository
 import app.sheets.SheetController
 import app.sheets.SheetMode
 import app.startride.StartRideViewModel
-import app.subscription.ui2.TutorialState
+import app.selmetra.SelmeTraViewModel as TutorialState
 import app.taxi.nav.TaxiMapViewModel
 import app.taxi.nav.TaxiWhereToViewModel
 import calendar.CalendarMonth
@@ -91,7 +91,7 @@ class CodeInputDispatcher(
         14 -> perform()
         15 -> perform()
         16 -> perform()
-        17 -> (target as ResponseFetcher).client
+        17 -> (target as ResponseFetcher<*>).client
         // Splits the month into rows of seven. For example, 31 days give four full weeks and a
         // last row of 3, which is padded to 7.
         18 -> (target as CalendarMonth).days.chunked(7).map { week ->
@@ -138,19 +138,19 @@ class CodeInputDispatcher(
                 // Cancelling the pending job before leaving stops it from running after the car
                 // list route is popped.
                 viewModel.job?.cancel()
-                viewModel.router.navigate(PopBackStackUpTo("carListRoute/{argumentPlaceholder}", popUpInclusive = true))
+                viewModel.router.navigate(PopBackStackUpTo("carListRoute/{argumentPlaceholder}", true))
             }
             10 -> (target as RideHistoryDetailsViewModel).showDialog.value = false
             11 -> (target as StartRideViewModel).showDialog.value = false
             12 -> {
                 val viewModel = target as RideViewModel
-                viewModel.router.navigate(PopBackStackUpTo("taxiScheduledRidesRoute", popUpInclusive = true))
+                viewModel.router.navigate(PopBackStackUpTo("taxiScheduledRidesRoute", true))
             }
             13 -> (target as TutorialState).showDialog.value = false
             14 -> (target as LoyaltyViewModel).showDialog.value = false
             15 -> {
                 val viewModel = target as WebViewViewModel
-                viewModel.router.navigate(PopBackStackUpTo("webViewRoute/{argumentPlaceholder}", popUpInclusive = true))
+                viewModel.router.navigate(PopBackStackUpTo("webViewRoute/{argumentPlaceholder}", true))
             }
             // The target may be null here, and a null WebView makes this a no-op.
             16 -> (target as WebView?)?.goBack()

@@ -81,4 +81,7 @@ class EndRideViewModel(
         )
         belmeTraState.value = false
     }
+
+    /** The location dialog's flag under the name the Compose version's merged steps (app.cache.CodeInputDispatcher) clear it by. */
+    val showDialog: MutableStateFlow<Boolean> get() = belmeTraState
 }

@@ -64,4 +64,7 @@ class RideHistoryDetailsViewModel(
         loading = MutableStateFlow(false)
         loadingState = loading.asStateFlow()
     }
+
+    /** The invoice request's loading flag under the name its end step (app.cache.CodeInputDispatcher) clears it by. */
+    val showDialog: MutableStateFlow<Boolean> get() = loading
 }

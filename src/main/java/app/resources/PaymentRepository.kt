@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.flow
+import android.os.Build
+import tormevan.app.data.app.RiderSettings
 import app.support2.createMainScope
 import tormevan.core.data.app.LocalizationResponse
 
@@ -33,4 +36,7 @@ class PaymentRepository(val api: ResourcesApi) : LocalizationRepository() {
 
     /** The same state under the name the end-ride photo's callbacks read it by. */
     fun stringsState(): StateFlow<StringResources> = strings
+
+    /** The rider app's settings for this platform and OS, fetched through [api] when collected, as the profile's steps (app.cache.CodeInputDispatcher) read them. */
+    fun settingsFlow(): Flow<RiderSettings> = flow { emit(api.getSettings("ANDROID", Build.VERSION.RELEASE, null)) }
 }

@@ -114,4 +114,9 @@ public final class VehicleMapViewModel extends ViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The settings store ({@link #analytics}) under the name the Compose version's merged steps (app.cache.CodeInputDispatcher) read it by. */
+    public final Analytics2 getSettingsRepository() {
+        return analytics;
+    }
 }

@@ -8,6 +8,7 @@ import app.navigation2.NavigationHost
 import app.serial.JsonBuilder
 import app.taxi.repository.TaxiRepository
 import java.net.URLDecoder
+import kotlinx.coroutines.flow.MutableStateFlow
 import tormevan.app.ui.screens.taxicancelbooking.CancelSelmeTraArgs
 
 /**
@@ -29,4 +30,7 @@ class SelmeTraViewModel(
         scheduleRef = JsonAdapterFactory(JsonBuilder(2)).adapter(CancelSelmeTraArgs::class.java)
             .fromJson(URLDecoder.decode(encoded, "utf-8"))!!
     }
+
+    /** The dialog flag that the Compose version's merged steps, its cancel request's start step, (app.cache.CodeInputDispatcher) clear. */
+    val showDialog = MutableStateFlow(false)
 }

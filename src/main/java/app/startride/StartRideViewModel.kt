@@ -91,4 +91,7 @@ class StartRideViewModel(
             OneSignal.sendOutcome("rent_short_tutorial")
         }
     }
+
+    /** The start request's loading flag under the name its end step (app.cache.CodeInputDispatcher) clears it by. */
+    val showDialog: MutableStateFlow<Boolean> get() = loadingState
 }

@@ -190,4 +190,7 @@ class ResponseFetcher<T>(
             stateFlow.value = null
         }
     }
+
+    /** The request this fetcher runs, under the name the Compose version's merged steps (app.cache.CodeInputDispatcher) read it by. */
+    val client: suspend () -> T get() = onRequest
 }

@@ -74,4 +74,14 @@ public final class RentalCarListViewModel extends ViewModel {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** {@link #loadJob} under the name the Compose version's merged steps (app.cache.CodeInputDispatcher) cancel it by. */
+   public final Job getJob() {
+      return loadJob;
+   }
+
+   /** {@link #navigationController} under the name the Compose version's merged steps (app.cache.CodeInputDispatcher) navigate by. */
+   public final NavigationHost getRouter() {
+      return navigationController;
+   }
 }

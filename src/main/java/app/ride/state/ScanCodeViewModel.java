@@ -65,4 +65,9 @@ public final class ScanCodeViewModel extends SystemBarsViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** {@link #flag} under the name the Compose version's merged steps (app.cache.CodeInputDispatcher) read it by. */
+    public final ReadOnlyStateFlow getIsEnabled() {
+        return flag;
+    }
 }

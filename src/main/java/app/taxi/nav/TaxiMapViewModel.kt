@@ -342,4 +342,7 @@ class TaxiMapViewModel(
 
         return instance
     }
+
+    /** The dialog flag that the Compose version's merged steps (app.cache.CodeInputDispatcher) clear. */
+    @JvmField val showDialog = MutableStateFlow(false)
 }

@@ -104,4 +104,7 @@ class TaxiWhereToViewModel(
         result.value = null
         navigator.navigate(app.navigation2.PopBackStackUpTo("homeRoute", false))
     }
+
+    /** The dialog flag that the Compose version's merged steps (app.cache.CodeInputDispatcher) clear. */
+    @JvmField val showDialog = MutableStateFlow(false)
 }
