@@ -13,10 +13,17 @@ class NavOptions(
     fun isPopUpToInclusive(): Boolean = popUpToInclusive
     fun shouldLaunchSingleTop(): Boolean = singleTop
 
-    /** NavOptions.Builder: single top is the option this version's callers set. */
+    /** NavOptions.Builder: single top and the pop-up target are the options this version's callers set (state is not restored or saved here). */
     class Builder {
         private var singleTop = false
+        private var popUpToId = -1
+        private var popUpToInclusive = false
         fun setLaunchSingleTop(singleTop: Boolean): Builder = apply { this.singleTop = singleTop }
-        fun build(): NavOptions = NavOptions(singleTop = singleTop)
+        fun setRestoreState(restoreState: Boolean): Builder = this
+        fun setPopUpTo(destinationId: Int, inclusive: Boolean, saveState: Boolean): Builder = apply {
+            popUpToId = destinationId
+            popUpToInclusive = inclusive
+        }
+        fun build(): NavOptions = NavOptions(popUpToId = popUpToId, popUpToInclusive = popUpToInclusive, singleTop = singleTop)
     }
 }

@@ -2,18 +2,18 @@ package app.support2;
 
 import java.net.URLEncoder;
 
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
-import tormevan.core.data.DialogIcon$ResDialogIcon;
-import tormevan.core.data.DialogIcon$UrlDialogIcon;
+import tormevan.core.data.DialogIcon.EmojiDialogIcon;
+import tormevan.core.data.DialogIcon.ResDialogIcon;
+import tormevan.core.data.DialogIcon.UrlDialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateDialogArgs;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.network.fetch.DialogIcon;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.settings.LocalizationRepository;
+import tormevan.core.data.DialogIcon;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.resources.PaymentRepository;
 import app.settings.StringResources;
 import app.ride.state.DispatchLambda;
 import app.navigation2.NavigateToDestination;
@@ -21,26 +21,22 @@ import app.support.screen.CallbackFactory;
 import app.validation.ViewModelOwners;
 import matcher.StringUtils;
 import dialogs.DialogViewModel;
-import compose.Composer;
-import compose.ComposerImpl;
-import compose.ComposeDefaults;
-import compose.ComposeProvider;
-import compose.MutableState;
-import compose.RecomposeScope;
-import markers.ComposeModifierHolder;
-import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.compose.ComposeProvider;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import helpers.Exceptions;
 import flows.FlowUtils;
 import common.AnimatedVisibilityHelper;
 import dimensions.DimensionConverter;
-import measures.DimensionValue;
-import viewmodels.ViewModelFactory;
-import json.JsonBuilder;
-import adapters.JsonAdapterFactory;
-import navigation.NavOptions;
-import navigation.NavOptionsBuilder;
-import navigation.RouteName;
+import I1.e_2;
+import androidx.lifecycle.ViewModelProvider;
+import serialization.JsonBuilder;
+import json.JsonAdapterFactory;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavDestination;
 import lambdas.ContentRestartLambda;
 import unnamed.ScreenRestartLambda;
 
@@ -54,11 +50,11 @@ public abstract class DialogScreensKt {
             // "%" and "+" are escaped before URL encoding, so a single decoding pass still leaves
             // them escaped inside the JSON.
             String route = StringUtils.replace("mandatoryUpdateRoute/{argumentPlaceholder}", "{argumentPlaceholder}", URLEncoder.encode(StringUtils.replace(StringUtils.replace(new JsonAdapterFactory(jsonBuilder).adapter(MandatoryUpdateDialogArgs.class).toJson(args), "%", "%25"), "+", "%2B"), "utf-8"));
-            NavOptionsBuilder navOptionsBuilder = new NavOptionsBuilder();
+            NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
             // Single-top navigation avoids stacking a second copy of the update dialog on top of
             // one that is already shown.
-            navOptionsBuilder.launchSingleTop = true;
-            navOptionsBuilder.restoreState = false;
+            navOptionsBuilder.setLaunchSingleTop(true);
+            navOptionsBuilder.setRestoreState(false);
             navOptionsBuilder.setPopUpTo(-1, false, false);
             NavOptions navOptions = navOptionsBuilder.build();
             return new NavigateToDestination(route, navOptions, null);
@@ -67,8 +63,8 @@ public abstract class DialogScreensKt {
         }
     }
 
-    public static final boolean routeStartsWith(RouteName routeName, String prefix) {
-        String route = routeName.route;
+    public static final boolean routeStartsWith(NavDestination routeName, String prefix) {
+        String route = routeName.getRoute();
         // A route name with no route never matches, even for an empty prefix.
         return route != null && route.startsWith(prefix);
     }
@@ -114,11 +110,11 @@ public abstract class DialogScreensKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                ViewModelFactory factory = AnimatedVisibilityHelper.viewModelFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = AnimatedVisibilityHelper.viewModelFactory(owner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
                 // Owners that supply default creation extras pass them on, and all other owners
                 // get empty extras.
-                ViewModelExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel created = AnimatedVisibilityHelper.createViewModel(DialogViewModel.class, owner, null, factory, extras, composerImpl);
                 composerImpl.end(false);
                 composerImpl.end(false);
@@ -134,7 +130,7 @@ public abstract class DialogScreensKt {
             Object remembered = composerImpl.rememberedValue();
             // The arguments are re-read only when they change, so recompositions keep the same
             // instance.
-            if (changed || remembered == ComposeDefaults.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = currentViewModel.dialogArgs;
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -142,12 +138,12 @@ public abstract class DialogScreensKt {
             composerImpl.end(false);
             // closeLabel's change bits are shifted into the slot DialogContent expects for its
             // fourth parameter.
-            DialogContent(dialogArgs2, (StringResources) FlowUtils.collectState(((LocalizationRepository) currentViewModel.localizationRepository).getLazyFlow(), composerImpl).getValue(), new DispatchLambda(22, currentViewModel), closeLabel, composerImpl, ((i4 << 9) & 7168) | 64, 0);
+            DialogContent(dialogArgs2, (StringResources) FlowUtils.collectState(((PaymentRepository) currentViewModel.localizationRepository).observeStrings(), composerImpl).getValue(), new DispatchLambda(22, currentViewModel), closeLabel, composerImpl, ((i4 << 9) & 7168) | 64, 0);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition, the same inputs and the resolved view model are passed back in.
-            scope.updateBlock = new ScreenRestartLambda(i, i2, 23, closeLabel, currentViewModel);
+            scope.block = new ScreenRestartLambda(i, i2, 23, closeLabel, currentViewModel);
         }
     }
 
@@ -169,14 +165,14 @@ public abstract class DialogScreensKt {
         int argsFlags = (i & 14) ^ 6;
         boolean changed = (argsFlags > 4 && composerImpl.changed(dialogArgs) || (i & 6) == 4) | composerImpl.changed(strings);
         Object remembered = composerImpl.rememberedValue();
-        ComposeModifierHolder empty = ComposeDefaults.EMPTY;
-        String title = dialogArgs.title;
+        Object empty = Composer.Companion.getEmpty();
+        String title = dialogArgs.getTitle();
         if (changed || remembered == empty) {
-            String buttonText = dialogArgs.buttonText;
+            String buttonText = dialogArgs.getButtonText();
             // The button label falls back from the literal text to the translated key, then to a
             // default key: closeLabel when there is a title, otherwise "alert.ok".
             if (buttonText == null) {
-                String buttonKey = dialogArgs.buttonKey;
+                String buttonKey = dialogArgs.getButtonKey();
                 buttonText = buttonKey != null ? strings.translate(buttonKey) : null;
                 if (buttonText == null) {
                     buttonText = strings.translate(title != null ? closeLabel : "alert.ok");
@@ -195,7 +191,7 @@ public abstract class DialogScreensKt {
             if (title != null) {
                 remembered2 = title;
             } else {
-                String titleKey = dialogArgs.titleKey;
+                String titleKey = dialogArgs.getTitleKey();
                 remembered2 = titleKey != null ? strings.translate(titleKey) : null;
             }
             composerImpl.updateRememberedValue(remembered2);
@@ -206,11 +202,11 @@ public abstract class DialogScreensKt {
         boolean changed3 = (argsFlags > 4 && composerImpl.changed(dialogArgs) || (i & 6) == 4) | composerImpl.changed(strings);
         Object remembered3 = composerImpl.rememberedValue();
         if (changed3 || remembered3 == empty) {
-            String message = dialogArgs.message;
+            String message = dialogArgs.getMessage();
             if (message != null) {
                 remembered3 = message;
             } else {
-                String messageKey = dialogArgs.messageKey;
+                String messageKey = dialogArgs.getMessageKey();
                 remembered3 = messageKey != null ? strings.translate(messageKey) : null;
             }
             composerImpl.updateRememberedValue(remembered3);
@@ -222,7 +218,7 @@ public abstract class DialogScreensKt {
         Object remembered4 = composerImpl.rememberedValue();
         // The secondary button exists only when its key is given; it has no literal-text fallback.
         if (changed4 || remembered4 == empty) {
-            String secondaryButtonKey = dialogArgs.secondaryButtonKey;
+            String secondaryButtonKey = dialogArgs.getSecondaryButtonKey();
             remembered4 = secondaryButtonKey != null ? strings.translate(secondaryButtonKey) : null;
             composerImpl.updateRememberedValue(remembered4);
         }
@@ -248,31 +244,31 @@ public abstract class DialogScreensKt {
         }
         MutableState mutableState3 = (MutableState) heightState;
         composerImpl.end(false);
-        DialogIcon dialogIcon = dialogArgs.icon;
+        DialogIcon dialogIcon = dialogArgs.getIcon();
         Object obj;
         // URL and resource icons set width and height, emoji icons set only the size, and each
         // icon leaves the other dimensions at their last value.
-        if (dialogIcon instanceof DialogIcon$UrlDialogIcon) {
-            DialogIcon$UrlDialogIcon urlDialogIcon = (DialogIcon$UrlDialogIcon) dialogIcon;
-            mutableState2.setValue(urlDialogIcon.width);
-            mutableState3.setValue(urlDialogIcon.height);
-            obj = urlDialogIcon.url;
-        } else if (dialogIcon instanceof DialogIcon$EmojiDialogIcon) {
-            DialogIcon$EmojiDialogIcon emojiDialogIcon = (DialogIcon$EmojiDialogIcon) dialogIcon;
-            mutableState.setValue(emojiDialogIcon.size);
-            obj = emojiDialogIcon.emoji;
-        } else if (dialogIcon instanceof DialogIcon$ResDialogIcon) {
-            DialogIcon$ResDialogIcon resDialogIcon = (DialogIcon$ResDialogIcon) dialogIcon;
-            mutableState2.setValue(resDialogIcon.width);
-            mutableState3.setValue(resDialogIcon.height);
-            obj = resDialogIcon.resource;
+        if (dialogIcon instanceof UrlDialogIcon) {
+            UrlDialogIcon urlDialogIcon = (UrlDialogIcon) dialogIcon;
+            mutableState2.setValue(urlDialogIcon.getWidth());
+            mutableState3.setValue(urlDialogIcon.getHeight());
+            obj = urlDialogIcon.getUrl();
+        } else if (dialogIcon instanceof EmojiDialogIcon) {
+            EmojiDialogIcon emojiDialogIcon = (EmojiDialogIcon) dialogIcon;
+            mutableState.setValue(emojiDialogIcon.getFontSize());
+            obj = emojiDialogIcon.getText();
+        } else if (dialogIcon instanceof ResDialogIcon) {
+            ResDialogIcon resDialogIcon = (ResDialogIcon) dialogIcon;
+            mutableState2.setValue(resDialogIcon.getWidth());
+            mutableState3.setValue(resDialogIcon.getHeight());
+            obj = resDialogIcon.getResId();
         } else {
             // Without an explicit icon, a default emoji is shown only when requested
-            obj = dialogArgs.showIcon ? title != null ? "⚠️" : "❗" : null;
+            obj = dialogArgs.getShowIcon() ? title != null ? "⚠️" : "❗" : null;
         }
         final Integer num = (Integer) mutableState.getValue();
         // An emoji size is converted into a dimension only when one has been set.
-        final DimensionValue iconSize = num != null ? new DimensionValue(DimensionConverter.toUnit(num.intValue())) : null;
+        final e_2 iconSize = num != null ? new e_2(DimensionConverter.toUnit(num.intValue())) : null;
         final Integer num2 = (Integer) mutableState2.getValue();
         final Integer num3 = (Integer) mutableState3.getValue();
         composerImpl.startReplaceableGroup(-437333998);
@@ -294,12 +290,12 @@ public abstract class DialogScreensKt {
         Object remembered7 = composerImpl.rememberedValue();
         final Function0 function03 = (Function0) (z9 || remembered7 == empty ? CallbackFactory.rememberCallback(onResult, 21, composerImpl) : remembered7);
         composerImpl.end(false);
-        boolean dismissible = dialogArgs.dismissible;
+        boolean dismissible = dialogArgs.getDismissible();
         // dismissible is passed twice, so the same setting controls both dismissal options.
         DialogLayout.render(function0, obj, iconSize, titleText, 0L, messageText, 0L, null, secondaryText, function02, confirmText, function03, 0L, false, false, num2, num3, dismissible, dismissible, null, null, 0L, composerImpl, 64, 0, 0, 3698896);
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentRestartLambda(dialogArgs, strings, onResult, closeLabel, i, i2, 17);
+            scope.block = new ContentRestartLambda(dialogArgs, strings, onResult, closeLabel, i, i2, 17);
         }
     }
 
