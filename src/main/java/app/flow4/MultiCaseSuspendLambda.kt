@@ -24,7 +24,7 @@ import app.ui4.TextFieldState
 import app.ui4.TooShortResult
 import app.ui4.ValidResult
 import app.util.isPreferred
-import app.vehicles.VehicleMapViewModel
+import app.ride2.VehicleMapViewModel
 import app.vehicles.VehicleSelectionJob
 import app.verification.CardVerifier
 import app.verification.VerificationFailure

@@ -23,6 +23,7 @@ import androidx.navigation.NavOptionsBuilderKt;
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs;
 
 import java.net.URLEncoder;
+import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -53,6 +54,10 @@ public final class VehicleMapViewModel extends ViewModel {
     public final Analytics2 analytics;
     /** The end ride screen's arguments when the end goes through the sheet instead of its own screen. */
     public final Channel sendShareState = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+    /** Whether the map is ready (null until it says), the id of the vehicle picked by its code and the selected one shown from it: read by the vehicle-by-code step (MultiCaseSuspendLambda, case 9). */
+    public final MutableStateFlow mapReady = StateFlows.create(null);
+    public final AtomicReference<String> selectedVehicleId = new AtomicReference<>(null);
+    public final MutableStateFlow selectedVehicle = StateFlows.create(null);
 
     public VehicleMapViewModel(NavigationHost navigationHost, BookingDialogs bookingDialogs, LocationSource locationSource, VehicleRepository vehicleRepository, Preferences preferences, VehicleStatusHandler vehicleStatusHandler, Analytics2 analytics2) {
         navigator = navigationHost;
@@ -72,6 +77,12 @@ public final class VehicleMapViewModel extends ViewModel {
         // No vehicle is selected at the start. Readers of selectedVehicleFlow must handle null.
         selectedVehicleState = StateFlows.create(null);
         selectedVehicleFlow = new ReadOnlyStateFlow(selectedVehicleState);
+    }
+
+    /** Whether the map is ready; [fallback] while it has not said yet. */
+    public final boolean isMapReady(boolean fallback) {
+        Boolean ready = (Boolean) mapReady.getValue();
+        return ready != null ? ready : fallback;
     }
 
     public final ReadOnlyStateFlow getSelectedVehicleFlow() {

@@ -18,6 +18,8 @@ import java.io.InputStream
 
 import kotlin.jvm.internal.Lambda
 
+import app.flows.k
+
 import config.FallbackChat
 import config.IntercomSupport
 import country.CountrySelectViewModel
@@ -28,8 +30,8 @@ import location.LocationViewModel
 import navcommand.NavigateTo
 import navigator.AppNavigator
 import permission.LocationPermissionHandler
-import photos.PhotoSlot
-import photos.PhotosViewModel
+import app.ride.endphoto.Action as PhotoSlot
+import app.ride.endphoto.EndRidePhotoViewModel as PhotosViewModel
 import places.FormInputStep
 import places.PlaceField
 import request.RequestStep
@@ -212,7 +214,7 @@ class MultiActionLambda(
                 val slot = value as PhotoSlot
                 val viewModel = first as PhotosViewModel
                 val photosState = viewModel.photosState
-                val updatedPhotos = ArrayList<Any?>(photosState.value as Collection<Any?>)
+                val updatedPhotos = ArrayList<File>(photosState.value)
                 val file = second as File
                 val position = slot.position
                 // position is 1-based; past the end the file is appended

@@ -1,5 +1,6 @@
 package app.vehicles
 
+import app.ride2.VehicleMapViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Shows the vehicle whose id was just stored as the selected one (MultiCaseSuspendLambda, case 9). Written from its caller. */

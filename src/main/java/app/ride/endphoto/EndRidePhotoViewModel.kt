@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import photos.RequiredPhotos
 import tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs
 import tormevan.app.ui.screens.belmetra.BelmeTraArgs
 
@@ -54,6 +55,9 @@ class EndRidePhotoViewModel(
     val photosState: MutableStateFlow<List<File>> = MutableStateFlow(emptyList())
 
     val photos: StateFlow<List<File>> = photosState.asStateFlow()
+
+    /** The photos asked for, by their names (from [args]). */
+    val requiredPhotos: RequiredPhotos get() = RequiredPhotos(args.requiredPhotos)
 
     /**
      * Only the newest undelivered effects are kept; when the buffer is full the oldest is dropped
