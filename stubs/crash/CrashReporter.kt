@@ -12,6 +12,9 @@ class CrashReporter private constructor() {
         Log.w("CrashReporter", "recorded", throwable)
     }
 
+    /** [recordException] under its short name. */
+    fun record(throwable: Throwable) = recordException(throwable)
+
     companion object {
         private val instance = CrashReporter()
 

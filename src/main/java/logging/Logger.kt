@@ -30,5 +30,10 @@ class Logger(private val tag: String, private val level: Int) {
         fun error(throwable: Throwable) {
             Log.e(TAG, throwable.message, throwable)
         }
+
+        /** Marks in the log that an error was caught (its throwable goes to the crash reporter). */
+        fun logError() {
+            Log.e(TAG, "error")
+        }
     }
 }

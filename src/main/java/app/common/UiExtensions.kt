@@ -6,6 +6,12 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.location.Location
+import app.location.toLatLng
+import app.navigation.routes.paymentRoute
+import app.navigation2.NavigateToDestination
+import com.google.android.gms.maps.model.LatLng
+import common.ContactSupportArgs
 import app.navigation.typecast.withMode
 import app.navigation.typecast.withModeAlt
 import kotlinx.coroutines.CoroutineScope
@@ -31,4 +37,11 @@ object UiExtensions {
 
     /** The view model's own scope (AndroidX's viewModelScope). */
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The place of [location] on the map. */
+    fun toLatLng(location: Location): LatLng = location.toLatLng()
+
+    /** The support screen's route with its arguments. */
+    fun supportDestination(args: ContactSupportArgs): NavigateToDestination =
+        paymentRoute("supportRoute/{argumentPlaceholder}", ContactSupportArgs::class.java, args)
 }

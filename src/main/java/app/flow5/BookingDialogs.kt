@@ -27,6 +27,10 @@ class BookingDialogs {
     fun launch(scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
         launchRequest(scope, onStart, request, onSuccess, onError)
 
+    /** A request whose result goes to [onSuccess] and after which [onFinally] runs, however it ended (the start-ride screen's). */
+    fun launch(scope: CoroutineScope, body: suspend () -> Any?, onSuccess: Any, onFinally: () -> Any?): Job =
+        launchRequest(scope, NoStart, body, onSuccess, NoErrorStep).also { job -> job.invokeOnCompletion { onFinally() } }
+
     /** A request of the end-ride view model: [submitLocation]'s result goes to [onSuccess], a failure to [onError] and the screen. */
     fun process(scope: CoroutineScope, submitLocation: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit): Job {
         val success: suspend (Any?) -> Unit = { onSuccess(it) }
@@ -35,6 +39,11 @@ class BookingDialogs {
     }
 
     companion object {
+        /** A request on [sessionState]: [submit]'s result goes to [onPrompt], a failure to [onComplete] (the ride screen's state gate). */
+        @JvmStatic
+        fun execute(sessionState: BookingDialogs, scope: CoroutineScope, submit: suspend () -> Any?, onPrompt: Any, onComplete: Any): Job =
+            sessionState.launchRequest(scope, NoStart, submit, onPrompt, onComplete)
+
         /** [launch] on [dialogs], as the compiled-form view models call it. */
         @JvmStatic
         fun show(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =

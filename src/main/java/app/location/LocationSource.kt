@@ -23,4 +23,11 @@ class LocationSource(val stationRepository: StationRepository) : LocationManager
 
     /** The rider's location in a read-only view, as the rental map's handlers read it. */
     val currentLocation = app.flows.K0_2(locationUpdates)
+
+    /** The updates as the start-ride screen's buttons read them: [Updates.lastLocation] is the last place known. */
+    val updates = Updates()
+
+    inner class Updates {
+        val lastLocation: StateFlow<Location?> get() = locationUpdates
+    }
 }

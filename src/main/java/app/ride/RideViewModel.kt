@@ -4,6 +4,7 @@ import F6.a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.BaseSettingsStore
+import app.flow5.BookingDialogs
 import app.map.MapState
 import app.settings.SettingsLoadOptions
 import kotlin.coroutines.Continuation
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import tormevan.app.data.app.RiderAppRepository
 import v2.Preferences
 
 /**
@@ -23,7 +25,14 @@ import v2.Preferences
 class RideViewModel(
     @JvmField val mapState: MapState,
     private val settings: BaseSettingsStore,
+    private val appRepository: RiderAppRepository? = null,
 ) : ViewModel() {
+    /** The requests of the screen's state gate (app.ride.StateGateCoroutine). */
+    val sessionState = BookingDialogs()
+
+    /** The flow the rider's session is in, as the app's state tells it; null when it names none. */
+    suspend fun currentFlow(): String? = appRepository?.loadState()?.flow
+
     /** Whether the location permission is granted. */
     val permissionFlag = MutableStateFlow(false)
 

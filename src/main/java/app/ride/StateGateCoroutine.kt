@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.flow5.BookingDialogs
 import app.resources.Analytics
 import app.support.screen.SupportScreenAction
-import tormevan.rider.data.app.ControlFlow
+import tormevan.app.data.app.ControlFlow
 
 private suspend fun stateGateCoroutine(
     flows: List<ControlFlow>?,

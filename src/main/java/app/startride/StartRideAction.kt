@@ -4,7 +4,7 @@ import android.location.Location
 import app.common.UiExtensions
 import app.cache.CodeInputDispatcher
 import app.navigation2.PopBackStackUpTo
-import tormevan.rider.feature.support.SupportArgs
+import common.ContactSupportArgs as SupportArgs
 
 /**
  * Click handlers of [StartRideViewModel], selected by [kind]: start ride, support

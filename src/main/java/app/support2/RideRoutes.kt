@@ -29,3 +29,7 @@ fun androidx.navigation.NavDestination.routeStartsWith(prefix: String): Boolean 
 
 /** Whether [destination]'s route is [route]. */
 fun hasRoute(destination: androidx.navigation.NavDestination, route: String): Boolean = destination.route == route
+
+/** The backend's dialog with the server's refusal (its message and buttons). */
+fun backendDialogRoute(error: tormevan.rider.data.vehicle.StartRideResponseError): NavigateToDestination =
+    argsRoute("backendDialogRoute/{argumentPlaceholder}", tormevan.rider.data.vehicle.StartRideResponseError::class.java, error)

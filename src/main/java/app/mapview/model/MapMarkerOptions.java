@@ -15,6 +15,7 @@ public final class MapMarkerOptions {
     public BitmapDescriptor icon;
     public float zIndex;
     public boolean highlighted;
+    public boolean draggable;
 
     public MapMarkerOptions position(LatLng value) {
         position = value;

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import callbacks.MarkerIconCallback
 import collection.ObjectVector
 import common.Checks
-import common.MarkerIcons
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
 import crash.CrashReporter
 import dispose.DisposeHandle
 import effects.NoOpResult
@@ -35,9 +35,9 @@ import kotlin.jvm.internal.Ref
 import logging.Logger
 import mapcompose.LifecycleDisposer
 import mapcompose.MemoryCallbacks
-import mapview.MapController
+import app.mapview.MapHandle as MapController
 import mapview.MapHolder
-import markers.MarkerSpec
+import app.mapview.model.MapMarkerOptions as MarkerSpec
 import measure.Placer
 import measure.SizingNode
 import measure.SizingScope
@@ -67,19 +67,19 @@ import row.RowChild
 import row.RowMeasurement
 import row.RowPlacer
 import scroll.ScrollConsumer
-import selection.SelectableOption
+import app.resources.Analytics as SelectableOption
 import state.DisposeResult
 import state.DisposeScope
 import state.IntStateHolder
 import state.MutableValue
 import state.ReadableState
-import strings.Translations
+import app.settings.StringResources as Translations
 import style.MapStyle
 import supportitems.SupportDivider
-import supportitems.SupportItem
+import app.support3.SupportScreenItem as SupportItem
 import supportnav.OpenChat
-import supportnav.OpenTutorial
-import supportnav.OpenWeb
+import support.TutorialNavigationEvent as OpenTutorial
+import support.OpenWebView as OpenWeb
 import supportnav.SupportViewModel
 import taximap.ActiveRideState
 import taximap.ClassSelectionState
@@ -144,6 +144,15 @@ class SupportScreenAction(
         destination: Destination,
         args: Bundle?,
     ) : this(navigator, destination, args, navigated, 6)
+
+    /** Kind [requestCode] (10) over the screen's lifecycle: a selection counts only once the screen is started. */
+    constructor(
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+        param: SelectableOption,
+        routeState: androidx.compose.runtime.MutableState<*>,
+        updateState: androidx.compose.runtime.MutableState<*>,
+        requestCode: Int,
+    ) : this(lifecycleOwner.lifecycle, param, routeState, updateState, requestCode)
 
     fun onFrame(frame: AnimationFrame) {
         when (kind) {

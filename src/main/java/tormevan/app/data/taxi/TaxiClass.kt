@@ -17,4 +17,7 @@ data class TaxiClass(
   @Json(name = "token") val token: String = "",
 
   @Json(name = "is_active") val isActive: Boolean = false
-)
+) {
+  /** The class's waiting time, as the map's label shows it. */
+  val etaText: String get() = waitingTime
+}

@@ -13,8 +13,13 @@ data class CallSupportScreenItem(
     @Json(name = "iconTint") override val iconTint: String,
     @Json(name = "type") override val type: MessageType,
     @Json(name = "data") val data: CallTypeData,
-) : Message2
+) : Message2 {
+    /** The number this row dials. */
+    val phone: CallTypeData get() = data
+}
 
 /** The phone number of a call support row. */
 @JsonClass(generateAdapter = true)
-data class CallTypeData(@Json(name = "phone") val phone: String)
+data class CallTypeData(@Json(name = "phone") val phone: String) {
+    val number: String get() = phone
+}

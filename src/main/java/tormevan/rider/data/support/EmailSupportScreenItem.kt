@@ -13,8 +13,13 @@ data class EmailSupportScreenItem(
     @Json(name = "iconTint") override val iconTint: String,
     @Json(name = "type") override val type: MessageType,
     @Json(name = "data") val data: EmailTypeData,
-) : Message2
+) : Message2 {
+    /** The address this row writes to. */
+    val email: EmailTypeData get() = data
+}
 
 /** The address of an email support row. */
 @JsonClass(generateAdapter = true)
-data class EmailTypeData(@Json(name = "email") val email: String)
+data class EmailTypeData(@Json(name = "email") val email: String) {
+    val address: String get() = email
+}

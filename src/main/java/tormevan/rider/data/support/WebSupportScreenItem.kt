@@ -15,4 +15,7 @@ data class WebSupportScreenItem(
     @Json(name = "iconTint") override val iconTint: String,
     @Json(name = "type") override val type: MessageType,
     @Json(name = "data") val data: WebTypeData
-) : Message2
+) : Message2 {
+    /** The page this row opens. */
+    val web: WebTypeData get() = data
+}

@@ -22,4 +22,7 @@ data class StartRideArgs(
 
     /** The add-ons chosen for the ride. */
     val rideExtras: List<Int?> get() = addonsIds
+
+    /** The vehicle's name: the screen's title. */
+    val vehicleName: String? get() = title
 }

@@ -1,0 +1,4 @@
+// Stand-in for navigation-compose's NavDestination as its navigator takes it.
+package navigation
+
+open class Destination(val route: String? = null)
