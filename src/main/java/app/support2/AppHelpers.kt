@@ -986,6 +986,6 @@ object AppHelpers {
      */
     @JvmStatic fun dialogContent(viewModel: app.ui.dialog.DialogViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
     @JvmStatic fun reserveRideAlert(viewModel: app.reservation.ReservationViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
-    @JvmStatic fun fenbeTroAlert(viewModel: app.savecard.SaveCardViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    @JvmStatic fun fenbeTroAlert(viewModel: app.fenbetro.FenbeTroViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
     @JvmStatic fun cancelSubscriptionAlert(viewModel: app.cancelsubscription.CancelSubscriptionViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

@@ -82,7 +82,7 @@ public final class RideScreenUtils {
     public static void paymentScreen(app.payment.PaymentViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
-    public static void taxiScreen(app.selmetra.TaxiRouteViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void taxiScreen(app.taxi.nav.TaxiViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
     public static void subscriptionScreen(tormevan.app.features.subscription.SubscriptionViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -91,6 +91,6 @@ public final class RideScreenUtils {
     public static void webPaymentScreen(app.webpayment.WebPaymentViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
-    public static void payScreen(app.pay.PayViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void payScreen(app.taxi.nav.PaymentViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 }

@@ -3,11 +3,11 @@ package app.support2
 import androidx.compose.runtime.Composer
 import app.belrevo.BelreVoLocationViewModel
 import app.dialog.CancelReservationViewModel
-import app.driver.DriverViewModel
+import app.taxi.nav.MapViewModel
 import app.map2.RideHistoryDetailsViewModel
 import app.ridehistory.routes.KeyBuilder
 import app.ridemap.RideMapViewModel
-import app.schedule.ScheduleViewModel
+import app.taxi.nav.TaxiMapViewModel
 import app.talmetra.TutorialState
 import app.wallet.WalletViewModel
 import app.wrongemail.nav.WrongEmailViewModel
@@ -37,7 +37,7 @@ object ComposeScreenUtils {
 object ScreenUtils {
     @JvmStatic fun belreVoLocationScreen(viewModel: BelreVoLocationViewModel, composer: Composer, changed: Int, defaults: Int) {}
     @JvmStatic fun rideHistoryScreen(viewModel: KeyBuilder, composer: Composer, changed: Int, defaults: Int) {}
-    @JvmStatic fun driverScreen(viewModel: DriverViewModel, composer: Composer, changed: Int, defaults: Int) {}
+    @JvmStatic fun driverScreen(viewModel: MapViewModel, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 object HistoryScreens {
@@ -45,7 +45,7 @@ object HistoryScreens {
 }
 
 object DualScreen {
-    @JvmStatic fun scheduleScreen(viewModel: ScheduleViewModel, composer: Composer, changed: Int, defaults: Int) {}
+    @JvmStatic fun scheduleScreen(viewModel: TaxiMapViewModel, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 object ComposeUtils {

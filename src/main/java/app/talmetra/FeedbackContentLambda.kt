@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import app.cancelsubscription.CancelSubscriptionViewModel
 import photo.MelnoTixPhotoViewModel
 import app.dialog.CancelReservationViewModel
-import app.driver.DriverViewModel
+import app.taxi.nav.MapViewModel as DriverViewModel
 import app.invite.InviteViewModel
 import app.launch.LaunchViewModel
-import app.pay.PayViewModel
+import app.taxi.nav.PaymentViewModel as PayViewModel
 import app.payment.PaymentViewModel
 import app.rating.RateRideViewModel
 import app.rental.booking.RentCalendarViewModel
@@ -21,8 +21,8 @@ import app.reservation.ReservationViewModel
 import app.ridehistory.routes.KeyBuilder as RideHistoryViewModel
 import app.map2.RideHistoryDetailsViewModel
 import app.ridemap.RideMapViewModel
-import app.savecard.SaveCardViewModel
-import app.schedule.ScheduleViewModel
+import app.fenbetro.FenbeTroViewModel as SaveCardViewModel
+import app.taxi.nav.TaxiMapViewModel as ScheduleViewModel
 import app.support2.RideScreenUtils
 import app.navigation.routes.SettingsViewModel
 import app.startride.StartRideViewModel
@@ -37,7 +37,7 @@ import app.support2.ComposeWidgets
 import app.support2.DualScreen
 import app.support2.HistoryScreens
 import app.support2.ScreenUtils
-import app.selmetra.TaxiRouteViewModel
+import app.taxi.nav.TaxiViewModel as TaxiRouteViewModel
 import app.tutorial.TutorialViewModel
 import app.ui.dialog.DialogViewModel
 import zoneinfo.ZoneInfoViewModel
