@@ -489,4 +489,7 @@ public abstract class LocalizedStrings {
             linkedHashMap.put(next.getKey(), StringUtils.transform(3, (CharSequence) next.getValue()));
         }
     }
+
+    /** The default string table as the Compose version's previews read it (the promo code screen's). */
+    public static final StringResources DEFAULT = stringBundle;
 }
