@@ -57,4 +57,7 @@ public class LoyaltyViewModel(public val repository: PaymentRepository, public v
 
     /** [uiState] under the name the Compose screen reads it. */
     public val state: StateFlow<Any?> get() = uiState
+
+    /** The navigator ([api]), under the name the Compose version's clicks read it. */
+    public val navigationHost: NavigationHost get() = api
 }

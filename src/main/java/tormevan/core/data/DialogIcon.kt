@@ -22,7 +22,10 @@ sealed interface DialogIcon {
         @Json(name = "res_id") val resId: Int,
         @Json(name = "width") val width: Int = 40,
         @Json(name = "height") val height: Int = 40
-    ) : DialogIcon
+    ) : DialogIcon {
+        /** The Compose version's form: the drawable's id as [res]. */
+        constructor(res: Int) : this(resId = res)
+    }
 
     @JsonClass(generateAdapter = true)
     data class UrlDialogIcon(

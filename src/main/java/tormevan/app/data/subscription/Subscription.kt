@@ -17,4 +17,7 @@ data class Subscription(
     val dailyUsage: List<DailyUsage> = emptyList(),
     @Json(name = "price")
     val price: String
-)
+) {
+    /** The plan's price as a number (the figure before its currency), as the Compose version's purchase click compares it. */
+    val amount: Double get() = price.substringBefore(' ').toDoubleOrNull() ?: 0.0
+}

@@ -39,4 +39,24 @@ data class DialogArgs(
         if (mask and 1024 != 0) false else dismissible,
         if (mask and 2048 != 0) null else tag,
     )
+
+    /**
+     * The confirmation form the Compose version's clicks build: the icon, the confirm and cancel
+     * buttons' keys and a literal message go to this dialog's icon, button keys and message;
+     * [onConfirmation] is kept for the confirm button.
+     */
+    constructor(
+        messageKey: String? = null, iconOverride: DialogIcon? = null, titleKey: String? = null,
+        confirmTextKey: String? = null, onConfirmation: (() -> Unit)? = null, cancelTextKey: String? = null,
+        messageText: String? = null,
+    ) : this(
+        messageKey = messageKey, icon = iconOverride, message = messageText, titleKey = titleKey,
+        buttonKey = confirmTextKey, secondaryButtonKey = cancelTextKey,
+    ) {
+        this.onConfirmation = onConfirmation
+    }
+
+    /** What the confirm button runs (not part of the route's arguments). */
+    @Transient
+    var onConfirmation: (() -> Unit)? = null
 }
