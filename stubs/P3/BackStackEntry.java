@@ -2,7 +2,7 @@
 // and its saved state (b()).
 package P3;
 
-public class BackStackEntry {
+public class BackStackEntry implements androidx.lifecycle.ViewModelStoreOwner {
     public final EntryDestination b;
     public final EntryState state = new EntryState();
     /** The entry's unique id. */
@@ -15,5 +15,13 @@ public class BackStackEntry {
     /** getSavedStateHandle() */
     public EntryState b() {
         return state;
+    }
+
+    private final androidx.lifecycle.ViewModelStore viewModelStore = new androidx.lifecycle.ViewModelStore();
+
+    /** The entry's view models (a NavBackStackEntry is their store's owner). */
+    @Override
+    public androidx.lifecycle.ViewModelStore getViewModelStore() {
+        return viewModelStore;
     }
 }

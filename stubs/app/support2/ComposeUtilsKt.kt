@@ -44,4 +44,8 @@ object ComposeUtilsKt {
         val options = androidx.navigation.navOptions { optionSetters.forEach { (it as (Any?) -> Any?)(this) } }
         return app.navigation2.NavigateToDestination(route, options, null)
     }
+
+    // part: rest. The Compose version's sign-up form screen (app.navigation3.NavContent shows it); the first commit lacks it and its caller
+    // tells nothing it shows. Compose is a renderer here, so it draws nothing.
+    @JvmStatic fun signUpFormScreen(viewModel: app.rider.ride.SignUpViewModel, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

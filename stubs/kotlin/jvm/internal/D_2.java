@@ -134,6 +134,14 @@ public final class D_2 {
 
 
     // part: rest
+    /**
+     * The Compose version's sign-up screen with its route action (app.navigation3.NavContent shows it; the first commit lacks it): its
+     * caller tells nothing it shows, and Compose is a renderer here, so it draws nothing.
+     */
+    public static void A(P3.r_2 navController, P3.BackStackEntry entry, kotlin.jvm.functions.Function1 onAction, app.rider.ride.SignUpViewModel viewModel,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
     /** Flow's emitAll(collector, flow) in its compiled form (continuation first). */
     public static Object i0(kotlin.coroutines.Continuation continuation, kotlinx.coroutines.flow.Flow flow,
                             kotlinx.coroutines.flow.FlowCollector collector) {

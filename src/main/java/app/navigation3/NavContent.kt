@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.navigation.typecast.AnimatedVisibilityHelper
 import app.navigation.typecast.Flow
 import app.navigation2.NavRouteAction
-import app.ride.SignUpViewModel
+import app.rider.ride.SignUpViewModel
 import app.ride2.ShareViewModel
 import app.support2.AppHelpers
 import app.support2.ComposeScreensKt2

@@ -988,4 +988,6 @@ object AppHelpers {
     @JvmStatic fun reserveRideAlert(viewModel: app.reservation.ReservationViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
     @JvmStatic fun fenbeTroAlert(viewModel: app.savecard.SaveCardViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
     @JvmStatic fun cancelSubscriptionAlert(viewModel: app.cancelsubscription.CancelSubscriptionViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    /** The Compose version's registration screen (app.navigation3.NavContent shows it; the first commit lacks it): draws nothing. */
+    @JvmStatic fun registrationScreen(navController: P3.r_2, entry: P3.n_2, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }
