@@ -223,7 +223,7 @@ class NavContent(
                 m.t(false)
                 m.t(false)
                 val sharedViewModel2 = r
-                ComposeScreensKt2.taxiMapScreen(sharedViewModel2 as TaxiMapViewModel, null, m, 8, 2)
+                ComposeScreensKt2.TaxiRouteScreen(sharedViewModel2 as TaxiMapViewModel)
                 return
             }
         }
