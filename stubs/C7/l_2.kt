@@ -14,4 +14,12 @@ object l_2 {
           stateFlow: be.i_2<*>?, onSelected: Function1<*, *>?, content: Function2<*, *, *>?, formState: zb.a_2?, handler: Ab.l_2?,
           onChanged: Function1<*, *>?, onAction: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int,
           defaults: Int) {}
+
+    /** Outside composables (composer, changed bits, defaults last): d of a state and a callback and y of a state and a click draw nothing; f shows its two texts. */
+    @JvmStatic fun d(state: Cb.B_2?, onChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier?, text: String?, secondText: String?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        if (text != null) androidx.compose.material.Text(text)
+        if (secondText != null) androidx.compose.material.Text(secondText)
+    }
+    @JvmStatic fun y(state: Db.q_2?, onClick: Function0<Unit>?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

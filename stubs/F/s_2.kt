@@ -28,4 +28,9 @@ object s_2 {
 
     /** stringResource (the resource, composer). */
     @JvmStatic fun X(id: Int, composer: Composer?): String = androidx.compose.ui.res.stringResource(id)
+
+    /** Intercom's conversation header with its team presence (modifier, title, team; composer, changed bits, defaults): shows the title. */
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier?, title: String?, team: io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        if (title != null) androidx.compose.material.Text(title)
+    }
 }

@@ -1,6 +1,16 @@
-// Stand-in for Compose UI's IntOffset(x, y) under the minifier's name Q6.w_2: the two ints packed in one long, x in the high word.
+// Stand-in for Compose UI's IntOffset(x, y) under the minifier's name Q6.w_2: the two ints packed in one long, x in the high word;
+// b is a lifecycle effect: while in the composition, the owner's lifecycle events go to onEvent (keyed on key and owner).
 package Q6
 
 object w_2 {
     @JvmStatic fun a(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(key: Any?, owner: androidx.lifecycle.LifecycleOwner, onEvent: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        androidx.compose.runtime.DisposableEffect(key, owner) {
+            val observer = androidx.lifecycle.LifecycleEventObserver { _, event -> (onEvent as Function1<Any?, Any?>).invoke(event) }
+            owner.lifecycle.addObserver(observer)
+            onDispose { owner.lifecycle.removeObserver(observer) }
+        }
+    }
 }

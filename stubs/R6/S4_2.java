@@ -12,6 +12,16 @@ public final class S4_2 {
     }
 
     // part: compose
+    /** Outside screens of their callbacks and states (composer, changed bits, defaults): drawn by nothing. */
+    public static void h(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, Jf.a_2 state, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void d(P3.r_2 navController, P3.BackStackEntry entry, Of.n_2 state, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static void a(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onChange, Ag.b_2 state, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
     /** The confirm dialog of app.dialog3 (its view model, composer, changed bits, defaults). */
     public static void b(app.dialog3.KeyBuilder viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.support2.ErrorDialogsKt.ConfirmDialog(viewModel, composer, changed, defaults);

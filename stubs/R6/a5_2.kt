@@ -24,4 +24,7 @@ object a5_2 {
     fun p(scope: o0.C_2, title: String, composer: Composer?, changed: Int) {
         Text(title)
     }
+
+    /** l: a list screen of its state, back action and items (composer, changed bits, defaults): draws nothing here. */
+    @JvmStatic fun l(state: gg.a_2?, onBack: Function0<Unit>?, items: List<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

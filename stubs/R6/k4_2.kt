@@ -13,4 +13,7 @@ object k4_2 {
     /** The wallet's route (app.support2.toWalletRoute). */
     @JvmStatic
     fun m(args: tormevan.app.ui.screens.wallet.WalletArgs): app.navigation2.NavigateToDestination = app.support2.toWalletRoute(args)
+
+    /** f: a list screen of its state, back action and items (composer, changed bits, defaults): draws nothing here. */
+    @JvmStatic fun f(state: hg.a_2?, onBack: Function0<Unit>?, items: List<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

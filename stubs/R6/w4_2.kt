@@ -1,6 +1,6 @@
 // Stand-in for the app's text and text button in compiled form under the minifier's name R6.w4_2 (sizes and colours
 // packed in longs, the arguments that [default] marks left at their defaults): o shows a text, p a button labelled with
-// its text; they hand on to the readable Text and TextButton. E shows a text too.
+// its text; they hand on to the readable Text and TextButton. E shows a text too; J a text field, q a list's loading state, K a header's scroll shadow.
 package R6
 
 import androidx.compose.material.Text
@@ -67,4 +67,20 @@ object w4_2 {
 
     /** A text composable of another screen: shows [text]. */
     @JvmStatic fun E(text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = androidx.compose.material.Text(text)
+
+    /** J: a text field (the arguments as the composable takes them; composer, changed bits, defaults); hands on to the readable TextField. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun J(value: String?, onValueChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+          label: Function2<*, *, *>?, placeholder: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?, isError: Boolean,
+          visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, interactionSource: Any?, shape: Any?,
+          colors: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
+        app.flow7.q4_2.b(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, isError,
+            visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, 1, interactionSource, shape, colors, composer, changed, changed1, default and 0x18)
+
+    /** q: a list's loading state in its column (a progress indicator; nothing is drawn here). */
+    @JvmStatic fun q(scope: Any?, composer: Composer, changed: Int) {}
+
+    /** K: the shadow under a header once the list below has scrolled by [scrolled] pixels (nothing is drawn here). */
+    @JvmStatic fun K(scrolled: Int, composer: Composer, changed: Int) {}
 }

@@ -6,4 +6,7 @@ import androidx.compose.ui.text.TextRange
 object f_2 {
     @JvmStatic
     fun f(start: Int, end: Int): TextRange = TextRange(start, end)
+
+    /** An outside layout of a scoped content, a modifier and a change callback (composer, changed bits, defaults): draws nothing here. */
+    @JvmStatic fun a(content: Function3<*, *, *, *>?, modifier: androidx.compose.ui.Modifier?, onChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

@@ -5,4 +5,7 @@ import androidx.compose.runtime.Composer
 
 object F_2 {
     @JvmStatic fun j(card: Hb.S_2?, onClick: Function1<*, *>?, composer: Composer, changed: Int) {}
+
+    /** f: a card's row with its change callback (modifier; composer, changed bits, defaults): draws nothing here. */
+    @JvmStatic fun f(card: Hb.S_2?, onChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

@@ -16,4 +16,8 @@ object M_2 {
     /** Divider(modifier, color, thickness, startIndent, composer, changed, defaults). */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun e(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) {}
+
+    /** Material's Snackbar of its data (i) and SnackbarHost of its state (l), each with a modifier and content: draw nothing here. */
+    @JvmStatic fun i(data: app.flow7.S2_2?, modifier: androidx.compose.ui.Modifier?, content: Function3<*, *, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    @JvmStatic fun l(state: app.flow7.b3_2?, modifier: androidx.compose.ui.Modifier?, content: Function3<*, *, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

@@ -1,6 +1,6 @@
 // Stand-in for compiled helpers under the minifier's name S6.U4_2: F hands on to Compose UI's Modifier.testTag;
 // p is hilt-navigation-compose's createHiltViewModelFactory(owner) (the owner's default factory, the app's graph),
-// I is viewModel(class, owner, key, factory, extras): the view model of that class in the owner's store.
+// I is viewModel(class, owner, key, factory, extras): the view model of that class in the owner's store; e shows a form's content.
 package S6
 
 import androidx.compose.runtime.Composer
@@ -23,4 +23,10 @@ object U4_2 {
     @JvmStatic fun <VM : ViewModel> I(modelClass: Class<VM>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?,
                                       extras: CreationExtras, composer: Composer): VM =
         viewModel(modelClass, owner, key, factory, extras, composer)
+
+    /** e: Stripe's form container (enabled or not; four optional styles; its content, a composable of the composer and changed bits): shows the content. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun e(enabled: Boolean?, a: Any?, b: Any?, c: Any?, d: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
+    }
 }

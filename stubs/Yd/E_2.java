@@ -123,6 +123,17 @@ public final class E_2 {
 
 
 
+    /** The Compose version's FAQ list (its questions and answers; composer, changed bits): drawn by nothing. */
+    public static void a1(java.util.List<?> items, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** The Compose version's screens that restart blocks call again (composer, changed bits, defaults last): drawn by nothing. */
+    public static void O(translations.Translations texts, kotlin.jvm.functions.Function1 onChange, int value, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    public static void a0(Qg.a_2 state, kotlin.jvm.functions.Function0 onClose, androidx.lifecycle.LifecycleOwner owner, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
     // part: ride
 
 

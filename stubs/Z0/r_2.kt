@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's Color, boxed, under the minifier's name: a is the packed colour (ARGB in the upper 32 bits,
 // as the readable Color keeps it); the companion's colours b to l (Black .. Yellow, Transparent, Unspecified), c(color, alpha)
-// is copy(alpha), d(x, y) equals.
+// is copy(alpha), d(x, y) equals, e(packed) boxes it.
 package Z0
 
 import androidx.compose.ui.graphics.Color
@@ -28,6 +28,9 @@ class r_2(@JvmField val a: Long) {
 
         /** copy(alpha). */
         @JvmStatic fun c(color: Long, alpha: Float): Long = packed(Color(color.toULong()).copy(alpha = alpha))
+
+        /** box-impl: the colour boxed. */
+        @JvmStatic fun e(color: Long): r_2 = r_2(color)
 
         /** equals. */
         @JvmStatic fun d(first: Long, second: Long): Boolean = first == second

@@ -8,4 +8,10 @@ object c_2 {
     @JvmStatic fun a(value: a_2?, content: Function2<*, *, *>?, composer: Composer, changed: Int) {
         (content as Function2<Composer, Int, Any?>?)?.invoke(composer, 0)
     }
+
+    /** b: the theme provider of a colour scheme and its extra value, running the content (composer, changed bits, defaults). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(colors: Yg.a_2?, extra: a_2?, content: Function2<*, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        (content as Function2<androidx.compose.runtime.Composer, Int, Any?>?)?.invoke(composer, 0)
+    }
 }

@@ -12,4 +12,7 @@ object u_2 {
         5 -> "OPEN_URL"
         else -> throw NullPointerException()
     }
+
+    /** The text of a prefix and a value (Intrinsics.stringPlus). */
+    @JvmStatic fun l(prefix: String?, value: Any?): String = prefix + value
 }

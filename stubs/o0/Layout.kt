@@ -46,5 +46,9 @@ object t0_2 {
 }
 
 /** ColumnScopeInstance and RowScopeInstance. */
-object D_2 { @JvmField val a = ColumnScopeInstance }
+object D_2 {
+    @JvmField val a = ColumnScopeInstance
+    /** BoxScopeInstance.align(modifier, alignment): nothing is placed, so the modifier as it is. */
+    fun a(modifier: androidx.compose.ui.Modifier, alignment: Any?): androidx.compose.ui.Modifier = modifier
+}
 object v0_2 : androidx.compose.foundation.layout.RowScope by RowScopeInstance { @JvmField val a: v0_2 = this }

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's composition locals (CompositionLocalsKt) under the minifier's name, in the file's order:
 // b LocalAutofill, c LocalAutofillTree, e LocalDensity, f LocalFocusManager, k LocalLayoutDirection,
-// l LocalTextInputService, m LocalSoftwareKeyboardController.
+// l LocalTextInputService, m LocalSoftwareKeyboardController; a is ProvideCommonCompositionLocals.
 package p1
 
 import androidx.compose.ui.platform.LocalAutofill
@@ -19,4 +19,10 @@ object q0_2 {
     @JvmField val k = LocalLayoutDirection
     @JvmField val l = LocalTextInputService
     @JvmField val m = LocalSoftwareKeyboardController
+
+    /** ProvideCommonCompositionLocals(owner, uriHandler, content): runs the content (a composable of the composer and changed bits) under the view's locals. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(owner: y_2?, uriHandler: h0_2?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
+    }
 }

@@ -78,4 +78,7 @@ class JoinFleetViewModel @Inject constructor(
             )
         )
     }
+
+    /** The access code typed (what AccessCodeChangeHandler keeps), as the compiled-form sheet calls it. */
+    fun onAccessCodeChange(value: String) = AccessCodeChangeHandler(this).invoke(value)
 }

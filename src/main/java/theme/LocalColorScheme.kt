@@ -9,8 +9,12 @@ import app.ui.theme.AppColors
  * it), from this version's palette (AppColors). Written from its caller
  * (app.taxi.nav.TaxiClassPicker): the first commit lacks it.
  */
-class ContentColorScheme(val primary: Color, val content: Color, val surface: Color = Color.White)
-
-val LocalColorScheme = staticCompositionLocalOf {
-    ContentColorScheme(Color(AppColors.getPrimaryColor().toULong()), Color.White)
+class ContentColorScheme(val primary: Color, val content: Color, val surface: Color = Color.White) {
+    /** [primary] under the name app.ui.theme.AppTheme's readers use. */
+    val colorPrimary: Color get() = primary
 }
+
+/** The scheme from this version's palette (also app.ui.theme.AppTheme.colors). */
+val DefaultContentColors = ContentColorScheme(Color(AppColors.getPrimaryColor().toULong()), Color.White)
+
+val LocalColorScheme = staticCompositionLocalOf { DefaultContentColors }

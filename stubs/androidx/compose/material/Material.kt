@@ -206,6 +206,13 @@ class Colors(val primary: Color = Color(0xFF6200EE), val primaryVariant: Color =
     /** Packed, as Java callers read them: d is primary, a the content colour on it (onPrimary). */
     fun d(): Long = primary.value.toLong()
     fun a(): Long = onPrimary.value.toLong()
+
+    /** The colours packed in longs, as compiled-form Java makes them (secondaryVariant is not kept here). */
+    constructor(primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long, error: Long,
+                onPrimary: Long, onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long, isLight: Boolean) :
+        this(Color(primary.toULong()), Color(primaryVariant.toULong()), Color(secondary.toULong()), Color(background.toULong()), Color(surface.toULong()),
+            Color(error.toULong()), Color(onPrimary.toULong()), Color(onSecondary.toULong()), Color(onBackground.toULong()), Color(onSurface.toULong()),
+            Color(onError.toULong()), isLight)
 }
 class Typography(val h1: TextStyle = TextStyle(), val h2: TextStyle = TextStyle(), val h3: TextStyle = TextStyle(), val h4: TextStyle = TextStyle(),
                  val h5: TextStyle = TextStyle(), val h6: TextStyle = TextStyle(), val subtitle1: TextStyle = TextStyle(), val subtitle2: TextStyle = TextStyle(),

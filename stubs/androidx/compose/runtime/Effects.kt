@@ -64,6 +64,8 @@ abstract class CompositionLocal<T> internal constructor(private val defaultFacto
 open class ProvidableCompositionLocal<T> internal constructor(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
     infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+    /** provides under the minifier's name, as compiled-form code calls it. */
+    fun b(value: T): ProvidedValue<T> = provides(value)
 }
 
 class ProvidedValue<T> internal constructor(val compositionLocal: CompositionLocal<T>, val value: T) {

@@ -8,6 +8,10 @@ public final class D_2 {
     private D_2() {}
 
     // part: compose
+    /** The Compose version's photo row (its number, label, click and picture file; composer, changed bits): drawn by nothing. */
+    public static void D(int number, String label, kotlin.jvm.functions.Function0 onClick, java.io.File file, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
     /** The Compose version's waypoint marker of a route stop (its modifier and type; composer, changed bits): drawn by nothing. */
     public static void y(androidx.compose.ui.Modifier modifier, app.taxi.nav.WaypointType type, androidx.compose.runtime.Composer composer, int changed) {
     }

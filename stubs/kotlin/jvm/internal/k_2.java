@@ -8,6 +8,10 @@ public final class k_2 {
     private k_2() {}
 
     // part: compose
+    /** A dialog of its dismiss action, properties and content (composer, changed bits, defaults): drawn by nothing. */
+    public static void c(kotlin.jvm.functions.Function0 onDismiss, L1.n_2 properties, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
     /** painterResource(id): the painter of a drawable resource. */
     public static androidx.compose.ui.graphics.painter.Painter r(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.ResourcesKt.painterResource(id, composer);

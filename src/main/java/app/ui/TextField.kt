@@ -8,4 +8,8 @@ import java.io.Serializable
  */
 data class TextField(val text: String = "", val error: String? = null) : Serializable {
     val hasError: Boolean get() = error != null
+    /** The text, the error and whether it has one under the minifier's names (Og.v_2), as compiled-form content reads them. */
+    val a: String get() = text
+    val b: String? get() = error
+    fun b(): Boolean = hasError
 }

@@ -1,6 +1,8 @@
 package app.ui.sheet
 
 import H0.K0_2
+import H0.getValue
+import H0.setValue
 import H0.h0_2
 import H0.l1_2
 import H0.v0_2
@@ -44,13 +46,13 @@ class SlotContentLambda(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.Lambda<Any?>(2), Nd.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Nd.e_2<Any?, Any?, Any?> {
 
     /**
      * Stores the arguments as (padding, state, content), so kind 4 reads padding from `first` and
      * the state from `second`. Keep this swap if the parameter order changes.
      */
-    constructor(state: h0_2, padding: m0_2, content: Ad.b_2, kind: Int) : this(padding, state, content, kind)
+    constructor(state: h0_2, padding: m0_2, content: Ad.b_2<*>, kind: Int) : this(padding, state, content, kind)
 
     private fun columnSlots(composer: H0.m_2, changed: Int) {
         // Bits 0xb equal to 2 mean no parameter changed. If the composer can also skip, the
@@ -59,9 +61,9 @@ class SlotContentLambda(
             composer.U()
             return
         }
-        val firstSlot = first as Nd.e_2?
-        val secondSlot = second as Nd.e_2?
-        val content = third as Nd.e_2?
+        val firstSlot = first as Nd.e_2<H0.m_2, Int, Unit>?
+        val secondSlot = second as Nd.e_2<H0.m_2, Int, Unit>?
+        val content = third as Nd.e_2<H0.m_2, Int, Unit>?
         val composerImpl = composer as H0.r_2
         // Each a0 opens a group that must be closed by a matching t(false) or H0.n_2 close call.
         // An unbalanced count breaks the composition.
@@ -112,7 +114,7 @@ class SlotContentLambda(
         // propagate to `d0_2` content.
         j8.b_2.a(
             z0.s0_2.a.b(Z0.r_2.e(((second as l1_2).getValue() as Z0.r_2).a)),
-            g7_2.n(composer, -1699085201, d0_2(first as m0_2, third as Nd.f_2, 1)),
+            g7_2.n(composer, -1699085201, d0_2(first as m0_2, third as Nd.f_2<*, *, *, *>, 1)),
             composer,
             48
         )
@@ -202,7 +204,7 @@ class SlotContentLambda(
                     false,
                     14
                 )
-                val content = third as Nd.f_2
+                val content = third as Nd.f_2<Any?, H0.m_2, Int, Unit>
                 val composerImpl = composer as H0.r_2
                 composerImpl.a0(-483455358)
                 val measurePolicy = o0.B_2.a(o0.o_2.c, start, composerImpl)
@@ -239,7 +241,7 @@ class SlotContentLambda(
                 // The border is drawn with the color read from `second` and the padding from
                 // `first`, layered on the tagged modifier.
                 val outlined = androidx.compose.ui.draw.a_2.f(borderedSurface, i0.w_2(borderColor, padding))
-                val content = third as Nd.e_2?
+                val content = third as Nd.e_2<H0.m_2, Int, Unit>?
                 val composerImpl = composer as H0.r_2
                 composerImpl.a0(733328855)
                 val measurePolicy = o0.u_2.c(topStart, true, composerImpl)
@@ -278,7 +280,7 @@ class SlotContentLambda(
                 // alignment.
                 val alignment: T0.e_2 = if (second != null) T0.a_2.n else start
                 val alignedModifier = (scope as o0.D_2).a(sizeModifier, alignment)
-                val content = third as Nd.e_2
+                val content = third as Nd.e_2<H0.m_2, Int, Unit>
                 val composerImpl = composer as H0.r_2
                 composerImpl.a0(733328855)
                 val measurePolicy = o0.u_2.c(topStart, false, composerImpl)
@@ -311,7 +313,7 @@ class SlotContentLambda(
                 }
                 val stripeColorScheme = first as p1.y_2
                 val stripeShapes = second as p1.h0_2
-                val content = third as Nd.e_2
+                val content = third as Nd.e_2<H0.m_2, Int, Unit>
                 // Both Stripe theme values and the content are handed straight to q0_2.a with
                 // flags 72.
                 q0_2.a(stripeColorScheme, stripeShapes, content, composer, 72)
@@ -361,7 +363,7 @@ class SlotContentLambda(
                     g7_2.n(composer, 1623512054, i0.j_2(14, second as T0.o_2)),
                     null,
                     null,
-                    g7_2.n(composer, 1857875321, Q_2(22, card, third as Nd.c_2)),
+                    g7_2.n(composer, 1857875321, Q_2(22, card, third as Nd.c_2<*, *>)),
                     false,
                     null,
                     null,
@@ -414,7 +416,7 @@ class SlotContentLambda(
                     rememberedValue = za.y_2(12, googlePayButtonHandler)
                     composerImpl.l0(rememberedValue)
                 }
-                val onPressed = rememberedValue as Nd.a_2
+                val onPressed = rememberedValue as Function0<*>
                 composerImpl.t(false)
                 // The button always gets an empty label and both boolean flags true. Only the
                 // state and press callback vary.
@@ -547,7 +549,7 @@ class SlotContentLambda(
                     return
                 }
                 val strings = first as Dg.a_2
-                val onBack = second as Nd.a_2
+                val onBack = second as Function0<*>
                 val faqItems = third as List<*>?
                 val composerImpl = composer as H0.r_2
                 composerImpl.a0(-483455358)
@@ -645,7 +647,7 @@ class SlotContentLambda(
                     return
                 }
                 val heading = first as String?
-                val onBackAction = second as Nd.a_2
+                val onBackAction = second as Function0<*>
                 val pricingDetailsData = third as List<InfoItem>?
                 val composerImpl = composer as H0.r_2
                 composerImpl.a0(-483455358)
@@ -750,7 +752,7 @@ class SlotContentLambda(
                     return
                 }
                 val title = first as String?
-                val onBackClick = second as Nd.a_2
+                val onBackClick = second as Function0<*>
                 val subtitle = third as String?
                 val composerImpl = composer as H0.r_2
                 composerImpl.a0(-483455358)
@@ -829,14 +831,14 @@ class SlotContentLambda(
                 // These five values are provided together to the content. Layout direction is
                 // always Ltr here, regardless of the caller's.
                 j8.b_2.b(
-                    arrayOf<v0_2>(
+                    arrayOf<v0_2<*>>(
                         k0.m0_2.a.b(ripple),
                         E0.y_2.a.b(Yg.d_2.c),
                         c0_2.a.b(selectionColors),
                         Yg.g_2.a.b(currentPalette),
                         q0_2.k.b(I1.l_2.Ltr)
                     ),
-                    g7_2.n(composerImpl, 1145661320, ef.g_2(6, second as G4_2, third as Nd.e_2)),
+                    g7_2.n(composerImpl, 1145661320, ef.g_2(6, second as G4_2, third as Nd.e_2<*, *, *>)),
                     composerImpl,
                     56
                 )

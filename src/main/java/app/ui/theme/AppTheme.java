@@ -2,12 +2,13 @@ package app.ui.theme;
 
 import androidx.compose.ui.graphics.a_2;
 
-import app.compose.CompositionLocal;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
-import app.compose.NetworkUtils;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import app.graphics.ColorUtils;
+import colors.ColorUtils;
 
 import app.support2.ComposableLambdas;
 
@@ -15,19 +16,26 @@ import app.ui.components.DividerComponents;
 
 import unnamed.ComposeDispatchLambda;
 
-import app.flow7.MaterialTheme;
-import app.flow7.Options;
+import androidx.compose.material.Typography;
+import androidx.compose.material.Colors;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.sheet.SlotContentLambda;
 
 public abstract class AppTheme {
     public static final ColorScheme defaultColors;
     public static final CompositionLocal defaultShapes;
+    /** The colour scheme's local (defaultShapes) under the names the Compose version's screens read it by. */
+    public static final CompositionLocal LocalColorScheme;
+    public static final CompositionLocal localColors;
+    /** The theme's colours as the Compose version's rows read them (primary, colorPrimary). */
+    public static final theme.ContentColorScheme colors = theme.LocalColorSchemeKt.getDefaultContentColors();
 
     static {
-        defaultShapes = new CompositionLocal(ShapeDefaults.INSTANCE);
+        defaultShapes = EffectsKt.staticCompositionLocalOf(ShapeDefaults.INSTANCE);
+        LocalColorScheme = defaultShapes;
+        localColors = defaultShapes;
         // Arguments go in constructor order: secondary, tertiary, primary, surface, onSurface,
         // error, outline, highlight, shadow.
         defaultColors = new ColorScheme(a_2.d(4280402808L), a_2.d(4294967295L), a_2.d(4281545523L), a_2.d(4280361249L), a_2.d(4280402808L), a_2.d(4294967295L), a_2.d(4281611829L), a_2.d(4294967295L), a_2.d(4280402808L));
@@ -37,9 +45,9 @@ public abstract class AppTheme {
      * In i2, bits 1, 2 and 4 flag that colorScheme, materialTheme or function2 were left out. In
      * i, each argument has a 3-bit change field.
      */
-    public static final void ThemedSurface(ColorScheme colorScheme, MaterialTheme materialTheme, Function2 function2, Composer composer, int i, int i2) {
+    public static final void ThemedSurface(ColorScheme colorScheme, Typography materialTheme, Function2 function2, Composer composer, int i, int i2) {
         int i3;
-        MaterialTheme materialTheme2;
+        Typography materialTheme2;
         ColorScheme colorScheme2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1989734540);
@@ -85,9 +93,9 @@ public abstract class AppTheme {
             long j = ColorUtils.TRANSPARENT;
             // Every Options color is transparent; the given colors reach the content only through
             // SlotContentLambda.
-            DividerComponents.Surface(new Options(j, j, j, j, j, j, j, j, j, j, j, j, true), materialTheme2, null, ComposableLambdas.composableLambda(composerImpl, 848983112, new SlotContentLambda(colorScheme2, materialTheme2, function2, 16)), composerImpl, (i3 & 112) | 3072, 4);
+            DividerComponents.Surface(new Colors(j, j, j, j, j, j, j, j, j, j, j, j, true), materialTheme2, null, ComposableLambdas.composableLambda(composerImpl, 848983112, new SlotContentLambda(colorScheme2, materialTheme2, function2, 16)), composerImpl, (i3 & 112) | 3072, 4);
         }
-        NetworkUtils endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // A recompose runs this again with the original i and i2, so it keeps the same default
             // handling.

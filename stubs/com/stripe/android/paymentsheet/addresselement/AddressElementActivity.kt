@@ -1,0 +1,17 @@
+// Stand-in for Stripe's address element activity: c(activity) is its view model (the synthetic accessor compiled-form content calls).
+package com.stripe.android.paymentsheet.addresselement
+
+import androidx.activity.ComponentActivity
+
+open class AddressElementActivity : ComponentActivity() {
+    private val viewModel = AddressElementViewModel()
+
+    companion object {
+        @JvmStatic fun c(activity: AddressElementActivity): AddressElementViewModel = activity.viewModel
+    }
+}
+
+/** Stripe's address element view model: C is its navigator. */
+class AddressElementViewModel {
+    @JvmField val C: rb.i_2 = rb.i_2()
+}
