@@ -57,4 +57,9 @@ public class LoyaltyViewModel(public val repository: PaymentRepository, public v
 
     /** [uiState] under the name the Compose screen reads it. */
     public val state: StateFlow<Any?> get() = uiState
+
+    /** The level request's loading flag under the name its end step (app.cache.CodeInputDispatcher) clears it by. */
+    public val showDialog: MutableStateFlow<Boolean> get() = isLoading
+    /** The navigator ([api]), under the name the Compose version's clicks read it. */
+    public val navigationHost: NavigationHost get() = api
 }
