@@ -57,4 +57,8 @@ public abstract class AppColors {
 
     /** The colour of a loading indicator: the accent (palette03). */
     public static final long progress = palette03;
+
+    /** The text colours as readable Compose content reads them (Color): primary is palette01, secondary palette02. */
+    public static final androidx.compose.ui.graphics.Color primary = androidx.compose.ui.graphics.ColorKt.box(palette01);
+    public static final androidx.compose.ui.graphics.Color secondary = androidx.compose.ui.graphics.ColorKt.box(palette02);
 }
