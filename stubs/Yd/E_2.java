@@ -138,6 +138,12 @@ public final class E_2 {
 
 
     // part: rental
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, onClick) with the compiled default mask (bit 4: enabled left at true). */
+    public static androidx.compose.ui.Modifier C1(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            androidx.compose.foundation.Indication indication, boolean enabled, String label, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return androidx.compose.foundation.a_2.l(modifier, (defaults & 4) != 0 || enabled, label, onClick, 0);
+    }
+
     /** A payment provider's page (app.support2.PaymentPage) with its page handler (composer, changed bits, defaults). */
     public static void i(String url, kotlin.jvm.functions.Function2 onPageEvent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.support2.PaymentPageKt.PaymentPage(url, onPageEvent);
