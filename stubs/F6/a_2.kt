@@ -30,4 +30,8 @@ object a_2 {
     @JvmName("rWithContinuation")
     fun r(store: DataStoreHandle<Preferences>, transform: suspend (Preferences) -> Preferences, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         (suspend { r(store, transform) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Preferences>)
+
+    /** [r] in compiled form on DataStore's minified type (v2.i_2), as compiled-form Java calls it. */
+    @JvmStatic fun r(store: v2.i_2, transform: suspend (Preferences) -> Preferences, continuation: kotlin.coroutines.Continuation<Preferences>): Any? =
+        (suspend { r(store, transform) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -3,4 +3,11 @@ package Q6
 
 object w_2 {
     @JvmStatic fun a(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+
+    /** AndroidX core's bundleOf(pairs) (a merged facade): each value put under its key. */
+    @JvmStatic fun f(vararg pairs: Pair<String, Any?>): android.os.Bundle = android.os.Bundle().apply {
+        for ((key, value) in pairs) {
+            if (value is android.os.Parcelable) putParcelable(key, value) else putSerializable(key, value as java.io.Serializable?)
+        }
+    }
 }

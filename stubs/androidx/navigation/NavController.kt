@@ -65,6 +65,9 @@ open class NavController(val context: Context) {
     fun navigate(directions: NavDirections) = navigate(directions.actionId, directions.arguments, null)
     fun navigate(directions: NavDirections, navOptions: NavOptions?) = navigate(directions.actionId, directions.arguments, navOptions)
 
+    /** navigate(directions) under the minifier's name, as compiled-form Java calls it (R6.t4_2). */
+    fun p(directions: NavDirections) = navigate(directions)
+
     /** Follows the action [resId] of the current destination (or a global one), or goes to the destination [resId]. */
     open fun navigate(resId: Int, args: Bundle?, navOptions: NavOptions?) {
         val current = currentDestination ?: graphOrNull

@@ -3,9 +3,12 @@ package app.flows
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class d1_2(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
+class d1_2(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, I0_2 {
     /** MutableStateFlow.value = [value]. */
     fun k(value: Any?) {
         this.value = value
     }
+
+    /** MutableStateFlow.compareAndSet([expect], [update]). */
+    fun j(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 }

@@ -74,11 +74,11 @@ import app.payment.ui2.w1_2;
 
 import rb.c0_2;
 
-import ride.RideViewModel;
+import app.ride.RideViewModel;
 
 import tormevan.app.features.BlankFragment;
 import tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateDialogArgs;
-import tormevan.rider.data.app.RiderSettings;
+import tormevan.app.data.app.RiderSettings;
 
 import routes.RouteArguments;
 
@@ -564,12 +564,12 @@ public final class FlowEventHandler implements FlowCollector {
                 // other settings.
                 if (riderSettings.mandatoryUpdate) {
                     PaymentCallbacks paymentCallbacks = (PaymentCallbacks) this.target;
-                    paymentCallbacks.navigationHost.launchEvent(R6.Q0_2.c(new MandatoryUpdateDialogArgs(riderSettings.updateLink)));
+                    paymentCallbacks.navigationHost.launchEvent(R6.Q0_2.c(new MandatoryUpdateDialogArgs(riderSettings.getUpdateLink())));
                     paymentCallbacks.updateDialogState.k(Boolean.FALSE);
                 }
                 return unit;
             case 24:
-                P3.n_2 backStackEntry = (P3.n_2) obj;
+                P3.BackStackEntry backStackEntry = (P3.BackStackEntry) obj;
                 ((ScanCodeViewModel) this.target).flashOnState.k(E0_2.s(backStackEntry.b.i, "scanCodeRoute/{argumentPlaceholder}"));
                 return unit;
             case 25:
@@ -577,22 +577,22 @@ public final class FlowEventHandler implements FlowCollector {
             case 26:
                 LocationSettingsResult locationSettingsResult = (LocationSettingsResult) obj;
                 if (locationSettingsResult instanceof LocationSettingsResolution) {
-                    d.l_2 intentLauncher = (d.l_2) this.target;
+                    androidx.activity.result.ActivityResultLauncher intentLauncher = (androidx.activity.result.ActivityResultLauncher) this.target;
                     IntentSender intentSender = ((LocationSettingsResolution) locationSettingsResult).pendingIntent.getIntentSender();
                     // Only a resolvable location error is launched; other results are ignored.
-                    intentLauncher.a(new f.k_2(intentSender, null, 0, 0), null);
+                    intentLauncher.a(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0), null);
                 }
                 return unit;
             case 27:
                 FleetStatus fleetStatus = (FleetStatus) obj;
                 TaxiMapViewModel taxiMapViewModel = (TaxiMapViewModel) this.target;
-                String str3 = taxiMapViewModel.query;
+                String str3 = taxiMapViewModel.getQuery();
                 // Clears the pickup error only when a query is set and the fleet status is for a
                 // different vehicle.
                 if (str3 == null || E0_2.s(str3, fleetStatus.vehicleId)) {
                     return unit;
                 }
-                ((ResponseFetcher) taxiMapViewModel.pickupStateFlow.a.getValue()).clearError();
+                ((ResponseFetcher) taxiMapViewModel.pickupStateFlow.getValue()).clearError();
                 return unit;
             case 28:
                 return handleRoute((String) obj, continuation);

@@ -19,6 +19,9 @@ abstract class ActivityResultLauncher<I> {
 
     /** launch(input, options): the options (AndroidX core's ActivityOptionsCompat) change nothing here. */
     fun launch(input: I, options: Any?) = launch(input)
+
+    /** launch(input, options) under the minifier's name (d.l_2's a). */
+    fun a(input: I, options: Any?) = launch(input, options)
 }
 
 /** An intent sender to start for a result (a Play services resolution). */

@@ -12,6 +12,9 @@ import v2.Preferences
 abstract class BaseSettingsStore {
     lateinit var dataStore: DataStoreHandle<Preferences>
 
+    /** [dataStore] under DataStore's minified type, as compiled-form handlers hand it on. */
+    @JvmField val handle = v2.i_2 { dataStore }
+
     /** The stored language ("" until one is chosen) and the hash of the stored translations (null until saved). */
     class LocalizationSettings(val language: String, val localizationHash: String?)
 

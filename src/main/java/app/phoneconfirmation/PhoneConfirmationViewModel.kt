@@ -42,6 +42,14 @@ class PhoneConfirmationViewModel(
     /** The phone token of the last code sent ("" before any), kept across process death. */
     @JvmField val token = SavedValue(savedStateHandle, "token", "")
 
+    /** The code's digits as the compiled-form steps set them ([collectFlows] hands them to [smsCode]), kept across process death. */
+    @JvmField val smsCodeDelegate = SavedValue(savedStateHandle, "smsCodeDigits", emptyList<Char>())
+
+    /** Hands the code's digits ([smsCodeDelegate]) on to [smsCode], which the screen's steps collect. */
+    fun collectFlows() {
+        smsCode.value = (smsCodeDelegate.getValue(this) as List<*>).joinToString("")
+    }
+
     /** Applies [reducer] to the screen state; [dialog] is the dialog to show, none here. */
     fun updateState(dialog: Any?, reducer: (PhoneConfirmationViewState) -> PhoneConfirmationViewState) {
         state.value = reducer(state.value)
@@ -61,6 +69,14 @@ class PhoneConfirmationViewModel(
         /** The saved values in the order the compiled-form steps name them: [resendMillis], [token]. */
         @JvmField
         val properties: Array<KProperty<*>> = arrayOf(PhoneConfirmationViewModel::resendMillis, PhoneConfirmationViewModel::token)
+
+        /** The saved values as compiled-form Java names them: [properties], then [smsCodeDelegate]'s. */
+        @JvmField
+        val `$$delegatedProperties`: Array<KProperty<*>> = arrayOf(PhoneConfirmationViewModel::resendMillis, PhoneConfirmationViewModel::token, PhoneConfirmationViewModel::smsCodeDelegate)
+
+        /** The companion as compiled-form Java names it. */
+        @JvmField
+        val companion = confirmation.PhoneConfirmationCompanion()
 
         @JvmStatic
         fun updateLoading(viewModel: PhoneConfirmationViewModel, loading: Boolean) {

@@ -23,7 +23,12 @@ import v2.Preferences
 class RideViewModel(
     @JvmField val mapState: MapState,
     private val settings: BaseSettingsStore,
+    /** Where the screen navigates (the graph's navigation host). */
+    @JvmField val navigationHost: app.navigation2.NavigationHost,
 ) : ViewModel() {
+    /** The settings store as the compiled-form handlers read it (its [BaseSettingsStore.handle]). */
+    @JvmField val dataStoreHolder: BaseSettingsStore = settings
+
     /** Whether the location permission is granted. */
     val permissionFlag = MutableStateFlow(false)
 

@@ -27,6 +27,9 @@ public final class ScanCodeViewModel extends SystemBarsViewModel {
     public final ReadOnlyStateFlow flag;
     public final MutableStateFlow flagState;
 
+    /** Whether the flash may stay on: only while the scan route is the current one. */
+    public final app.flows.d1_2 flashOnState = new app.flows.d1_2(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE));
+
     public final PaymentRepository paymentRepository;
 
     public final SharedStateHolder viewState;

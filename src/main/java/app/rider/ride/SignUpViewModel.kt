@@ -221,6 +221,9 @@ class SignUpViewModel(
     fun onPhoneNumberChange(value: String) = updatePhoneNumber(value)
 
     /** Shows [dialog] ([SignUpDialog.Hidden] closes the one shown). */
+    /** [launchWithDelay] under the name the compiled-form collectors call it by. */
+    fun dispatch(delayMillis: Long?, operation: Function1<*, *>) = launchWithDelay(delayMillis, operation)
+
     fun showDialog(delayMillis: Long?, dialog: SignUpDialog) {
         applyBarColor(delayMillis) { (it as RideUiState).copy(dialog = dialog) }
     }

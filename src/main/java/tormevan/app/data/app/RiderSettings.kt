@@ -119,4 +119,7 @@ data class RiderSettings(
 
     /** The hashtag of shared invites ([referralHashtag]), under the name the Compose version's invite screen reads. */
     val shareHashtag: String? get() = referralHashtag
+
+    /** Whether the app must be updated before use ([updateRequired]), under the name the Compose version's settings collector reads. */
+    @JvmField val mandatoryUpdate: Boolean = updateRequired
 }
