@@ -60,4 +60,6 @@ public class LoyaltyViewModel(public val repository: PaymentRepository, public v
 
     /** The level request's loading flag under the name its end step (app.cache.CodeInputDispatcher) clears it by. */
     public val showDialog: MutableStateFlow<Boolean> get() = isLoading
+    /** The navigator ([api]), under the name the Compose version's clicks read it. */
+    public val navigationHost: NavigationHost get() = api
 }
