@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's IntOffset(x, y) under the minifier's name Q6.w_2: the two ints packed in one long, x in the high word.
+// Stand-in for Compose UI's IntOffset(x, y) under the minifier's name Q6.w_2: the two ints packed in one long, x in the high word;
+// b is a lifecycle effect: while in the composition, the owner's lifecycle events go to onEvent (keyed on key and owner).
 package Q6
 
 object w_2 {
@@ -8,6 +9,15 @@ object w_2 {
     @JvmStatic fun f(vararg pairs: Pair<String, Any?>): android.os.Bundle = android.os.Bundle().apply {
         for ((key, value) in pairs) {
             if (value is android.os.Parcelable) putParcelable(key, value) else putSerializable(key, value as java.io.Serializable?)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(key: Any?, owner: androidx.lifecycle.LifecycleOwner, onEvent: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        androidx.compose.runtime.DisposableEffect(key, owner) {
+            val observer = androidx.lifecycle.LifecycleEventObserver { _, event -> (onEvent as Function1<Any?, Any?>).invoke(event) }
+            owner.lifecycle.addObserver(observer)
+            onDispose { owner.lifecycle.removeObserver(observer) }
         }
     }
 }
