@@ -25,8 +25,13 @@ import v2.Preferences
 class RideViewModel(
     @JvmField val mapState: MapState,
     private val settings: BaseSettingsStore,
+    /** Where the screen navigates (the graph's navigation host). */
+    @JvmField val navigationHost: app.navigation2.NavigationHost,
     private val appRepository: RiderAppRepository? = null,
 ) : ViewModel() {
+    /** The settings store as the compiled-form handlers read it (its [BaseSettingsStore.handle]). */
+    @JvmField val dataStoreHolder: BaseSettingsStore = settings
+
     /** The requests of the screen's state gate (app.ride.StateGateCoroutine). */
     val sessionState = BookingDialogs()
 
