@@ -14,8 +14,7 @@ val WalletResponse.cardCost: Long get() = googlePaySaveCardAmount.toLong()
 val WalletResponse.cardCostText: String get() = googlePaySaveCardAmountFormatted
 val WalletResponse.topUpCardCost: Long? get() = cardCost
 val WalletResponse.topUpCardCostText: String get() = cardCostText
-val WalletResponse.paymentProvider: String get() = "STRIPE"
-val WalletResponse.provider: String get() = paymentProvider
+val WalletResponse.paymentProvider: String get() = provider
 val WalletResponse.choosePaymentMethod: Boolean get() = true
 val WalletResponse.canAddCard: Boolean get() = true
 /** The amount an auto top-up adds, as the answer gives it. */

@@ -196,6 +196,25 @@ class WalletViewModel(
     /** Stripe reported that paying failed: the action in progress ends. */
     fun onStripePaymentResultError() = clearAction()
 
+    // The wallet screen's actions under the names the Compose version's wallet content calls them
+    // (PaymentScreenContent), handed on to this view model's click handlers and refresh.
+    fun onBackClicked() = WalletClickHandler(4, this).invoke()
+
+    fun onRefresh() = refresh(null) {}
+
+    fun onRetry() = refresh(null) {}
+
+    fun onAddCardClicked() = WalletClickHandler(6, this).invoke()
+
+    /** The cards are removed on the payment method screen, which this opens. */
+    fun onRemoveCardClicked() = WalletClickHandler(8, this).invoke()
+
+    /** Opens the top-up sheet. */
+    suspend fun showTopUp(sheetState: z0.j2_2) = sheetState.show()
+
+    /** This version's wallet names no terms page, so nothing opens. */
+    fun onOpenTerms() = Unit
+
     /** Loads the wallet again, then runs [onDone]. */
     fun refresh(delayMillis: Long?, onDone: () -> Unit) {
         viewModelScope.launch {

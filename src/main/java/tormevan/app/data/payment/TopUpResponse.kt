@@ -17,4 +17,14 @@ data class TopUpResponse(
     @Json(name = "google_pay_save_card_amount") val googlePaySaveCardAmount: Int = 0,
     @Json(name = "google_pay_save_card_amount_formatted") val googlePaySaveCardAmountFormatted: String = "",
     @Json(name = "merchant_name") val merchantName: String
-)
+) {
+    // The wallet under the names the Compose version's wallet screen reads it. This answer comes only
+    // for a wallet that works, pays through Stripe and offers a top-up when it has options; the
+    // balances are the user's here (User.balanceAmount, bonusAmount), so it holds none, nor a notice.
+    val enabled: Boolean get() = true
+    val provider: String get() = "STRIPE"
+    val topUpAvailable: Boolean get() = options.isNotEmpty()
+    val balance: String? get() = null
+    val bonusBalance: String? get() = null
+    val notice: String? get() = null
+}

@@ -46,6 +46,9 @@ data class User(
     /** Whether the account may ride; this version's answer is only given for accounts that may. */
     val isActive: Boolean get() = true
 
+    /** The user's id under the name the Compose version's wallet reads it. */
+    val id: Int get() = userId
+
     companion object {
         /** A copy of [user] with the given values; a null keeps the user's own ([mask]: the compiled form's copy mask). */
         @JvmStatic

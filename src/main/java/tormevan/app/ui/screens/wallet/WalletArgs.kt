@@ -13,4 +13,7 @@ data class WalletArgs(
     val payRequired: Boolean = false,
     val closeOnSuccess: Boolean = false,
     val amount: Long = 0L,
-)
+) {
+    /** These arguments name no currency: the server formats the amounts. */
+    val currencySymbol: String get() = ""
+}
