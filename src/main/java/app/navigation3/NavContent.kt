@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.navigation.typecast.AnimatedVisibilityHelper
 import app.navigation.typecast.Flow
 import app.navigation2.NavRouteAction
-import app.ride.SignUpViewModel
+import app.rider.ride.SignUpViewModel
 import app.ride2.ShareViewModel
 import app.support2.AppHelpers
 import app.support2.ComposeScreensKt2
@@ -223,7 +223,7 @@ class NavContent(
                 m.t(false)
                 m.t(false)
                 val sharedViewModel2 = r
-                ComposeScreensKt2.taxiMapScreen(sharedViewModel2 as TaxiMapViewModel, null, m, 8, 2)
+                ComposeScreensKt2.TaxiRouteScreen(sharedViewModel2 as TaxiMapViewModel)
                 return
             }
         }
