@@ -111,7 +111,7 @@ class PaymentMethodRowLambda {
                     val isSelected: Boolean = remember(list, key) { list.find { it == key } != null }
                     val containerColor: Color =
                         if (isSelected) (AppTheme.colors.primary.copy(alpha = 0.18f))
-                        else AppColors.palette09
+                        else Color(AppColors.palette09.toULong())
                     // A click passes the opposite of the current selection, and a disabled chip
                     // gets no click handler.
                     Row(

@@ -25,6 +25,10 @@ public abstract class AppColors {
     public static final long palette17 = a_2.d(4294800194L);
     public static final long palette18 = a_2.d(4284228297L);
 
+    /** An unselected chip's icon and text (the payment screens' vehicle type chip, as Compose colours): palette03. */
+    public static final androidx.compose.ui.graphics.Color iconInactive = androidx.compose.ui.graphics.ColorKt.box(palette03);
+    public static final androidx.compose.ui.graphics.Color textInactive = androidx.compose.ui.graphics.ColorKt.box(palette03);
+
     static {
         a_2.d(4281179355L);
         a_2.d(4294111209L);
