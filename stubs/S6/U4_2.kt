@@ -23,4 +23,12 @@ object U4_2 {
     @JvmStatic fun <VM : ViewModel> I(modelClass: Class<VM>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?,
                                       extras: CreationExtras, composer: Composer): VM =
         viewModel(modelClass, owner, key, factory, extras, composer)
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content; composer, changed bits, defaults): the content (a compiled-form composable of its scope) while visible. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun e(visible: Boolean, modifier: Modifier?, enter: androidx.compose.animation.EnterTransition?, exit: androidx.compose.animation.ExitTransition?,
+                     label: String?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        androidx.compose.animation.AnimatedVisibility(visible, modifier ?: Modifier) {
+            (content as Function3<Any?, Any?, Any?, Any?>)(this, androidx.compose.runtime.currentComposer, 0)
+        }
 }

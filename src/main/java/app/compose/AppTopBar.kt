@@ -15,6 +15,25 @@ fun AppTopBar(title: String, onBack: () -> Unit) {
     }
 }
 
+/** [AppTopBar] with its [actions] at the end of the bar. */
+@Composable
+fun AppTopBar(title: String, onBack: () -> Unit, actions: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) {
+    Row(Modifier) {
+        Button(onClick = onBack) { Text(text = "arrow") }
+        Text(text = title)
+        actions()
+    }
+}
+
+/** [AppTopBar] whose back arrow shows only with [showBackButton]. */
+@Composable
+fun AppTopBar(title: String, onBack: () -> Unit, showBackButton: Boolean) {
+    Row(Modifier) {
+        if (showBackButton) Button(onClick = onBack) { Text(text = "arrow") }
+        Text(text = title)
+    }
+}
+
 /** [AppTopBar] as compiled-form content calls it: its back button is [onActionClick] (the composer and changed bits last). */
 @Composable
 fun AppTopBar(title: String, onActionClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = AppTopBar(title, onActionClick)

@@ -43,13 +43,22 @@ class SubscriptionViewModel(
         uiState.value = reducer(uiState.value) as SubscriptionsUiState
     }
 
-    /** Buys the plan [id] with the wallet's balance; a bought plan opens the success dialog. */
-    fun purchase(id: Int) {
+    /** Buys the plan [id] with the wallet's balance; a bought plan opens the success dialog and runs [onPurchased]. */
+    fun purchase(id: Int, onPurchased: () -> Unit = {}) {
         viewModelScope.launch {
             val result = repository.execute { repository.api.purchase(id) }
             if (result is ApiResult.Success && result.value.status == PURCHASED) {
                 uiState.value = uiState.value.copy(isPurchaseSuccessDialogShown = true)
+                onPurchased()
             }
         }
+    }
+
+    /** Buys the chosen plan; [onSubscribed] runs once it is bought. */
+    fun buySubscription(onSubscribed: () -> Unit) = purchase(uiState.value.selectedSubscription.id, onSubscribed)
+
+    /** The area row was pressed: the areas' picker shows (the screen opens its sheet). */
+    fun onAreaClick(navController: androidx.navigation.NavHostController) {
+        uiState.value = uiState.value.copy(showAreas = true)
     }
 }

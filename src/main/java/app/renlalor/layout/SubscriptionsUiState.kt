@@ -19,6 +19,7 @@ data class SubscriptionsUiState(
     val isValidInDialogShown: Boolean = false,
     val isValidForDialogShown: Boolean = false,
     val isPurchaseSuccessDialogShown: Boolean = false,
+    val showAreas: Boolean = false,
 ) {
     /** The plan chosen, as the purchase click reads it (the buy button shows only with one chosen). */
     val selectedSubscription: Subscription get() = subscription!!

@@ -55,6 +55,9 @@ public abstract class AppColors {
     public static final long divider = palette05;
     public static final long dividerLight = palette06;
 
+    /** The subscription screen's secondary text (palette02). */
+    public static final long SecondaryText = palette02;
+
     /** The colour of a loading indicator: the accent (palette03). */
     public static final long progress = palette03;
 }

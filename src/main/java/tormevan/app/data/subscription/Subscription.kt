@@ -20,4 +20,10 @@ data class Subscription(
 ) {
     /** The plan's price as a number (the figure before its currency), as the Compose version's purchase click compares it. */
     val amount: Double get() = price.substringBefore(' ').toDoubleOrNull() ?: 0.0
+
+    /** The plan's name as the Compose version's rows show it: its title. */
+    val name: String get() = title
+
+    /** The price's currency (the price's text after its figure). */
+    val currency: String get() = price.substringAfter(' ', "")
 }

@@ -26,4 +26,7 @@ data class Subscriptions(
 
     /** The least price bought without a confirmation: this version's answer names none, so every purchase asks first. */
     val minimumAmount: Double? get() = null
+
+    /** The areas a plan is bought for: this version's answer names none. */
+    val areas: List<tormevan.rider.data.subscription.Area> get() = emptyList()
 }
