@@ -27,4 +27,13 @@ object a5_2 {
 
     /** l: a list screen of its state, back action and items (composer, changed bits, defaults): draws nothing here. */
     @JvmStatic fun l(state: gg.a_2?, onBack: Function0<Unit>?, items: List<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+
+    /** a with the Compose version's translations (Dg.a_2) in place of a translator: the same button. */
+    fun a(texts: translations.Translations?, label: String?, text: String?, enabled: Boolean, onClick: Function0<*>?, highlighted: Boolean,
+          composer: Composer?, changed: Int, defaults: Int) {
+        Column {
+            TextButton(onClick = { onClick?.invoke() }, enabled = enabled) { Text(label?.let { texts?.get(it) ?: it }.orEmpty()) }
+            if (text != null) Text(text)
+        }
+    }
 }

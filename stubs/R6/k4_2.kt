@@ -16,4 +16,10 @@ object k4_2 {
 
     /** f: a list screen of its state, back action and items (composer, changed bits, defaults): draws nothing here. */
     @JvmStatic fun f(state: hg.a_2?, onBack: Function0<Unit>?, items: List<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+
+    /** b: a sheet's header (its texts, title, action and whether its rows are enabled; composer, changed bits, defaults): shows the title with its action's button. */
+    @JvmStatic fun b(texts: translations.Translations?, title: String?, onAction: Function0<*>?, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        if (title != null) androidx.compose.material.Text(title)
+        if (onAction != null) androidx.compose.material.IconButton(onClick = { onAction.invoke() }) { androidx.compose.material.Text("close") }
+    }
 }

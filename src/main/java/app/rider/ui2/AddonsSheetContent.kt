@@ -18,7 +18,7 @@ import tormevan.rider.ui.m0_2
 import app.ride2.B1_2
 import app.ride2.W1_2
 
-import tormevan.rider.data.vehicle.Addon
+import tormevan.app.data.vehicle.Addon
 import tormevan.rider.data.vehicle.Vehicle
 
 import app.flow7.E4_2
@@ -75,7 +75,7 @@ class AddonsSheetContent private constructor(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val unit = Ad.x_2.a
+        val unit = Unit
         val modifierCompanion = T0.l_2.a
         when (mode) {
             0 -> {
@@ -259,7 +259,7 @@ class AddonsSheetContent private constructor(
                             val ids = ArrayList<Any?>(Bd.p_2.J(selectedPairs, 10))
                             for (entry in selectedPairs) {
                                 val pair = entry as Ad.h_2<*, *>
-                                ids.add((pair.a as Number).toInt())
+                                ids.add((pair.first as Number).toInt())
                             }
                             contains = ids.contains(addon.id)
                         }

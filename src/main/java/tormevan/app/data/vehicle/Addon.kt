@@ -14,4 +14,7 @@ data class Addon(
     @Json(name = "title") val title: String,
     @Json(name = "price_info") val price: String,
     @Json(name = "description") val description: String,
-) : Serializable
+) : Serializable {
+    /** The addon's title, under the name the Compose version's addons sheet reads. */
+    val name: String get() = title
+}

@@ -31,7 +31,10 @@ data class Vehicle(
     @JvmField val vehicleType: String? = category,
     @JvmField val unlockCode: String? = null,
     @JvmField val outOfService: Boolean = false,
-) {
+) : java.io.Serializable {
     /** Where the vehicle stands, under the name the map's camera steps read it. */
     @JvmField val position: Coordinates = coordinates
+
+    /** The vehicle's name as the Compose version's addons sheet titles it: its code. */
+    val name: String? get() = code
 }
