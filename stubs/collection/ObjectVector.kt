@@ -6,4 +6,11 @@ class ObjectVector(var content: Array<Any?> = arrayOfNulls(16), var size: Int = 
         if (size == content.size) content = content.copyOf(size * 2 + 1)
         content[size++] = element
     }
+
+    fun remove(element: Any?): Boolean {
+        val index = (0 until size).firstOrNull { content[it] == element } ?: return false
+        System.arraycopy(content, index + 1, content, index, size - index - 1)
+        content[--size] = null
+        return true
+    }
 }

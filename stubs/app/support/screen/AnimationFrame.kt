@@ -3,14 +3,11 @@ package app.support.screen
 
 import androidx.compose.runtime.MutableState
 
-class AnimationFrame(val valueState: MutableState<Any?>, val converter: Converter, val velocityVector: Any?) {
+class AnimationFrame(val valueState: MutableState<Any?>, val converter: VectorConverter, val velocityVector: Any?) {
     var running = true
         private set
 
     fun cancel() {
         running = false
     }
-
-    /** The animation's type converter: [fromVector] turns a vector back into a value. */
-    class Converter(val fromVector: Function1<Any?, Any?>)
 }

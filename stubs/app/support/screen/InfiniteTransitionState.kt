@@ -1,4 +1,4 @@
-// Stand-in for Compose's InfiniteTransition: its start time, its animations and whether it runs.
+// Stand-in for Compose's InfiniteTransition: its start time, its animations, whether it is active and whether it runs.
 package app.support.screen
 
 import androidx.compose.runtime.MutableState
@@ -10,4 +10,5 @@ class InfiniteTransitionState {
     val animations = ObjectVector()
     val runningState: MutableState<Any?> = mutableStateOf(false)
     val refreshState: MutableState<Any?> = mutableStateOf(false)
+    val activeState: MutableState<Any?> = mutableStateOf(false)
 }
