@@ -34,4 +34,9 @@ object a_2 {
     /** [r] in compiled form on DataStore's minified type (v2.i_2), as compiled-form Java calls it. */
     @JvmStatic fun r(store: v2.i_2, transform: suspend (Preferences) -> Preferences, continuation: kotlin.coroutines.Continuation<Preferences>): Any? =
         (suspend { r(store, transform) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** collectIsPressedAsState(interactionSource) in compiled form: whether it is pressed (no presses here). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun n(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<Any?> =
+        androidx.compose.runtime.mutableStateOf(false)
 }

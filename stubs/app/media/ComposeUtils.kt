@@ -15,4 +15,7 @@ object ComposeUtils {
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun translate(strings: StringResources, key: String, composer: Composer): String = strings.getString(key)
+
+    /** Compose runtime's invalidApplier: a layout node built under a composer without the UI applier. */
+    @JvmStatic fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
 }

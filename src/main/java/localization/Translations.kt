@@ -7,4 +7,7 @@ import translation.Translator
 object Translations {
     /** The text for [key] from [translator], else from the loaded language. */
     fun text(translator: Translator?, key: String, composer: Composer?): String = translator?.translate(key) ?: LocalizedStrings.localize(key)
+
+    /** The text for [key] from a loaded table of [strings]. */
+    fun text(strings: app.settings.StringResources, key: String, composer: Composer?): String = strings.getString(key)
 }

@@ -54,6 +54,8 @@ interface IndicationInstance
 class ScrollState(initial: Int) {
     private val position = mutableIntStateOf(initial)
     val value: Int get() = position.intValue
+    /** The position's state, under the name compiled-form code reads it by. */
+    val valueState: androidx.compose.runtime.MutableIntState get() = position
     var maxValue: Int = Int.MAX_VALUE
         internal set
     val isScrollInProgress: Boolean get() = false

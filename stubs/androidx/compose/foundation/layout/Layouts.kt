@@ -83,6 +83,8 @@ object Arrangement {
     val SpaceAround: HorizontalOrVertical = Spaced(0.dp)
     val SpaceEvenly: HorizontalOrVertical = Spaced(0.dp)
     fun spacedBy(space: Dp): HorizontalOrVertical = Spaced(space)
+    /** spacedBy in compiled form: the space as a plain float (dp). */
+    fun spacedBy(space: Float): HorizontalOrVertical = Spaced(Dp(space))
     fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Horizontal = Spaced(space)
     fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = Spaced(space)
 }

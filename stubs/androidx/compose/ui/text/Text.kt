@@ -23,7 +23,14 @@ data class TextStyle(
     val lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
     fun merge(other: TextStyle?): TextStyle = other ?: this
-    companion object { val Default = TextStyle() }
+    companion object {
+        val Default = TextStyle()
+
+        /** TextStyle's constructor in compiled form (the minifier's v1.E_2.a): [base]'s style with [fontWeight]. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun a(a0: Int, mask: Int, color: Long, fontSize: Long, l2: Long, lineHeight: Long, o1: Any?, base: TextStyle?, o2: Any?,
+                         fontWeight: FontWeight?, o3: Any?, o4: Any?): TextStyle = (base ?: TextStyle()).copy(fontWeight = fontWeight)
+    }
 }
 
 data class SpanStyle(
@@ -36,6 +43,8 @@ data class SpanStyle(
 
 class AnnotatedString(val text: String, val spanStyles: List<Any> = emptyList()) : CharSequence {
     override val length: Int get() = text.length
+    /** [text] under its compiled-form name. */
+    val a: String get() = text
     override fun get(index: Int): Char = text[index]
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = text.subSequence(startIndex, endIndex)
     override fun toString(): String = text

@@ -108,7 +108,7 @@ class DestinationContentLambda(
             composerImpl.startMovableGroup(1491721552, placeCount)
             val listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3)
             composerImpl.end(false)
-            val maxHeight = (scope as BoxWithConstraintsScopeImpl).maxHeight
+            val maxHeight = (scope as BoxWithConstraintsScopeImpl).maxHeight.value
             composerImpl.startReplaceableGroup(-483455358)
             val modifier = Modifier
             val top = Arrangement.Top

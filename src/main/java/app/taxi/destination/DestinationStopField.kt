@@ -6,9 +6,9 @@ import app.taxi.ui.stopFieldModifier
 import app.ui.focus.FocusStateListener
 import app.ui.input.RequestFocusAction
 import app.ui.keyboard.KeyboardDoneAction
-import app.ui.reorder.ReorderState
+import reorder.DragDropListState as ReorderState
 import app.ui.shadow.ShadowPainter
-import app.ui.theme.AppColorScheme
+import app.ui.theme.ColorScheme as AppColorScheme
 import app.ui.theme.AppColors
 import app.ui.theme.AppTheme
 

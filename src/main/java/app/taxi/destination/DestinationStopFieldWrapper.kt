@@ -2,7 +2,7 @@ package app.taxi.destination
 
 import app.settings.StringResources
 import app.taxi.ui.renderDestinationStopField
-import app.ui.reorder.ReorderState
+import reorder.DragDropListState as ReorderState
 
 /**
  * Restart lambda that draws the stop field again with the captured arguments when its composition

@@ -57,4 +57,12 @@ public abstract class AppColors {
 
     /** The colour of a loading indicator: the accent (palette03). */
     public static final long progress = palette03;
+
+    /** The where-to screen's colours: a suggestion's subtitle, the "choose on map" text, a stop field's background, text, clear icon and cursor. */
+    public static final long subtitleText = palette03;
+    public static final long accentText = palette03;
+    public static final long fieldBackground = palette11;
+    public static final long primaryText = palette01;
+    public static final long secondaryIcon = palette04;
+    public static final long cursor = palette01;
 }

@@ -78,4 +78,19 @@ public final class ColorScheme {
     public final long c() { return getColorTertiary(); }
     public final long d() { return getColorSurface(); }
     public final long e() { return getColorOnSurface(); }
+
+    /** The accent (the primary colour), under the name the where-to screen's stop fields read. */
+    public final long getAccent() {
+        return getColorPrimary();
+    }
+
+    /** What is drawn on the accent (the surface colour). */
+    public final long getOnAccent() {
+        return getColorSurface();
+    }
+
+    /** An icon's tint on a surface (the on-surface colour). */
+    public final long iconTint() {
+        return getColorOnSurface();
+    }
 }

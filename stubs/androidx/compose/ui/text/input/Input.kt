@@ -7,6 +7,8 @@ import androidx.compose.ui.text.TextRange
 class TextFieldValue(val annotatedString: AnnotatedString, val selection: TextRange = TextRange.Zero, val composition: TextRange? = null) {
     constructor(text: String = "", selection: TextRange = TextRange(text.length)) : this(AnnotatedString(text), selection)
     val text: String get() = annotatedString.text
+    /** [annotatedString] under its compiled-form name. */
+    val a: AnnotatedString get() = annotatedString
     fun copy(text: String = this.text, selection: TextRange = this.selection): TextFieldValue = TextFieldValue(text, selection)
     companion object {
         /** TextFieldValue.Saver: the text and selection, kept as remember keeps them. */
