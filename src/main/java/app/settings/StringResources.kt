@@ -12,4 +12,7 @@ class StringResources(val strings: Map<String, String>) {
 
     /** The text for [key] (the where-to screen's stop field labels). */
     fun resolve(key: String): String = getString(key)
+
+    /** The text for [key] (the dialog screen's texts, app.support2.DialogScreensKt). */
+    fun translate(key: String): String = getString(key)
 }

@@ -25,6 +25,10 @@ public abstract class AppColors {
     public static final long palette17 = a_2.d(4294800194L);
     public static final long palette18 = a_2.d(4284228297L);
 
+    /** An unselected chip's icon and text (the payment screens' vehicle type chip, as Compose colours): palette03. */
+    public static final androidx.compose.ui.graphics.Color iconInactive = androidx.compose.ui.graphics.ColorKt.box(palette03);
+    public static final androidx.compose.ui.graphics.Color textInactive = androidx.compose.ui.graphics.ColorKt.box(palette03);
+
     static {
         a_2.d(4281179355L);
         a_2.d(4294111209L);
@@ -55,6 +59,9 @@ public abstract class AppColors {
     public static final long divider = palette05;
     public static final long dividerLight = palette06;
 
+    /** The subscription screen's secondary text (palette02). */
+    public static final long SecondaryText = palette02;
+
     /** The colour of a loading indicator: the accent (palette03). */
     public static final long progress = palette03;
 
@@ -65,4 +72,8 @@ public abstract class AppColors {
     public static final long primaryText = palette01;
     public static final long secondaryIcon = palette04;
     public static final long cursor = palette01;
+
+    /** The text colours as readable Compose content reads them (Color): primary is palette01, secondary palette02. */
+    public static final androidx.compose.ui.graphics.Color primary = androidx.compose.ui.graphics.ColorKt.box(palette01);
+    public static final androidx.compose.ui.graphics.Color secondary = androidx.compose.ui.graphics.ColorKt.box(palette02);
 }
