@@ -18,6 +18,12 @@ public enum AutoTopUpState {
     TopUpInProgress,
     PayRequiredAmount;
     
+    /** Whether an action is running (an in-progress state), as the wallet screen's content reads it (loading). */
+    public final boolean getLoading() {
+        return this == DebtInProgress || this == AddEditCardInProgress || this == PromoAddCardInProgress
+                || this == AutoTopUpInProgress || this == TopUpInProgress;
+    }
+
     /** Returns the in-progress form of this state. */
     public final AutoTopUpState inProgress() {
         AutoTopUpState value;

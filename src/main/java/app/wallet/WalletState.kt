@@ -1,7 +1,7 @@
 package app.wallet
 
-/** Whether the wallet screen is loading, as its content reads it. Written from its caller (PaymentScreenContent). */
-data class WalletState(val loading: Boolean)
+/** The wallet's action state under the Compose version's name (as `belmetra` and `AddPaymentCardFlow` read it): AutoTopUpState. */
+typealias WalletState = AutoTopUpState
 
 /** The payment card the wallet screen shows (its label). Written from its caller (PaymentScreenContent). */
 data class WalletCardState(val label: String)
