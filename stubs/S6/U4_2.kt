@@ -24,9 +24,14 @@ object U4_2 {
                                       extras: CreationExtras, composer: Composer): VM =
         viewModel(modelClass, owner, key, factory, extras, composer)
 
-    /** e: Stripe's form container (enabled or not; four optional styles; its content, a composable of the composer and changed bits): shows the content. */
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content; composer, changed bits, defaults): the content (a compiled-form composable of its scope) while visible. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun e(enabled: Boolean?, a: Any?, b: Any?, c: Any?, d: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
-        (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
-    }
+    @JvmStatic fun e(visible: Boolean?, modifier: Modifier?, enter: androidx.compose.animation.EnterTransition?, exit: androidx.compose.animation.ExitTransition?,
+                     label: String?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        androidx.compose.animation.AnimatedVisibility(visible == true, modifier ?: Modifier) {
+            when (content) {
+                is Function3<*, *, *, *> -> (content as Function3<Any?, Any?, Any?, Any?>)(this, androidx.compose.runtime.currentComposer, 0)
+                else -> (content as Function2<Any?, Any?, Any?>)(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
 }

@@ -59,6 +59,13 @@ public abstract class AppColors {
     public static final long divider = palette05;
     public static final long dividerLight = palette06;
 
+    /** The subscription screen's secondary text (palette02). */
+    public static final long SecondaryText = palette02;
+
     /** The colour of a loading indicator: the accent (palette03). */
     public static final long progress = palette03;
+
+    /** The text colours as readable Compose content reads them (Color): primary is palette01, secondary palette02. */
+    public static final androidx.compose.ui.graphics.Color primary = androidx.compose.ui.graphics.ColorKt.box(palette01);
+    public static final androidx.compose.ui.graphics.Color secondary = androidx.compose.ui.graphics.ColorKt.box(palette02);
 }
