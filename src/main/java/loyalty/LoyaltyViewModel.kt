@@ -62,4 +62,13 @@ public class LoyaltyViewModel(public val repository: PaymentRepository, public v
     public val showDialog: MutableStateFlow<Boolean> get() = isLoading
     /** The navigator ([api]), under the name the Compose version's clicks read it. */
     public val navigationHost: NavigationHost get() = api
+
+    /** The texts' repository ([repository]), as the level clicks read the current texts from it. */
+    public val strings: PaymentRepository get() = repository
+
+    /** The active level's clicks, for the screen. */
+    public val activeLevelClicks: LevelClicks = LevelClicks()
+
+    /** The requests' runner ([tracker]), under the name the level clicks hand a join to. */
+    public val dialogController: BookingDialogs get() = tracker
 }

@@ -20,6 +20,11 @@ public final class Success implements LoyaltyState {
     public final Integer joinLevelLoading;
     public final List<LoyaltyLevel> levels;
 
+    /** The level whose join is in progress ({@link #joinLevelLoading}), as the level clicks read it. */
+    public final Integer getPendingRequest() {
+        return joinLevelLoading;
+    }
+
 
     @Override
     public boolean equals(Object other) {

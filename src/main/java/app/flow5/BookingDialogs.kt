@@ -27,6 +27,10 @@ class BookingDialogs {
     fun launch(scope: CoroutineScope, onStart: Any, request: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
         launchRequest(scope, onStart, request, onSuccess, onError)
 
+    /** A request with its start step, whose result goes to [onSuccess] and after which [onComplete] runs, however it ended (the ride history's invoice download). */
+    fun launch(scope: CoroutineScope, onStart: suspend () -> Unit, request: suspend () -> Any?, onSuccess: suspend (Any?) -> Unit, onComplete: () -> Any?): Job =
+        launchRequest(scope, onStart, request, onSuccess, NoErrorStep).also { job -> job.invokeOnCompletion { onComplete() } }
+
     /** A request whose result goes to [onSuccess] and after which [onFinally] runs, however it ended (the start-ride screen's). */
     fun launch(scope: CoroutineScope, body: suspend () -> Any?, onSuccess: Any, onFinally: () -> Any?): Job =
         launchRequest(scope, NoStart, body, onSuccess, NoErrorStep).also { job -> job.invokeOnCompletion { onFinally() } }
@@ -59,6 +63,11 @@ class BookingDialogs {
             dialogs.launchRequest<Any?>(scope, if (mask and 2 != 0 || onStart == null) NoStart else onStart, request as suspend () -> Any?, onSuccess,
                 if (mask and 16 != 0 || onError == null) NoErrorStep else onError)
                 .also { job -> if (mask and 32 == 0 && onDone != null) job.invokeOnCompletion { (onDone as () -> Unit)() } }
+
+        /** A request on [dialogs] whose result goes to [onSuccess], a failure to [onError]; [onFinish] runs once it is over (the loyalty level's join). */
+        @JvmStatic
+        fun runRequest(dialogs: BookingDialogs, scope: CoroutineScope, request: suspend () -> Any?, onSuccess: Any, onError: Any, onFinish: () -> Any?): Job =
+            dialogs.launchRequest(scope, NoStart, request, onSuccess, onError).also { job -> job.invokeOnCompletion { onFinish() } }
 
         /** [launchRequest] under the name the tutorial's view model calls it by. */
         @JvmStatic

@@ -37,6 +37,9 @@ class PaymentRepository(val api: ResourcesApi) : LocalizationRepository() {
     /** The same state under the name the end-ride photo's callbacks read it by. */
     fun stringsState(): StateFlow<StringResources> = strings
 
+    /** The current texts (the Compose version's level clicks read them). */
+    fun current(): StateFlow<StringResources> = strings
+
     /** The rider app's settings for this platform and OS, fetched through [api] when collected, as the profile's steps (app.cache.CodeInputDispatcher) read them. */
     fun settingsFlow(): Flow<RiderSettings> = flow { emit(api.getSettings("ANDROID", Build.VERSION.RELEASE, null)) }
 }

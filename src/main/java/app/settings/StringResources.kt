@@ -9,4 +9,7 @@ class StringResources(val strings: Map<String, String>) {
 
     /** The text for [key] (the rental calendar's month names). */
     operator fun get(key: String): String = getString(key)
+
+    /** The text for [key] (the loyalty level clicks' dialogs). */
+    fun translate(key: String): String = getString(key)
 }

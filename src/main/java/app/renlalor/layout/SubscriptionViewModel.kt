@@ -30,6 +30,26 @@ class SubscriptionViewModel(
     /** The screen's state holder: its [store] holds [uiState]. */
     class ScreenStateHolder(@JvmField val store: FlowHolder<SubscriptionsUiState>)
 
+    /** The area the rider chose for a plan (its id), once chosen. */
+    class AreaSelection {
+        @JvmField val selected: MutableStateFlow<Int?> = MutableStateFlow(null)
+        fun select(areaId: Int) {
+            selected.value = areaId
+        }
+    }
+
+    /** The areas' sheet: whether it is open. */
+    class AreaSheet {
+        @JvmField val isOpen: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        fun close() {
+            isOpen.value = false
+        }
+    }
+
+    @JvmField val areaSelection: AreaSelection = AreaSelection()
+
+    @JvmField val areaSheet: AreaSheet = AreaSheet()
+
     /** The plans on sale (or the rider's own), once loaded. */
     @JvmField val subscriptionsResponse: FlowHolder<SubscriptionsResponse?> = FlowHolder(MutableStateFlow(null))
 

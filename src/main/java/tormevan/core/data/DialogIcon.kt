@@ -14,7 +14,10 @@ sealed interface DialogIcon {
         @Json(name = "type") val type: String = "EMOJI",
         @Json(name = "text") val text: String,
         @Json(name = "font_size") val fontSize: Int = 40
-    ) : DialogIcon
+    ) : DialogIcon {
+        /** The Compose version's form: the emoji as [emoji]. */
+        constructor(emoji: String) : this(text = emoji)
+    }
 
     @JsonClass(generateAdapter = true)
     data class ResDialogIcon(
