@@ -20,12 +20,12 @@ object w4_2 {
             maxLines = if (default and 8192 != 0) Int.MAX_VALUE else maxLines)
     }
 
-    /** h: a pressable icon (click, modifier, enabled, painter, tint, …; composer, changed bits, defaults): IconButton around Icon. */
+    /** h: a pressable icon (click, modifier, enabled, painter, tint, alpha, padding, shape, interaction source; composer, changed bits, defaults): IconButton around Icon. */
     @JvmStatic
-    fun h(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, painter: androidx.compose.ui.graphics.painter.Painter, tint: Long,
-          a: Any?, b: Any?, c: Any?, d: Any?, composer: Composer?, changed: Int, default: Int) {
+    fun h(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, icon: Any?, tint: Long,
+          alpha: Any?, padding: Any?, shape: Any?, interactionSource: Any?, composer: Composer?, changed: Int, default: Int) {
         androidx.compose.material.IconButton(onClick = { onClick?.invoke() }, modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
-            enabled = default and 4 != 0 || enabled) { androidx.compose.material.Icon(painter, null) }
+            enabled = default and 4 != 0 || enabled) { if (icon is androidx.compose.ui.graphics.painter.Painter) androidx.compose.material.Icon(icon, null) }
     }
 
     @JvmStatic
@@ -91,13 +91,6 @@ object w4_2 {
 
     /** K: the shadow under a header once the list below has scrolled by [scrolled] pixels (nothing is drawn here). */
     @JvmStatic fun K(scrolled: Int, composer: Composer, changed: Int) {}
-
-    /** An icon button in compiled form (press, modifier, enabled, icon, tint, alpha, padding, shape, interaction source): its press kept as IconButton keeps it. */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun h(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, icon: Any?, tint: Long, alpha: Float?, padding: Any?,
-                     shape: Any?, interactionSource: Any?, composer: Composer?, changed: Int, default: Int) {
-        androidx.compose.material.IconButton(onClick = { onClick?.invoke() }, modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier) {}
-    }
 
     /** A reorderable list's drag handle modifier for the row of [key] in [state]: no drag gestures here. */
     @Suppress("UNUSED_PARAMETER")
