@@ -22,4 +22,8 @@ object l_2 {
         if (secondText != null) androidx.compose.material.Text(secondText)
     }
     @JvmStatic fun y(state: Db.q_2?, onClick: Function0<Unit>?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    /** An outside composable of a state, a text and a click (composer, changed bits): shows the text as a button. */
+    @JvmStatic fun b(state: Cb.a_2?, text: String, onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        androidx.compose.material.TextButton(onClick = onClick) { androidx.compose.material.Text(text) }
+    }
 }

@@ -33,4 +33,9 @@ object s_2 {
     @JvmStatic fun f(modifier: androidx.compose.ui.Modifier?, title: String?, team: io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
         if (title != null) androidx.compose.material.Text(title)
     }
+
+    /** An outside container of a state (modifier, state, content; composer, changed bits): runs the content. */
+    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier?, state: app.collect.V_2?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+        content(composer, 0)
+    }
 }

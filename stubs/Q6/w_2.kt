@@ -20,4 +20,9 @@ object w_2 {
             onDispose { owner.lifecycle.removeObserver(observer) }
         }
     }
+
+    /** The lifecycle effect in the form keyed on an I2.e_2 (owner, key, onEvent): as b. */
+    @JvmStatic fun c(owner: androidx.lifecycle.LifecycleOwner, key: I2.e_2?, onEvent: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        b(key, owner, onEvent, composer, changed, 0)
+    }
 }

@@ -34,4 +34,9 @@ object U4_2 {
                 else -> (content as Function2<Any?, Any?, Any?>)(androidx.compose.runtime.currentComposer, 0)
             }
         }
+
+    /** An outside container (state, settings, content; composer, changed bits): runs the content. */
+    @JvmStatic fun h(state: y0.l_2?, settings: y0.j_2?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+        content(composer, 0)
+    }
 }

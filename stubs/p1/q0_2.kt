@@ -25,4 +25,9 @@ object q0_2 {
     @JvmStatic fun a(owner: y_2?, uriHandler: h0_2?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
         (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
     }
+
+    /** ProvideCommonCompositionLocals in the form that takes o1.q0_2 and p1.V0_2 (owner, uri handler, content): runs the content. */
+    @JvmStatic fun a(owner: o1.q0_2?, uriHandler: V0_2?, content: Function2<androidx.compose.runtime.Composer, Int, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        content(composer, 0)
+    }
 }

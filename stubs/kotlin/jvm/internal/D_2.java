@@ -184,4 +184,17 @@ public final class D_2 {
         app.rider.ride.SignUpFormKt.SignUpLinkText(modifier, text, linkText, onLinkClick, enabled);
     }
 
+
+    // part: unnamed-hubs
+    /** A labelled count of another screen (the minifier merged it in here): shows the title, the count and the caption. */
+    public static void n(String title, Integer count, String caption, androidx.compose.runtime.Composer composer, int changed) {
+        R6.w4_2.E(title, composer, changed);
+        if (count != null) R6.w4_2.E(String.valueOf(count), composer, changed);
+        R6.w4_2.E(caption, composer, changed);
+    }
+
+    /** A details row of another screen: the details' title and the label as a button that calls onClick. */
+    public static void H(details.DetailsModel details, kotlin.jvm.functions.Function0 onClick, String label, androidx.compose.runtime.Composer composer, int changed) {
+        components.ComposeHelpers.INSTANCE.detailsRow(details, onClick, label, composer);
+    }
 }
