@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Modifier) {
+fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Modifier, contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit) {
 }

@@ -12,6 +12,9 @@ import app.ui.theme.AppColors
 class ContentColorScheme(val primary: Color, val content: Color, val surface: Color = Color.White) {
     /** [primary] under the name app.ui.theme.AppTheme's readers use. */
     val colorPrimary: Color get() = primary
+
+    /** A secondary text's colour (the palette's, AppColors.textSecondary), as ComposeScreensKt2's ride card reads it. */
+    val secondaryText: Color get() = Color(AppColors.textSecondary.toULong())
 }
 
 /** The scheme from this version's palette (also app.ui.theme.AppTheme.colors). */

@@ -62,4 +62,17 @@ class ZoneInfoViewModel(
             minutes
         )
     }
+
+    // The zone sheet's members (app.support2.ComposeScreensKt2.ZoneInfoScreen/ZoneInfoSheet): its texts, its
+    // arguments, closing it, and the status line (the end of the current or next working period).
+    val localizationRepository = app.support2.ScreenTexts(zoneRepository)
+    val args: Lazy<ZoneInfoArgs> get() = argsState
+
+    fun onCloseButtonClick() {
+        navigator.navigate(app.navigation2.NavigateUpDestination.INSTANCE)
+    }
+
+    suspend fun loadStatusText(): String = formatOffset(argsState.value)
+
+    suspend fun loadStatusText(args: ZoneInfoArgs): String = formatOffset(args)
 }

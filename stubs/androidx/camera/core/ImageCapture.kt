@@ -5,5 +5,14 @@ class ImageCapture internal constructor() : o_2() {
     class Builder {
         fun setTargetResolution(size: android.util.Size): Builder = this
         fun build(): ImageCapture = ImageCapture()
+        fun setResolutionSelector(selector: androidx.camera.core.resolutionselector.ResolutionSelector): Builder = this
     }
+
+    /** A picture handed to the callback once taken (no camera here: none is taken). */
+    abstract class OnImageCapturedCallback {
+        open fun onCaptureSuccess(image: ImageProxy) {}
+        open fun onError(exception: ImageCaptureException) {}
+    }
+
+    fun takePicture(executor: java.util.concurrent.Executor, callback: OnImageCapturedCallback) {}
 }

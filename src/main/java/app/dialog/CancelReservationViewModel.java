@@ -74,6 +74,30 @@ public final class CancelReservationViewModel extends ViewModel {
         navigateToCancelRoute();
     }
 
+    /** The texts, as ComposeScreensKt2.ReserveCancelAlert reads them (the repository's translations). */
+    public final PaymentRepository getLocalizationRepository() {
+        return repository;
+    }
+
+    /** Whether the cancellation runs (ComposeScreensKt2.ReserveCancelAlert's isLoading). */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getIsLoading() {
+        return (kotlinx.coroutines.flow.StateFlow<Boolean>) (kotlinx.coroutines.flow.StateFlow<?>) loadingState;
+    }
+
+    public final void onDismiss() {
+        onDismissRequest();
+    }
+
+    public final void onClose() {
+        onDismissRequest();
+    }
+
+    /** Cancels the reservation: loading on, the request (SuspendRunner), home on success, loading off after an error. */
+    public final void onConfirmCancel() {
+        eventTracker.launch(E_2.Z1(this), new SetLoadingTrueLambda(this, null), (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Object>, Object>) continuation -> new SuspendRunner(this).run(continuation), new NavigateHomeLambda(this, null), new ClearLoadingErrorLambda(this, null));
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T)thrown;

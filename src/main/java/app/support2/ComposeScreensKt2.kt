@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(ExperimentalMaterial3Api::class, kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.support2
 
@@ -108,8 +108,8 @@ import app.ui.systembars.StatusBarAppearance
 import app.ui.systembars.TaxiRouteScreenTracker
 import app.ui.systembars.VehiclePhotoScreenTracker
 import app.ui.theme.AppColors
-import app.ui.theme.AppRippleTheme
-import app.ui.theme.LocalAppColorScheme
+import app.theme.AppRippleTheme
+import theme.LocalColorScheme as LocalAppColorScheme
 import app.vehiclephoto.VehiclePhotoViewModel
 import zoneinfo.ZoneInfoViewModel
 import coil.compose.AsyncImage
@@ -888,7 +888,7 @@ object ComposeScreensKt2 {
             val routeTitle = remember(strings) { strings.get("taxi.your.route") }
             AppTopBar(
                 title = routeTitle,
-                onBackClick = onBackClick,
+                onBack = onBackClick,
                 actions = {
                     IconButton(onClick = onDoneClick, enabled = !isLoading && selectedIndex >= 0) {
                         Icon(Icons.Filled.Check, contentDescription = null)

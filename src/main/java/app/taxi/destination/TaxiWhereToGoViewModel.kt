@@ -146,4 +146,54 @@ class TaxiWhereToGoViewModel(
             WaypointRouteLambda(this, 2)
         )
     }
+
+    // The route screen's members (app.support2.ComposeScreensKt2.TaxiRouteScreen): its texts, the stops as listed,
+    // whether a stop is being typed, which stop is chosen, and the screen's actions on them.
+    class StopLimits(val maxStops: Int)
+
+    val localizationRepository = app.support2.ScreenTexts(searchRepository)
+    val limits = StopLimits(5)
+    val focusRequester = androidx.compose.ui.focus.FocusRequester()
+    val routeStops: MutableStateFlow<List<PlaceListItem>> = MutableStateFlow(waypointItems.toList())
+    val isEditing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> get() = loadingState
+    val selectedIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    fun onStopTextChange(mapViewModel: app.taxi.nav.TaxiMapViewModel, text: String) {
+        isEditing.value = true
+        onQueryChanged(text)
+    }
+
+    fun onAddStopClick(mapViewModel: app.taxi.nav.TaxiMapViewModel) {
+        if (waypointItems.size < limits.maxStops) {
+            waypointItems.add(PlaceListItem(TextFieldValue("", TextRange(0, 0))))
+            routeStops.value = waypointItems.toList()
+        }
+    }
+
+    fun onStopClick(index: Int) { selectedIndex.value = index }
+
+    fun onStopSelected(index: Int, position: Int) { selectedIndex.value = index }
+
+    fun onStopMoved(from: Int, to: Int) {
+        waypointItems.add(to, waypointItems.removeAt(from))
+        routeStops.value = waypointItems.toList()
+    }
+
+    fun onStopRemoved(index: Int) {
+        waypointItems.removeAt(index)
+        routeStops.value = waypointItems.toList()
+    }
+
+    fun onConfirmClick(mapViewModel: app.taxi.nav.TaxiMapViewModel) = mapViewModel.navigateToChooseOnMap()
+
+    fun onDoneClick() { isEditing.value = false }
+
+    fun onBackClick() = locationProvider.navigate(app.navigation2.NavigateUpDestination.INSTANCE)
+
+    fun onScreenShown() {}
+
+    fun onResumed() {}
+
+    fun onStarted() {}
 }

@@ -76,4 +76,13 @@ public abstract class AppColors {
     /** The text colours as readable Compose content reads them (Color): primary is palette01, secondary palette02. */
     public static final androidx.compose.ui.graphics.Color primary = androidx.compose.ui.graphics.ColorKt.box(palette01);
     public static final androidx.compose.ui.graphics.Color secondary = androidx.compose.ui.graphics.ColorKt.box(palette02);
+
+    /** The Compose version's screens' colours (ComposeScreensKt2): an icon button's round background, the ride card's buttons (secondary, its border, the accent and a disabled one), the photo screen's background and a zone's header (the palette's). */
+    public static final androidx.compose.ui.graphics.Color iconButtonBackground = androidx.compose.ui.graphics.ColorKt.box(palette02);
+    public static final androidx.compose.ui.graphics.Color secondaryButton = androidx.compose.ui.graphics.ColorKt.box(palette06);
+    public static final androidx.compose.ui.graphics.Color buttonBorder = androidx.compose.ui.graphics.ColorKt.box(palette05);
+    public static final androidx.compose.ui.graphics.Color accentButton = androidx.compose.ui.graphics.ColorKt.box(palette03);
+    public static final androidx.compose.ui.graphics.Color disabledButton = androidx.compose.ui.graphics.ColorKt.box(palette05);
+    public static final androidx.compose.ui.graphics.Color screenBackground = androidx.compose.ui.graphics.ColorKt.box(palette01);
+    public static final androidx.compose.ui.graphics.Color zoneHighlight = androidx.compose.ui.graphics.ColorKt.box(palette03);
 }
