@@ -92,13 +92,6 @@ object w4_2 {
     /** K: the shadow under a header once the list below has scrolled by [scrolled] pixels (nothing is drawn here). */
     @JvmStatic fun K(scrolled: Int, composer: Composer, changed: Int) {}
 
-    /** An icon button in compiled form (press, modifier, enabled, icon, tint, alpha, padding, shape, interaction source): its press kept as IconButton keeps it. */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun h(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, icon: Any?, tint: Long, alpha: Float?, padding: Any?,
-                     shape: Any?, interactionSource: Any?, composer: Composer?, changed: Int, default: Int) {
-        androidx.compose.material.IconButton(onClick = { onClick?.invoke() }, modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier) {}
-    }
-
     /** A reorderable list's drag handle modifier for the row of [key] in [state]: no drag gestures here. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun T(modifier: Modifier, state: Any?, key: Any?): Modifier = modifier
