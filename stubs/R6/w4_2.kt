@@ -20,14 +20,6 @@ object w4_2 {
             maxLines = if (default and 8192 != 0) Int.MAX_VALUE else maxLines)
     }
 
-    /** h: a pressable icon (click, modifier, enabled, painter, tint, …; composer, changed bits, defaults): IconButton around Icon. */
-    @JvmStatic
-    fun h(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, painter: androidx.compose.ui.graphics.painter.Painter, tint: Long,
-          a: Any?, b: Any?, c: Any?, d: Any?, composer: Composer?, changed: Int, default: Int) {
-        androidx.compose.material.IconButton(onClick = { onClick?.invoke() }, modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
-            enabled = default and 4 != 0 || enabled) { androidx.compose.material.Icon(painter, null) }
-    }
-
     @JvmStatic
     fun p(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, border: Any?, colors: Any?, padding: Any?,
           interactionSource: Any?, loading: Boolean, icon: Any?, color: Long, text: String?, fontSize: Long, lineHeight: Long,
