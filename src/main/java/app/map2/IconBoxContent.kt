@@ -90,5 +90,12 @@ class IconBoxContent(val kind: Int) : Lambda<Any>(3), Function3<Any?, Any?, Any?
 
         @JvmField
         val Icon = IconBoxContent(1)
+
+        /** The two contents under the names MapComposableSet reads them. */
+        @JvmField
+        val FIRST = Wrapper
+
+        @JvmField
+        val SECOND = Icon
     }
 }

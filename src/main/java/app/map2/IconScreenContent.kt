@@ -119,5 +119,9 @@ class IconScreenContent(val kind: Int) : Lambda<Any>(2), Function2<Any?, Any?, A
     companion object {
         @JvmField
         val Instance = IconScreenContent(0)
+
+        /** [Instance] under the name MapComposableSet reads it. */
+        @JvmField
+        val INSTANCE = Instance
     }
 }

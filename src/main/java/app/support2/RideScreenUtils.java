@@ -15,6 +15,16 @@ public final class RideScreenUtils {
      * Equality that accepts nulls on either side: two nulls are equal, a null and a non-null are
      * not, otherwise the first value's equals decides.
      */
+    /**
+     * The Compose version's input field (style, label, click, value change, enabled, value; composer,
+     * changed bits), written from its caller (app.map2.IconScreenContent): shows its value.
+     */
+    public static void inputField(app.ui.input.InputStyle style, Object label, kotlin.jvm.functions.Function0 onClick,
+                                  kotlin.jvm.functions.Function1 onValueChange, boolean enabled, String value,
+                                  androidx.compose.runtime.Composer composer, int changed) {
+        R6.w4_2.E(value, composer, changed);
+    }
+
     public static boolean equalsNullSafe(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

@@ -93,4 +93,9 @@ public final class ColorScheme {
     public final long iconTint() {
         return getColorOnSurface();
     }
+
+    /** An icon's colour as the map's icon reads it ({@link #iconTint()}). */
+    public final long iconColor() {
+        return iconTint();
+    }
 }
