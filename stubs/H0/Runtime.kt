@@ -134,6 +134,13 @@ object n_2 {
     /** Closes a function's groups and returns its restart scope. */
     @JvmStatic fun p(composer: ComposerApi, a: Boolean, b: Boolean, c: Boolean, d: Boolean): x0_2? = null
     @JvmStatic fun s(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
+    /** A click lambda of [kind] over [callback] (it calls the callback with the kind), remembered in the composer. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun w(callback: Function1<*, *>, kind: Int, composer: ComposerApi): Function0<Unit> {
+        val click: Function0<Unit> = { (callback as Function1<Any?, Any?>).invoke(kind) }
+        composer.updateRememberedValue(click)
+        return click
+    }
 }
 
 /** The effects and helpers of compiled-form code. */

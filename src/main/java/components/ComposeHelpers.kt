@@ -16,4 +16,7 @@ object ComposeHelpers {
         Text(details.title)
         TextButton(onClick = onClick) { Text(label) }
     }
+
+    /** Whether two values are equal (Intrinsics.areEqual). */
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -8,4 +8,7 @@ import androidx.compose.ui.unit.dp
  */
 object Dimens {
     val BottomPadding = 24.dp
+
+    /** [BottomPadding] in dp as a number, as compiled-form paddings take it (unnamed.RentSheetLambda). */
+    val bottomPadding = 24f
 }

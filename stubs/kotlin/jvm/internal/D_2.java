@@ -197,4 +197,10 @@ public final class D_2 {
     public static void H(details.DetailsModel details, kotlin.jvm.functions.Function0 onClick, String label, androidx.compose.runtime.Composer composer, int changed) {
         components.ComposeHelpers.INSTANCE.detailsRow(details, onClick, label, composer);
     }
+
+    /** A text input dialog of another screen (value, onValueChange, onConfirm, onDismiss): components.Dialogs.inputDialog. */
+    public static void c(localization.Strings strings, String value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onConfirm,
+                         kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        components.Dialogs.INSTANCE.inputDialog(strings, value, onValueChange, onConfirm, onDismiss);
+    }
 }

@@ -68,4 +68,9 @@ public abstract class AppColors {
     /** The text colours as readable Compose content reads them (Color): primary is palette01, secondary palette02. */
     public static final androidx.compose.ui.graphics.Color primary = androidx.compose.ui.graphics.ColorKt.box(palette01);
     public static final androidx.compose.ui.graphics.Color secondary = androidx.compose.ui.graphics.ColorKt.box(palette02);
+
+    /** The rent sheet's title, secondary text and disabled button colours (unnamed.RentSheetLambda): palette01, palette02, palette05. */
+    public static final long title = palette01;
+    public static final long secondaryText = palette02;
+    public static final long disabledButton = palette05;
 }
