@@ -22,7 +22,7 @@ import parking.ParkingViewModel
 import pass.PassViewModel
 import payment.ui.PaymentMethodViewModel
 import payments.PaymentsViewModel
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import promo.PromoViewModel
 import receipt.ReceiptViewModel
 import referral.ReferralViewModel
@@ -33,12 +33,12 @@ import runtime.Composer
 import runtime.Recomposition
 import scan.ScanViewModel
 import screens.ScreenFunctions
-import settings.SettingsViewModel
+import app.navigation.routes.SettingsViewModel
 import startup.Coroutines
-import support.SupportViewModel
+import supportnav.SupportViewModel
 import trip.TripViewModel
 import verification.VerificationViewModel
-import wallet.WalletViewModel
+import app.wallet.WalletViewModel
 import welcome.WelcomeViewModel
 import zones.ZonesViewModel
 

@@ -203,4 +203,21 @@ public final class D_2 {
                          kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         components.Dialogs.INSTANCE.inputDialog(strings, value, onValueChange, onConfirm, onDismiss);
     }
+
+    /** The code input screen as its restart lambda re-runs it (tormevan.app.ui.screens.codeinput.CodeInputScreen). */
+    public static void d(app.cache.CodeInputViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        tormevan.app.ui.screens.codeinput.CodeInputScreenKt.CodeInputScreen(viewModel);
+    }
+
+    /** The Compose version's account screen as its restart lambda re-runs it: its caller tells nothing it shows, so it draws nothing. */
+    public static void E(account.AccountViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    /** The Compose version's receipt screen as its restart lambda re-runs it: its caller tells nothing it shows, so it draws nothing. */
+    public static void o(receipt.ReceiptViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    /** The Compose version's verification screen as its restart lambda re-runs it: its caller tells nothing it shows, so it draws nothing. */
+    public static void w(verification.VerificationViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }
