@@ -93,3 +93,8 @@ fun VehicleInfoBar(info: VehicleInfo) = Text(text = info.text)
 
 /** [template] with its placeholders (%s, %d, %1$s …) filled by [values] in order. */
 fun formatTranslation(template: String, vararg values: Any?): String = String.format(template, *values)
+
+/** Button colours whose disabled background is a palette colour packed as a long (AppColors.disabledButton), as the ride card gives it. */
+@Composable
+fun ButtonDefaults.buttonColors(backgroundColor: Color, disabledBackgroundColor: Long): ButtonColors =
+    buttonColors(backgroundColor = backgroundColor, disabledBackgroundColor = Color(disabledBackgroundColor.toULong()))

@@ -8,11 +8,13 @@ class ImageCapture internal constructor() : o_2() {
         fun setResolutionSelector(selector: androidx.camera.core.resolutionselector.ResolutionSelector): Builder = this
     }
 
-    /** A picture handed to the callback once taken (no camera here: none is taken). */
+    /** A picture handed to the callback in memory once taken; unbound, the callback gets the error (as o_2's file capture). */
     abstract class OnImageCapturedCallback {
         open fun onCaptureSuccess(image: ImageProxy) {}
         open fun onError(exception: ImageCaptureException) {}
     }
 
-    fun takePicture(executor: java.util.concurrent.Executor, callback: OnImageCapturedCallback) {}
+    fun takePicture(executor: java.util.concurrent.Executor, callback: OnImageCapturedCallback) {
+        if (boundCamera == null) executor.execute { callback.onError(ImageCaptureException("Not bound to a valid Camera")) }
+    }
 }
