@@ -77,6 +77,13 @@ public abstract class AppColors {
     public static final androidx.compose.ui.graphics.Color primary = androidx.compose.ui.graphics.ColorKt.box(palette01);
     public static final androidx.compose.ui.graphics.Color secondary = androidx.compose.ui.graphics.ColorKt.box(palette02);
 
+    /** The Compose version's screens' colours (ComposeScreensKt2): an icon button's round background, the ride card's buttons (secondary, its border, the accent; its disabled one is disabledButton below), the photo screen's background and a zone's header (the palette's). */
+    public static final androidx.compose.ui.graphics.Color iconButtonBackground = androidx.compose.ui.graphics.ColorKt.box(palette02);
+    public static final androidx.compose.ui.graphics.Color secondaryButton = androidx.compose.ui.graphics.ColorKt.box(palette06);
+    public static final androidx.compose.ui.graphics.Color buttonBorder = androidx.compose.ui.graphics.ColorKt.box(palette05);
+    public static final androidx.compose.ui.graphics.Color accentButton = androidx.compose.ui.graphics.ColorKt.box(palette03);
+    public static final androidx.compose.ui.graphics.Color screenBackground = androidx.compose.ui.graphics.ColorKt.box(palette01);
+    public static final androidx.compose.ui.graphics.Color zoneHighlight = androidx.compose.ui.graphics.ColorKt.box(palette03);
     /** The rent sheet's title, secondary text and disabled button colours (unnamed.RentSheetLambda): palette01, palette02, palette05. */
     public static final long title = palette01;
     public static final long secondaryText = palette02;
