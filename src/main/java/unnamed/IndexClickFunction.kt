@@ -100,7 +100,7 @@ class IndexClickFunction(val kind: Int, private val receiver: ViewModel) : (Any?
                                 JoinLevelRequest(vm, p1, null),
                                 JoinLevelSuccess(vm, p1, null),
                                 JoinLevelFailure(vm, null),
-                                onFinish = CodeInputDispatcher(8, vm),
+                                onFinish = CodeInputDispatcher(14, vm),
                             )
                         }
                     }
