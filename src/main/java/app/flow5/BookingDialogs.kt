@@ -74,6 +74,11 @@ class BookingDialogs {
         fun request(dialogs: BookingDialogs, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any, onError: Any?, onDone: Any?, mask: Int): Job =
             launchRequest(dialogs, scope, onStart, request, onSuccess, onError, onDone, mask)
 
+        /** A request on [dialogs] whose result goes to [onSuccess], a failure to [onError]; [onFinish] runs once it is over (the scheduled ride's cancel). */
+        @JvmStatic
+        fun showDialog(dialogs: BookingDialogs, scope: CoroutineScope, onSuccess: Any, request: suspend () -> Any?, onError: Any, onStart: Any?, onFinish: () -> Any?): Job =
+            dialogs.launchRequest(scope, onStart ?: NoStart, request, onSuccess, onError).also { job -> job.invokeOnCompletion { onFinish() } }
+
         /** The error step left out: the failure's message is kept for the screen. */
         private val NoErrorStep: suspend (Throwable) -> Boolean = { false }
 

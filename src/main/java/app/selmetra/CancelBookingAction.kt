@@ -29,9 +29,9 @@ class CancelBookingAction(private val kind: Int, private val receiver: SelmeTraV
                 val c = suspend { cancelBookingCoroutine(receiver) }
                 val d = CancelBookingErrorCoroutine(receiver)
                 val e2 = CodeInputDispatcher(13, receiver)
-                // The view model's request state runs the cancel call in the view model scope: the
-                // dispatcher built with code 13 first, then the call and its success or error handler.
-                requestState.launch(scope, e2, c, b, d)
+                // The dialog helper runs the cancel call in the view model scope, passing success
+                // and error handlers and a dispatcher built with code 13.
+                BookingDialogs.showDialog(requestState, scope, b, c, d, null, e2)
             }
             else -> {
                 val navigator = receiver.navigator

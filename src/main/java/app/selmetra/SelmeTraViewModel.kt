@@ -31,6 +31,6 @@ class SelmeTraViewModel(
             .fromJson(URLDecoder.decode(encoded, "utf-8"))!!
     }
 
-    /** The dialog flag that the Compose version's merged steps, its cancel request's start step, (app.cache.CodeInputDispatcher) clear. */
+    /** The dialog flag that the Compose version's merged steps, its cancel request's end step, (app.cache.CodeInputDispatcher) clear. */
     val showDialog = MutableStateFlow(false)
 }
