@@ -1,7 +1,7 @@
 package common
 
 import androidx.compose.runtime.Composer
-import identity.IdentityViewModel
+import app.idverification.IdVerificationRequiredViewModel
 import onboarding.OnboardingViewModel
 import reservation.ReservationViewModel
 import supportnav.SupportViewModel
@@ -14,7 +14,7 @@ object FeatureScreens {
 
     /** The Compose version's identity check screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic
-    fun identityScreen(viewModel: IdentityViewModel, composer: Composer, changed: Int, defaults: Int) {}
+    fun identityScreen(viewModel: IdVerificationRequiredViewModel, composer: Composer, changed: Int, defaults: Int) {}
 
     /** The Compose version's onboarding screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic

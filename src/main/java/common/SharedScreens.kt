@@ -6,7 +6,7 @@ import app.navigation2.NavDestination
 import app.support2.buildApiErrorRoute
 import group.GroupViewModel
 import parking.ParkingViewModel
-import payments.PaymentsViewModel
+import app.payment.PaymentViewModel
 import tormevan.core.ui.screens.apierror.DialogArgs
 
 /** The shared screens' routes the Compose version's clicks open; written from their callers. */
@@ -24,7 +24,7 @@ object SharedScreens {
 
     /** The Compose version's payments screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic
-    fun paymentsScreen(viewModel: PaymentsViewModel, composer: Composer, changed: Int, defaults: Int) {}
+    fun paymentsScreen(viewModel: PaymentViewModel, composer: Composer, changed: Int, defaults: Int) {}
 
     /** The Compose version's group ride screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic

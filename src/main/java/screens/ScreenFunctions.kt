@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.profile.ProfileViewModel
 import app.wallet.WalletViewModel
 import kotlinx.coroutines.CoroutineScope
-import language.LanguageViewModel
+import app.language.LanguageSelectViewModel
 import pass.PassViewModel
 import payment.ui.PaymentMethodViewModel
 import promo.PromoViewModel
-import referral.ReferralViewModel
-import ride.RideViewModel
-import rides.RidesViewModel
+import app.invite.InviteViewModel
+import app.ride.RideViewModel
+import app.support2.RideHistoryViewModel
 import trip.TripViewModel
 
 /** The screens' helpers the Compose version's clicks call, written from their caller (unnamed.IndexClickFunction). */
@@ -23,7 +23,7 @@ object ScreenFunctions {
 
     /** The Compose version's ride history screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic
-    fun ridesScreen(viewModel: RidesViewModel, composer: Composer, changed: Int, defaults: Int) {}
+    fun ridesScreen(viewModel: RideHistoryViewModel, composer: Composer, changed: Int, defaults: Int) {}
 
     /** The Compose version's wallet screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic
@@ -39,11 +39,11 @@ object ScreenFunctions {
 
     /** The Compose version's referral screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic
-    fun referralScreen(viewModel: ReferralViewModel, composer: Composer, changed: Int, defaults: Int) {}
+    fun referralScreen(viewModel: InviteViewModel, composer: Composer, changed: Int, defaults: Int) {}
 
     /** The Compose version's language screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic
-    fun languageScreen(viewModel: LanguageViewModel, composer: Composer, changed: Int, defaults: Int) {}
+    fun languageScreen(viewModel: LanguageSelectViewModel, composer: Composer, changed: Int, defaults: Int) {}
 
     /** The Compose version's ride screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic

@@ -11,27 +11,27 @@ import common.SharedScreens
 import common.ZoneScreens
 import feedback.FeedbackViewModel
 import group.GroupViewModel
-import identity.IdentityViewModel
+import app.idverification.IdVerificationRequiredViewModel as IdentityViewModel
 import kotlin.jvm.internal.D_2
-import language.LanguageViewModel
+import app.language.LanguageSelectViewModel as LanguageViewModel
 import loyalty.LoyaltyViewModel
-import map.MapViewModel
+import app.ride2.VehicleMapViewModel as MapViewModel
 import notifications.NotificationsViewModel
 import onboarding.OnboardingViewModel
 import parking.ParkingViewModel
 import pass.PassViewModel
 import payment.ui.PaymentMethodViewModel
-import payments.PaymentsViewModel
+import app.payment.PaymentViewModel as PaymentsViewModel
 import app.profile.ProfileViewModel
 import promo.PromoViewModel
 import receipt.ReceiptViewModel
-import referral.ReferralViewModel
+import app.invite.InviteViewModel as ReferralViewModel
 import reservation.ReservationViewModel
-import ride.RideViewModel
-import rides.RidesViewModel
+import app.ride.RideViewModel
+import app.support2.RideHistoryViewModel as RidesViewModel
 import runtime.Composer
 import runtime.Recomposition
-import scan.ScanViewModel
+import app.ride.state.ScanCodeViewModel as ScanViewModel
 import screens.ScreenFunctions
 import app.navigation.routes.SettingsViewModel
 import startup.Coroutines
