@@ -3,7 +3,7 @@ package common
 import androidx.compose.runtime.Composer
 import app.idverification.IdVerificationRequiredViewModel
 import onboarding.OnboardingViewModel
-import reservation.ReservationViewModel
+import app.reservation.ReservationViewModel
 import supportnav.SupportViewModel
 
 /** Screens of the Compose version that unnamed.ComposableContentLambda re-runs. Written from it. */

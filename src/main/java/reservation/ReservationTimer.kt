@@ -1,5 +1,7 @@
 package reservation
 
+import app.reservation.ReservationViewModel
+
 import android.os.CountDownTimer
 import androidx.compose.runtime.MutableState
 import app.settings.StringResources

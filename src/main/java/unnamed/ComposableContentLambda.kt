@@ -26,7 +26,7 @@ import app.profile.ProfileViewModel
 import promo.PromoViewModel
 import receipt.ReceiptViewModel
 import app.invite.InviteViewModel as ReferralViewModel
-import reservation.ReservationViewModel
+import app.reservation.ReservationViewModel
 import app.ride.RideViewModel
 import app.support2.RideHistoryViewModel as RidesViewModel
 import runtime.Composer

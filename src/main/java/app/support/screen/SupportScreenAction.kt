@@ -54,7 +54,7 @@ import picker.PickerModel
 import popup.PopupLayout
 import render.Renderer
 import reservation.ReservationTimer
-import reservation.ReservationViewModel
+import app.reservation.ReservationViewModel
 import tormevan.rider.data.support.CallSupportScreenItem
 import tormevan.rider.data.support.ChatSupportScreenItem
 import tormevan.rider.data.support.EmailSupportScreenItem
