@@ -69,6 +69,11 @@ class r_2(composition: Composition) : ComposerImplApi(composition) {
     fun endGroup(isNode: Boolean) = endReplaceableGroup()
     /** The composition locals in force (currentCompositionLocalMap). */
     fun currentLocals(): s0_2 = p()
+    /** skipping and currentCompositionLocalMap as the readable compiled-form files call them (runtime.ComposerImpl). */
+    fun skipping(): Boolean = skipping
+    fun currentCompositionLocalMap(): s0_2 = p()
+    /** startReusableGroup with its data key only (the reusable key 207). */
+    fun startReusableGroup(dataKey: Any?) = startReusableGroup(207, dataKey)
 }
 
 /** CompositionLocalMap. */

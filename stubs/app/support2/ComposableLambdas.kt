@@ -35,4 +35,7 @@ object ComposableLambdas {
 
     /** The Compose version's tutorial screen (view model; composer, changed bits, defaults): the first commit lacks its content, it draws nothing. */
     @JvmStatic fun tutorialScreen(viewModel: app.tutorial.TutorialViewModel, composer: Composer, changed: Int, defaults: Int) {}
+
+    /** rememberComposableLambda in its (composer, key, block) form: the lambda as it is. */
+    @JvmStatic fun <T> wrap(composer: Composer, key: Int, block: T): T = block
 }

@@ -35,6 +35,12 @@ class PaymentSheetViewModel : ViewModel() {
 
     fun onFormCompleted(values: Any?) {}
 
+    /** The top bar's back button: there is no screen to go back to in this stand-in. */
+    fun handleBackPressed() {}
+
+    /** The top bar's edit button: the saved methods can't be edited in this stand-in. */
+    fun toggleEditing() {}
+
     /** The sheet's arguments: the billing details it was given. */
     class Arguments(val billingDetails: Any?)
 }

@@ -3,7 +3,11 @@ package com.stripe.android.model
 
 /** A payment method Stripe made from a card: its id and the card's brand and last four digits. */
 class PaymentMethod(val id: String?, val card: Card? = null) {
-    class Card(val brand: String, val last4: String)
+    class Card(val brand: String, val last4: String) {
+        /** The card networks the card can be charged on (a co-branded card has more than one). */
+        var networks: Networks? = null
+    }
+    class Networks(val available: Set<String>)
 }
 
 /** The card details a payment method is created from. */

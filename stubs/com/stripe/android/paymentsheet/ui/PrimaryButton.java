@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 public class PrimaryButton extends FrameLayout {
     public Hb.Q0_2 state;
     public Hb.R0_2 uiState;
+    /** Whether the label shows enabled (the UI state's enabled flag). */
+    public boolean e = true;
 
     public PrimaryButton(Context context) {
         super(context);
@@ -22,6 +24,7 @@ public class PrimaryButton extends FrameLayout {
         this.uiState = uiState;
         if (uiState != null) {
             setEnabled(uiState.c);
+            e = uiState.c;
             setVisibility(uiState.d ? VISIBLE : GONE);
         }
     }
