@@ -25,4 +25,7 @@ object d_2 {
         }
         androidx.compose.material.TextButton(onClick = onClose) { Text("Close") }
     }
+
+    /** Compose's materialize(composer, modifier): a composed modifier made by its factory; the stand-in's modifiers need no composing, so it is given back. */
+    @JvmStatic fun p(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
 }

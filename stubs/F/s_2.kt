@@ -38,4 +38,8 @@ object s_2 {
     @JvmStatic fun d(modifier: androidx.compose.ui.Modifier?, state: app.collect.V_2?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         content(composer, 0)
     }
+
+    /** stringResource(id, formatArgs) (the resource, its format arguments, composer). */
+    @JvmStatic fun Y(id: Int, formatArgs: Array<Any?>, composer: Composer?): String =
+        androidx.compose.ui.res.stringResource(id, *formatArgs.map { it ?: "null" }.toTypedArray())
 }

@@ -3,10 +3,14 @@
 package R6
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
 
 object N0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun b(state: sa.r_2?, modifier: androidx.compose.ui.Modifier?, onDismissed: Function1<*, *>?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
         (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
     }
+
+    /** Stripe's rememberBottomSheetState (its confirm-change callback; composer, defaults): one state for the composition. */
+    @JvmStatic fun n(confirmChange: Function1<*, *>?, composer: Composer, defaults: Int): sa.r_2 = composer.cache(false) { sa.r_2() }
 }

@@ -135,6 +135,9 @@ public final class E_2 {
     }
 
     // part: ride
+    /** A screen over a navigation controller (modifier, controller; composer, changed bits, defaults): its destinations are the Compose version's and are drawn by nothing. */
+    public static void h(androidx.compose.ui.Modifier modifier, P3.I_2 navController, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 
 
     // part: rental

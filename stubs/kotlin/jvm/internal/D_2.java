@@ -61,6 +61,19 @@ public final class D_2 {
 
 
     // part: ride
+    /** TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity): the value, checked to be a function of that arity. */
+    public static Object W(int arity, Object value) {
+        return TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity);
+    }
+
+    /** The Compose version's composable of a flag (composer, changed bits): drawn by nothing. */
+    public static void S(boolean flag, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** The Compose version's composable without arguments (composer, changed bits): drawn by nothing. */
+    public static void R(androidx.compose.runtime.Composer composer, int changed) {
+    }
+
     /** Kotlin's Flow.stateIn(scope, started, initialValue). */
     public static kotlinx.coroutines.flow.StateFlow D0(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
         return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue);

@@ -115,7 +115,7 @@ class SwitchedLambda(
                 // Case 4: items are recorded under the lock on self.b only while the state is at
                 // least Idle; below that state the set is dropped.
                 val self = target as F0_2
-                var toNotify: Ed.f_2? = null
+                var toNotify: Ed.f_2<Unit>? = null
                 synchronized(self.b) {
                     if ((self.r.getValue() as z0_2) >= z0_2.Idle) {
                         // The indexed loop over the backing array avoids an iterator for this set
@@ -579,7 +579,7 @@ class SwitchedLambda(
                             14,
                         ),
                     )
-                    val content = target as Nd.f_2
+                    val content = target as Nd.f_2<Any?, H0.m_2, Int, Any?>
                     val r = composer as H0.r_2
                     r.a0(-483455358)
                     val measure = o0.B_2.a(o0.o_2.c, T0.a_2.m, r)

@@ -67,4 +67,7 @@ class RideHistoryDetailsViewModel(
 
     /** The invoice request's loading flag under the name its end step (app.cache.CodeInputDispatcher) clears it by. */
     val showDialog: MutableStateFlow<Boolean> get() = loading
+
+    /** The event bus under the name compiled-form code reads it by. */
+    val L: NavigationEventBus get() = dispatcher
 }

@@ -44,7 +44,7 @@ public final class SaveFileContinuation extends ArityContinuationImpl implements
         ResultKt.throwOnFailure(obj);
         // The file is taken from this instance's field, which create set before this call.
         final File file = (File) this.file;
-        viewModel.navigator.navigate(new StartActivityDestination(new InvoiceFileIntentFactory(0, file), new SwitchedLambda(28, viewModel)));
+        viewModel.getNavigator().navigate(new StartActivityDestination(new InvoiceFileIntentFactory(0, file), new SwitchedLambda(28, viewModel)));
         return Unit.INSTANCE;
     }
 }

@@ -42,4 +42,7 @@ class NavigationEventBus {
     fun upload(file: java.io.File) {
         photos.trySend(file)
     }
+
+    /** [emitEvent] under the name compiled-form code calls it by. */
+    fun a(event: ToastData) = emitEvent(event)
 }

@@ -606,4 +606,12 @@ class ShareViewModel(
     fun onNoVehicles() {
         selectedVehicleIdState.value = null
     }
+
+    /** The map's markers with the vehicle each shows (compiled-form code reads it as S.j). */
+    @JvmField val S: MarkerVehicles = MarkerVehicles()
+
+    /** The vehicles shown on the map, by their marker; replaced whole on each change. */
+    class MarkerVehicles {
+        @JvmField var j: Map<*, Vehicle> = emptyMap<Any?, Vehicle>()
+    }
 }

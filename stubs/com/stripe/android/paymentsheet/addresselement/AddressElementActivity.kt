@@ -6,6 +6,14 @@ import androidx.activity.ComponentActivity
 open class AddressElementActivity : ComponentActivity() {
     private val viewModel = AddressElementViewModel()
 
+    /** The element's Stripe view model (rb.l_2), made when first read, as compiled-form code reads it (c.getValue()). */
+    @JvmField val c: LazyViewModel = LazyViewModel()
+
+    class LazyViewModel {
+        private val value: rb.l_2 by lazy { rb.l_2() }
+        fun getValue(): Any? = value
+    }
+
     companion object {
         @JvmStatic fun c(activity: AddressElementActivity): AddressElementViewModel = activity.viewModel
     }

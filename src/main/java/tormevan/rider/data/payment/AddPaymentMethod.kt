@@ -22,4 +22,7 @@ data class AddPaymentMethod(
     @Json(name = "external") val isExternal: Boolean = false,
     @Json(name = "selection_dialog") val selectionDialog: SelectionDialog? = null,
     @Json(name = "action") val action: String = "",
-)
+) {
+    /** The icon as a drawable id: none here (this version's icon is a name the server sends). */
+    val h: Int get() = 0
+}

@@ -26,4 +26,7 @@ data class InputField(
     @Json(name = "required")
     val required: Boolean = false
 
-)
+) {
+    /** The label under the name compiled-form code reads it by. */
+    val b: String get() = label
+}
