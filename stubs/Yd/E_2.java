@@ -202,6 +202,11 @@ public final class E_2 {
 
 
     // part: drawer
+    /** The coroutines' SupervisorJob() (a scope's job whose children fail alone), as the subscriptions screen's data store scope takes it. */
+    public static kotlinx.coroutines.CompletableJob D0() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
+
     /** A merged composable of the Compose version (a titled text form with its content): shows its texts and runs its content. */
     public static void SubscriptionsScreenLambdaCall(translations.Translations texts, kotlin.jvm.functions.Function3 onState, kotlin.jvm.functions.Function1 onResult,
                                                      String text, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClose, boolean isFirst,

@@ -46,10 +46,19 @@ class ActivityResultRegistry(private val activity: Activity) {
         }
     }
 
+    /** register(key, contract, callback): the key (which keeps a launcher's registration across re-creation) changes nothing here. */
+    fun <I, O> register(key: String, contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> =
+        register(contract, callback)
+
     /** Hands [requestCode]'s result to its launcher's callback; false when it is not one of this registry's. */
     fun dispatchResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         val callback = callbacks[requestCode] ?: return false
         callback(resultCode, data)
         return true
     }
+}
+
+/** What holds an activity result registry (an activity). */
+interface ActivityResultRegistryOwner {
+    val activityResultRegistry: ActivityResultRegistry
 }

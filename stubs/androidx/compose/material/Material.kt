@@ -287,3 +287,12 @@ fun Text(text: String, modifier: Modifier = Modifier, color: Long, fontSize: Tex
          maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: (TextLayoutResult) -> Unit = {}, style: TextStyle = TextStyle.Default) =
     Text(text, modifier, Color(color.toULong()), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/** A surface with its colour packed in a long (the subscriptions screen's palette colours): the same surface. */
+@Composable
+fun Surface(modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Long, contentColor: Color = Color.Black, border: BorderStroke? = null,
+            elevation: Dp = 0.dp, content: @Composable () -> Unit) = Surface(modifier, shape, Color(color.toULong()), contentColor, border, elevation, content)
+
+/** A divider with its colour packed in a long (the subscriptions screen's palette colours): the same divider. */
+@Composable fun Divider(modifier: Modifier = Modifier, color: Long, thickness: Dp = 1.dp, startIndent: Dp = 0.dp) =
+    Divider(modifier, Color(color.toULong()), thickness, startIndent)

@@ -8,6 +8,10 @@ interface Modifier {
         if (other === Modifier) this else if (this === Modifier) other else CombinedModifier(this, other)
     /** then(other) under the minifier's name, as compiled-form code chains modifiers. */
     fun i(other: Modifier): Modifier = then(other)
+    /** Whether every element answers [predicate]. */
+    fun all(predicate: (Element) -> Boolean): Boolean = !any { !predicate(it) }
+    /** foldIn with the compiled-form fold step i0.j_2 (its kind 7 composes each composed element): the folded modifier. */
+    fun foldIn(initial: Modifier, operation: i0.j_2): Modifier = foldIn<Any?>(initial) { r, e -> operation.invoke(r, e) } as Modifier
 
     interface Element : Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)

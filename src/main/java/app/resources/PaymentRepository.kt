@@ -40,6 +40,9 @@ class PaymentRepository(val api: ResourcesApi) : LocalizationRepository() {
     /** The current texts (the Compose version's level clicks read them). */
     fun current(): StateFlow<StringResources> = strings
 
+    /** The same state under the name the subscriptions screen (app.subscription.ui) reads it by. */
+    fun strings(): StateFlow<StringResources> = strings
+
     /** The rider app's settings for this platform and OS, fetched through [api] when collected, as the profile's steps (app.cache.CodeInputDispatcher) read them. */
     fun settingsFlow(): Flow<RiderSettings> = flow { emit(api.getSettings("ANDROID", Build.VERSION.RELEASE, null)) }
 }

@@ -19,6 +19,9 @@ interface FlingBehavior { suspend fun ScrollScope.performFling(initialVelocity: 
 
 fun Modifier.scrollable(state: ScrollableState, orientation: Orientation, enabled: Boolean = true, reverseDirection: Boolean = false,
                         flingBehavior: FlingBehavior? = null, interactionSource: MutableInteractionSource? = null): Modifier = this
+/** scrollable with an overscroll effect and a bring-into-view spec (the pager's form): nothing scrolls here. */
+fun Modifier.scrollable(state: ScrollableState, orientation: Orientation, overscrollEffect: Any?, enabled: Boolean, reverseDirection: Boolean,
+                        flingBehavior: FlingBehavior?, interactionSource: MutableInteractionSource?, bringIntoViewSpec: Any?): Modifier = this
 fun Modifier.draggable(state: Any?, orientation: Orientation, enabled: Boolean = true): Modifier = this
 
 suspend fun PointerInputScope.awaitEachGesture(block: suspend AwaitPointerEventScope.() -> Unit) {}

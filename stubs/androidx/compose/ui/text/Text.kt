@@ -23,6 +23,8 @@ data class TextStyle(
     val lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
     fun merge(other: TextStyle?): TextStyle = other ?: this
+    /** The platform style (the minifier's c): none is set here. */
+    val c: PlatformTextStyle? get() = null
     companion object {
         val Default = TextStyle()
 
@@ -74,7 +76,15 @@ fun TextRange(index: Int): TextRange = TextRange(index, index)
 class TextLayoutResult(val lineCount: Int = 1, val hasVisualOverflow: Boolean = false) {
     val didOverflowHeight: Boolean get() = false
     val didOverflowWidth: Boolean get() = false
+    /** The character offset at a position: nothing is laid out here, so it is the start. */
+    fun getOffsetForPosition(position: androidx.compose.ui.geometry.Offset): Int = 0
 }
 
 fun String.toLowerCase(locale: Locale): String = lowercase(locale.platformLocale)
 fun String.toUpperCase(locale: Locale): String = uppercase(locale.platformLocale)
+
+/** The platform's text style: its paragraph style (b). */
+class PlatformTextStyle(@JvmField val b: PlatformParagraphStyle?)
+
+/** The platform's paragraph style: its emoji support (b; 0 Default, 1 None, 2 All). */
+class PlatformParagraphStyle(@JvmField val b: Int)

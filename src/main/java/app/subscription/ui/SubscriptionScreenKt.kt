@@ -490,7 +490,7 @@ fun createScopedHandler(name: String, corruptionHandler: w2.a_2?): x2.b_2 {
 }
 
 @Composable
-fun <I, O> rememberActivityLauncher(contract: g.b_2<I, O>, onResult: (O) -> Unit): d.l_2<I, O> {
+fun <I, O> rememberActivityLauncher(contract: g.b_2<I, O>, onResult: (O) -> Unit): androidx.activity.compose.ManagedActivityResultLauncher<I, O> {
     rememberUpdatedState(contract)
     // Results are delivered through updated state, so the latest callback runs even if onResult
     // changed after registering.
@@ -502,7 +502,7 @@ fun <I, O> rememberActivityLauncher(contract: g.b_2<I, O>, onResult: (O) -> Unit
         "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner"
     }.activityResultRegistry
     val holder = remember { d.a_2<I>() }
-    val launcher = remember { d.l_2<I, O>(holder) }
+    val launcher = remember { androidx.activity.compose.ManagedActivityResultLauncher<I, O>(holder) }
     DisposableEffect(activityResultRegistry, key, contract, d.d_2(holder, activityResultRegistry, key, contract, currentOnResult, 0))
     return launcher
 }

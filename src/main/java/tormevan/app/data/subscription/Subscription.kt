@@ -26,4 +26,7 @@ data class Subscription(
 
     /** The price's currency (the price's text after its figure). */
     val currency: String get() = price.substringAfter(' ', "")
+
+    /** The vehicle types the plan covers, as the Compose version's picker lists them: this version's answer names none. */
+    val vehicleTypes: List<String> get() = emptyList()
 }
