@@ -4,7 +4,7 @@ package P0
 
 import androidx.compose.runtime.Composer
 
-class b_2(function: Any, tracked: Boolean, key: Int) : compose.ComposableLambda(function, tracked, key) {
+open class b_2(function: Any, tracked: Boolean, key: Int) : compose.ComposableLambda(function, tracked, key) {
     fun a(p1: Any?, composer: Composer?, changed: Int): Any? = invoke(p1, composer, changed)
     fun b(p1: Any?, p2: Any?, composer: Composer?, changed: Int): Any? = invoke(p1, p2, composer, changed)
     fun d(p1: Any?, p2: Any?, p3: Any?, composer: Composer?, changed: Int): Any? = invoke(p1, p2, p3, composer, changed)

@@ -20,4 +20,10 @@ object M_2 {
     /** Material's Snackbar of its data (i) and SnackbarHost of its state (l), each with a modifier and content: draw nothing here. */
     @JvmStatic fun i(data: app.flow7.S2_2?, modifier: androidx.compose.ui.Modifier?, content: Function3<*, *, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
     @JvmStatic fun l(state: app.flow7.b3_2?, modifier: androidx.compose.ui.Modifier?, content: Function3<*, *, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, backgroundColor, contentColor, properties, composer, changed, defaults): its title, text and buttons run in place. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic fun a(onDismissRequest: Nd.a_2<*>?, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
+                     backgroundColor: Long, contentColor: Long, properties: Any?, composer: Composer, changed: Int, defaults: Int) {
+        for (slot in listOf(title, text, confirmButton, dismissButton)) (slot as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+    }
 }

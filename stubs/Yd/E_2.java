@@ -202,6 +202,16 @@ public final class E_2 {
 
 
     // part: drawer
+    /** The promo code's field (the plan's code entry): placeholder, code, typing through onTextChange, clearing through onClear (Kotlin function types, taken as objects: the caller holds them in their Java form). */
+    public static void j1(String placeholder, String code, Object onTextChange, Object onClear, androidx.compose.runtime.Composer composer, int changed) {
+        widgets.PlanWidgetsKt.PromoCodeField(placeholder, code, (kotlin.jvm.functions.Function1) onTextChange, (kotlin.jvm.functions.Function0) onClear);
+    }
+
+    /** The promo code's submit button: label, pressed through onConfirm while enabled (the code is what the field shows). */
+    public static void x0(String label, String code, Object onConfirm, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
+        widgets.PlanWidgetsKt.PromoSubmitButton(label, (kotlin.jvm.functions.Function0) onConfirm, enabled);
+    }
+
     /** The coroutines' SupervisorJob() (a scope's job whose children fail alone), as the subscriptions screen's data store scope takes it. */
     public static kotlinx.coroutines.CompletableJob D0() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);

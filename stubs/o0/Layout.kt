@@ -30,6 +30,9 @@ object o_2 {
 object u_2 {
     @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
         rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
+    /** The same, for an alignment taken by its compiled-form type (T0.g_2); every Alignment is one. */
+    @JvmStatic fun c(alignment: T0.g_2, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        rememberBoxMeasurePolicy(alignment as? Alignment ?: Alignment.TopStart, propagateMinConstraints, composer)
     @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) {}
 }
 
@@ -45,9 +48,9 @@ object t0_2 {
         rowMeasurePolicy(arrangement, alignment, composer)
 }
 
-/** ColumnScopeInstance and RowScopeInstance. */
-object D_2 {
-    @JvmField val a = ColumnScopeInstance
+/** ColumnScopeInstance (a is the instance). */
+object D_2 : androidx.compose.foundation.layout.ColumnScope by ColumnScopeInstance {
+    @JvmField val a: D_2 = this
     /** BoxScopeInstance.align(modifier, alignment): nothing is placed, so the modifier as it is. */
     fun a(modifier: androidx.compose.ui.Modifier, alignment: Any?): androidx.compose.ui.Modifier = modifier
 }

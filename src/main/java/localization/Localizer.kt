@@ -24,5 +24,10 @@ class Localizer {
         /** The text of [key] in [translations], as compiled-form content reads it (the composer last). */
         @JvmStatic
         fun translate(translations: translations.Translations, key: String, composer: androidx.compose.runtime.Composer): String = translations[key]
+
+        /** The text of [key] in [translations] (the loaded language's without them), as the plan's compiled-form content reads it. */
+        @JvmStatic
+        fun string(translations: translations.Translations?, key: String, composer: androidx.compose.runtime.Composer): String =
+            translations?.get(key) ?: LocalizedStrings.localize(key)
     }
 }

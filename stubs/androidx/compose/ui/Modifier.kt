@@ -52,8 +52,10 @@ fun Modifier.composed(inspectorInfo: Any? = null, factory: @androidx.compose.run
 
 @RequiresOptIn annotation class ExperimentalComposeUiApi
 
-fun interface Alignment {
+fun interface Alignment : T0.g_2 {
     fun align(size: Long, space: Long, layoutDirection: Any?): Long
+    /** align under the minifier's name (T0.g_2's a). */
+    override fun a(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long = align(size, space, layoutDirection)
 
     fun interface Horizontal { fun align(size: Int, space: Int, layoutDirection: Any?): Int }
     fun interface Vertical { fun align(size: Int, space: Int): Int }

@@ -18,19 +18,19 @@ import app.flow7.H4_2
 /**
  * Composable content shared by several screens; [tag] selects which layout is emitted.
  */
-class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
+class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2<Any?, Any?, Any?> {
     @JvmField
     val tag: Int
     @JvmField
     val resources: Any?
     @JvmField
-    val onAction: Nd.a_2?
+    val onAction: Nd.a_2<Any?>?
     @JvmField
     val text: String?
     @JvmField
     val extra: Any?
     @JvmField
-    val onSubmit: Ad.b_2?
+    val onSubmit: Ad.b_2<*>?
     @JvmField
     val trailing: Any?
     @JvmField
@@ -41,11 +41,11 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
      */
     constructor(
         translations: Translations?,
-        onBack: Nd.a_2?,
+        onBack: Nd.a_2<Any?>?,
         text: String?,
-        onTextChange: Nd.c_2?,
-        onClear: Nd.a_2?,
-        onConfirm: Nd.a_2?,
+        onTextChange: Nd.c_2<String, Unit>?,
+        onClear: Nd.a_2<Any?>?,
+        onConfirm: Nd.a_2<Any?>?,
         enabled: Boolean
     ) : super(2) {
         this.tag = 1
@@ -62,7 +62,7 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
      * Every tag goes to the same typed invoke; the changed value must be numeric.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val unit = Ad.x_2.a
+        val unit = Unit
         when (tag) {
             0 -> {
                 invoke(composer as H0.m_2, (changed as Number).toInt())
@@ -91,13 +91,13 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
      * Builds the sheet layout, tag 4; scrollable turns on scrolling of the body.
      */
     constructor(
-        topContent: Nd.f_2?,
+        topContent: Nd.f_2<Any?, Any?, Any?, Any?>?,
         title: String?,
-        onClose: Nd.a_2?,
+        onClose: Nd.a_2<Any?>?,
         subtitle: String?,
         scrollable: Boolean,
         scrollState: k0.R0_2?,
-        body: Nd.f_2?
+        body: Nd.f_2<Any?, Any?, Any?, Any?>?
     ) : super(2) {
         this.tag = 4
         this.extra = topContent
@@ -116,11 +116,11 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
     constructor(
         uiState: Any?,
         title: String?,
-        onBack: Nd.a_2?,
+        onBack: Nd.a_2<Any?>?,
         translations: Translations?,
-        onPrimaryAction: Nd.a_2?,
+        onPrimaryAction: Nd.a_2<Any?>?,
         enabled: Boolean,
-        onSecondaryAction: Nd.a_2?,
+        onSecondaryAction: Nd.a_2<Any?>?,
         tag: Int
     ) : super(2) {
         this.tag = tag
@@ -138,8 +138,8 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
      */
     constructor(
         message: String?,
-        onDismiss: Nd.a_2?,
-        onConfirm: Nd.a_2?,
+        onDismiss: Nd.a_2<Any?>?,
+        onConfirm: Nd.a_2<Any?>?,
         enabled: Boolean,
         confirmLabel: String?,
         dismissLabel: String?,
@@ -199,11 +199,11 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
                     remembered = CallbackWrapper(onAction, 20)
                     impl.l0(remembered)
                 }
-                val onDismissRequest = remembered as Nd.a_2
+                val onDismissRequest = remembered as Nd.a_2<Any?>
                 // Closes the group opened just above; start and end calls must stay paired or
                 // later slots shift.
                 impl.t(false)
-                S6.M_2.a(onDismissRequest, g7_2.n(impl, 707616169, ConfirmButtonContent(onSubmit as Nd.a_2?, visible, resources as String?, 5)), null,
+                S6.M_2.a(onDismissRequest, g7_2.n(impl, 707616169, ConfirmButtonContent(onSubmit as Nd.a_2<Any?>?, visible, resources as String?, 5)), null,
                         g7_2.n(impl, -1068458905, DismissButtonContent(26, onAction, extra as String?)),
                         g7_2.n(impl, -1956496442, LabelText(trailing as String?, 1)), textContent, null, 0L, 0L, null, impl, 27696, 964)
                 return
@@ -217,9 +217,9 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
                     }
                 }
                 val translations = resources as Translations?
-                val onTextChange = extra as Nd.c_2?
-                val onClear = onSubmit as Nd.a_2?
-                val onConfirm = trailing as Nd.a_2?
+                val onTextChange = extra as Nd.c_2<String, Unit>?
+                val onClear = onSubmit as Nd.a_2<Any?>?
+                val onConfirm = trailing as Nd.a_2<Any?>?
                 val impl = composer as H0.r_2
                 impl.a0(-483455358)
                 val top: o0.h_2 = o0.o_2.c
@@ -362,8 +362,8 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
                     impl.a0(558263674)
                     val fillMaxSize: T0.o_2 = androidx.compose.foundation.layout.d_2.c
                     val translations = extra as Translations?
-                    val onPrimaryAction = onSubmit as Nd.a_2?
-                    val onSecondaryAction = trailing as Nd.a_2?
+                    val onPrimaryAction = onSubmit as Nd.a_2<Any?>?
+                    val onSecondaryAction = trailing as Nd.a_2<Any?>?
                     impl.a0(733328855)
                     val measurePolicy: m1.K_2 = o0.u_2.c(topStart, false, impl)
                     impl.a0(-1323940314)
@@ -471,8 +471,8 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
                     impl.a0(-54363725)
                     val fillMaxSize: T0.o_2 = androidx.compose.foundation.layout.d_2.c
                     val translations = extra as Translations?
-                    val onPrimaryAction = onSubmit as Nd.a_2?
-                    val onSecondaryAction = trailing as Nd.a_2?
+                    val onPrimaryAction = onSubmit as Nd.a_2<Any?>?
+                    val onSecondaryAction = trailing as Nd.a_2<Any?>?
                     impl.a0(733328855)
                     val measurePolicy: m1.K_2 = o0.u_2.c(topStart, false, impl)
                     impl.a0(-1323940314)
@@ -536,10 +536,10 @@ class ElementsComposable : kotlin.jvm.internal.Lambda<Any?>, Nd.e_2 {
                 }
                 // Both content lambdas are required here; a null topContent or body fails at this
                 // cast.
-                val topContent = extra as Nd.f_2
+                val topContent = extra as Nd.f_2<Any?, Any?, Any?, Any?>
                 val subtitle = resources as String?
                 val scrollState = trailing as k0.R0_2?
-                val body = onSubmit as Nd.f_2
+                val body = onSubmit as Nd.f_2<Any?, Any?, Any?, Any?>
                 val impl = composer as H0.r_2
                 impl.a0(-483455358)
                 val top: o0.h_2 = o0.o_2.c
