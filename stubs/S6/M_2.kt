@@ -19,5 +19,11 @@ object M_2 {
 
     /** Material's Snackbar of its data (i) and SnackbarHost of its state (l), each with a modifier and content: draw nothing here. */
     @JvmStatic fun i(data: app.flow7.S2_2?, modifier: androidx.compose.ui.Modifier?, content: Function3<*, *, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
+    /** MaterialTheme(colors, typography, shapes, content): the content runs with the theme's locals. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic fun j(colors: androidx.compose.material.Colors, typography: androidx.compose.material.Typography, shapes: app.flow7.Q2_2, content: Any?,
+                     composer: Composer, changed: Int, defaults: Int) =
+        androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material.LocalColors provides colors, androidx.compose.material.LocalTypography provides typography,
+            app.flow7.R2_2.a provides shapes) { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
     @JvmStatic fun l(state: app.flow7.b3_2?, modifier: androidx.compose.ui.Modifier?, content: Function3<*, *, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {}
 }

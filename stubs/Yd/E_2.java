@@ -178,6 +178,11 @@ public final class E_2 {
         navController.push(entry);
     }
 
+    /** Modifier.navigationBarsPadding(): no system bars are drawn here, so the modifier as it is. */
+    public static androidx.compose.ui.Modifier H1(androidx.compose.ui.Modifier modifier) {
+        return modifier;
+    }
+
 
     // part: wallet
     /**

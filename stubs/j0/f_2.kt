@@ -10,4 +10,17 @@ object f_2 {
     @JvmStatic
     fun u(durationMillis: Int, delayMillis: Int, easing: Easing?, defaults: Int): TweenSpec<Float> =
         tween(if (defaults and 1 != 0) 300 else durationMillis, if (defaults and 2 != 0) 0 else delayMillis, if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+
+    /** createTransitionAnimation(transition, initialValue, targetValue, spec, converter): the transition is always at its target, so the state holds the target value. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun n(transition: androidx.compose.animation.core.Transition<*>, initialValue: Any?, targetValue: Any?, animationSpec: Any?, converter: Any?,
+                     composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<Any?> {
+        var state = composer.rememberedValue()
+        if (state !is androidx.compose.runtime.MutableState<*>) {
+            state = androidx.compose.runtime.mutableStateOf(targetValue)
+            composer.updateRememberedValue(state)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (state as androidx.compose.runtime.MutableState<Any?>).also { it.value = targetValue }
+    }
 }

@@ -43,6 +43,9 @@ object B_2 {
 object t0_2 {
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
         rowMeasurePolicy(arrangement, alignment, composer)
+    /** The same for an arrangement under its minified name (o0.j_2): nothing is measured here. */
+    @JvmStatic fun a(arrangement: j_2, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+        rowMeasurePolicy(Arrangement.Start, alignment, composer)
 }
 
 /** ColumnScopeInstance and RowScopeInstance. */

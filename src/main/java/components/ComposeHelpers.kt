@@ -17,6 +17,12 @@ object ComposeHelpers {
         TextButton(onClick = onClick) { Text(label) }
     }
 
+    /** A settings row of the app's region: its text as a button that calls [onClick]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun settingsRow(onClick: Function0<Unit>, label: String, composer: Composer) {
+        TextButton(onClick = onClick) { Text(label) }
+    }
+
     /** Whether two values are equal (Intrinsics.areEqual). */
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -20,6 +20,11 @@ public final class Success implements LoyaltyState {
     public final Integer joinLevelLoading;
     public final List<LoyaltyLevel> levels;
 
+    /** Whether the screen ends in a spacer under its content: while the UI is blocked ({@link #blockUi}), as the loyalty host reads it. */
+    public final boolean getShowBottomSpacer() {
+        return blockUi;
+    }
+
     /** The level whose join is in progress ({@link #joinLevelLoading}), as the level clicks read it. */
     public final Integer getPendingRequest() {
         return joinLevelLoading;

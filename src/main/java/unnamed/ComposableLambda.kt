@@ -1,14 +1,14 @@
 package unnamed
 
-import Dg.Localizer
-import Og.localizedString
-import Pg.AppTopBar
-import Pg.SharedFlowEmitter
+import app.settings.StringResources as Localizer
+import app.localization.localizedString
+import app.compose.AppTopBar
+import app.compose.SharedFlowEmitter
 import R6.g7_2
 import R6.w4_2
 import T6.Y4_2
 import T7.S_2
-import Yf.SettingsViewModel
+import app.navigation.routes.SettingsViewModel
 import app.resources.Analytics
 import ec.LocalTypographyConfig
 import ec.ShapeConfig
@@ -70,7 +70,7 @@ class ComposableLambda(
                 val loyaltyState = first as LoyaltyState
                 val sectionLabel = second as Localizer
                 val onRetry = third as () -> Unit
-                val onRedeem = fourth as (Int) -> Unit
+                val onRedeem = fourth as (Any?) -> Unit
                 val composerImpl = composer as H0.r_2
                 // outer Box
                 composerImpl.a0(733328855)
@@ -186,7 +186,7 @@ class ComposableLambda(
                 // mix their contents. Any state other than Idle or Success opens an empty group
                 // and shows no content.
                 when {
-                    loyaltyState == Idle -> {
+                    loyaltyState == Idle.INSTANCE -> {
                         composerImpl.a0(-1911062889)
                         w4_2.q(columnScope, composerImpl, 6)
                         composerImpl.t(false)
@@ -423,7 +423,7 @@ class ComposableLambda(
                 val user = second as Yd.D_2
                 val launchAction = LaunchActionFn(user, third as SharedFlowEmitter, 0)
                 // A missing value yields null text, which is passed through as is.
-                val value = (fourth as H0.h0_2<*>).value as Analytics?
+                val value = (fourth as H0.h0_2).value as Analytics?
                 kotlin.jvm.internal.D_2.H(settingsViewModel, launchAction, value?.text, composer, 8)
                 return
             }

@@ -198,6 +198,11 @@ public final class D_2 {
         components.ComposeHelpers.INSTANCE.detailsRow(details, onClick, label, composer);
     }
 
+    /** The settings screen's row of the app's region (the minifier merged it in here): the region's text as a button that calls onClick. */
+    public static void H(app.navigation.routes.SettingsViewModel settings, kotlin.jvm.functions.Function0 onClick, String label, androidx.compose.runtime.Composer composer, int changed) {
+        if (label != null) components.ComposeHelpers.INSTANCE.settingsRow(onClick, label, composer);
+    }
+
     /** A text input dialog of another screen (value, onValueChange, onConfirm, onDismiss): components.Dialogs.inputDialog. */
     public static void c(localization.Strings strings, String value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onConfirm,
                          kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {

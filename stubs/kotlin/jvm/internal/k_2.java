@@ -40,6 +40,10 @@ public final class k_2 {
 
 
     // part: taxi
+    /** Compose UI's Font(resId, weight, style) in its default-arguments form (bit 2: the weight is the default, bit 4: the style, bit 8: the loading strategy). */
+    public static androidx.compose.ui.text.font.Font d(int resId, androidx.compose.ui.text.font.FontWeight weight, int style, int defaults) {
+        return A1.FontsKt.font(resId, (defaults & 2) != 0 ? null : weight);
+    }
     /** repeatOnLifecycle(owner, state, block): runs the block each time the owner's lifecycle is at least at the state (as t). */
     public static Object s(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.State state, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, continuation);

@@ -37,3 +37,9 @@ fun AppTopBar(title: String, onBack: () -> Unit, showBackButton: Boolean) {
 /** [AppTopBar] as compiled-form content calls it: its back button is [onActionClick] (the composer and changed bits last). */
 @Composable
 fun AppTopBar(title: String, onActionClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = AppTopBar(title, onActionClick)
+
+/** [AppTopBar] in its default-arguments compiled form (modifier, title, navigation icon, action, flag, actions; composer, changed bits, defaults): the action is its back arrow. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun AppTopBar(modifier: Modifier?, title: String, navigationIcon: Any?, onAction: () -> Unit, flag: Boolean, actions: Any?,
+              composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) = AppTopBar(title, onAction)

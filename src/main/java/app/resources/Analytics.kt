@@ -14,6 +14,9 @@ enum class Analytics(val key: String) {
     TAXI("TAXI"),
     BOOKING("BOOKING");
 
+    /** The region's text, as the settings row shows it. */
+    val text: String get() = key
+
     companion object {
         /** The sharing flow, as the shared ride's start names it (app.ride2.StartSharedRideCoroutine). */
         @JvmField val module = "SHARING"

@@ -57,6 +57,10 @@ class Transition<S>(initial: S) {
         infix fun S.isTransitioningTo(targetState: S): Boolean = this == initialState && targetState == this@Segment.targetState
     }
     private class SegmentImpl<S>(override val initialState: S, override val targetState: S) : Segment<S>
+    /** The minifier's names: b is currentState, c the target state's holder, c() the segment. */
+    fun b(): S = currentState
+    val c: State<S> get() = androidx.compose.runtime.derivedStateOf { targetState }
+    fun c(): Segment<S> = segment
 }
 @Composable fun <T> updateTransition(targetState: T, label: String? = null): Transition<T> =
     remember { Transition(targetState) }.also { it.currentState = targetState; it.targetState = targetState }

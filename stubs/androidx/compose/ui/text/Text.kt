@@ -30,6 +30,16 @@ data class TextStyle(
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic fun a(a0: Int, mask: Int, color: Long, fontSize: Long, l2: Long, lineHeight: Long, o1: Any?, base: TextStyle?, o2: Any?,
                          fontWeight: FontWeight?, o3: Any?, o4: Any?): TextStyle = (base ?: TextStyle()).copy(fontWeight = fontWeight)
+
+        /** The minifier's names (v1.E_2): d is Default, b is copy(color, fontSize, fontWeight, fontFamily, letterSpacing, …) in compiled form, sizes packed (T6.Y4_2). */
+        val d: TextStyle get() = Default
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun b(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, o1: Any?,
+                         l1: Long, o2: Any?, o3: Any?, defaults: Int): TextStyle = style.copy(
+            fontSize = if (defaults and 2 != 0) style.fontSize else T6.Y4_2.unit(fontSize),
+            fontWeight = if (defaults and 4 != 0) style.fontWeight else fontWeight,
+            fontFamily = if (defaults and 32 != 0) style.fontFamily else fontFamily,
+            letterSpacing = if (defaults and 128 != 0) style.letterSpacing else T6.Y4_2.unit(letterSpacing))
     }
 }
 

@@ -33,6 +33,8 @@ open class FontFamily {
         val SansSerif: FontFamily = FontFamily()
         val Serif: FontFamily = FontFamily()
         val Monospace: FontFamily = FontFamily()
+        /** The minifier's name (A1.s_2.a) for the default family. */
+        val a: FontFamily get() = Default
     }
 }
 class FontListFontFamily(val fonts: List<Font>) : FontFamily()
