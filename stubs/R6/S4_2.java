@@ -38,6 +38,11 @@ public final class S4_2 {
         return app.navbuilder.RoutesKt.destination(args.isV2() ? "vehiclePricingV2Route/{argumentPlaceholder}" : "vehiclePricingRoute/{argumentPlaceholder}", args, null);
     }
 
+    // part: taxi
+    /** A ride screen's status indicator, shown while [shown] (the minifier merged it in here): it has no text, so nothing is drawn. */
+    public static void g(boolean shown, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
     // part: drawer
     /** Kotlin's coerceAtMost(value, maximum), as Compose's weight modifier caps its weight. */
     public static float s(float value, float maximum) {

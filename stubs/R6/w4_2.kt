@@ -95,4 +95,10 @@ object w4_2 {
     /** A reorderable list's drag handle modifier for the row of [key] in [state]: no drag gestures here. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun T(modifier: Modifier, state: Any?, key: Any?): Modifier = modifier
+
+    /** d: a pressable icon of a drawable resource (modifier, click, resource id, tint, size, flag; composer, changed bits, defaults): IconButton, no image is drawn. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun d(modifier: Modifier?, onClick: Function0<*>?, iconRes: Int, tint: Long, size: Long, flag: Boolean, composer: Composer?, changed: Int, defaults: Int) {
+        androidx.compose.material.IconButton(onClick = { onClick?.invoke() }, modifier = modifier ?: Modifier) {}
+    }
 }

@@ -20,6 +20,9 @@ class Localizer {
 
     fun load(): Flow<List<LocalizationEntry>> = entries.asStateFlow()
 
+    /** The loaded text of [key], or the key itself while none is loaded. */
+    fun translate(key: String): String = entries.value.firstOrNull { it.key == key }?.value ?: key
+
     companion object {
         /** The text of [key] in [translations], as compiled-form content reads it (the composer last). */
         @JvmStatic

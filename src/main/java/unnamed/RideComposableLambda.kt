@@ -52,13 +52,13 @@ class RideComposableLambda(
     @JvmField val kind: Int,
     @JvmField val capture1: Any?,
     @JvmField val capture2: Any?
-) : kotlin.jvm.internal.l_2(3), Nd.f_2 {
+) : kotlin.jvm.internal.l_2<Any?>(3), Nd.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds kind 3. Note the argument order: `modifierFactory` becomes `capture1` and
      * `positionProvider` becomes `capture2`, the reverse of the parameter order.
      */
-    constructor(positionProvider: PositionProvider, modifierFactory: Nd.c_2) : this(3, modifierFactory, positionProvider)
+    constructor(positionProvider: PositionProvider, modifierFactory: Nd.c_2<Any?, Any?>) : this(3, modifierFactory, positionProvider)
 
     /**
      * Called for kinds 1, 2 and 3. Every `a0` call opens a group that a matching `t(false)`
@@ -77,7 +77,7 @@ class RideComposableLambda(
                 val instance: l0_2 = (indication ?: y0_2.a).a(capture2 as n0.l_2, c)
                 c.a0(1157296644)
                 val changed = c.g(instance)
-                var cached = app.dispatch.P()
+                var cached = c.P()
                 // The remembered-value pattern: the value is rebuilt only when the input changed
                 // or the slot still holds the `empty` sentinel, which means it was never filled.
                 // Otherwise the cached object is reused.
@@ -95,7 +95,7 @@ class RideComposableLambda(
                 c.a0(-102778667)
                 c.a0(773894976)
                 c.a0(-492369756)
-                val slot = app.dispatch.P()
+                val slot = c.P()
                 // The scope holder is created only when the slot is empty, and then it is kept for
                 // the life of this call site.
                 val scopeHolder = if (slot === empty) Q1.f_2.f(H0.s_2.l(c), c) else slot
@@ -112,18 +112,18 @@ class RideComposableLambda(
                 val pressState = pressSlot as h0_2
                 // The handler is wrapped in a state that updates on each pass, so a gesture that
                 // is already running sees the newest `capture1` without restarting.
-                val updatedHandler: h0_2 = g7_2.H(capture1 as Nd.c_2, c)
+                val updatedHandler: h0_2 = g7_2.H(capture1 as Nd.c_2<Any?, Any?>, c)
                 val interactionSource = capture2 as n0.m_2
                 c.a0(-585649902)
                 // The disposer is keyed on both the press state and the interaction source.
                 // Replacing either one rebuilds it, so it never refers to a stale pair.
                 val changed = c.g(pressState) or c.g(interactionSource)
-                var disposerSlot = app.dispatch.P()
+                var disposerSlot = c.P()
                 if (changed || disposerSlot === empty) {
                     disposerSlot = k0.t_2(13, pressState, interactionSource)
                     c.l0(disposerSlot)
                 }
-                val disposer = disposerSlot as Nd.c_2
+                val disposer = disposerSlot as Nd.c_2<Any?, Any?>
                 c.t(false)
                 // This is registered against `interactionSource` before the pointer input element
                 // is built around the same source.
@@ -136,7 +136,7 @@ class RideComposableLambda(
             else -> {
                 val c = composer as H0.r_2
                 c.a0(759876635)
-                val positionProvider = capture2 as Nd.a_2
+                val positionProvider = capture2 as () -> Any?
                 val springSpec: j0.r_2 = app.collect.K_2.a
                 // The derived target position is created once from `positionProvider` and reused.
                 var derivedSlot = Q1.f_2.h(c, -1589795249, -492369756)
@@ -147,7 +147,7 @@ class RideComposableLambda(
                 c.t(false)
                 val targetPosition = derivedSlot as l1_2
                 c.a0(-492369756)
-                var animatableSlot = app.dispatch.P()
+                var animatableSlot = c.P()
                 // The animatable is seeded from the target's value at the moment of first
                 // composition. Later target changes reach it through the effect below, not by
                 // recreating it.
@@ -163,20 +163,20 @@ class RideComposableLambda(
                 val animatable = animatableSlot as j0.e_2
                 // The effect is keyed on the constant `Ad.x_2.a`. That key never changes between
                 // recompositions, so the same effect keeps running for the life of this call site.
-                H0.s_2.d(Ad.x_2.a, app.collect.J_2(targetPosition, animatable, null), c)
+                H0.s_2.d(Unit, app.collect.J_2(targetPosition, animatable, null), c)
                 val animatedState = animatable.c
                 c.t(false)
-                val modifierFactory = capture1 as Nd.c_2
+                val modifierFactory = capture1 as Nd.c_2<Any?, Any?>
                 c.a0(1714568984)
                 val changed = c.g(animatedState)
-                var providerSlot = app.dispatch.P()
+                var providerSlot = c.P()
                 // The position provider handed to `modifierFactory` is rebuilt only when the
                 // animated state object changes.
                 if (changed || providerSlot === empty) {
                     providerSlot = p0.q_2(animatedState, 4)
                     c.l0(providerSlot)
                 }
-                val animatedPosition = providerSlot as Nd.a_2
+                val animatedPosition = providerSlot as () -> Any?
                 c.t(false)
                 val result = modifierFactory.invoke(animatedPosition) as T0.o_2
                 c.t(false)
@@ -204,8 +204,8 @@ class RideComposableLambda(
                 // holds, the pass is skipped via `U()`.
                 if (dirty and 0x0000005B == 0x00000012) {
                     val c = composer as H0.r_2
-                    if (app.dispatch.G()) {
-                        app.dispatch.U()
+                    if (c.G()) {
+                        c.U()
                         return
                     }
                 }
@@ -214,7 +214,7 @@ class RideComposableLambda(
                 val subscriptions = capture1 as SubscriptionsResponse?
                 if (subscriptions != null && subscriptions.active) {
                     w4_2.d(
-                        androidx.compose.foundation.layout.a_2.y(modifier, 0.0F, 0.0F, 24F, 0.0F, 11), capture2 as Nd.a_2,
+                        androidx.compose.foundation.layout.a_2.y(modifier, 0.0F, 0.0F, 24F, 0.0F, 11), capture2 as () -> Any?,
                         2131231128, tint, 0L, false, composer, dirty shl 9 and 0x1c00 or 6, 48
                     )
                 }
@@ -225,8 +225,8 @@ class RideComposableLambda(
                 }
                 if (dirty and 0x0000005B == 0x00000012) {
                     val c = composer as H0.r_2
-                    if (app.dispatch.G()) {
-                        app.dispatch.U()
+                    if (c.G()) {
+                        c.U()
                         return
                     }
                 }
@@ -234,7 +234,7 @@ class RideComposableLambda(
                 // is never read.
                 if ((capture1 as Int?) != null) {
                     w4_2.d(
-                        androidx.compose.foundation.layout.a_2.y(modifier, 0.0F, 0.0F, 24F, 0.0F, 11), capture2 as Nd.a_2,
+                        androidx.compose.foundation.layout.a_2.y(modifier, 0.0F, 0.0F, 24F, 0.0F, 11), capture2 as () -> Any?,
                         2131230994, tint, 0L, false, composer, dirty shl 9 and 0x1c00 or 6, 48
                     )
                 }
@@ -266,7 +266,7 @@ class RideComposableLambda(
                 c.a0(733328855)
                 val measurePolicy = o0.u_2.c(center, false, c)
                 c.a0(-1323940314)
-                val compositeKey = app.dispatch.P
+                val compositeKey = c.P
                 val locals: s0_2 = c.p()
                 val nodeFactory = o1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.i(background)
@@ -277,9 +277,9 @@ class RideComposableLambda(
                     throw NullPointerException()
                 }
                 c.d0()
-                // `app.dispatch.O` chooses between creating a new node with `nodeFactory` and
+                // `c.O` chooses between creating a new node with `nodeFactory` and
                 // reusing the existing one.
-                if (app.dispatch.O) {
+                if (c.O) {
                     c.o(nodeFactory)
                 } else {
                     c.o0()
@@ -289,7 +289,7 @@ class RideComposableLambda(
                 val setCompositeKey = o1.k_2.f
                 // The composite key is written again only on that creation path or when the stored
                 // key differs, which avoids redundant updates.
-                if (app.dispatch.O || !E0_2.s(app.dispatch.P(), compositeKey)) {
+                if (c.O || !E0_2.s(c.P(), compositeKey)) {
                     H0.n_2.y(compositeKey, c, compositeKey, setCompositeKey)
                 }
                 H0.n_2.B(c, content, c, 0, 2058660585)
@@ -321,12 +321,12 @@ class RideComposableLambda(
                     )
                     val c = composer as H0.r_2
                     c.a0(2118717481)
-                    val onClick = capture2 as Nd.a_2
+                    val onClick = capture2 as () -> Any?
                     val onClickChanged = c.g(onClick)
-                    val cached = app.dispatch.P()
+                    val cached = c.P()
                     // The click handler is wrapped once per `onClick` instance, then reused until
                     // `onClick` changes.
-                    val clickHandler = (if (onClickChanged || cached === H0.l_2.a) Q1.f_2.g(onClick, 13, c) else cached) as Nd.a_2
+                    val clickHandler = (if (onClickChanged || cached === H0.l_2.a) Q1.f_2.g(onClick, 13, c) else cached) as () -> Any?
                     c.t(false)
                     val clickable = Yd.E_2.D1(clipped, null, false, clickHandler, 15)
                     c.a0(573600962)
@@ -345,7 +345,7 @@ class RideComposableLambda(
                     c.a0(693286680)
                     val measurePolicy = t0_2.a(arrangement, verticalAlignment, c)
                     c.a0(-1323940314)
-                    val compositeKey = app.dispatch.P
+                    val compositeKey = c.P
                     val locals: s0_2 = c.p()
                     val nodeFactory = o1.k_2.b
                     val content = androidx.compose.ui.layout.a_2.i(padded)
@@ -354,7 +354,7 @@ class RideComposableLambda(
                         throw NullPointerException()
                     }
                     c.d0()
-                    if (app.dispatch.O) {
+                    if (c.O) {
                         c.o(nodeFactory)
                     } else {
                         c.o0()
@@ -362,7 +362,7 @@ class RideComposableLambda(
                     g9.a_2.s(c, measurePolicy, o1.k_2.e)
                     g9.a_2.s(c, locals, o1.k_2.d)
                     val setCompositeKey = o1.k_2.f
-                    if (app.dispatch.O || !E0_2.s(app.dispatch.P(), compositeKey)) {
+                    if (c.O || !E0_2.s(c.P(), compositeKey)) {
                         H0.n_2.y(compositeKey, c, compositeKey, setCompositeKey)
                     }
                     H0.n_2.B(c, content, c, 0, 2058660585)
@@ -398,7 +398,7 @@ class RideComposableLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = T0.l_2.a
-        val unit = Ad.x_2.a
+        val unit = Unit
         return when (kind) {
             0 -> {
                 trailingIcon((p1 as Z0.r_2).a, p2 as H0.m_2, (p3 as Number).toInt())
@@ -412,7 +412,7 @@ class RideComposableLambda(
                 val start = (p2 as Number).toInt()
                 val end = (p3 as Number).toInt()
                 val spannable = capture1 as Spannable
-                val resolveTypeface = capture2 as Nd.g_2
+                val resolveTypeface = capture2 as Nd.g_2<Any?, Any?, Any?, Any?, Any?>
                 val family = style.f
                 // A missing weight, style or synthesis falls back to `A1.D_2.m`, style 0 or
                 // synthesis 1 respectively, so the resolver always receives non-null values.
@@ -431,8 +431,8 @@ class RideComposableLambda(
                 // also allows it, the body is skipped.
                 if ((p3 as Number).toInt() and 0x00000051 == 0x00000010) {
                     val c = composer as H0.r_2
-                    if (app.dispatch.G()) {
-                        app.dispatch.U()
+                    if (c.G()) {
+                        c.U()
                         return unit
                     }
                 }
@@ -452,8 +452,8 @@ class RideComposableLambda(
                 val composer = p2 as H0.m_2
                 if ((p3 as Number).toInt() and 0x00000051 == 0x00000010) {
                     val c = composer as H0.r_2
-                    if (app.dispatch.G()) {
-                        app.dispatch.U()
+                    if (c.G()) {
+                        c.U()
                         return unit
                     }
                 }
@@ -486,8 +486,8 @@ class RideComposableLambda(
                 }
                 if (changed and 0x0000005B == 0x00000012) {
                     val c = composer as H0.r_2
-                    if (app.dispatch.G()) {
-                        app.dispatch.U()
+                    if (c.G()) {
+                        c.U()
                         return unit
                     }
                 }
@@ -499,7 +499,7 @@ class RideComposableLambda(
                 c.a0(-483455358)
                 val measurePolicy = o0.B_2.a(arrangement, T0.a_2.m, c)
                 c.a0(-1323940314)
-                val compositeKey = app.dispatch.P
+                val compositeKey = c.P
                 val locals: s0_2 = c.p()
                 val nodeFactory = o1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.i(columnModifier)
@@ -508,7 +508,7 @@ class RideComposableLambda(
                     throw NullPointerException()
                 }
                 c.d0()
-                if (app.dispatch.O) {
+                if (c.O) {
                     c.o(nodeFactory)
                 } else {
                     c.o0()
@@ -516,7 +516,7 @@ class RideComposableLambda(
                 g9.a_2.s(c, measurePolicy, o1.k_2.e)
                 g9.a_2.s(c, locals, o1.k_2.d)
                 val setCompositeKey = o1.k_2.f
-                if (app.dispatch.O || !E0_2.s(app.dispatch.P(), compositeKey)) {
+                if (c.O || !E0_2.s(c.P(), compositeKey)) {
                     H0.n_2.y(compositeKey, c, compositeKey, setCompositeKey)
                 }
                 H0.n_2.B(c, content, c, 0, 2058660585)
@@ -524,7 +524,7 @@ class RideComposableLambda(
                 // The title is translated again only when the localizer instance changes, not on
                 // every recomposition.
                 val localizerChanged = c.g(localizer)
-                var titleSlot = app.dispatch.P()
+                var titleSlot = c.P()
                 val empty = H0.l_2.a
                 if (localizerChanged || titleSlot === empty) {
                     titleSlot = localizer.translate("ride.time")
@@ -536,7 +536,7 @@ class RideComposableLambda(
                 // A `styleBits` value of 4 means `style` changed. The four slots below are then
                 // recomputed, and otherwise their cached values are reused.
                 val styleBits = changed and 0x0000000E
-                var titleColorSlot = app.dispatch.P()
+                var titleColorSlot = c.P()
                 if (styleBits == 4 || titleColorSlot === empty) {
                     // SIMPLE gives a secondary-colored 12 title over a primary 24 value. EXTENDED
                     // gives a primary 14 title over a secondary 14 value. The color swap between
@@ -552,7 +552,7 @@ class RideComposableLambda(
                 val titleColor = (titleColorSlot as Z0.r_2).a
                 c.t(false)
                 c.a0(-1517101876)
-                var titleSizeSlot = app.dispatch.P()
+                var titleSizeSlot = c.P()
                 if (styleBits == 4 || titleSizeSlot === empty) {
                     val size = when (style) {
                         RideTimeStyle.SIMPLE -> Y4_2.q(12)
@@ -571,7 +571,7 @@ class RideComposableLambda(
                     196608, 3072, 57298
                 )
                 c.a0(-1517101244)
-                var valueColorSlot = app.dispatch.P()
+                var valueColorSlot = c.P()
                 if (styleBits == 4 || valueColorSlot === empty) {
                     val color = when (style) {
                         RideTimeStyle.SIMPLE -> ThemeColors.primary
@@ -584,7 +584,7 @@ class RideComposableLambda(
                 val valueColor = (valueColorSlot as Z0.r_2).a
                 c.t(false)
                 c.a0(-1517100968)
-                var valueSizeSlot = app.dispatch.P()
+                var valueSizeSlot = c.P()
                 if (styleBits == 4 || valueSizeSlot === empty) {
                     val size = when (style) {
                         RideTimeStyle.SIMPLE -> Y4_2.q(24)
@@ -610,8 +610,8 @@ class RideComposableLambda(
                 val composer = p2 as H0.m_2
                 if ((p3 as Number).toInt() and 0x00000051 == 0x00000010) {
                     val c = composer as H0.r_2
-                    if (app.dispatch.G()) {
-                        app.dispatch.U()
+                    if (c.G()) {
+                        c.U()
                         return unit
                     }
                 }
@@ -624,7 +624,7 @@ class RideComposableLambda(
                     c.a0(-483455358)
                     val measurePolicy = o0.B_2.a(o0.o_2.c, horizontalAlignment, c)
                     c.a0(-1323940314)
-                    val compositeKey = app.dispatch.P
+                    val compositeKey = c.P
                     val locals: s0_2 = c.p()
                     val nodeFactory = o1.k_2.b
                     val content = androidx.compose.ui.layout.a_2.i(modifier)
@@ -633,7 +633,7 @@ class RideComposableLambda(
                         throw NullPointerException()
                     }
                     c.d0()
-                    if (app.dispatch.O) {
+                    if (c.O) {
                         c.o(nodeFactory)
                     } else {
                         c.o0()
@@ -641,7 +641,7 @@ class RideComposableLambda(
                     g9.a_2.s(c, measurePolicy, o1.k_2.e)
                     g9.a_2.s(c, locals, o1.k_2.d)
                     val setCompositeKey = o1.k_2.f
-                    if (app.dispatch.O || !E0_2.s(app.dispatch.P(), compositeKey)) {
+                    if (c.O || !E0_2.s(c.P(), compositeKey)) {
                         H0.n_2.y(compositeKey, c, compositeKey, setCompositeKey)
                     }
                     H0.n_2.B(c, content, c, 0, 2058660585)

@@ -48,7 +48,10 @@ fun Modifier.focusable(enabled: Boolean = true, interactionSource: MutableIntera
 fun Modifier.indication(interactionSource: MutableInteractionSource, indication: Indication?): Modifier = this
 fun Modifier.hoverable(interactionSource: MutableInteractionSource, enabled: Boolean = true): Modifier = this
 
-interface Indication
+interface Indication {
+    /** rememberUpdatedInstance(interactionSource) under the minifier's name: nothing is drawn, so a plain instance. */
+    fun a(interactionSource: androidx.compose.foundation.interaction.InteractionSource, composer: androidx.compose.runtime.Composer): IndicationInstance = object : IndicationInstance {}
+}
 interface IndicationInstance
 
 class ScrollState(initial: Int) {

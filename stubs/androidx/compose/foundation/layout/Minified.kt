@@ -62,6 +62,7 @@ class c_2(val density: Any?, constraints: Any?) : BoxWithConstraintsScopeImpl(co
 /** Size functions. */
 object d_2 {
     @JvmField val c: FillElement = FillElement(3, 1f)
+    @JvmStatic fun c(vararg args: Any?): Modifier = modifierOf(args)
     @JvmStatic fun e(vararg args: Any?): Modifier = modifierOf(args)
     @JvmStatic fun g(vararg args: Any?): Modifier = modifierOf(args)
     @JvmStatic fun i(vararg args: Any?): Modifier = modifierOf(args)

@@ -24,6 +24,9 @@ data class Subscriptions(
     /** Whether the rider has a plan (the active subscription flow). */
     val isSubscribed: Boolean get() = isActiveSubscriptionFlow
 
+    /** The same, as the ride screen's plan icon reads it. */
+    val active: Boolean get() = isActiveSubscriptionFlow
+
     /** The least price bought without a confirmation: this version's answer names none, so every purchase asks first. */
     val minimumAmount: Double? get() = null
 
