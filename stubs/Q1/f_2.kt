@@ -9,21 +9,24 @@ object f_2 {
     /** The merged class's step that MappingLambda (kind 9) hands a value to before its own NullPointerException: takes it and does nothing. */
     @JvmStatic fun q(value: Any?) {}
 
-    /** Remembers the composition's coroutine scope holder (rememberCoroutineScope's compiled form) and returns it. */
-    @JvmStatic fun f(scope: kotlinx.coroutines.CoroutineScope, composer: Composer): H0.D_2 =
-        H0.D_2(scope).also { composer.updateRememberedValue(it) }
-
-    /** Ends the group begun last and begins one of [key]: the remembered value there. */
-    @JvmStatic fun i(composer: Composer, isNode: Boolean, key: Int): Any? {
-        (composer as H0.r_2).t(isNode)
+    /** Opens two replaceable groups (keys) and gives the remembered value of the slot (Composer.rememberedValue). */
+    @JvmStatic fun h(composer: H0.r_2, key: Int, key2: Int): Any? {
         composer.a0(key)
+        composer.a0(key2)
         return composer.P()
     }
 
-    /** Begins groups of [key1] and [key2]: the remembered value there. */
-    @JvmStatic fun h(composer: Composer, key1: Int, key2: Int): Any? {
-        (composer as H0.r_2).a0(key1)
-        composer.a0(key2)
+    /** Remembers a scope holder (H0.D_2) for the scope in the slot and gives it. */
+    @JvmStatic fun f(scope: kotlinx.coroutines.CoroutineScope, composer: H0.r_2): Any? {
+        val holder = H0.D_2(scope)
+        composer.l0(holder)
+        return holder
+    }
+
+    /** Ends the group begun last and begins one of [key]: the remembered value there. */
+    @JvmStatic fun i(composer: H0.r_2, isNode: Boolean, key: Int): Any? {
+        composer.t(isNode)
+        composer.a0(key)
         return composer.P()
     }
 }
