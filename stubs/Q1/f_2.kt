@@ -22,4 +22,11 @@ object f_2 {
         composer.l0(holder)
         return holder
     }
+
+    /** Ends the group begun last and begins one of [key]: the remembered value there. */
+    @JvmStatic fun i(composer: H0.r_2, isNode: Boolean, key: Int): Any? {
+        composer.t(isNode)
+        composer.a0(key)
+        return composer.P()
+    }
 }
