@@ -8,4 +8,8 @@ object EnumOrdinals {
     /** The codes of an enum with [count] constants: 1, 2, ..., count. */
     @JvmStatic
     fun values(count: Int): IntArray = IntArray(count) { it + 1 }
+
+    /** The ordinal of the constant with code [code] (codes start at 1). */
+    @JvmStatic
+    fun ordinalOf(code: Int): Int = code - 1
 }

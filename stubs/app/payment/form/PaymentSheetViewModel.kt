@@ -35,6 +35,12 @@ class PaymentSheetViewModel : ViewModel() {
 
     fun onFormCompleted(values: Any?) {}
 
+    /** The sheet's analytics reporter (sends nothing). */
+    val eventReporter: analytics.StandardReporter = analytics.StandardReporter()
+
+    /** Back on the sheet: nothing is processing, so nothing is cancelled. */
+    fun handleBackPressed() {}
+
     /** The sheet's arguments: the billing details it was given. */
     class Arguments(val billingDetails: Any?)
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.TypeReference
 import navgraph.ArgumentType
 import navgraph.GraphBuilder
 import navgraph.RouteController
-import tormevan.rider.data.user.PromoCodeResponse
+import tormevan.app.data.user.PromoCodeResponse
 import serialinternals.GeneratedDescriptor
 import serialinternals.SingletonSerializer
 import serialinternals.TextSerializer
@@ -328,7 +328,7 @@ class NavigationLambda(val selector: Int, val target: Any?) : kotlin.jvm.interna
             27 -> {
                 val context = p1 as coroutinecontext.ExecutionContext
 
-                val viewModel = obj as promocode.AddPromoCodeViewModel
+                val viewModel = obj as promocode.PromoCodeViewModel
                 // The promo-code job is launched in a scope built from the `ExecutionContext`
                 // passed in, not from the view model. Its lifetime follows that context.
                 Coroutines.launch(ScopeFactory.scopeOf(context), null, 0, promocode.PromoCodeJob(viewModel, null), 3)

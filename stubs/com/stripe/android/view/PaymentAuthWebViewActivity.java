@@ -1,8 +1,9 @@
-// Stand-in for Stripe's PaymentAuthWebViewActivity: i() is its view binding (b the progress bar).
+// Stand-in for Stripe's PaymentAuthWebViewActivity: i() is its view binding (b the progress bar, d the web view), g() closes it.
 package com.stripe.android.view;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 public class PaymentAuthWebViewActivity extends Activity {
     public static int f;
@@ -10,17 +11,24 @@ public class PaymentAuthWebViewActivity extends Activity {
 
     public final Binding i() {
         if (binding == null) {
-            binding = new Binding(new View(this));
+            binding = new Binding(new View(this), new WebView(this));
         }
         return binding;
     }
 
-    /** The activity's view binding: b is its progress bar. */
+    /** Closes the page; the payment stays unconfirmed. */
+    public final void g() {
+        finish();
+    }
+
+    /** The activity's view binding: b is its progress bar, d its web view. */
     public static final class Binding {
         public final View b;
+        public final WebView d;
 
-        Binding(View progressBar) {
+        Binding(View progressBar, WebView webView) {
             this.b = progressBar;
+            this.d = webView;
         }
     }
 }
