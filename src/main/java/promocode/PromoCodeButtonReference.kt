@@ -1,7 +1,7 @@
 package promocode
 
 import app.navigation2.PopBackStackUpTo
-import app.navigation.buildScanCodeRoute
+import app.support2.AppHelpers.buildScanCodeRoute
 import tormevan.app.ui.screens.codescan.ScanCodeArgs
 
 class PromoCodeButtonReference(

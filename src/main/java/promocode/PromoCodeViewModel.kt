@@ -9,12 +9,12 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import app.billing.BillingRepository
 import app.navigation5.NavigationLambda
-import app.home.HomeViewModel
-import app.resources.ScreenNavigator
+import app.flow5.BookingDialogs as HomeViewModel
+import app.navigation2.NavigationHost as ScreenNavigator
 import app.state.Navigation
-import app.tracking.Tracker
-import app.ui.BaseViewModel
-import app.ui.StateHolder
+import tracking.Tracker
+import app.ui.SystemBarsViewModel as BaseViewModel
+import app.ui.SharedStateHolder as StateHolder
 import com.onesignal.B1_2
 import kotlin.jvm.internal.D_2
 import kotlinx.coroutines.flow.SharingStarted
@@ -50,7 +50,7 @@ class PromoCodeViewModel(
             "",
         )
 
-    override val state: StateHolder
+    val state: StateHolder
 
     init {
         val scope = viewModelScope
@@ -85,4 +85,12 @@ class PromoCodeViewModel(
             onError = SubmitPromoCodeFailure(this),
         )
     }
+
+    override fun getState(): StateHolder = state
+
+    /** The screen's navigator (the buttons' back and scan moves). */
+    val navigator: ScreenNavigator get() = config
+
+    /** Runs a state step (a reducer of [ViewModelState]) on the screen's state, after [delayMillis] if given. */
+    fun updateState(delayMillis: Long?, operation: Function1<*, *>) = launchWithDelay(delayMillis, operation)
 }

@@ -27,6 +27,13 @@ class BillingRepository(
     /** The phone token of the last SMS code verified (phone confirmation), for login and register. */
     @Volatile var phoneToken: String? = null
 
+    /** The signed-in rider's own promo code, read afresh from the server. */
+    suspend fun fetchPromoCode(): String = fetchUser().promoCode
+
+    /** Redeems [promoCode] for the part of the app named by [source] (user/promo). */
+    suspend fun redeemPromoCode(promoCode: String, source: String): tormevan.app.data.user.PromoCodeResponse =
+        userApi.applyPromoCode(promoCode, source)
+
     /** The signed-in user, read afresh from the server. */
     suspend fun fetchUser(): User = userApi.getUser().also { currentUser.value = it }
 

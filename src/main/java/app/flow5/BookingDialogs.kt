@@ -35,6 +35,10 @@ class BookingDialogs {
     fun launch(scope: CoroutineScope, body: suspend () -> Any?, onSuccess: Any, onFinally: () -> Any?): Job =
         launchRequest(scope, NoStart, body, onSuccess, NoErrorStep).also { job -> job.invokeOnCompletion { onFinally() } }
 
+    /** A request whose result goes to [onSuccess], a failure to [onError] (the promo code's submit). */
+    fun launch(scope: CoroutineScope, block: suspend () -> Any?, onSuccess: Any, onError: Any): Job =
+        launchRequest(scope, NoStart, block, onSuccess, onError)
+
     /** A request of the end-ride view model: [submitLocation]'s result goes to [onSuccess], a failure to [onError] and the screen. */
     fun process(scope: CoroutineScope, submitLocation: suspend () -> Any?, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit): Job {
         val success: suspend (Any?) -> Unit = { onSuccess(it) }

@@ -96,4 +96,7 @@ class NavigationHost {
 
     /** [launchEvent] under the name the Compose version's invite screen calls it. */
     fun send(event: NavDestination) = launchEvent(event)
+
+    /** [launchEvent] under the name the promo code screen's buttons call it. */
+    fun navigateTo(event: NavDestination) = launchEvent(event)
 }
