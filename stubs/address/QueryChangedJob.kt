@@ -8,8 +8,9 @@ class QueryChangedJob(
     private val viewModel: AutocompleteViewModel,
     private val query: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         viewModel.onQueryChanged(query)
+        return Unit
     }
 }
