@@ -11,7 +11,7 @@ import app.support2.routeStartsWith
  * One callable class stands in for several lambdas; caseIndex picks the body, so each companion
  * instance must keep its index.
  */
-private class RouteTransitionFn(val caseIndex: Int) : (Any) -> Any? {
+class RouteTransitionFn(val caseIndex: Int) : (Any) -> Any? {
     override fun invoke(p1: Any) = when (caseIndex) {
         0 -> {
             p1 as AnimatedContentTransitionScope<NavBackStackEntry>

@@ -1,0 +1,4 @@
+package corporateaccounts
+
+/** The corporateAccountsRoute's transitions, as the navigation graph adds the route (written from the graph): the app's slide transitions. */
+object CorporateAccountsTransitions : root.SlideTransitions()

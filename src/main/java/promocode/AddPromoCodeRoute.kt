@@ -1,0 +1,7 @@
+package promocode
+
+/** The addPromoCodeRoute destination (written from the navigation graph): its route. */
+object AddPromoCodeRoute {
+    @JvmField
+    val destination: String = "addPromoCodeRoute"
+}

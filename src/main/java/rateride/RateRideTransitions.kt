@@ -1,0 +1,4 @@
+package rateride
+
+/** The rateRideRoute's transitions, as the navigation graph adds the route (written from the graph): the app's slide transitions. */
+object RateRideTransitions : root.SlideTransitions()
