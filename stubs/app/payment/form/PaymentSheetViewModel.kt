@@ -35,7 +35,10 @@ class PaymentSheetViewModel : ViewModel() {
 
     fun onFormCompleted(values: Any?) {}
 
-    /** The top bar's back button: there is no screen to go back to in this stand-in. */
+    /** The sheet's analytics reporter (sends nothing). */
+    val eventReporter: analytics.StandardReporter = analytics.StandardReporter()
+
+    /** The top bar's back button: nothing is processing, so nothing is cancelled; there is no screen to go back to in this stand-in. */
     fun handleBackPressed() {}
 
     /** The top bar's edit button: the saved methods can't be edited in this stand-in. */
