@@ -1,5 +1,6 @@
 // Stand-in for a minifier-merged facade under the name A.d_2: SubscriptionSection, a section title of the subscriptions
-// screen (shows its text), and SubscriptionContent, the screen's plans (each pressed to choose it).
+// screen (shows its text), SubscriptionContent, the screen's plans (each pressed to choose it), and m, Compose UI's
+// Modifier.composed (the factory runs at once).
 package A
 
 import androidx.compose.material.Text
@@ -25,4 +26,9 @@ object d_2 {
         }
         androidx.compose.material.TextButton(onClick = onClose) { Text("Close") }
     }
+
+    /** Modifier.composed(factory): the factory's modifier (a compiled-form lambda of modifier, composer and flags). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun m(modifier: androidx.compose.ui.Modifier, factory: Function3<*, *, *, *>): androidx.compose.ui.Modifier =
+        (factory as Function3<Any?, Any?, Any?, Any?>).invoke(modifier, androidx.compose.runtime.currentComposer, 0) as androidx.compose.ui.Modifier
 }

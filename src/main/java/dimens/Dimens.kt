@@ -11,4 +11,7 @@ object Dimens {
 
     /** [BottomPadding] in dp as a number, as compiled-form paddings take it (unnamed.RentSheetLambda). */
     val bottomPadding = 24f
+
+    /** The space under a station card's header when it lists no vehicle, in dp as a number (unnamed.SubscriptionsContentLambda). */
+    val emptyListSpacing = 8f
 }

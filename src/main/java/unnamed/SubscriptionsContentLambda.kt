@@ -164,7 +164,7 @@ class SubscriptionsContentLambda(
                 // The layout node sequence below (start node, create or reuse, set policy, locals
                 // and key hash, then materialize) repeats for each Column/Row. Its order has to
                 // stay as it is.
-                val hasValidApplier = composerImpl.a is H0.d_2<*>
+                val hasValidApplier = composerImpl.a is H0.d_2
                 if (!hasValidApplier) {
                     S_2.L()
                 }
@@ -558,7 +558,7 @@ class SubscriptionsContentLambda(
                 val boxLocals = composerImpl.p()
                 val nodeFactory = o1.k_2.b
                 val boxMaterializer = androidx.compose.ui.layout.a_2.i(swipeModifier)
-                val hasValidApplier = composerImpl.a is H0.d_2<*>
+                val hasValidApplier = composerImpl.a is H0.d_2
                 if (!hasValidApplier) {
                     S_2.L()
                 }

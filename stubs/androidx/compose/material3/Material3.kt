@@ -104,9 +104,9 @@ class SheetState(val skipPartiallyExpanded: Boolean = false, val density: Densit
 }
 
 enum class DismissValue { Default, DismissedToEnd, DismissedToStart }
-/** A row's swipe state: its value; reset and dismiss happen at once. */
-class DismissState(initialValue: DismissValue, val confirmValueChange: (DismissValue) -> Boolean) {
-    private val state = mutableStateOf(initialValue)
+/** A row's swipe state (a SwipeableState, app.flow7.I3_2): its value; reset and dismiss happen at once. */
+class DismissState(initialValue: DismissValue, val confirmValueChange: (DismissValue) -> Boolean) : app.flow7.I3_2(initialValue) {
+    @Suppress("UNCHECKED_CAST") private val state = c as androidx.compose.runtime.MutableState<DismissValue>
     val currentValue: DismissValue get() = state.value
     val targetValue: DismissValue get() = state.value
     suspend fun reset() { state.value = DismissValue.Default }

@@ -827,6 +827,16 @@ object ComposeScreensKt2 {
         )
     }
 
+    /**
+     * The subscription areas' sheet in compiled form (unnamed.SubscriptionsContentLambda): the [subscriptions]
+     * under [title], each pressed to choose it ([onSelect]); [onDismiss] hides it.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Composable
+    @JvmStatic
+    fun SubscriptionAreaList(subscriptions: List<*>, onSelect: Function1<*, *>, onDismiss: Function0<*>, title: String, composer: Any?, changed: Int) =
+        SelectionListSheet(subscriptions, { (onSelect as Function1<Any?, Any?>).invoke(it) }, { onDismiss.invoke() }, title)
+
     @Composable
     @JvmStatic
     fun StepProgressIndicator(currentStep: Int, stepCount: Int) {
@@ -1004,6 +1014,18 @@ object ComposeScreensKt2 {
             statusText.value = viewModel.loadStatusText()
         }
     }
+
+    /**
+     * The zone sheet in compiled form (unnamed.SubscriptionsContentLambda): its content with the screen's
+     * [translations] over the loaded language's texts.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    @JvmStatic
+    fun ZoneInfoScreen(translations: translations.Translations, args: ZoneInfoArgs, statusText: String, onClose: Function0<*>,
+                       availableSpotsText: String?, composer: Any?, changed: Int) =
+        ZoneInfoContent(StringResources(app.resources.LocalizedStrings.stringBundle.strings + translations.strings), args, statusText,
+            { onClose.invoke() }, availableSpotsText)
 
     @Composable
     @JvmStatic

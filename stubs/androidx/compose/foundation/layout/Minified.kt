@@ -54,7 +54,8 @@ class b_2 : BoxScope {
 
 /** BoxWithConstraintsScopeImpl: the screen's size in dp. */
 class c_2(val density: Any?, constraints: Any?) : BoxWithConstraintsScopeImpl(constraints as? Constraints ?: Constraints()) {
-    @JvmField val b: Any? = constraints
+    /** The constraints packed as I1.a_2 reads them. */
+    @JvmField val b: Long = constraints as? Long ?: this.constraints.let { I1.a_2.pack(it.minWidth, it.maxWidth, it.minHeight, it.maxHeight) }
     fun c(): Float = maxWidth.value
     fun d(): Float = maxHeight.value
 }

@@ -88,4 +88,7 @@ public abstract class AppColors {
     public static final long title = palette01;
     public static final long secondaryText = palette02;
     public static final long disabledButton = palette05;
+    /** A station card's background and dividers (palette11) and its accent, the navigate row and a vehicle's details (palette03; unnamed.SubscriptionsContentLambda). */
+    public static final long surface = palette11;
+    public static final long accent = palette03;
 }
