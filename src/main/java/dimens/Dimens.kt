@@ -14,4 +14,7 @@ object Dimens {
 
     /** The space under a station card's header when it lists no vehicle, in dp as a number (unnamed.SubscriptionsContentLambda). */
     val emptyListSpacing = 8f
+
+    /** Half a list row's height: a picked row of a column scrolled to its middle stands that far above it (unnamed.LoyaltyLevelPanel). */
+    val ScrollOffset = 24.dp
 }

@@ -31,19 +31,49 @@ class LevelSectionContentLambda(
     private val onAction: (Any?) -> Unit,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        levels.forEach { level ->
-            Text(level.title)
-            Text(level.description)
-            Text(level.reward)
-            val label = when (level.id) {
-                activeLevel?.id -> strings.getString("loyalty.level.active")
-                selectedIndex -> strings.getString("loyalty.level.joining")
-                else -> strings.getString("loyalty.level.join")
-            }
-            TextButton(onClick = { onAction(level.id) }) { Text(label) }
+        levels.forEach { level -> LoyaltyLevelItem(level, activeLevel, strings, selectedIndex, onAction) }
+    }
+}
+
+/** One level with its texts and the button that joins it ([onAction] with its id). */
+@androidx.compose.runtime.Composable
+fun LoyaltyLevelItem(level: LoyaltyLevel, activeLevel: ActiveLevel?, strings: StringResources, selectedIndex: Int?, onAction: (Any?) -> Unit) {
+    Text(level.title)
+    Text(level.description)
+    Text(level.reward)
+    val label = when (level.id) {
+        activeLevel?.id -> strings.getString("loyalty.level.active")
+        selectedIndex -> strings.getString("loyalty.level.joining")
+        else -> strings.getString("loyalty.level.join")
+    }
+    TextButton(onClick = { onAction(level.id) }) { Text(label) }
+}
+
+/** The level row as a lazy row's content (unnamed.LoyaltyLevelPanel): each level [itemWidth] wide, as [LoyaltyLevelItem] shows it. */
+class LoyaltyLevelListLambda(
+    private val levels: List<*>,
+    private val activeLevel: ActiveLevel?,
+    @Suppress("unused") private val itemWidth: androidx.compose.ui.unit.Dp,
+    private val strings: StringResources,
+    private val selectedIndex: Int?,
+    private val onLevelClick: Function1<*, *>,
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
+        scope.items(levels.size) { index ->
+            LoyaltyLevelItem(levels[index] as LoyaltyLevel, activeLevel, strings, selectedIndex, onLevelClick as (Any?) -> Unit)
         }
     }
 }
+
+/** A station's details sheet content (unnamed.LoyaltyLevelPanel): the station card of SubscriptionsContentLambda with the sheet's [strings] as its translations. */
+class StationDetailsContent(
+    onNavigate: Function0<*>,
+    vehicles: List<*>,
+    strings: StringResources,
+    onVehicleClick: Function1<*, *>,
+    afterVehicleClick: Function0<*>,
+) : (Any?, Any?, Any?) -> Unit by SubscriptionsContentLambda(onNavigate, vehicles, translations.Translations(strings.strings), onVehicleClick, afterVehicleClick)
 
 /** Scrolls the level row to the active level, [offsetPx] in from the start (ActiveLevelScroller). */
 class ScrollToLevelEffect(

@@ -47,7 +47,42 @@ class SubscriptionsContentLambda(
     val fourth: Any?,
     val fifth: Any?,
     val branch: Int,
-) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit>, (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+
+    /** The column form's last two values (LoyaltyLevelPanel's subscriptions column). */
+    private var sixth: Any? = null
+    private var seventh: Any? = null
+
+    /**
+     * The subscriptions column as a lazy column's content (LoyaltyLevelPanel): its items, the selected index,
+     * the change callback (index and item) and its three pairs.
+     */
+    constructor(
+        items: List<*>,
+        selectedIndex: androidx.compose.runtime.MutableIntState,
+        onItemChange: Function2<*, *, *>,
+        primary: Ad.h_2<*, *>,
+        secondary: Ad.h_2<*, *>,
+        scrollKey: Ad.h_2<*, *>,
+        tertiary: Ad.h_2<*, *>,
+    ) : this(items, selectedIndex, onItemChange, primary, secondary, 3) {
+        sixth = scrollKey
+        seventh = tertiary
+    }
+
+    /** The column form: each item a row showing it, pressed to select it and handed with its index to the change callback. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
+        val items = first as List<*>
+        val selectedIndex = second as androidx.compose.runtime.MutableIntState
+        val onItemChange = third as Function2<Any?, Any?, Any?>
+        scope.items(items.size) { index ->
+            androidx.compose.material.TextButton(onClick = {
+                selectedIndex.intValue = index
+                onItemChange.invoke(index, items[index])
+            }) { androidx.compose.material.Text(items[index].toString()) }
+        }
+    }
 
     /**
      * Station card variant. Translations go to second and vehicles to third, which is where branch

@@ -12,6 +12,7 @@ fun interface SnapPositionInLayout {
 }
 fun SnapLayoutInfoProvider(lazyListState: LazyListState, positionInLayout: SnapPositionInLayout = SnapPositionInLayout.CenterToCenter): SnapLayoutInfoProvider =
     object : SnapLayoutInfoProvider {}
-class SnapFlingBehavior(val snapLayoutInfoProvider: SnapLayoutInfoProvider, val lowVelocityAnimationSpec: Any?, val highVelocityAnimationSpec: Any?, val snapAnimationSpec: Any?) : FlingBehavior {
+class SnapFlingBehavior(val snapLayoutInfoProvider: SnapLayoutInfoProvider, val lowVelocityAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
+                        val highVelocityAnimationSpec: androidx.compose.animation.core.DecayAnimationSpec<Float>, val snapAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float>) : FlingBehavior {
     override suspend fun ScrollScope.performFling(initialVelocity: Float): Float = 0f
 }
