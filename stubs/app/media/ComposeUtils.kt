@@ -18,4 +18,13 @@ object ComposeUtils {
 
     /** Compose runtime's invalidApplier: a layout node built under a composer without the UI applier. */
     @JvmStatic fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
+    @JvmStatic fun throwInvalidApplier(): Nothing = invalidApplier()
+
+    /** A sheet's header text (text, modifier, enabled; composer, changed bits, defaults): it shows the text. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun headerText(text: String, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        androidx.compose.material.Text(text, modifier ?: androidx.compose.ui.Modifier)
+
+    /** Kotlin's Throwable.addSuppressed, as app.support2.UiComponentsKt's closeFinally calls it. */
+    @JvmStatic fun addSuppressedThrowable(cause: Throwable, suppressed: Throwable) = cause.addSuppressed(suppressed)
 }

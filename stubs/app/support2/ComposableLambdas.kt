@@ -22,9 +22,10 @@ object ComposableLambdas {
     /** derivedStateOf(calculation). */
     @JvmStatic fun <T> createDerivedState(calculation: () -> T): State<T> = derivedStateOf(calculation)
 
-    /** composableLambda and rememberComposableLambda: the lambda as it is. */
+    /** composableLambda: the lambda as it is. */
     @JvmStatic fun <T> composableLambda(composer: Composer, key: Int, block: T): T = block
-    @JvmStatic fun <T> rememberComposableLambda(composer: Composer, key: Int, block: T): T = block
+    /** rememberComposableLambda: the composable lambda over the block (invoking it runs the block). */
+    @JvmStatic fun rememberComposableLambda(composer: Composer, key: Int, block: Any): compose.ComposableLambda = compose.ComposableLambda(block, true, key)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -55,4 +55,16 @@ object CoroutineLauncher {
     @JvmStatic
     fun VerticalSpacer(label: String?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
     }
+
+    /** The merged facade's checkbox (compiled form: checked, change, modifier, enabled; composer, changed bits, defaults): the on/off toggle stand-in. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Checkbox(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+                 composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        androidx.compose.material.Switch(checked, onCheckedChange as ((Boolean) -> Unit)?, modifier ?: androidx.compose.ui.Modifier, enabled)
+
+    /** The merged facade's text (compiled form: composer, changed bits, defaults): shows it. */
+    @JvmStatic
+    fun Text(text: String, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        androidx.compose.material.Text(text, modifier ?: androidx.compose.ui.Modifier)
 }

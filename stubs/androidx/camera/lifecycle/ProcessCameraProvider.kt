@@ -47,7 +47,7 @@ class ProcessCameraProvider private constructor(private val context: Context) {
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = Done(ProcessCameraProvider(context.applicationContext))
     }
 
-    private class Done<T>(private val value: T) : ListenableFuture<T> {
+    private class Done<T : Any>(private val value: T) : ListenableFuture<T> {
         override fun addListener(listener: Runnable, executor: Executor) = executor.execute(listener)
         override fun cancel(mayInterruptIfRunning: Boolean) = false
         override fun isCancelled() = false

@@ -29,7 +29,7 @@ interface Applier<N> {
 }
 
 /** The applier the composer hands out: nodes aren't built, so it only answers the code's type checks. */
-object UiApplier : Applier<Any?>, H0.d_2 {
+object UiApplier : Applier<Any?>, H0.d_2, app.runtime.ApplierHolder {
     override val current: Any? get() = null
 }
 
@@ -182,6 +182,14 @@ open class ComposerImpl internal constructor(internal val composition: Compositi
     override fun rememberCompositionContext(): CompositionContext = composition
     @Suppress("UNCHECKED_CAST")
     override fun <V, T> apply(value: V, block: T.(V) -> Unit) {}
+
+    /** A group's start and end as the readable compiled-form files name them (app.support2.UiComponentsKt): groups are no-ops. */
+    fun startMovableGroup(key: Int) = startReplaceableGroup(key)
+    fun endMovableGroup(isNode: Boolean) = end(isNode)
+    /** changed(value) for a function, a Boolean and a Long, under the names those files call. */
+    fun changedFunction(value: Any?): Boolean = changed(value)
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
+    fun changedLong(value: Long): Boolean = changed(value)
 
     internal fun start() { cursor = 0; shown.clear(); locals.clear(); capture = null; control = null }
 

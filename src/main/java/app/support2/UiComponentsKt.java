@@ -31,9 +31,9 @@ import app.coroutines.Coroutines;
 import app.dimens.Dimensions;
 import app.drawables.TextRanges;
 import app.edit.DispatchLambda;
-import app.errors.CodedException;
-import app.errors.ConnectionException;
-import app.errors.ServerException;
+import mw.BackendException;
+import app.network.errors.NoConnectionException;
+import app.network.errors.ApiErrorException;
 import app.flow6.MappingLambda;
 import app.flow7.Colors;
 import app.flow7.ColorsLocal;
@@ -42,44 +42,44 @@ import app.flow7.MaterialTheme;
 import app.flow7.TextComposables;
 import app.flow7.ThemeLocal;
 import app.flow7.ThemeValues;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.input.StrokeStyle;
 import k0.TextInputModifier;
-import app.lambda.ComposableLambda;
+import compose.ComposableLambda;
 import app.layout.AlignmentDefaults;
 import app.layout.BoxMeasurePolicies;
 import app.layout.DrawSettingsCardSpacer;
 import app.layout.RowMeasurePolicies;
 import app.loading.Loading;
 import app.locals.CompositionLocalProviders;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media.ComposeUtils;
 import app.node.ComposeUiCompanion;
 import app.node.LayoutNodeConstants;
 import app.node.LayoutNodeFactory;
 import app.node.LayoutNodeProperty;
-import app.payload.ErrorPayload;
+import tormevan.core.data.ErrorResponse;
 import app.payment.ui.ComposableBlockLambda;
 import app.payment.ui.ComposableContentWrapper;
 import app.payment.ui2.PaymentState;
 import app.plan.ui.PlanState;
-import app.resolve.ResolveException;
-import app.resolve.WrappedResolveException;
+import api.errors.BaseApiException;
+import api.errors.UnknownApiException;
 import app.resources.Preconditions;
 import app.result.ResultKt;
 import app.runtime.ApplierHolder;
 import app.runtime.ApplierLambda;
 import app.runtime.ComposeDefaults;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelper;
-import app.runtime.ComposerImpl;
-import app.runtime.CompositionContext;
-import app.runtime.MutableState;
-import app.runtime.ProvidedValue;
-import app.runtime.RecomposeScope;
-import app.runtime.State;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
 import app.semantics.Semantics;
 import app.semantics.SemanticsRole;
 import app.settings.ActionLambda;
@@ -91,7 +91,7 @@ import app.slider.SliderRenderer;
 import app.slots.ComposeModifierHolder;
 import app.spanned.SpannableBuilder;
 import app.strings.StringConcat;
-import app.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.subscription.ui.StringBuilderUtils;
 import app.subscription.ui.SubscriptionScreenKt;
 import app.support.screen.ResourceLabelLambda;
@@ -115,7 +115,7 @@ import app.update.UpdateFunctions;
 import app.util.text.AlignmentPair;
 import app.util.text.Alignments;
 import app.util.text.LayoutSpacers;
-import app.util.text.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.views.ViewAccessibility;
 import app.views.ViewClicks;
 import app.views.ViewCompatStore;
@@ -166,24 +166,24 @@ public abstract class UiComponentsKt
      * any step falls through to the next check. This order must match resolveErrorMessage.
      */
     public static final UiText resolveErrorText(Throwable error) {
-        ConnectionException connectionError = error instanceof ConnectionException ? (ConnectionException) error : null;
+        NoConnectionException connectionError = error instanceof NoConnectionException ? (NoConnectionException) error : null;
         if (connectionError != null) {
             return Coroutines.resourceText(2132018189, new Object[0]);
         }
 
-        CodedException cause = (error instanceof CodedException ? (CodedException) error : null);
+        BackendException cause = (error instanceof BackendException ? (BackendException) error : null);
         if (cause != null) {
-            String message = cause.errorMessage;
+            String message = cause.getMessage();
             if (message != null) {
                 return Coroutines.textOf(message);
             }
         }
 
-        ServerException exception = (error instanceof ServerException ? (ServerException) error : null);
+        ApiErrorException exception = (error instanceof ApiErrorException ? (ApiErrorException) error : null);
         if (exception != null) {
-            ErrorPayload body = exception.body;
+            ErrorResponse body = exception.getError();
             if (body != null) {
-                String message = body.message;
+                String message = body.getMessage();
                 if (message != null) {
                     return Coroutines.textOf(message);
                 }
@@ -198,24 +198,24 @@ public abstract class UiComponentsKt
      * Application rather than a composition.
      */
     public static final String resolveErrorMessage(Application application, Throwable error) {
-        ConnectionException connectionError = error instanceof ConnectionException ? (ConnectionException) error : null;
+        NoConnectionException connectionError = error instanceof NoConnectionException ? (NoConnectionException) error : null;
         if (connectionError != null) {
             return application.getString(2132018189);
         }
 
-        CodedException cause = (error instanceof CodedException ? (CodedException) error : null);
+        BackendException cause = (error instanceof BackendException ? (BackendException) error : null);
         if (cause != null) {
-            String message = cause.errorMessage;
+            String message = cause.getMessage();
             if (message != null) {
                 return message;
             }
         }
 
-        ServerException exception = (error instanceof ServerException ? (ServerException) error : null);
+        ApiErrorException exception = (error instanceof ApiErrorException ? (ApiErrorException) error : null);
         if (exception != null) {
-            ErrorPayload body = exception.body;
+            ErrorResponse body = exception.getError();
             if (body != null) {
-                String message = body.message;
+                String message = body.getMessage();
                 if (message != null) {
                     return message;
                 }
@@ -462,7 +462,7 @@ public abstract class UiComponentsKt
         MeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(AlignmentDefaults.Center, Alignments.Center, composerImpl);
         composerImpl.startMovableGroup(-1323940314);
 
-        int compoundKey = composerImpl.currentGroup;
+        int compoundKey = composerImpl.getCompoundKeyHash();
         CompositionContext compositionContext = composerImpl.rememberCompositionContext();
 
         ComposeUiCompanion.Instance.getClass();
@@ -471,12 +471,12 @@ public abstract class UiComponentsKt
 
         ComposableLambda content = androidx.compose.ui.layout.a_2.i(layoutSpacers);
 
-        if (!(composerImpl.applier instanceof ApplierHolder)) {
+        if (!(composerImpl.getApplier() instanceof ApplierHolder)) {
             ComposeUtils.throwInvalidApplier();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(layoutNodeFactory);
         } else {
             composerImpl.useNode();
@@ -484,7 +484,7 @@ public abstract class UiComponentsKt
         UpdateFunctions.set(composerImpl, measurePolicy, LayoutNodeConstants.SetMeasurePolicy);
         UpdateFunctions.set(composerImpl, compositionContext, LayoutNodeConstants.SetDensity);
         LayoutNodeProperty setLayoutDirection = LayoutNodeConstants.SetLayoutDirection;
-        if (composerImpl.inserting || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
+        if (composerImpl.getInserting() || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
             ComposerHelper.updateNode(compoundKey, composerImpl, compoundKey, setLayoutDirection);
         }
         ComposerHelper.invokeBlock(0, content, new ApplierLambda(composerImpl), composerImpl, 2058660585);
@@ -518,7 +518,7 @@ public abstract class UiComponentsKt
         }
         composerImpl.endMovableGroup(false);
         String text = Coroutines.stateText(settings.status, composerImpl);
-        Modifier2 containerModifier = androidx.compose.foundation.layout.a_2.w(androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 10, 0.0f, 0.0f, 13), horizontalPadding, 0.0f, 2);
+        Modifier containerModifier = androidx.compose.foundation.layout.a_2.w(androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 10, 0.0f, 0.0f, 13), horizontalPadding, 0.0f, 2);
         composerImpl.startMovableGroup(-1770910292);
         boolean invalid3 = callbackChanged > 32 && composerImpl.changedFunction(onAction) || (changed & 0x30) == 32;
         Object slot3 = composerImpl.nextSlot();
@@ -532,11 +532,11 @@ public abstract class UiComponentsKt
         }
         ComposerHelper.endRestartGroupWith(composerImpl, false, false, true, false);
         composerImpl.endMovableGroup(false);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the composer calls this block with the original arguments, so every
             // parameter must be captured here.
-            endRestartGroup.updateBlock = new ScreenContentLambda(settings, onAction, showToggles, changed, 2);
+            endRestartGroup.block = new ScreenContentLambda(settings, onAction, showToggles, changed, 2);
         }
     }
 
@@ -549,7 +549,7 @@ public abstract class UiComponentsKt
         composerImpl.startReplaceableGroup(-1062029600);
 
         State messageState = ComposableLambdas.collectAsState(planState.content.message.asFlow(), null, null, composerImpl, 2);
-        MutableState statusState = ComposableLambdas.collectAsState(planState.status, null, null, composerImpl, 2);
+        State statusState = ComposableLambdas.collectAsState(planState.status, null, null, composerImpl, 2);
         FormattedText value = (FormattedText) messageState.getValue();
         composerImpl.startMovableGroup(537895117);
         String message;
@@ -579,7 +579,7 @@ public abstract class UiComponentsKt
         MeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(AlignmentDefaults.Center, Alignments.Center, composerImpl);
         composerImpl.startMovableGroup(-1323940314);
 
-        int compoundKey = composerImpl.currentGroup;
+        int compoundKey = composerImpl.getCompoundKeyHash();
         CompositionContext compositionContext = composerImpl.rememberCompositionContext();
 
         ComposeUiCompanion.Instance.getClass();
@@ -588,12 +588,12 @@ public abstract class UiComponentsKt
 
         ComposableLambda content = androidx.compose.ui.layout.a_2.i(layoutSpacers);
 
-        if (!(composerImpl.applier instanceof ApplierHolder)) {
+        if (!(composerImpl.getApplier() instanceof ApplierHolder)) {
             ComposeUtils.throwInvalidApplier();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(layoutNodeFactory);
         } else {
             composerImpl.useNode();
@@ -601,7 +601,7 @@ public abstract class UiComponentsKt
         UpdateFunctions.set(composerImpl, measurePolicy, LayoutNodeConstants.SetMeasurePolicy);
         UpdateFunctions.set(composerImpl, compositionContext, LayoutNodeConstants.SetDensity);
         LayoutNodeProperty setLayoutDirection = LayoutNodeConstants.SetLayoutDirection;
-        if (composerImpl.inserting || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
+        if (composerImpl.getInserting() || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
             ComposerHelper.updateNode(compoundKey, composerImpl, compoundKey, setLayoutDirection);
         }
         content.invoke(new ApplierLambda(composerImpl), composerImpl, Integer.valueOf(0));
@@ -609,9 +609,9 @@ public abstract class UiComponentsKt
         composerImpl.startMovableGroup(2058660585);
 
         DrawTitledItem(null, message, null, false, false, ComposableLambdas.rememberComposableLambda(composerImpl, 171510645, new ClickLambda(statusState, 5)), ComposableLambdas.rememberComposableLambda(composerImpl, 750276790, new TextInputModifier(planState, showDetails, contentModel, 4)), composerImpl, 1769478, 28);
-        RecomposeScope endRestartGroup = ComposerHelper.endRestartGroupFlags(composerImpl, false, true, false, false);
+        RecomposeScopeImpl endRestartGroup = ComposerHelper.endRestartGroupFlags(composerImpl, false, true, false, false);
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ScreenContentLambda(showDetails, planState, contentModel, changed, 3);
+            endRestartGroup.block = new ScreenContentLambda(showDetails, planState, contentModel, changed, 3);
         }
     }
 
@@ -619,13 +619,13 @@ public abstract class UiComponentsKt
      * Dirty bits use three bits per parameter: 4 means changed, 2 means unchanged, 6 means
      * defaulted. The skip test at the end needs every parameter to read as unchanged.
      */
-    public static final void DrawCheckboxRow(Modifier2 modifier, String label, boolean checked, String description, boolean enabled, Function1 onCheckedChange, Composer composer, int changed, int defaults) {
+    public static final void DrawCheckboxRow(Modifier modifier, String label, boolean checked, String description, boolean enabled, Function1 onCheckedChange, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1416537179);
 
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
@@ -704,7 +704,7 @@ public abstract class UiComponentsKt
 
             String stateDescription = Preconditions.getString(checked ? 2132017990 : 2132017966, composerImpl);
             float padding = 4;
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.w(modifier2, 0.0f, padding, 1);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.w(modifier2, 0.0f, padding, 1);
 
             composerImpl.startMovableGroup(-456643323);
             // The semantics block is rebuilt when the label or the spoken checked/unchecked text
@@ -718,18 +718,18 @@ public abstract class UiComponentsKt
 
             Function1 semanticsBlock = (Function1) slot;
             composerImpl.endMovableGroup(false);
-            Modifier2 semanticsModifier = Semantics.semantics(paddedModifier, false, semanticsBlock);
+            Modifier semanticsModifier = Semantics.semantics(paddedModifier, false, semanticsBlock);
             SemanticsRole role = new SemanticsRole(1);
             // The toggleable is placed on the whole row, so a tap anywhere on it calls
             // onCheckedChange, not only a tap on the checkbox.
-            Modifier2 rowModifier = androidx.compose.foundation.layout.d_2.e(SubscriptionScreenKt.onLayoutChanged(semanticsModifier, new ToggleableElement(checked, enabled, role, onCheckedChange, 1)), 1.0f);
+            Modifier rowModifier = androidx.compose.foundation.layout.d_2.e(SubscriptionScreenKt.onLayoutChanged(semanticsModifier, new ToggleableElement(checked, enabled, role, onCheckedChange, 1)), 1.0f);
 
             AlignmentPair verticalAlignment = Alignments.Start;
             composerImpl.startMovableGroup(693286680);
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowPolicy(AlignmentDefaults.Start, verticalAlignment, composerImpl);
             composerImpl.startMovableGroup(-1323940314);
 
-            int compoundKey = composerImpl.currentGroup;
+            int compoundKey = composerImpl.getCompoundKeyHash();
             CompositionContext compositionContext = composerImpl.rememberCompositionContext();
 
             ComposeUiCompanion.Instance.getClass();
@@ -737,12 +737,12 @@ public abstract class UiComponentsKt
             LayoutNodeFactory constructor = LayoutNodeConstants.Constructor;
 
             ComposableLambda content = androidx.compose.ui.layout.a_2.i(rowModifier);
-            if (!(composerImpl.applier instanceof ApplierHolder)) {
+            if (!(composerImpl.getApplier() instanceof ApplierHolder)) {
                 ComposeUtils.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -750,7 +750,7 @@ public abstract class UiComponentsKt
             UpdateFunctions.set(composerImpl, measurePolicy, LayoutNodeConstants.SetMeasurePolicy);
             UpdateFunctions.set(composerImpl, compositionContext, LayoutNodeConstants.SetDensity);
             LayoutNodeProperty setLayoutDirection = LayoutNodeConstants.SetLayoutDirection;
-            if (composerImpl.inserting || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
+            if (composerImpl.getInserting() || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
                 ComposerHelper.updateNode(compoundKey, composerImpl, compoundKey, setLayoutDirection);
             }
             ComposerHelper.invokeBlock(0, content, new ApplierLambda(composerImpl), composerImpl, 2058660585);
@@ -761,29 +761,29 @@ public abstract class UiComponentsKt
             composerImpl.startMovableGroup(-456642713);
             // The description row is omitted when description is null.
             if (description2 != null) {
-                Modifier2 descriptionModifier = androidx.compose.foundation.layout.a_2.y(layoutSpacers, padding, 0.0f, 0.0f, 0.0f, 14).then(new VerticalAlignElement());
+                Modifier descriptionModifier = androidx.compose.foundation.layout.a_2.y(layoutSpacers, padding, 0.0f, 0.0f, 0.0f, 14).then(new VerticalAlignElement());
                 CoroutineLauncher.Text(description2, descriptionModifier, composerImpl, dirty >> 9 & 0xe, 0);
             }
             ComposerHelper.endRestartGroupWith(composerImpl, false, false, true, false);
             composerImpl.endMovableGroup(false);
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ComposableContentWrapper(modifier2, label2, checked, description2, enabled, onCheckedChange, changed, defaults);
+            endRestartGroup.block = new ComposableContentWrapper(modifier2, label2, checked, description2, enabled, onCheckedChange, changed, defaults);
         }
     }
 
     /**
      * Defaults: expanded is true, modifier is empty, and label is the shared default callback.
      */
-    public static final void DrawExpandableItem(SubscriptionState subscription, boolean expanded, Modifier2 modifier, Function1 label, Function1 onSelect, Composer composer, int changed, int defaults) {
+    public static final void DrawExpandableItem(SubscriptionState subscription, boolean expanded, Modifier modifier, Function1 label, Function1 onSelect, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-19930224);
 
         if ((defaults & 2) != 0) {
             expanded = true;
         }
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ((defaults & 4) != 0) {
             modifier2 = LayoutSpacers.Instance;
         } else {
@@ -798,9 +798,9 @@ public abstract class UiComponentsKt
 
         ListScreens.ExpandableSection(ComposableLambdas.rememberComposableLambda(composerImpl, -751227532, new ComposeLambda(19, subscription, label2)), ComposableLambdas.rememberComposableLambda(composerImpl, 10653779, new SliderRenderer(subscription, label2, onSelect, expanded)), modifier2, composerImpl, changed & 0x380 | 0x36, 0);
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ComposableSlotRenderer(subscription, expanded, modifier2, label2, onSelect, changed, defaults, 3);
+            endRestartGroup.block = new ComposableSlotRenderer(subscription, expanded, modifier2, label2, onSelect, changed, defaults, 3);
         }
     }
 
@@ -808,7 +808,7 @@ public abstract class UiComponentsKt
      * The title is drawn only for a non-null titleRes and the label only for a non-null label. An
      * omitted padded means true, and an omitted footer means a no-op.
      */
-    public static final void DrawTitledItem(Integer titleRes, String label, Modifier2 modifier, boolean highlighted, boolean padded, Function2 footer, Function2 content, Composer composer, int changed, int defaults) {
+    public static final void DrawTitledItem(Integer titleRes, String label, Modifier modifier, boolean highlighted, boolean padded, Function2 footer, Function2 content, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1324495350);
 
@@ -826,7 +826,7 @@ public abstract class UiComponentsKt
             dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifier2 = modifier;
@@ -896,13 +896,13 @@ public abstract class UiComponentsKt
             }
             float spacing = ((DpValue) slot).value;
             composerImpl.endMovableGroup(false);
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.y(modifier2, 0.0f, spacing, 0.0f, 0.0f, 13);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.y(modifier2, 0.0f, spacing, 0.0f, 0.0f, 13);
 
             composerImpl.startMovableGroup(-483455358);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(AlignmentDefaults.Center, Alignments.Center, composerImpl);
             composerImpl.startMovableGroup(-1323940314);
 
-            int compoundKey = composerImpl.currentGroup;
+            int compoundKey = composerImpl.getCompoundKeyHash();
             CompositionContext compositionContext = composerImpl.rememberCompositionContext();
 
             ComposeUiCompanion.Instance.getClass();
@@ -911,12 +911,12 @@ public abstract class UiComponentsKt
 
             ComposableLambda columnContent = androidx.compose.ui.layout.a_2.i(paddedModifier);
 
-            if (!(composerImpl.applier instanceof ApplierHolder)) {
+            if (!(composerImpl.getApplier() instanceof ApplierHolder)) {
                 ComposeUtils.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -925,14 +925,14 @@ public abstract class UiComponentsKt
             UpdateFunctions.set(composerImpl, measurePolicy, LayoutNodeConstants.SetMeasurePolicy);
             UpdateFunctions.set(composerImpl, compositionContext, LayoutNodeConstants.SetDensity);
             LayoutNodeProperty setLayoutDirection = LayoutNodeConstants.SetLayoutDirection;
-            if (composerImpl.inserting || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
+            if (composerImpl.getInserting() || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
                 ComposerHelper.updateNode(compoundKey, composerImpl, compoundKey, setLayoutDirection);
             }
 
             ComposerHelper.invokeBlock(0, columnContent, new ApplierLambda(composerImpl), composerImpl, 2058660585);
 
             DrawResourceLabel(titleRes, composerImpl, dirty & 0xe);
-            Modifier2 buttonModifier = androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 0.0f, 0.0f, spacing, 7);
+            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 0.0f, 0.0f, spacing, 7);
             int shifted = dirty >> 3;
             DrawIconButton(buttonModifier, null, highlighted, 0L, null, content, composerImpl, shifted & 0x380 | 0x70000 & shifted, 26);
             composerImpl.startMovableGroup(-1504762243);
@@ -948,9 +948,9 @@ public abstract class UiComponentsKt
             composerImpl.endMovableGroup(false);
             composerImpl.endMovableGroup(false);
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ComposableBlockLambda(titleRes, label, modifier2, highlighted, padded, footer2, content, changed, defaults);
+            endRestartGroup.block = new ComposableBlockLambda(titleRes, label, modifier2, highlighted, padded, footer2, content, changed, defaults);
         }
     }
 
@@ -958,12 +958,12 @@ public abstract class UiComponentsKt
      * Parameters given as defaults are read from the theme inside startDefaults/endDefaults. Their
      * dirty bits are then cleared so later calls treat them as unknown.
      */
-    public static final void DrawIconButton(Modifier2 modifier, TextStyle textStyle, boolean highlighted, long contentColor, StrokeStyle border, Function2 content, Composer composer, int changed, int defaults) {
+    public static final void DrawIconButton(Modifier modifier, TextStyle textStyle, boolean highlighted, long contentColor, StrokeStyle border, Function2 content, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1810201954);
 
         int modifierDefault = defaults & 1;
-        Modifier2 modifier2;
+        Modifier modifier2;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -1082,9 +1082,9 @@ public abstract class UiComponentsKt
                     0x180000 | dirty & 0xe | dirty & 0x70 | dirty >> 3 & 0x380 | dirty & 0xe000, 8);
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new IconButtonLambda(modifier2, textStyle2, highlighted, contentColor, border2, content, changed, defaults);
+            endRestartGroup.block = new IconButtonLambda(modifier2, textStyle2, highlighted, contentColor, border2, content, changed, defaults);
         }
     }
 
@@ -1106,9 +1106,9 @@ public abstract class UiComponentsKt
             TextComposables.text(text, new AppendedSemanticsElement(flagLabel, true), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe, 0, 65528);
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new LabelLambda(text, changed, 2);
+            endRestartGroup.block = new LabelLambda(text, changed, 2);
         }
     }
 
@@ -1123,27 +1123,27 @@ public abstract class UiComponentsKt
         if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (titleRes != null) {
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.y(LayoutSpacers.Instance, 0.0f, 0.0f, 0.0f, 4, 7);
-            Modifier2 labelModifier = Semantics.semantics(padded, true, FlagLabel.CODE);
+            Modifier padded = androidx.compose.foundation.layout.a_2.y(LayoutSpacers.Instance, 0.0f, 0.0f, 0.0f, 4, 7);
+            Modifier labelModifier = Semantics.semantics(padded, true, FlagLabel.CODE);
             CoroutineLauncher.Text(Preconditions.getString(titleRes, composerImpl), labelModifier, composerImpl, 0, 0);
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ResourceLabelLambda(titleRes, changed, 20);
+            endRestartGroup.block = new ResourceLabelLambda(titleRes, changed, 20);
         }
     }
 
-    public static final void DrawDetailsCard(CardData card, Function1 onAction, Function1 onItemClick, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void DrawDetailsCard(CardData card, Function1 onAction, Function1 onItemClick, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1248593812);
         LayoutSpacers layoutSpacers = LayoutSpacers.Instance;
-        Modifier2 modifier2 = ((defaults & 8) != 0) ? layoutSpacers : modifier;
+        Modifier modifier2 = ((defaults & 8) != 0) ? layoutSpacers : modifier;
         float horizontalPadding = Dimensions.dimensionResource(2131166192, composerImpl);
         composerImpl.startMovableGroup(-483455358);
         MeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(AlignmentDefaults.Center, Alignments.Center, composerImpl);
         composerImpl.startMovableGroup(-1323940314);
 
-        int compoundKey = composerImpl.currentGroup;
+        int compoundKey = composerImpl.getCompoundKeyHash();
         CompositionContext compositionContext = composerImpl.rememberCompositionContext();
 
         ComposeUiCompanion.Instance.getClass();
@@ -1151,12 +1151,12 @@ public abstract class UiComponentsKt
 
         ComposableLambda content = androidx.compose.ui.layout.a_2.i(modifier2);
 
-        if (!(composerImpl.applier instanceof ApplierHolder)) {
+        if (!(composerImpl.getApplier() instanceof ApplierHolder)) {
             ComposeUtils.throwInvalidApplier();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(layoutNodeFactory);
         } else {
             composerImpl.useNode();
@@ -1164,7 +1164,7 @@ public abstract class UiComponentsKt
         UpdateFunctions.set(composerImpl, measurePolicy, LayoutNodeConstants.SetMeasurePolicy);
         UpdateFunctions.set(composerImpl, compositionContext, LayoutNodeConstants.SetDensity);
         LayoutNodeProperty setLayoutDirection = LayoutNodeConstants.SetLayoutDirection;
-        if (composerImpl.inserting || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
+        if (composerImpl.getInserting() || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
             ComposerHelper.updateNode(compoundKey, composerImpl, compoundKey, setLayoutDirection);
         }
         ComposerHelper.invokeBlock(0, content, new ApplierLambda(composerImpl), composerImpl, 2058660585);
@@ -1219,7 +1219,7 @@ public abstract class UiComponentsKt
         Function1 onThirdOption = (Function1) slot4;
         composerImpl.endMovableGroup(false);
 
-        Modifier2 listModifier = androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 0.0f, 0.0f, 2, 7);
+        Modifier listModifier = androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 0.0f, 0.0f, 2, 7);
         boolean expanded = card.expanded;
         PaymentForms.PaymentOptions(paymentState, card.options, expanded, onPrimary, onFirstOption, onSecondOption, onThirdOption, listModifier, null, composerImpl, 12582920, 256);
 
@@ -1229,36 +1229,36 @@ public abstract class UiComponentsKt
 
         AnimatedVisibilityHelper.show(columnScope, card.notice != null, null, null, null, null, ComposableLambdas.rememberComposableLambda(composerImpl, -212263078, new IndicatorLambda(card, horizontalPadding, 1)), composerImpl, 1572870, 30);
 
-        RecomposeScope endRestartGroup = ComposerHelper.endRestartGroupFlags(composerImpl, false, true, false, false);
+        RecomposeScopeImpl endRestartGroup = ComposerHelper.endRestartGroupFlags(composerImpl, false, true, false, false);
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RideCardLambda(card, onAction, onItemClick, modifier2, changed, defaults);
+            endRestartGroup.block = new RideCardLambda(card, onAction, onItemClick, modifier2, changed, defaults);
         }
     }
 
-    public static final void DrawFooterText(CardGroup group, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void DrawFooterText(CardGroup group, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-777233186);
 
         LayoutSpacers layoutSpacers = LayoutSpacers.Instance;
-        Modifier2 modifier2 = (defaults & 2) != 0 ? layoutSpacers : modifier;
+        Modifier modifier2 = (defaults & 2) != 0 ? layoutSpacers : modifier;
         float horizontalPadding = Dimensions.dimensionResource(2131166192, composerImpl);
         composerImpl.startMovableGroup(-483455358);
         MeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(AlignmentDefaults.Center, Alignments.Center, composerImpl);
         composerImpl.startMovableGroup(-1323940314);
 
-        int compoundKey = composerImpl.currentGroup;
+        int compoundKey = composerImpl.getCompoundKeyHash();
         CompositionContext compositionContext = composerImpl.rememberCompositionContext();
 
         ComposeUiCompanion.Instance.getClass();
         LayoutNodeFactory layoutNodeFactory = LayoutNodeConstants.Constructor;
 
         ComposableLambda content = androidx.compose.ui.layout.a_2.i(modifier2);
-        if (!(composerImpl.applier instanceof ApplierHolder)) {
+        if (!(composerImpl.getApplier() instanceof ApplierHolder)) {
             ComposeUtils.throwInvalidApplier();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(layoutNodeFactory);
         } else {
             composerImpl.useNode();
@@ -1267,7 +1267,7 @@ public abstract class UiComponentsKt
         UpdateFunctions.set(composerImpl, measurePolicy, LayoutNodeConstants.SetMeasurePolicy);
         UpdateFunctions.set(composerImpl, compositionContext, LayoutNodeConstants.SetDensity);
         LayoutNodeProperty setLayoutDirection = LayoutNodeConstants.SetLayoutDirection;
-        if (composerImpl.inserting || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
+        if (composerImpl.getInserting() || !Equality.equalsNullSafe(composerImpl.nextSlot(), compoundKey)) {
             ComposerHelper.updateNode(compoundKey, composerImpl, compoundKey, setLayoutDirection);
         }
         ComposerHelper.invokeBlock(0, content, new ApplierLambda(composerImpl), composerImpl, 2058660585);
@@ -1275,9 +1275,9 @@ public abstract class UiComponentsKt
         ComposeHelpers.ThemedText(Preconditions.getString(2132018301, composerImpl), androidx.compose.foundation.layout.a_2.w(androidx.compose.foundation.layout.a_2.y(layoutSpacers, 0.0f, 0.0f, 0.0f, 20, 7), horizontalPadding, 0.0f, 2), composerImpl, 0, 0);
         // Adds 8 to the flags passed on while keeping the caller's modifier bits.
         StringFormatter.renderItems(group.entries, modifier2, composerImpl, changed & 0x70 | 8, 0);
-        RecomposeScope endRestartGroup = ComposerHelper.endRestartGroupFlags(composerImpl, false, true, false, false);
+        RecomposeScopeImpl endRestartGroup = ComposerHelper.endRestartGroupFlags(composerImpl, false, true, false, false);
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new FooterLambda(changed, defaults, 5, group, modifier2);
+            endRestartGroup.block = new FooterLambda(changed, defaults, 5, group, modifier2);
         }
     }
 
@@ -1308,9 +1308,9 @@ public abstract class UiComponentsKt
      * An existing ResolveException is returned as it is, so it is never wrapped twice. Any other
      * throwable is wrapped.
      */
-    public static final ResolveException wrapThrowable(Throwable cause) {
-        ResolveException resolveException = cause instanceof ResolveException ? (ResolveException) cause : null;
-        return resolveException == null ? new WrappedResolveException(cause) : resolveException;
+    public static final BaseApiException wrapThrowable(Throwable cause) {
+        BaseApiException resolveException = cause instanceof BaseApiException ? (BaseApiException) cause : null;
+        return resolveException == null ? new UnknownApiException(cause) : resolveException;
     }
 
     /**

@@ -170,4 +170,7 @@ fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlig
 
 class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Element
 open class FillElement(val direction: Int, val fraction: Float) : Modifier.Element
-class VerticalAlignElement(val alignment: Alignment.Vertical) : Modifier.Element
+class VerticalAlignElement(val alignment: Alignment.Vertical) : Modifier.Element {
+    /** Without an alignment, as app.support2.UiComponentsKt builds it: centred vertically, as a row's align(CenterVertically). */
+    constructor() : this(Alignment.CenterVertically)
+}

@@ -18,6 +18,9 @@ private fun SemanticsPropertyReceiver.put(key: String, value: Any?) { props.getO
 var SemanticsPropertyReceiver.contentDescription: String
     get() = get("contentDescription", "")
     set(value) = put("contentDescription", value)
+var SemanticsPropertyReceiver.stateDescription: String
+    get() = get("stateDescription", "")
+    set(value) = put("stateDescription", value)
 var SemanticsPropertyReceiver.text: AnnotatedString
     get() = get("text", AnnotatedString(""))
     set(value) = put("text", value)
@@ -47,4 +50,8 @@ class ProgressBarRangeInfo(val current: Float, val range: ClosedFloatingPointRan
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = this
 fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier = this
 
-class AppendedSemanticsElement(val mergeDescendants: Boolean, val properties: SemanticsPropertyReceiver.() -> Unit) : Modifier.Element
+class AppendedSemanticsElement(val mergeDescendants: Boolean, val properties: SemanticsPropertyReceiver.() -> Unit) : Modifier.Element {
+    /** The properties first, as app.support2.UiComponentsKt builds it. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(properties: Function1<*, *>, mergeDescendants: Boolean) : this(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
+}

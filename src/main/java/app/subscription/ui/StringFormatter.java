@@ -499,4 +499,16 @@ public abstract class StringFormatter {
         }
         return bitmap;
     }
+
+    /** Guava's Strings.lenientFormat, as app.support2.UiComponentsKt's checks call it. */
+    public static String format(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
+    }
+
+    /** A list of entries in compiled form (entries, modifier; composer, changed bits, defaults): each entry shows as its text. */
+    public static void renderItems(List entries, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        for (Object entry : entries) {
+            app.result.ResultKt.Text(String.valueOf(entry), modifier, composer, 0, 0);
+        }
+    }
 }
