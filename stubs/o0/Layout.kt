@@ -30,6 +30,9 @@ object o_2 {
 object u_2 {
     @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
         rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
+    /** The same, for an alignment taken by its compiled-form type (T0.g_2); every Alignment is one. */
+    @JvmStatic fun c(alignment: T0.g_2, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        rememberBoxMeasurePolicy(alignment as? Alignment ?: Alignment.TopStart, propagateMinConstraints, composer)
     @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) {}
 }
 
@@ -43,11 +46,14 @@ object B_2 {
 object t0_2 {
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
         rowMeasurePolicy(arrangement, alignment, composer)
+    /** The same for an arrangement under its minified name (o0.j_2): nothing is measured here. */
+    @JvmStatic fun a(arrangement: j_2, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+        rowMeasurePolicy(Arrangement.Start, alignment, composer)
 }
 
-/** ColumnScopeInstance and RowScopeInstance. */
-object D_2 {
-    @JvmField val a = ColumnScopeInstance
+/** ColumnScopeInstance (a is the instance). */
+object D_2 : androidx.compose.foundation.layout.ColumnScope by ColumnScopeInstance {
+    @JvmField val a: D_2 = this
     /** BoxScopeInstance.align(modifier, alignment): nothing is placed, so the modifier as it is. */
     fun a(modifier: androidx.compose.ui.Modifier, alignment: Any?): androidx.compose.ui.Modifier = modifier
 }

@@ -35,6 +35,15 @@ class PaymentSheetViewModel : ViewModel() {
 
     fun onFormCompleted(values: Any?) {}
 
+    /** The sheet's analytics reporter (sends nothing). */
+    val eventReporter: analytics.StandardReporter = analytics.StandardReporter()
+
+    /** The top bar's back button: nothing is processing, so nothing is cancelled; there is no screen to go back to in this stand-in. */
+    fun handleBackPressed() {}
+
+    /** The top bar's edit button: the saved methods can't be edited in this stand-in. */
+    fun toggleEditing() {}
+
     /** The sheet's arguments: the billing details it was given. */
     class Arguments(val billingDetails: Any?)
 }
