@@ -17,4 +17,14 @@ object PaymentMethods {
             Text(if (selected) "* $title" else title)
             if (badge != null) Text(badge)
         }
+
+    /** The methods in a row ([selectedIndex] the chosen one), each pressed through [onSelect] with its method while [enabled]. */
+    @Suppress("UNCHECKED_CAST")
+    fun PaymentMethodsList(methods: List<*>, selectedIndex: Int, enabled: Boolean, onSelect: Function1<*, *>, style: CardStyle, modifier: Modifier,
+                           listState: androidx.compose.foundation.lazy.LazyListState, composer: Composer?, changed: Int, defaults: Int) =
+        methods.forEachIndexed { index, method ->
+            TextButton(onClick = { (onSelect as Function1<Any?, Any?>).invoke(method) }, modifier = modifier, enabled = enabled) {
+                Text(if (index == selectedIndex) "* $method" else method.toString())
+            }
+        }
 }

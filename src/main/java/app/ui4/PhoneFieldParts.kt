@@ -31,6 +31,12 @@ interface FieldState {
     fun entryFlow(): Flow<FieldEntry>
     fun completeFlow(): Flow<Boolean>
     fun onRawValueChange(value: String)
+
+    /** Whether the typed text passes the field's check (the search field's validation state). */
+    fun isValid(): Boolean = true
+
+    /** The error to show for the typed text, none by default. */
+    fun getError(): Any? = null
 }
 
 /** An element that a form draws. */
