@@ -34,7 +34,7 @@ object a_2 {
 typealias m_2 = Modifier.Element
 
 /** A modifier made by a factory when it is applied (Compose's composed modifier). */
-class j_2(@JvmField val d: Function3<Modifier, androidx.compose.runtime.Composer, Int, Modifier>) : Modifier.Element {
+class j_2(@JvmField val d: Function3<Modifier, androidx.compose.runtime.Composer?, Int, Modifier>) : Modifier.Element {
     /** Made from a factory that takes no composer. */
     constructor(factory: Modifier.() -> Modifier) : this({ modifier, _, _ -> modifier.factory() })
 }
