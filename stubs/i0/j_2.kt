@@ -4,7 +4,7 @@ package i0
 
 class j_2(@JvmField val kind: Int, @JvmField val a: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        7 -> (p1 as androidx.compose.ui.Modifier).then(if (p2 is T0.j_2) p2.d(androidx.compose.ui.Modifier) else p2 as androidx.compose.ui.Modifier)
+        7 -> (p1 as androidx.compose.ui.Modifier).then(if (p2 is T0.j_2) p2.d(androidx.compose.ui.Modifier, androidx.compose.runtime.currentComposer, 0) else p2 as androidx.compose.ui.Modifier)
         else -> Unit
     }
 }
