@@ -50,7 +50,7 @@ class PromoCodeViewModel(
             "",
         )
 
-    val state: StateHolder
+    private val state: StateHolder
 
     init {
         val scope = viewModelScope

@@ -270,6 +270,7 @@ public final class ViewModelComponentImpl implements ad.b_2, dd.a_2, ViewModelIn
         hiltViewModelMap.put("app.fenbetro.FenbeTroViewModel", () -> new app.fenbetro.FenbeTroViewModel(savedStateHandle, (NavigationHost) applicationComponent.timeProvider.get()));
         hiltViewModelMap.put("app.payment.navigation.AddPaymentCardController", () -> new app.payment.navigation.AddPaymentCardController(savedStateHandle, (NavigationHost) applicationComponent.timeProvider.get(), (PaymentRepository) applicationComponent.repository.get()));
         hiltViewModelMap.put("app.payment.ui3.NoCameraFoundViewModel", () -> new app.payment.ui3.NoCameraFoundViewModel(new app.settings.CameraRepository(), (NavigationHost) applicationComponent.timeProvider.get()));
+        hiltViewModelMap.put("promocode.PromoCodeViewModel", () -> new promocode.PromoCodeViewModel(savedStateHandle, new Tracker(), (NavigationHost) applicationComponent.timeProvider.get(), new BookingDialogs(), (BillingRepository) applicationComponent.coordinator.get()));
     }
 
     /** The rider's trip as the ride's screens hand it on (the ride that has just ended). */
