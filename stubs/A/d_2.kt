@@ -1,6 +1,6 @@
 // Stand-in for a minifier-merged facade under the name A.d_2: SubscriptionSection, a section title of the subscriptions
 // screen (shows its text), SubscriptionContent, the screen's plans (each pressed to choose it), and m, Compose UI's
-// Modifier.composed (the factory runs at once).
+// Modifier.composed (a composed element, T0.j_2, that its factory replaces when the modifier is applied).
 package A
 
 import androidx.compose.material.Text
@@ -29,8 +29,8 @@ object d_2 {
 
     /** Compose's materialize(composer, modifier): a composed modifier made by its factory; the stand-in's modifiers need no composing, so it is given back. */
     @JvmStatic fun p(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
-    /** Modifier.composed(factory): the factory's modifier (a compiled-form lambda of modifier, composer and flags). */
+    /** Modifier.composed(factory), the factory a compiled-form lambda of modifier, composer and flags. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun m(modifier: androidx.compose.ui.Modifier, factory: Function3<*, *, *, *>): androidx.compose.ui.Modifier =
-        (factory as Function3<Any?, Any?, Any?, Any?>).invoke(modifier, androidx.compose.runtime.currentComposer, 0) as androidx.compose.ui.Modifier
+        modifier.then(T0.j_2(factory as Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>))
 }
