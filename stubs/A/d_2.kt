@@ -29,8 +29,9 @@ object d_2 {
 
     /** Compose's materialize(composer, modifier): a composed modifier made by its factory; the stand-in's modifiers need no composing, so it is given back. */
     @JvmStatic fun p(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
+
     /** Modifier.composed(factory), the factory a compiled-form lambda of modifier, composer and flags. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun m(modifier: androidx.compose.ui.Modifier, factory: Function3<*, *, *, *>): androidx.compose.ui.Modifier =
-        modifier.then(T0.j_2(factory as Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>))
+        modifier.then(T0.j_2(factory as Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer?, Int, androidx.compose.ui.Modifier>))
 }
