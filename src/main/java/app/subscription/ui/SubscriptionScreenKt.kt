@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionScreenKt")
+
 package app.subscription.ui
 
 import app.components.AreaPicker
