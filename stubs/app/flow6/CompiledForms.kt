@@ -19,9 +19,6 @@ fun Continuation<Unit>.resumeWith(value: Unit) = resume(value)
 /** Unit's instance as compiled code reads it (Ad.x_2.a). */
 val Unit.a: Unit get() = this
 
-/** MutableState.value set as compiled code calls it. */
-fun H0.h0_2.setValue(value: Any?) { this.value = value }
-
 /** ExitTransitionImpl's data under its minified name. */
 val f0_2.c: androidx.compose.animation.TransitionData get() = data
 

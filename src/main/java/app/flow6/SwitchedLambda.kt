@@ -2,6 +2,7 @@ package app.flow6
 
 import H0.F0_2
 import H0.z0_2
+import H0.setValue
 import Hb.L0_2
 import R6.A0_2
 import R6.E0_2
