@@ -24,4 +24,7 @@ object ComposeUtils {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun headerText(text: String, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
         androidx.compose.material.Text(text, modifier ?: androidx.compose.ui.Modifier)
+
+    /** Kotlin's Throwable.addSuppressed, as app.support2.UiComponentsKt's closeFinally calls it. */
+    @JvmStatic fun addSuppressedThrowable(cause: Throwable, suppressed: Throwable) = cause.addSuppressed(suppressed)
 }
