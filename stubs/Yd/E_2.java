@@ -200,6 +200,11 @@ public final class E_2 {
         }
     }
 
+    /** kotlinx.serialization's serializer of an enum with marked names and annotations (createMarkedEnumSerializer). */
+    public static <T extends Enum<T>> kotlinx.serialization.KSerializer<T> J1(String serialName, T[] values, String[] names, java.lang.annotation.Annotation[][] annotations) {
+        return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer(serialName, values, names, annotations);
+    }
+
 
     // part: drawer
     /** A merged composable of the Compose version (a titled text form with its content): shows its texts and runs its content. */

@@ -41,6 +41,14 @@ class PaymentSheetViewModel : ViewModel() {
     /** Back on the sheet: nothing is processing, so nothing is cancelled. */
     fun handleBackPressed() {}
 
+    /** The sheet's current screen (the stand-in shows none of them). */
+    var currentScreen: Any? = null
+        private set
+
+    fun transitionTo(screen: Any?) {
+        currentScreen = screen
+    }
+
     /** The sheet's arguments: the billing details it was given. */
     class Arguments(val billingDetails: Any?)
 }

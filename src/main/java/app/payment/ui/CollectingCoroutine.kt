@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class CollectingCoroutine(
     val flow: Flow<*>,
-    val host: PaymentEventHost
+    val host: Hb.l_2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(FlowEventHandler(18, host))

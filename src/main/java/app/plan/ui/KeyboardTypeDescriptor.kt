@@ -1,6 +1,6 @@
 package app.plan.ui
 
-class KeyboardTypeDescriptor(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Nd.a_2 {
+class KeyboardTypeDescriptor(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Nd.a_2<Any?> {
 
     override fun invoke(): Any? {
         // Lists the eight keyboard types with their serial names, in the same order as the enum

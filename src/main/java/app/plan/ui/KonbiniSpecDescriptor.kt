@@ -1,6 +1,6 @@
 package app.plan.ui
 
-class KonbiniSpecDescriptor(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Nd.a_2 {
+class KonbiniSpecDescriptor(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Nd.a_2<Any?> {
 
     override fun invoke(): Any? {
         // Describes the confirmation number spec as a single object with no annotations.
