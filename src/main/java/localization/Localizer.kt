@@ -20,9 +20,17 @@ class Localizer {
 
     fun load(): Flow<List<LocalizationEntry>> = entries.asStateFlow()
 
+    /** The loaded text of [key], or the key itself while none is loaded. */
+    fun translate(key: String): String = entries.value.firstOrNull { it.key == key }?.value ?: key
+
     companion object {
         /** The text of [key] in [translations], as compiled-form content reads it (the composer last). */
         @JvmStatic
         fun translate(translations: translations.Translations, key: String, composer: androidx.compose.runtime.Composer): String = translations[key]
+
+        /** The text of [key] in [translations] (the loaded language's without them), as the plan's compiled-form content reads it. */
+        @JvmStatic
+        fun string(translations: translations.Translations?, key: String, composer: androidx.compose.runtime.Composer): String =
+            translations?.get(key) ?: LocalizedStrings.localize(key)
     }
 }

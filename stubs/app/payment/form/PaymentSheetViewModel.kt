@@ -38,7 +38,7 @@ class PaymentSheetViewModel : ViewModel() {
     /** The sheet's analytics reporter (sends nothing). */
     val eventReporter: analytics.StandardReporter = analytics.StandardReporter()
 
-    /** Back on the sheet: nothing is processing, so nothing is cancelled. */
+    /** The top bar's back button: nothing is processing, so nothing is cancelled; there is no screen to go back to in this stand-in. */
     fun handleBackPressed() {}
 
     /** The sheet's current screen (the stand-in shows none of them). */
@@ -48,6 +48,9 @@ class PaymentSheetViewModel : ViewModel() {
     fun transitionTo(screen: Any?) {
         currentScreen = screen
     }
+
+    /** The top bar's edit button: the saved methods can't be edited in this stand-in. */
+    fun toggleEditing() {}
 
     /** The sheet's arguments: the billing details it was given. */
     class Arguments(val billingDetails: Any?)
