@@ -41,6 +41,14 @@ class PaymentSheetViewModel : ViewModel() {
     /** The top bar's back button: nothing is processing, so nothing is cancelled; there is no screen to go back to in this stand-in. */
     fun handleBackPressed() {}
 
+    /** The sheet's current screen (the stand-in shows none of them). */
+    var currentScreen: Any? = null
+        private set
+
+    fun transitionTo(screen: Any?) {
+        currentScreen = screen
+    }
+
     /** The top bar's edit button: the saved methods can't be edited in this stand-in. */
     fun toggleEditing() {}
 
