@@ -1,9 +1,7 @@
 package promocode
 
-import root.RouteContent
-
-/** The addPromoCodeRoute's content (written from the navigation graph): the first commit doesn't hold its screen (PromoCodeScreen), so it draws nothing. */
+/** The addPromoCodeRoute's content (written from the navigation graph): the first commit's promo code screen function. */
 object AddPromoCodeContent {
     @JvmField
-    val content: Any = RouteContent.NONE
+    val content: Any = PromoCodeScreenFunction
 }
