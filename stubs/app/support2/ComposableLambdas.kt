@@ -38,4 +38,7 @@ object ComposableLambdas {
 
     /** rememberComposableLambda in its (composer, key, block) form: the lambda as it is. */
     @JvmStatic fun <T> wrap(composer: Composer, key: Int, block: T): T = block
+
+    /** ML Kit's telemetry logger for [options] (the barcode scanner's): sends nothing. */
+    @JvmStatic fun loggerFor(options: LoggingOptions): EventLogger = EventLogger(options)
 }

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import app.ui.compose.ComposeLambda;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import barcode.ScannerOptions;
 
@@ -97,6 +97,11 @@ public final class BarcodeImageAnalyzer implements FrameAnalyzer {
             eventLogger = ComposableLambdas.loggerFor(new LoggingOptions(libraryName, true, 1));
         }
         this.scanner = new BarcodeScannerClient(options, engine, executor, eventLogger);
+    }
+
+    /** The scan result's receiver, as the merged result lambda (NavigationLambda 29) reads it: the analyze function gets a code's text and format. */
+    public final Function2 getOnCodeScanned() {
+        return this.analyzeFunction;
     }
 
     @Override
