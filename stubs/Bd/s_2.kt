@@ -32,4 +32,7 @@ object s_2 {
 
     /** distinct. */
     @JvmStatic fun <T> c0(iterable: Iterable<T>): List<T> = iterable.distinct()
+
+    /** lastOrNull. */
+    @JvmStatic fun <T> i0(list: List<T>): T? = list.lastOrNull()
 }

@@ -4,7 +4,7 @@ import capture.CaptureOutcome
 import contact.Address
 import errors.ErrorEnvelope
 import files.FileFlow
-import flows.CombinedFlow
+import combine.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui4.ContentModel
@@ -14,7 +14,7 @@ import settings.StoredValue
 import source.ValueSource
 import storage.MutableStoredValue
 import util.parseLocation
-import util.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Passes each value on to [downstream] after the transformation chosen by [caseIndex].
