@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class CollectingCoroutine(
     val flow: Flow<*>,
-    val host: Hb.l_2
+    val host: PaymentEventHost
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(FlowEventHandler(18, host))

@@ -14,7 +14,7 @@ class LifecycleCollectCoroutine(
     val lifecycleOwner: LifecycleOwner,
     val state: Lifecycle.State,
     val flow: Flow<*>,
-    val host: Hb.l_2
+    val host: PaymentEventHost
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns only once the lifecycle is destroyed or the calling coroutine is cancelled.
