@@ -184,4 +184,7 @@ open class NavController(val context: Context) {
             }
         }
     }
+
+    /** restoreState: the stand-in keeps no saved back stack, so there is nothing to restore. */
+    open fun restoreState(navState: Bundle?) {}
 }

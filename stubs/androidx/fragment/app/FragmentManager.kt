@@ -12,6 +12,10 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
     private val active = ArrayList<Fragment>()
     private val pending = ArrayList<FragmentTransaction>()
     private val handler = Handler(Looper.getMainLooper())
+
+    /** isStateSaved (M): the stand-in saves no instance state, so transactions may always run. */
+    fun isStateSaved(): Boolean = false
+    fun M(): Boolean = isStateSaved()
     private var executing = false
 
     var primaryNavigationFragment: Fragment? = null

@@ -7,4 +7,8 @@ class a_2(manager: FragmentManager) {
     /** addToBackStack: the stand-in fragment manager keeps no back stack of transactions, so nothing is recorded. */
     fun c(name: String?): a_2 = this
     fun j(): Int { transaction.commit(); return 0 }
+    /** remove. */
+    fun k(fragment: Fragment): a_2 = apply { transaction.remove(fragment) }
+    /** commitNow. */
+    fun i() = transaction.commitNow()
 }
