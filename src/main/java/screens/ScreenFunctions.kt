@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.language.LanguageSelectViewModel
 import pass.PassViewModel
 import payment.ui.PaymentMethodViewModel
-import promo.PromoViewModel
+import promocode.PromoCodeViewModel
 import app.invite.InviteViewModel
 import app.ride.RideViewModel
 import app.support2.RideHistoryViewModel
@@ -35,7 +35,7 @@ object ScreenFunctions {
 
     /** The Compose version's promo code screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic
-    fun promoScreen(viewModel: PromoViewModel, composer: Composer, changed: Int, defaults: Int) {}
+    fun promoScreen(viewModel: PromoCodeViewModel, composer: Composer, changed: Int, defaults: Int) {}
 
     /** The Compose version's referral screen as its restart lambda re-runs it; its caller tells nothing it shows, so it draws nothing. */
     @JvmStatic

@@ -23,8 +23,8 @@ import pass.PassViewModel
 import payment.ui.PaymentMethodViewModel
 import app.payment.PaymentViewModel as PaymentsViewModel
 import app.profile.ProfileViewModel
-import promo.PromoViewModel
-import receipt.ReceiptViewModel
+import promocode.PromoCodeViewModel as PromoViewModel
+import app.map2.RideHistoryDetailsViewModel as ReceiptViewModel
 import app.invite.InviteViewModel as ReferralViewModel
 import app.reservation.ReservationViewModel
 import app.ride.RideViewModel

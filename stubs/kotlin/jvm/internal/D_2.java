@@ -232,7 +232,7 @@ public final class D_2 {
     }
 
     /** The Compose version's receipt screen as its restart lambda re-runs it: its caller tells nothing it shows, so it draws nothing. */
-    public static void o(receipt.ReceiptViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void o(app.map2.RideHistoryDetailsViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
     /** The Compose version's verification screen as its restart lambda re-runs it: its caller tells nothing it shows, so it draws nothing. */
