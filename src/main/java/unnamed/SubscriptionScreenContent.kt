@@ -30,9 +30,9 @@ import androidx.navigation.NavHostController
 import checkout.PaymentLauncher
 import app.compose.AppTopBar
 import common.SubscriptionViewModel
-import components.AreaSelectionSection
+import app.subscription.ui.AreaSelectionSection
 import components.BuyButton
-import components.SectionTitle
+import app.subscription.ui.SectionTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.settings.StringResources
