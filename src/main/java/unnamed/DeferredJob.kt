@@ -11,14 +11,14 @@ import controls.ClickThrottle
 import controls.ControlDefaults
 import controls.SheetToggle
 import coroutines.ScopeFactory
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import dialog.DialogHost
 import dialog.DialogOptions
 import forms.FormState
 import helpers.ContextRequests
 import helpers.Equality
 import inputs.InputValue
-import nav.RouteController
+import navgraph.RouteController
 import popup.PopupHost
 import results.ResultLauncher
 import runtime.ComposeSession

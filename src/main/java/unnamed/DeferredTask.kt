@@ -13,7 +13,7 @@ import attach.AttachListener
 import codec.CodecConfig
 import controls.SheetToggle
 import coords.Coordinates
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import fields.PhotoKey
 import finish.FinishRideJob
 import finish.FinishRideViewModel
@@ -42,7 +42,7 @@ import listing.ListItemScope
 import listing.ListState
 import nav.BackEntry
 import nav.EntryTracker
-import nav.RouteController
+import navgraph.RouteController
 import navhelpers.RouteOptionsBuilder
 import nodes.PlacedNode
 import offsets.OffsetFactory

@@ -26,6 +26,7 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     val height: Float get() = bottom - top
     val size: Size get() = Size(width, height)
     companion object { val Zero = Rect(0f, 0f, 0f, 0f) }
+    fun translate(offset: Offset): Rect = Rect(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
 }
 fun Size.toRect(): Rect = Rect(0f, 0f, width, height)
 
