@@ -208,6 +208,11 @@ public final class E_2 {
         }
     }
 
+    /** kotlinx.serialization's serializer of an enum with marked names and annotations (createMarkedEnumSerializer). */
+    public static <T extends Enum<T>> kotlinx.serialization.KSerializer<T> J1(String serialName, T[] values, String[] names, java.lang.annotation.Annotation[][] annotations) {
+        return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer(serialName, values, names, annotations);
+    }
+
 
     // part: drawer
     /** The promo code's field (the plan's code entry): placeholder, code, typing through onTextChange, clearing through onClear (Kotlin function types, taken as objects: the caller holds them in their Java form). */
