@@ -33,6 +33,9 @@ class NavBackStackEntry internal constructor(
         SavedStateHandle(arguments?.keySet()?.associateWith { @Suppress("DEPRECATION") arguments.get(it) } ?: emptyMap())
     }
 
+    /** The route of this entry's destination, as Navigation Compose's route selector reads it (empty where none is set). */
+    val currentRoute: String get() = destination.route ?: ""
+
     /** Moves the lifecycle to [state]; DESTROYED also clears the view models. */
     internal fun moveTo(state: Lifecycle.State) {
         if (registry.currentState == Lifecycle.State.DESTROYED) return
