@@ -47,5 +47,10 @@ public final class JsonAdapterFactory {
         public T parse(String json) throws java.io.IOException {
             return adapter.fromJson(json);
         }
+
+        /** Writes [value] as JSON text (a route's argument, unnamed.DeferredTask). */
+        public String encode(T value) {
+            return adapter.toJson(value);
+        }
     }
 }

@@ -10,13 +10,14 @@ import android.view.View
 import androidx.compose.ui.node.LayoutNode
 import androidx.fragment.app.Fragment
 import attach.AttachListener
-import codec.CodecConfig
+import serialization.JsonBuilder as CodecConfig
 import controls.SheetToggle
 import coords.Coordinates
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.flow.update
 import fields.PhotoKey
 import finish.FinishRideJob
-import finish.FinishRideViewModel
+import app.endride.EndRideViewModel as FinishRideViewModel
 import functions.ContentFunction
 import functions.EntryFunction
 import geometry.Bounds
@@ -31,7 +32,7 @@ import inspection.InspectionEvent
 import inspection.InspectionResult
 import inspection.InspectionViewModel
 import java.net.URLEncoder
-import jsonlib.JsonCodec
+import json.JsonAdapterFactory as JsonCodec
 import layout.MeasurePass
 import layout.NodeLayer
 import layout.NodeLayoutState
@@ -66,11 +67,11 @@ import reporting.SendReportJob
 import tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs
 import tormevan.rider.data.payment.WalletResponse
 import tormevan.rider.data.vehicle.Vehicle
-import ridecheck.RideCheckActions
+import app.ride.endphoto.RouteMatcher as RideCheckActions
 import ridecheck.RideCheckJob
-import ridecheck.RideCheckState
-import ridecheck.RideCheckUpdate
-import ridecheck.RideCheckViewModel
+import app.ride.endphoto.Action as RideCheckState
+import app.ride.endphoto.PhotoListUpdater as RideCheckUpdate
+import app.ride.endphoto.EndRidePhotoViewModel as RideCheckViewModel
 import routing.NavCommand
 import runtime.ObservableState
 import sheet.ExpandSheetJob
@@ -337,10 +338,8 @@ class DeferredTask(
         // directly.
         if (endRideArgs.photos.isNotEmpty()) {
             val endRidePhotoArgs = EndRidePhotoArgs(
-                endRideArgs.enabled,
                 endRideArgs.photos,
                 endRideArgs.id,
-                endRideArgs.count
             )
             val codecConfig = CodecConfig(2)
             val encodedArgs = JsonCodec(codecConfig).adapterFor(EndRidePhotoArgs::class.java).encode(endRidePhotoArgs)
@@ -356,7 +355,7 @@ class DeferredTask(
             viewModel.navigator.navigate(command)
         } else {
             // Busy is set before the job starts, so the screen shows progress at once.
-            viewModel.busy.update(true)
+            viewModel.busy.update { true }
             Launcher.launch(scope, null, 0, FinishRideJob(viewModel, prompt, null), 3)
         }
     }

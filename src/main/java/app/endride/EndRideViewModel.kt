@@ -84,4 +84,10 @@ class EndRideViewModel(
 
     /** The location dialog's flag under the name the Compose version's merged steps (app.cache.CodeInputDispatcher) clear it by. */
     val showDialog: MutableStateFlow<Boolean> get() = belmeTraState
+
+    /** The route's arguments, as the screen's finish (unnamed.DeferredTask) reads them. */
+    val args: EndRideArgs get() = endRideArgs
+
+    /** The same flag as the finish's progress: set as the end starts (unnamed.DeferredTask), cleared by [showBelmeTra]. */
+    val busy: MutableStateFlow<Boolean> get() = belmeTraState
 }

@@ -20,6 +20,9 @@ data class Action(
     /** The step shown, as the photo-taken step (app.ui4.MultiActionLambda, kind 12) reads it. */
     val position: Int get() = index
 
+    /** Whether the last photo step is reached, as unnamed.DeferredTask reads it before the end. */
+    val ready: Boolean get() = canGoNext
+
     companion object {
         /**
          * copy in compiled form, as the photo-taken step calls it: a set bit of [mask] keeps that

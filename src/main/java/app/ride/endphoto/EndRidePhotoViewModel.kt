@@ -129,4 +129,13 @@ class EndRidePhotoViewModel(
 
     /** A step of the photo list pressed: its photo is shown ([removePhotoAt] selects it). */
     fun onStepClick(step: Int) = removePhotoAt(step)
+
+    /** The view model as the holder of its photo steps, as unnamed.DeferredTask reads them (checks.store.state). */
+    val checks: EndRidePhotoViewModel get() = this
+
+    /** The photo steps' state holder. */
+    val store: SharedStateHolder get() = stateHolder
+
+    /** Applies a compiled-form [operation] to the screen's state ([launchWithDelay]), as unnamed.DeferredTask calls it. */
+    fun update(delayMillis: Long?, operation: Function1<*, *>) = launchWithDelay(delayMillis, operation)
 }

@@ -99,5 +99,13 @@ class RouteMatcher(val kind: Int) : (Any?) -> Any? {
         /** After a failed capture: the screen stops loading. */
         @JvmField
         val errorAction = RouteMatcher(9)
+
+        /** Before the end with the photos (unnamed.DeferredTask): the screen shows loading. */
+        @JvmField
+        val pendingState = loadingStarted
+
+        /** Opening the photo screen from the end-ride screen (unnamed.DeferredTask): single top. */
+        @JvmField
+        val navOptions = singleTop
     }
 }
