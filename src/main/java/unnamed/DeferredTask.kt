@@ -14,7 +14,6 @@ import serialization.JsonBuilder as CodecConfig
 import controls.SheetToggle
 import coords.Coordinates
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.flow.update
 import fields.PhotoKey
 import finish.FinishRideJob
 import app.endride.EndRideViewModel as FinishRideViewModel
@@ -355,7 +354,7 @@ class DeferredTask(
             viewModel.navigator.navigate(command)
         } else {
             // Busy is set before the job starts, so the screen shows progress at once.
-            viewModel.busy.update { true }
+            viewModel.busy.update(true)
             Launcher.launch(scope, null, 0, FinishRideJob(viewModel, prompt, null), 3)
         }
     }
