@@ -14,4 +14,9 @@ class j2_2(initiallyVisible: Boolean = false) {
     suspend fun e() {
         isVisible = false
     }
+
+    /** ModalBottomSheetState.show: the sheet opens. */
+    suspend fun show() {
+        isVisible = true
+    }
 }

@@ -84,7 +84,7 @@ import text.TextDiff
 import units.PackedSizes
 import upload.UploadedFile
 import wallet.WalletJob
-import wallet.WalletViewModel
+import app.wallet.WalletViewModel
 
 /**
  * Deferred action selected by [taskId]; its captured values are kept in
@@ -414,7 +414,7 @@ class DeferredTask(
 
     private fun runTaskDefault() {
         val viewModel = second as WalletViewModel
-        val response = viewModel.walletData.state.value as WalletResponse?
+        val response = viewModel.walletData.value as WalletResponse?
         if (response != null) {
             val current = Snapshots.current()
             // Reads are only allowed here while the current snapshot is writable; a read-only one
@@ -432,7 +432,7 @@ class DeferredTask(
                         index = position.toInt() - 1
                     }
                     val prop = WalletViewModel.properties[1]
-                    viewModel.selection.setValue(prop, index)
+                    viewModel.selection.setValue(viewModel, prop, index)
                 } finally {
                     // The previous snapshot is restored even if setting the value throws.
                     StateSnapshot.restore(previous)

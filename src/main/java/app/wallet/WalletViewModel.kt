@@ -91,7 +91,10 @@ class WalletViewModel(
     val actionState = snapshotFlow(ActionCallback(this, 0))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Action.None)
 
-    var _selectedTopUpOptionIndex by savedStateHandle.saveable(WalletStateInitializers.selectedTopUpOptionIndex)
+    /** The saved delegate of [_selectedTopUpOptionIndex], which the compiled-form steps write through (with [properties] 1). */
+    val selection = savedStateHandle.saveable(WalletStateInitializers.selectedTopUpOptionIndex).provideDelegate(this, properties[1])
+
+    var _selectedTopUpOptionIndex by selection
 
     val topUpOptionIndexState = snapshotFlow(ActionCallback(this, 1))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -1)

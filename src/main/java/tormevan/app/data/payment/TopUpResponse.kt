@@ -27,4 +27,7 @@ data class TopUpResponse(
     val balance: String? get() = null
     val bonusBalance: String? get() = null
     val notice: String? get() = null
+
+    /** The server's default top-up option (1-based), under the name the Compose version's wallet reads it. */
+    val position: Int? get() = defaultOption
 }
