@@ -11,20 +11,14 @@ import reporting.ReportSender
  */
 class InspectionViewModel(val reporter: ReportSender) : ViewModel() {
 
-    /** Whether the inspection is working: a flow the screen reads, set by [Busy.update]. */
-    val busy = Busy()
+    /** Whether the inspection is working: a flow the screen reads. */
+    val busy = MutableStateFlow(false)
 
     /** The result handed back last, against which the next one's photos are compared. */
     val lastResult = MutableStateFlow<InspectionResult?>(null)
 
     /** The screen's callbacks; until the screen sets its own, a result is kept as [lastResult]. */
     val callbacks = Callbacks { event -> lastResult.value = event.result }
-
-    class Busy : MutableStateFlow<Boolean> by MutableStateFlow(false) {
-        fun update(busy: Boolean) {
-            value = busy
-        }
-    }
 
     /** [onResult] receives each result of the inspection. */
     class Callbacks(var onResult: ((InspectionEvent) -> Unit)?)

@@ -89,12 +89,5 @@ class EndRideViewModel(
     val args: EndRideArgs get() = endRideArgs
 
     /** The same flag as the finish's progress: set as the end starts (unnamed.DeferredTask), cleared by [showBelmeTra]. */
-    val busy: Busy = Busy(belmeTraState)
-
-    /** [flow] with the setter that the finish calls. */
-    class Busy(flow: MutableStateFlow<Boolean>) : MutableStateFlow<Boolean> by flow {
-        fun update(busy: Boolean) {
-            value = busy
-        }
-    }
+    val busy: MutableStateFlow<Boolean> get() = belmeTraState
 }
