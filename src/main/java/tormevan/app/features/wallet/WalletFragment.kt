@@ -24,6 +24,7 @@ import com.stripe.android.model.CardParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.StripeIntent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.LocalizedStrings
@@ -74,23 +75,28 @@ class WalletFragment : BaseFragment() {
         reload()
     }
 
+    /** The requests of the last [reload]; the next reload cancels them, so that an older answer never lands over a newer one. */
+    private var loading = emptyList<Job>()
+
     /** Reads the balance, the payment methods, the top-up options and the corporate accounts afresh. */
     private fun reload() {
+        loading.forEach { it.cancel() }
         viewModel.loadUser()
-        request({ PaymentMethodsCoroutine(paymentApi, FLOW, null, false).invoke() }) { showMethods(it) }
-        request({ withContext(paymentApi.dispatcher) { paymentApi.service.getWalletOptions(FLOW) } }) { options ->
-            viewModel.topUpResponseState.value = options
-            showTopUps()
-        }
-        request({ CorporateAccountsCoroutine(paymentApi, FLOW).invoke() }) { showCorporateAccounts(it) }
+        loading = listOf(
+            request({ PaymentMethodsCoroutine(paymentApi, FLOW, null, false).invoke() }) { showMethods(it) },
+            request({ withContext(paymentApi.dispatcher) { paymentApi.service.getWalletOptions(FLOW) } }) { options ->
+                viewModel.topUpResponseState.value = options
+                showTopUps()
+            },
+            request({ CorporateAccountsCoroutine(paymentApi, FLOW).invoke() }) { showCorporateAccounts(it) },
+        )
     }
 
     /** Runs [call] for this screen: its answer goes to [onSuccess], a refusal shows the server's reason. */
-    private fun <T> request(call: suspend () -> T, onSuccess: suspend (T) -> Unit) {
+    private fun <T> request(call: suspend () -> T, onSuccess: suspend (T) -> Unit): Job =
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.safeApiCall(call, onSuccess, { e -> showError(errorMessage(e)); true })
         }
-    }
 
     private fun showError(message: String) = viewModel.navigate(WalletDirections.toPaymentError(message))
 
