@@ -55,6 +55,9 @@ public final class MapBuilder {
             // The grown array is a fresh copy no map refers to, so it may be written in place
             // again.
             this.entriesUsed = false;
+        } else if (this.entriesUsed) {
+            this.entries = newEntries.clone();
+            this.entriesUsed = false;
         }
         String format;
         // Null keys and values are rejected before anything is stored, so size only counts
