@@ -99,7 +99,7 @@ public final class ThemeCache {
    }
 
    public final void reset() {
-      MutableObjectState selected = this.selectedIndex;
+      MutableObjectState selected = (MutableObjectState)this.selectedIndex;
       // The selected index is moved to pending, and the animation starts from the item's current
       // offset.
       if ((Integer)selected.getValue() != null) {
