@@ -261,7 +261,7 @@ public final class NetworkUtils implements Callback, ImageDecoderFactory, Breadc
     }
 
     public final void writeUInt64(int index, long value) throws IOException {
-        ((CodedOutputStream) this.payload).P(index, value);
+        ((CodedOutputStream) this.payload).a0(index, value);
     }
 
     /**
@@ -283,7 +283,7 @@ public final class NetworkUtils implements Callback, ImageDecoderFactory, Breadc
     }
 
     public final void writeFixed64(int index, long value) throws IOException {
-        ((CodedOutputStream) this.payload).a0(index, value);
+        ((CodedOutputStream) this.payload).P(index, value);
     }
 
     @Override
@@ -323,7 +323,8 @@ public final class NetworkUtils implements Callback, ImageDecoderFactory, Breadc
                 CrashGuard.handle(event, error);
             }
         }
-        // If handler stayed null, this loop throws NullPointerException.
+        // If handler stayed null, the dispatch is skipped.
+        if (handler == null) return;
         for (Map.Entry code : (Set<Map.Entry>) handler) {
             EventBatch info = getOrCreateEntry((EventKey) code.getKey());
             // Events whose key cannot get a batch, because no identifiers are available, are
