@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.transform
 import tormevan.core.data.ErrorResponse
 
 /**
@@ -92,9 +93,15 @@ class ResponseFetcher<T>(
 
     /** The results, fetched again every [refreshIntervalMs] while collected. */
     val value: Flow<T>
-        get() = resultFlow.onEach {
-            if (refreshIntervalMs > 0) channel.trySend(SystemClock.elapsedRealtime() + refreshIntervalMs)
-        }
+        get() = merge(
+            resultFlow.onEach { scheduleRefresh() },
+            // Each stored load schedules the next one, even when its data equals the last.
+            stateFlow.filterNotNull().transform<TimestampedCache, T> { scheduleRefresh() }
+        )
+
+    private fun scheduleRefresh() {
+        if (refreshIntervalMs > 0) channel.trySend(SystemClock.elapsedRealtime() + refreshIntervalMs)
+    }
 
     suspend fun handleError(error: Throwable) {
         onFailed?.invoke()
