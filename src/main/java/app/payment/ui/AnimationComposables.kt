@@ -102,16 +102,15 @@ fun BoxScope.checkmarkIcon(onAnimationCompleted: () -> Unit) {
             // Runs once after the first composition, so the animation goes from 1 to 0.
             targetBias.floatValue = 0.0f
         }
-        // Calls the callback once the slide finishes; it is called again if the callback changes
-        // while animationFinished stays true.
-        LaunchedEffect(animationFinished.value, currentOnAnimationCompleted.value) {
+        // Calls the latest callback once when the slide finishes.
+        LaunchedEffect(animationFinished.value) {
             if (animationFinished.value) {
                 currentOnAnimationCompleted.value()
             }
         }
     } else {
         // No animation runs in inspection mode, so completion is reported straight away.
-        LaunchedEffect(currentOnAnimationCompleted.value) {
+        LaunchedEffect(Unit) {
             currentOnAnimationCompleted.value()
         }
     }
