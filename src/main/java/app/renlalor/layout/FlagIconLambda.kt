@@ -51,11 +51,11 @@ class FlagIconLambda(
                 H0.n_2.y(keyHash, composerImpl, keyHash, setKeyHash)
             }
             H0.n_2.z(0, content, K0_2(composerImpl), composerImpl, 2058660585)
-            // The lookup is remembered per Context, so the resource search runs again only when
-            // the Context changes.
+            // The lookup is remembered per Context and icon name, so the resource search runs again
+            // only when either of them changes.
             val context = composerImpl.m(a0_2.b) as Context
             composerImpl.a0(524109447)
-            val contextChanged = composerImpl.g(context)
+            val contextChanged = composerImpl.g(context) or composerImpl.g(iconName)
             var remembered = composerImpl.P()
             if (contextChanged || remembered == H0.l_2.a) {
                 // Locale.ROOT keeps the lowercasing independent of the device locale; for example,
