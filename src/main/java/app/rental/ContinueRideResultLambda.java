@@ -75,11 +75,11 @@ public final class ContinueRideResultLambda extends ArityContinuationImpl implem
                 String errorMessage = errorResponse.getMessage();
                 // A null or empty message shows nothing, so the error is dropped without a trace.
                 if (errorMessage != null && errorMessage.length() != 0) {
-                    // The built route is not sent to routeNavigator here.
-                    ComposeScreensKt.buildApiErrorRoute(
+                    // The built route is sent to routeNavigator here.
+                    viewModel.routeNavigator.launchEvent(ComposeScreensKt.buildApiErrorRoute(
                             new DialogArgs(errorResponse.getMessage(),
                             null, null, null, null, null, null, null, false, null,
-                                    false, null, 4094, null), null, false, 6);
+                                    false, null, 4094, null), null, false, 6));
                 }
             }
         }
