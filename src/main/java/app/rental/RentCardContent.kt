@@ -15,6 +15,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -332,6 +333,7 @@ class RentCardContent(
             // Bottom strip drawn over the scrolling content
             Box(
                 modifier = Modifier
+                    .align(Alignment.BottomCenter)
                     .background(Color.White)
                     .fillMaxWidth()
                     .height(24.dp),
