@@ -205,7 +205,7 @@ class ZoneMapViewModel(
         navigationChannel.receiveAsFlow()
     val defaultCard = zoneRequestSource.cards
         .filterNotNull()
-        .distinctUntilChangedBy { it.size }
+        .distinctUntilChanged()
         .map { it.firstOrNull() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
