@@ -112,9 +112,13 @@ public final class BarcodeImageAnalyzer implements FrameAnalyzer {
             imageProxy.close();
             return;
         }
-        // A null image falls through without closing the proxy; only the completion listener below
-        // closes it on the scanning path.
+        // A null image closes the proxy here; otherwise the completion listener below closes it on
+        // the scanning path.
         Image image = imageProxy.delegate.getImage();
+        if (image == null) {
+            imageProxy.close();
+            return;
+        }
         if (image != null) {
             int rotation = imageProxy.info.getRotationDegrees();
             long elapsedRealtime = SystemClock.elapsedRealtime();
