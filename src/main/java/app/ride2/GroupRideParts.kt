@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import app.settings.StringResources
 import tormevan.app.data.vehicle.Addon
 import tormevan.rider.data.vehicle.Vehicle
@@ -50,7 +51,7 @@ fun GroupRideVehicleDetails(
     footerText: String,
     participants: List<Participant>,
 ) {
-    Column {
+    Column(Modifier.onGloballyPositioned(onAnchorChanged)) {
         Text(titleText)
         Text(subtitleText)
         Text(vehicle.code ?: vehicle.id)
