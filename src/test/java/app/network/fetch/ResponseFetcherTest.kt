@@ -4,8 +4,11 @@ import app.network.errors.ApiErrorException
 import app.network.errors.NoConnectionException
 import app.network.errors.UnauthorizedException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -15,10 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import retrofit2.HttpException
 import retrofit2.Response
 import tormevan.core.data.DialogIcon
 import java.net.UnknownHostException
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -34,6 +39,17 @@ class ResponseFetcherTest {
         assertEquals("value 1", fetcher.resultFlow.first())
         assertEquals("value 1", fetcher.stateSource.value!!.data)
         assertEquals(1, calls)
+    }
+
+    @Test
+    fun keepsPollingWhileTheAnswerStaysTheSame() = runBlocking {
+        var calls = 0
+        // The same answer each time; the clock moves on between polls as it does on a device.
+        val fetcher = ResponseFetcher({ calls++; ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); "same" }, Dispatchers.IO)
+        fetcher.refreshIntervalMs = 10
+        val collecting = launch(Dispatchers.IO) { fetcher.value.collect {} }
+        withTimeout(10_000) { while (calls < 3) delay(10) }
+        collecting.cancel()
     }
 
     @Test
