@@ -147,7 +147,7 @@ class ShareViewModel(
 
     val vehicleTypeOptionsFlow: StateFlow<List<String>?> =
         combine(
-                nearbyVehiclesFlow.filterNotNull(),
+                nearbyVehiclesFlow.filterNotNull().combine(availableCategoriesFlow) { vehicles, _ -> vehicles },
                 selectedVehicleIdsState,
                 selectedTypesState,
                 attemptCountState,
@@ -219,7 +219,7 @@ class ShareViewModel(
         combine(
                 combine(
                         combine(
-                            zoneDao.getSharingZones().map { filterOpenZones(it) },
+                            zoneDao.getSharingZones(),
                             pendingRequestState,
                             clockRepository.currentTime().map { it.epochSeconds / 60 }.distinctUntilChanged(),
                         ) { zones, _, _ ->
@@ -227,7 +227,7 @@ class ShareViewModel(
                         },
                         zoneChangeTicks,
                     ) { zones, _ ->
-                        zones
+                        filterOpenZones(zones)
                     }
                     .buffer(),
                 selectedVehicleIdsState,
