@@ -88,10 +88,10 @@ public final class StationMarkerSync extends SuspendLambda implements Function2<
             Map var2 = (Map)this.markersProvider.invoke();
             boolean var4 = Intrinsics.areEqual(this.enabled, Boxing.boxBoolean(true));
             Function1 var3 = this.onResult;
-            // When enabled is true, or clustering is off, every marker is removed and an empty map
-            // is reported. Incremental syncing happens only when enabled is false and clusterMode
+            // When enabled is false, or clustering is off, every marker is removed and an empty map
+            // is reported. Incremental syncing happens only when enabled is true and clusterMode
             // is set.
-            if (var4 || !this.clusterMode) {
+            if (!var4 || !this.clusterMode) {
                Iterator var21 = var2.entrySet().iterator();
 
                while(var21.hasNext()) {
