@@ -170,9 +170,9 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
                     if (parkingLimits3 != null) {
                         Iterator limits = parkingLimits3.iterator();
                         while (true) {
-                            // Every limit is checked, but only the result for the last one is
-                            // kept. For example, with limits A (available) and then B (not
-                            // available), the flag comes out true.
+                            // Limits are checked until one is not available, and any such limit
+                            // makes the zone unavailable. For example, with limits A (available)
+                            // and then B (not available), the flag comes out true.
                             if (!limits.hasNext()) {
                                 break;
                             } else {
@@ -187,6 +187,7 @@ public final class ZoneAvailabilityMapper extends SuspendLambda implements Funct
                                         currentLimit.getSpots()
                                 );
                                 isEmpty = firstBool;
+                                if (!firstBool) break;
                             }
                         }
                     }
