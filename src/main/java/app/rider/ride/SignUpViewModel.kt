@@ -136,9 +136,9 @@ class SignUpViewModel(
             repeat(3) { i ->
                 if (parsed.length > i + 2) {
                     AutoTopUpState.values().find {
-                        // Uses contains, not equality, so a prefix can match a longer phone code
-                        // of any entry.
-                        it.phoneCode.contains(parsed.substring(0, i + 1))
+                        // Uses equality, so a prefix matches only an entry whose whole phone code
+                        // it is.
+                        it.phoneCode.removePrefix("+") == parsed.substring(0, i + 1)
                     }?.let {
                         // The country is applied only when the remainder passes the length and
                         // digit checks.
