@@ -21,11 +21,11 @@ public class AccountRepository : Navigator<CorporateRepository>() {
     }
 
     override fun popBackStack(entry: NavigationInstruction, saveState: Boolean) {
+        // The index is taken before the pop, while the entry is still on the back stack.
+        val backStack = state.backStack.value
+        val index = backStack.indexOf(entry)
         state.pop(entry, saveState)
-        // The index is taken after the pop. If the entry is gone, it is -1, and every remaining
-        // entry is removed.
-        val index = state.backStack.value.indexOf(entry)
-        state.backStack.value.forEachIndexed { i, it ->
+        backStack.forEachIndexed { i, it ->
             if (i > index) {
                 // Entries above the popped one go too, so anything stacked on it closes with it.
                 state.remove(it)
