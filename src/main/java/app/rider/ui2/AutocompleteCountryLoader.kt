@@ -57,8 +57,7 @@ class AutocompleteCountryLoader(
                 // field, not from outcome.
                 this.address = loadedAddress
                 this.label = 2
-                addressFlow.emit(loadedAddress, this)
-                if (unit === suspended) {
+                if (addressFlow.emit(loadedAddress, this) === suspended) {
                     return suspended
                 }
             }
