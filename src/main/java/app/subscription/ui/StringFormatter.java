@@ -147,7 +147,7 @@ public abstract class StringFormatter {
     public static void mergeOption(C.f0_2 builder, C.I_2 fallback, C.I_2 source, C.c_2 option) {
         if (Objects.equals(option, C.Y_2.s0)) {
             N.b_2 value = (N.b_2) source.M(option, null);
-            N.b_2 fallbackValue = (N.b_2) fallback.M(option, null);
+            N.b_2 fallbackValue = fallback != null ? (N.b_2) fallback.M(option, null) : null;
             C.H_2 priority = source.A(option);
             if (value != null) {
                 if (fallbackValue != null) {
