@@ -774,6 +774,15 @@ object ComposeScreensKt2 {
     ) {
         Surface(modifier = Modifier.fillMaxSize(), color = AppColors.screenBackground) {
             Box(Modifier.fillMaxSize()) {
+                CameraPreviewLayout(
+                    { },
+                    isFlashEnabled,
+                    false,
+                    captureRequests,
+                    onPhotoCaptured,
+                    onCaptureError,
+                    onCameraError
+                )
                 // The gallery is always allowed here. The overlay itself still hides it while
                 // uploading.
                 PhotoCaptureOverlay(
