@@ -138,7 +138,7 @@ public abstract class DialogScreensKt {
             composerImpl.end(false);
             // closeLabel's change bits are shifted into the slot DialogContent expects for its
             // fourth parameter.
-            DialogContent(dialogArgs2, (StringResources) FlowUtils.collectState(((PaymentRepository) currentViewModel.localizationRepository).observeStrings(), composerImpl).getValue(), new DispatchLambda(22, currentViewModel), closeLabel, composerImpl, ((i4 << 9) & 7168) | 64, 0);
+            DialogContent(dialogArgs2, (StringResources) FlowUtils.collectState(((PaymentRepository) currentViewModel.localizationRepository).observeStrings(), composerImpl).getValue(), new DispatchLambda(22, currentViewModel), closeLabel, composerImpl, ((i4 << 9) & 7168) | 64, (i2 & 1) != 0 ? 8 : 0);
         }
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
