@@ -190,7 +190,7 @@ class ShareViewModel(
                 selectedTypesState,
                 selectedVehicleFlow,
                 isAutoSelectState,
-                combine(nearbyVehiclesFlow, selectedVehicleIdsState, attemptCountState) { vehicles, ids, count ->
+                combine(nearbyVehiclesFlow, selectedVehicleIdsState, attemptCountState, availableCategoriesFlow) { vehicles, ids, count, _ ->
                     if (count > 1) ids else vehicles?.map { it.id }.orEmpty()
                 },
             ) { selected, _, vehicle, autoSelect, _ ->
