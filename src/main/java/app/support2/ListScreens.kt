@@ -673,13 +673,13 @@ fun checkedCast(value: Long): Int {
 }
 
 fun collectionElementType(type: Type): Type {
-    if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
+    if (!Collection::class.java.isAssignableFrom(rawType(type))) {
         throw IllegalArgumentException()
     }
     var collectionType = TypeUtils.resolve(
         type,
-        Collection::class.java,
-        TypeUtils.getGenericSupertype(type, Collection::class.java, Collection::class.java),
+        rawType(type),
+        TypeUtils.getGenericSupertype(type, rawType(type), Collection::class.java),
         LinkedHashSet()
     )
     if (collectionType is WildcardType) {
