@@ -167,6 +167,7 @@ class TaxiWhereToGoViewModel(
     fun onAddStopClick(mapViewModel: app.taxi.nav.TaxiMapViewModel) {
         if (waypointItems.size < limits.maxStops) {
             waypointItems.add(PlaceListItem(TextFieldValue("", TextRange(0, 0))))
+            _waypoints = _waypoints + placeholderPlace
             routeStops.value = waypointItems.toList()
         }
     }
@@ -177,11 +178,13 @@ class TaxiWhereToGoViewModel(
 
     fun onStopMoved(from: Int, to: Int) {
         waypointItems.add(to, waypointItems.removeAt(from))
+        _waypoints = _waypoints.toMutableList().apply { add(to, removeAt(from)) }
         routeStops.value = waypointItems.toList()
     }
 
     fun onStopRemoved(index: Int) {
         waypointItems.removeAt(index)
+        _waypoints = _waypoints.toMutableList().apply { removeAt(index) }
         routeStops.value = waypointItems.toList()
     }
 
