@@ -49,8 +49,11 @@ public abstract class OverlayComponents {
         // Each restart group key is fixed per function; changing it breaks recomposition matching
         // for stored state.
         composerImpl.startRestartGroup(71609702);
-        // onEvent runs on every recomposition of this function, not only once per launch.
-        onEvent.invoke();
+        // onEvent runs once when this function enters the composition, not on every recomposition.
+        if (composerImpl.rememberedValue() == ComposeDefaults.EMPTY) {
+            composerImpl.updateRememberedValue(Boolean.TRUE);
+            onEvent.invoke();
+        }
         Lifecycle lifecycle = ((LifecycleOwner) composerImpl.consume(CenterTarget.LocalLifecycleOwner)).getLifecycle();
         // Keying the effect on the lifecycle restarts the collector only when the owner's
         // lifecycle object changes.
