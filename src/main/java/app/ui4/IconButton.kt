@@ -1,6 +1,9 @@
 package app.ui4
 
 import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -12,6 +15,10 @@ class IconSpec(val resId: Int, val tinted: Boolean, val contentDescription: Stri
 @Composable
 fun IconButton(icon: IconSpec, enabled: Boolean, modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
     androidx.compose.material.IconButton(onClick = onClick, modifier = modifier, enabled = enabled) {
-        Icon(painterResource(icon.resId), icon.contentDescription)
+        Icon(
+            painterResource(icon.resId),
+            icon.contentDescription,
+            tint = if (icon.tinted) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else Color.Unspecified
+        )
     }
 }
