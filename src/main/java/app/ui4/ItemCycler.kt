@@ -11,6 +11,7 @@ suspend fun CoroutineScope.ItemCycler(
 ) {
     // The first item appears only after the first one-second wait; the loop ends only when
     // cancelled during delay.
+    if (list.isEmpty()) return
     while (true) {
         list.forEach {
             delay(1000)
