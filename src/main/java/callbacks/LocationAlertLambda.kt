@@ -9,6 +9,7 @@ import belmetra.BelmeTraViewModel
 import belmetra.IntentSenderLauncherLambda
 import belmetra.PermissionActionLambda
 import belmetra.PermissionFlagReference
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -45,6 +46,8 @@ class LocationAlertLambda(
                         .await()
                 } catch (e: ResolvableApiException) {
                     IntentSenderLauncherLambda(launcher, kind)(e.resolution)
+                } catch (e: ApiException) {
+                    // The location settings cannot be changed from here; nothing to resolve.
                 }
             }
             asked -> context.startActivity(
