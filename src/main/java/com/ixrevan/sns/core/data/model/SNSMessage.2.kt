@@ -158,7 +158,7 @@ sealed class SNSMessage {
             @Serializable
             data class Payload(
                 val levelName: String? = null,
-                val newToken: String?
+                val newToken: String? = null
             ) {
                 override fun toString(): String = "Payload(levelName=$levelName, newToken=$newToken)"
             }
