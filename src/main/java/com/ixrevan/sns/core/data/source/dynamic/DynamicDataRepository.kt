@@ -147,6 +147,16 @@ internal class DynamicDataRepository(
         return result
     }
 
+    // Stores the fetched value in the cache and compares it with the previously cached value
+    private suspend fun <T> fetchToCache(cache: DataCache<T, *>, task: suspend () -> Response<T>): Response<T> {
+        lateinit var response: Response<T>
+        runIfChanged(cache.current().replayCache.firstOrNull()) {
+            response = task()
+            response.value.also { cache.load(it) }
+        }
+        return response
+    }
+
     private var updateJob: Job? = null
 
     private var loadJob: Job? = null
@@ -233,7 +243,7 @@ internal class DynamicDataRepository(
     }
 
     suspend fun fetchStringsRaw(): Response<DynamicStrings> {
-        return runIfChanged(stringsCache.current().replayCache.firstOrNull()) {
+        return fetchToCache(stringsCache) {
             commonService.fetchStringsRaw(Unit)
         }
     }
@@ -243,13 +253,13 @@ internal class DynamicDataRepository(
     }
 
     suspend fun fetchFeatureFlagsRaw(): Response<FeatureFlags> {
-        return runIfChanged(featureFlagsCache.current().replayCache.firstOrNull()) {
+        return fetchToCache(featureFlagsCache) {
             commonService.getFeatureFlags(Unit)
         }
     }
 
     override suspend fun fetchDocuments(reload: Boolean): Response<Documents> {
-        return runIfChanged(documentsCache.current().replayCache.firstOrNull()) {
+        return fetchToCache(documentsCache) {
             commonService.getRequiredDocs(Unit, reload)
         }
     }
@@ -259,7 +269,7 @@ internal class DynamicDataRepository(
     }
 
     override suspend fun fetchConfigRaw(reload: Boolean): Response<Config> {
-        return runIfChanged(configCache.current().replayCache.firstOrNull()) {
+        return fetchToCache(configCache) {
             commonService.getConfigRaw(reload)
         }
     }
@@ -269,7 +279,7 @@ internal class DynamicDataRepository(
     }
 
     override suspend fun fetchApplicantRaw(id: String, reload: Boolean): Response<Applicant> {
-        return runIfChanged(applicantCache.current().replayCache.firstOrNull()) {
+        return fetchToCache(applicantCache) {
             applicantDataSource.getApplicant(id, reload)
         }
     }
