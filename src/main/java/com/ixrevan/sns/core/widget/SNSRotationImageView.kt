@@ -91,10 +91,13 @@ class SNSRotationImageView @JvmOverloads constructor(
     /**
      * Any drawable set any other way resets the target angle to 0.
      */
+    @Suppress("SENSELESS_COMPARISON")
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
 
         rotationDegrees = 0f
+        // The base constructor can call this before init has created the spring.
+        if (springAnimation == null) return
         springAnimation.d(rotationDegrees * 1000f)
         springAnimation.e()
     }
