@@ -43,12 +43,12 @@ object CommonComponents {
     fun primaryButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Any?, border: Any?, colors: Any?, padding: Any?,
                       interactionSource: Any?, loading: Boolean, icon: Any?, color: Long, text: String, fontSize: TextUnit, lineHeight: TextUnit,
                       fontWeight: FontWeight?, uppercase: Boolean, maxLines: Int, alpha: Float, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        Button(onClick = onClick, modifier = modifier, enabled = !loading) { Text(text) }
+        Button(onClick = onClick, modifier = modifier, enabled = (enabled || (defaults and 4) != 0) && !loading) { Text(text) }
 
     /** A secondary action button, labelled [text]. */
     @JvmStatic
     fun actionButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?, loading: Boolean,
                      text: String, alpha: Float, b11: Boolean, b12: Boolean, a13: Any?, a14: Any?, color: Long, a16: Any?, shape: Any?, b18: Boolean,
                      textColor: Long, maxLines: Int, composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int) =
-        TextButton(onClick = onClick, modifier = modifier, enabled = !loading) { Text(text) }
+        TextButton(onClick = onClick, modifier = modifier, enabled = (enabled || (defaults and 4) != 0) && !loading) { Text(text) }
 }
