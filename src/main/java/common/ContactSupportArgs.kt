@@ -9,6 +9,7 @@ import android.os.Bundle
 data class ContactSupportArgs(val type: String?, val vehicleName: String? = null) {
     companion object {
         @JvmStatic
-        fun from(bundle: Bundle): ContactSupportArgs = ContactSupportArgs(bundle.getString("type"))
+        fun from(bundle: Bundle): ContactSupportArgs =
+            ContactSupportArgs(bundle.getString("type"), bundle.getString("vehicleName"))
     }
 }
