@@ -167,6 +167,21 @@ class TaxiMapTest {
         app.stop()
     }
 
+    /** A stop moved or removed on the route screen is moved or left out in the route that is requested too. */
+    @Test
+    fun aStopMovedOrRemovedOnTheRouteScreenChangesTheRequestedRoute() {
+        val app = AppDriver().start().signIn("5550007007")
+        val model = whereToGo(app)
+        val square = Place("Main Square", Seed.LONGITUDE, Seed.LATITUDE, "pl-square")
+        val park = Place("City Park", Seed.LONGITUDE, Seed.LATITUDE, "pl-park")
+        model.setWaypoints(listOf(square, park))
+        model.onStopMoved(0, 1)
+        assertEquals(listOf(park, square), model.getWaypoints())
+        model.onStopRemoved(1)
+        assertEquals(listOf(park), model.getWaypoints())
+        app.stop()
+    }
+
     /** The where-to search as the view-model map builds it for its route (`taxiWhereToGoRoute/{argumentPlaceholder}`). */
     private fun whereToGo(app: AppDriver): TaxiWhereToGoViewModel {
         val route = Fragment().apply { arguments = Bundle().apply { putString("argumentPlaceholder", "{\"maxExtraWaypoints\":2}") } }
