@@ -107,7 +107,7 @@ class TutorialFragment : BaseFragment() {
             viewLifecycleOwner.lifecycleScope,
             onLoad = {
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Jumps to the second page half a second after loading, without animation;
                     // with fewer than two pages the pager has no page 1 to show.
                     delay(500)
@@ -145,7 +145,7 @@ class TutorialFragment : BaseFragment() {
 
             onError = { err ->
                 binding.contentView.visibility = View.GONE
-                binding.emptyView.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
             }
         )
     }
