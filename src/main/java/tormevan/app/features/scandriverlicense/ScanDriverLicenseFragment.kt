@@ -137,8 +137,9 @@ class ScanDriverLicenseFragment : BaseScanFragment() {
             currentStepView?.setBackgroundColor(Color.parseColor("#2AD586"))
             binding.next.setOnClickListener {
                 // currentStep is 1-based and photoFiles is 0-based, so step 1 reads index 0.
-                val photoFile = photoFiles[currentStep - 1]
+                val photoFile = photoFiles.getOrNull(currentStep - 1) ?: return@setOnClickListener
                 viewModel.updateProfilePicture(requireContext(), photoFile) {
+                    if (view == null) return@updateProfilePicture
 
                     // The step advances only while it is below the upload count. A null count
                     // counts as 0, so the first successful upload navigates back.
