@@ -100,6 +100,7 @@ class SharingMapLayer(private val fragment: Fragment) {
             ?: suspendCancellableCoroutine<Location?> { c ->
                 LocationServices.getFusedLocationProviderClient(fragment.requireContext()).lastLocation
                     .addOnSuccessListener({ it.run() }) { c.resume(it) }
+                    .addOnFailureListener { c.resume(null) }
             }
         if (location != null && !vm.isMapCentered) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 15f))
