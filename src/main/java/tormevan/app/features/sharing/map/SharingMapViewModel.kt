@@ -239,7 +239,7 @@ class SharingMapViewModel(
                 true
             } else {
                 val tz = ZoneId.of(zone.timezone)
-                val now = (localizationProvider.settings.first() as kotlinx.datetime.Instant).toJavaInstant()
+                val now = java.time.Instant.now()
 
                 // A time zone offset change shifts the weekly intervals, so the next transition
                 // also limits the next update.
@@ -408,11 +408,12 @@ class SharingMapViewModel(
             // Cancels the previous refresh so only the latest one applies its ride to the cached
             // vehicles.
             vm.refreshJob?.cancel()
-            vm.refreshJob = scope.launch {
-                launchRideUpdate(vm, scope) { ride ->
-                    vm.lastVehiclesResponse?.let { response ->
-                        applyVehicleResponses(vm, response, ride, null) {}
-                    }
+            // The fetch (and a retry of it) runs in a scope of its own job, which the next refresh cancels.
+            val job = Job(scope.coroutineContext[Job])
+            vm.refreshJob = job
+            launchRideUpdate(vm, CoroutineScope(scope.coroutineContext + job)) { ride ->
+                vm.lastVehiclesResponse?.let { response ->
+                    applyVehicleResponses(vm, response, ride, null) {}
                 }
             }
         }
