@@ -214,6 +214,7 @@ class SharingVehicleCardFragment : BaseSheetFragment() {
                         rideInfoText.visibility = View.GONE
                     } else {
                         rideInfoText.text = vehicle.rideInfo
+                        rideInfoText.visibility = View.VISIBLE
                     }
 
                     // During a ride the reservation controls are reset to the unreserved look,
