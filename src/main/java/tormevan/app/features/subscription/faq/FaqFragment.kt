@@ -54,4 +54,9 @@ class FaqFragment : FaqBaseFragment() {
             collectState()
         }
     }
+
+    override fun onDestroyView() {
+        binding.questions.adapter = null
+        super.onDestroyView()
+    }
 }
