@@ -85,7 +85,7 @@ class TaxiMapFragment : Fragment() {
 
         text(R.id.whereToButton).setOnClickListener {
             viewModel.checkStatus("WHERE_TO_BUTTON_CLICKED", viewLifecycleOwner.lifecycleScope)
-            viewModel.onWhereToButtonClicked("WHERE_TO_BUTTON_CLICKED", { open(MapScreenState.CHOOSE_PICK_UP_AND_DESTINATION) }, viewLifecycleOwner.lifecycleScope as androidx.lifecycle.LifecycleCoroutineScopeImpl)
+            viewModel.onWhereToButtonClicked("WHERE_TO_BUTTON_CLICKED", { open(MapScreenState.CHOOSE_PICK_UP_AND_DESTINATION) }, viewLifecycleOwner.lifecycleScope)
         }
         text(R.id.scheduledRidesButton).setOnClickListener { showScheduledRides() }
         watch(R.id.pickUpField, pickUp = true)
