@@ -24,6 +24,7 @@ import com.stripe.android.model.CardParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.StripeIntent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -191,14 +192,21 @@ class WalletFragment : BaseFragment() {
             expYear = expiry.getOrNull(1)?.trim()?.toIntOrNull() ?: 0,
             cvc = view.requireViewById<EditText>(R.id.cardCvc).text.toString(),
         )
-        val paymentMethod = try {
-            Stripe(requireContext(), viewModel.stripeConfig.publishableKey).createPaymentMethodSynchronous(PaymentMethodCreateParams.createCard(card))
-        } catch (e: CardException) {
-            Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()
-            return
+        val stripe = Stripe(requireContext(), viewModel.stripeConfig.publishableKey)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val paymentMethod = try {
+                withContext(paymentApi.dispatcher) { stripe.createPaymentMethodSynchronous(PaymentMethodCreateParams.createCard(card)) }
+            } catch (e: CardException) {
+                Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()
+                return@launch
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()
+                return@launch
+            }
+            view.requireViewById<View>(R.id.cardForm).visibility = View.GONE
+            pay(paymentMethod, isSaving = true)
         }
-        view.requireViewById<View>(R.id.cardForm).visibility = View.GONE
-        pay(paymentMethod, isSaving = true)
     }
 
     /** Tops up [option] from the default card; without a card the rider is asked to add one. */
@@ -233,12 +241,17 @@ class WalletFragment : BaseFragment() {
             return
         }
         viewModel.savedStateHandle[PENDING_PAYMENT] = secret
+        val stripe = Stripe(requireContext().applicationContext, viewModel.stripeConfig.publishableKey)
+        val pageTitle = getString(R.string.wallet_three_d_secure)
         viewModel.viewModelScope.launch {
-            val intent = withContext(paymentApi.dispatcher) {
-                Stripe(requireContext(), viewModel.stripeConfig.publishableKey).retrievePaymentIntentSynchronous(secret)
-            }
-            val page = (intent.nextActionData as? StripeIntent.NextActionData.RedirectToUrl)?.url
-            if (page == null) confirmPayment() else viewModel.navigate(WalletDirections.toWebPayment(page, getString(R.string.wallet_three_d_secure)))
+            viewModel.safeApiCall(
+                { withContext(paymentApi.dispatcher) { stripe.retrievePaymentIntentSynchronous(secret) } },
+                { intent ->
+                    val page = (intent.nextActionData as? StripeIntent.NextActionData.RedirectToUrl)?.url
+                    if (page == null) confirmPayment() else viewModel.navigate(WalletDirections.toWebPayment(page, pageTitle))
+                },
+                { e -> showError(errorMessage(e)); true },
+            )
         }
     }
 
