@@ -128,7 +128,7 @@ class WalletViewModel(
                 },
                 onSuccess = { response -> onSuccess(response) },
                 onRetry = {
-                    createAndConfirmPaymentIntent(scope, paymentMethod, onSuccess, onRetry, onError, false)
+                    createAndConfirmPaymentIntent(scope, paymentMethod, onSuccess, onRetry, onError, isSaving)
                 },
                 onError = {
                     onRetry()
