@@ -45,6 +45,7 @@ class OverlayWithHoleImageView(context: Context, attrs: AttributeSet) :
         // With no hole set, only the image draws and no overlay is painted.
         if (holeRect != null) {
             // 1. Draw the overlay color across the whole view
+            val saveCount = canvas.saveLayer(null, null)
             canvas.drawPaint(overlayPaint)
 
             // 2. Punch out the hole using the CLEAR paint
@@ -54,6 +55,7 @@ class OverlayWithHoleImageView(context: Context, attrs: AttributeSet) :
                 // gives square corners.
                 canvas.drawRoundRect(it, radius, radius, holePaint)
             }
+            canvas.restoreToCount(saveCount)
         }
     }
 }
