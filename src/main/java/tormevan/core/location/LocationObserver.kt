@@ -73,6 +73,7 @@ abstract class LocationObserver(val context: Context) : DefaultLifecycleObserver
 
     lateinit var lifecycleOwner: LifecycleOwner
     var toast: Toast? = null
+    private var collectorJob: Job? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         this.lifecycleOwner = owner
@@ -215,7 +216,8 @@ abstract class LocationObserver(val context: Context) : DefaultLifecycleObserver
             try {
                 // The collector is launched before updates are requested, so it is already running
                 // when the first result is emitted.
-                scope.launch {
+                collectorJob?.cancel()
+                collectorJob = scope.launch {
                     collectLocationUpdates(this@LocationObserver)
                 }
                 fusedClient.requestLocationUpdates(
