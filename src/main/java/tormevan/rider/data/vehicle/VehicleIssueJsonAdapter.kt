@@ -23,7 +23,7 @@ class VehicleIssueJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleIssue>() {
     override fun fromJson(reader: JsonReader): VehicleIssue {
         var id: Int? = null
         var title: String? = null
-        var isCritical: Boolean? = null
+        var isCritical: Boolean? = false
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
