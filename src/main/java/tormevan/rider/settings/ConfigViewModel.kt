@@ -33,13 +33,13 @@ class ConfigViewModel(
     val hiddenIds: Flow<Set<String>>
 
     init {
-        consentItem?.options?.selection
+        val preselected: Set<String> = consentItem?.options?.selection?.toSet() ?: emptySet()
 
         val selectionItem = entries.filterIsInstance<ConfigGroup>()
             .flatMap { it.items }
             .filterIsInstance<SelectionItem>()
             .firstOrNull()
-        val selection = MutableStateFlow<Set<String>>(emptySet())
+        val selection = MutableStateFlow<Set<String>>(preselected)
 
         viewModelScope.launch {
             val modeEntry = entries.filterIsInstance<ConfigGroup>()
