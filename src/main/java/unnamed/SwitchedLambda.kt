@@ -211,9 +211,9 @@ class SwitchedLambda(
                 val layer = ref.A
                 // A null layer selects the call that takes no layer.
                 if (layer == null)
-                    m1.Y_2.e(root.a(), ref.B, ref.C)
+                    m1.Y_2.e(scope, root.a(), ref.B, ref.C)
                 else
-                    m1.Y_2.l(root.a(), ref.B, ref.C, layer)
+                    m1.Y_2.l(scope, root.a(), ref.B, ref.C, layer)
             }
 
             16 -> {
