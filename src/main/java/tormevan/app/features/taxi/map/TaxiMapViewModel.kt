@@ -1,7 +1,7 @@
 package tormevan.app.features.taxi.map
 
 import android.os.SystemClock
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.android.gms.maps.model.LatLng
 import gt.NavigationHelper
 import iv.ResetToHomeAction
@@ -230,7 +230,7 @@ class TaxiMapViewModel(
      * With no known location, the search screen opens only for the WHERE_TO_BUTTON_CLICKED value;
      * onNoLocation is called on both paths.
      */
-    fun onWhereToButtonClicked(place: String, onNoLocation: () -> Unit, scope: LifecycleCoroutineScopeImpl) {
+    fun onWhereToButtonClicked(place: String, onNoLocation: () -> Unit, scope: LifecycleCoroutineScope) {
         val userLocation = locationObserver.lastLocation.value
         val shouldOpenSearch = place == "WHERE_TO_BUTTON_CLICKED"
         if (userLocation == null) {
