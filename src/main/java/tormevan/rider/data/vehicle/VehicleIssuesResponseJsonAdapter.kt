@@ -21,7 +21,7 @@ class VehicleIssuesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleIssues
 
     override fun fromJson(reader: JsonReader): VehicleIssuesResponse {
         var issues: List<VehicleIssue>? = null
-        var maxCommentLength: Int? = null
+        var maxCommentLength: Int? = 0
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
