@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tormevan.rider.data.vehicle.HiddenVehicle
+import tormevan.rider.data.vehicle.VehicleIssue
 import tormevan.rider.data.vehicle.VehiclesResponse
 
 /** The vehicle answers' first-commit adapters (under the obfuscated Moshi names) decode through Moshi. */
@@ -38,5 +39,11 @@ class VehicleAdaptersTest {
         assertEquals(77L, response.zoneUpdateTimestamp)
         assertEquals(listOf(HiddenVehicle(9)), response.hiddenVehicles)
         assertEquals("Card", response.selectedPaymentMethod.title)
+    }
+
+    @Test
+    fun anIssueWithoutTheCriticalFlagIsNotCritical() {
+        val issue = moshi.adapter(VehicleIssue::class.java).fromJson("""{"id":1,"title":"Flat tyre"}""")
+        assertEquals(VehicleIssue(1, "Flat tyre", false), issue)
     }
 }
