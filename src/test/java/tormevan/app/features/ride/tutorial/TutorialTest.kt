@@ -30,4 +30,17 @@ class TutorialTest {
         }
         app.stop()
     }
+
+    @Test
+    fun aFailedFetchShowsThatTheTutorialIsNotAvailable() {
+        AppDriver.backend().failures.fail("GET user/tutorial/main", 500)
+        try {
+            val app = AppDriver().start().signIn().swipeDrawer().press("Support").press("How to ride")
+            assertEquals("howToRideFragment", app.destination())
+            assertTrue(app.dump(), "Tutorial is not available at the moment" in app.texts())
+            app.stop()
+        } finally {
+            AppDriver.backend().failures.heal("GET user/tutorial/main")
+        }
+    }
 }
