@@ -81,6 +81,12 @@ class RideTest {
     }
 
     @Test
+    fun theCardShowsWhatTheRideCostsSoFar() {
+        startRide("S-101")
+        assertTrue(app.dump(), app.texts().any { it.startsWith("Cost so far: ") })
+    }
+
+    @Test
     fun aScooterRideEndsWithItsParkingPhotoAndOpensItsRating() {
         startRide("S-101").press("End my ride").press("End my ride")
         assertEquals("endRidePhotoFragment", app.destination())
