@@ -6,6 +6,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.Seed
+import server.SharingRoutes
 import tormevan.app.AppDriver
 
 /** A signed-in rider sees the vehicles, zones, stations and parking places around them on the map. */
@@ -31,5 +33,20 @@ class SharingMapTest {
         // The rider's place, with its accuracy circle.
         assertEquals(1, map.circles.size)
         app.stop()
+    }
+
+    @Test
+    fun aZoneOpenThisWeekShowsOnTheMap() {
+        val (lat, lng) = Seed.LATITUDE to Seed.LONGITUDE
+        val zone = SharingRoutes.Zone("zones", 3, listOf(lat - 0.02 to lng - 0.02, lat - 0.02 to lng + 0.02, lat + 0.02 to lng + 0.02, lat + 0.02 to lng - 0.02),
+            "3333AA", listOf("scooter", "bike"), mapOf("work_hours" to listOf(listOf(0, 604_800))))
+        AppDriver.backend().sharing.zones.add(zone)
+        try {
+            val app = AppDriver().start().signIn()
+            assertTrue(app.dump(), "ParkZone-3" in app.maps().single().polygons.map { it.tag })
+            app.stop()
+        } finally {
+            AppDriver.backend().sharing.zones.remove(zone)
+        }
     }
 }
