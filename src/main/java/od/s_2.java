@@ -172,7 +172,7 @@ public final class s_2 implements Appendable, CharSequence {
                 // Span positions are made relative to start and clipped to the result; for example
                 // a span 3..9 in a cut 5..8 becomes 0..3.
                 int max = Math.max(0, entry.b - start);
-                int min = Math.min(builderLength, entry.c - entry.b + max);
+                int min = Math.min(builderLength, entry.c - start);
                 builder.setSpan(entry.a, max, min, entry.d);
             }
             sequence = builder;
