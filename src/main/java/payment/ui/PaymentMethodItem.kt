@@ -1,5 +1,6 @@
 package payment.ui
 
+import androidx.compose.material3.DismissValue
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDismissState
@@ -31,8 +32,8 @@ fun PaymentMethodItem(
     val swipeState = if (paymentMethod.swipeable) {
         // Any confirmed swipe selects this method and is accepted; the row stays dismissed until
         // deselection resets it.
-        val dismissState = rememberDismissState(confirmValueChange = {
-            onSelect(paymentMethod)
+        val dismissState = rememberDismissState(confirmValueChange = { value ->
+            if (value != DismissValue.Default) onSelect(paymentMethod)
             true
         })
         // Keyed on selected so the swipe is undone once another method takes the selection.
