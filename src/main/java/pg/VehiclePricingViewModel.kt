@@ -93,9 +93,9 @@ class VehiclePricingViewModel(
     fun onUiEvent(mView: VehiclePricingUiEvent) {
         when (mView) {
             is AutoTopUpState -> {
-                // Reads the flow value, not the property. The cast fails if the value is ever
-                // null.
-                val packageId = (selectedPackageIdFlow.value as Number).toInt()
+                // Reads the property, not the flow value, so the latest selection is used even
+                // when the flow is not collected.
+                val packageId = selectedPackageId
                 navController.launchEvent(
                     PopBackStackUpTo(
                         if (args.isV2) "vehiclePricingV2Route/{argumentPlaceholder}" else "vehiclePricingRoute/{argumentPlaceholder}",
