@@ -34,7 +34,7 @@ internal class ViewModelActionRef(
                 viewModel.submittingFlow.value = !viewModel.submitting.value
             }
             3 -> {
-                viewModel.navigator.navigate(PopUpToCommand("endRidePhotoRoute/{argumentPlaceholder}", true))
+                viewModel.navigator.navigate(PopUpToCommand("melnoTixPhotoRoute/{argumentPlaceholder}", true))
             }
             else -> {
                 // Id 4, add photo: does nothing when no image exists yet.
