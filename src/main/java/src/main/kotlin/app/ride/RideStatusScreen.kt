@@ -117,13 +117,9 @@ internal fun RideStatusScreen(
 			{ granted: Boolean -> if (granted) pendingPermissionAction.value() else onLocationDenied() }
 		)
 		
-		val locationRequest by viewModel.locationRequests.events().collectAsState(initial = null)
-		if (locationRequest != null) {
-			// Keyed on Unit, so this runs once each time a request turns locationRequest non-null.
-			// A second request that arrives while it is still non-null does not ask again.
-			LaunchedEffect(Unit) {
-				locationPermission.request(onLocationDenied)
-			}
+		// Every request asks: the requests are all Unit, so they are collected here, not as state.
+		LaunchedEffect(Unit) {
+			viewModel.locationRequests.events().collect { locationPermission.request(onLocationDenied) }
 		}
 		
 		when (selectedFlow.value) {
