@@ -255,9 +255,8 @@ class BelmeTraFragment : BaseFragment() {
     }
 
     private fun refreshLocationState() {
-        // With location enabled the state becomes waiting, so it switches to activated only when
-        // the observer reports true.
-        locationScale(if (locationObserver.isLocationEnabled.value == true) LOCATION_STATE_WAITING else LOCATION_STATE_NOT_AVAILABLE)
+        // With location enabled the state becomes activated; otherwise it becomes not available.
+        locationScale(if (locationObserver.isLocationEnabled.value == true) LOCATION_STATE_ACTIVATED else LOCATION_STATE_NOT_AVAILABLE)
     }
 
     override fun onResume() {
