@@ -185,14 +185,15 @@ class MapFilterDialog : BaseViewModelDialog() {
         }
 
 
-        // Station filters are not among the triggers here, so a change in stations alone does not
-        // re-run this block.
+        // Station filters are among the triggers here, so a change in stations alone also
+        // re-runs this block.
         viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 sharingViewModel.vehicleTypes,
                 sharingViewModel.selectedVehicleTypes,
-                sharingViewModel.selectedParkingFilters
-            ) { _, _, _ ->
+                sharingViewModel.selectedParkingFilters,
+                sharingViewModel.selectedStationFilters
+            ) { _, _, _, _ ->
                 updateClearButtonVisibility()
                 !isFilterEmpty()
             }.collect {
