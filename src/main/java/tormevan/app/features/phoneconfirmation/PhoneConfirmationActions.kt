@@ -95,6 +95,8 @@ fun PhoneConfirmationViewModel.resendCode(coroutineScope: CoroutineScope) {
             showError(e)
             restartResendTimer(0)
         }
+        val timer = countDownTimer
+        coroutineScope.coroutineContext[Job]?.invokeOnCompletion { timer?.cancel() }
     }
 }
 
