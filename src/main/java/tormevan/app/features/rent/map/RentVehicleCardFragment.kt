@@ -251,10 +251,12 @@ class RentVehicleCardFragment : SharingVehicleCardHost() {
                 cardBinding.vehicleFeatures.text = vehicleModel.features.joinToString(" \u2022 ")
             }
             if (showVehicleInfo) {
-                // This prefix is added on every render in Start or End, so it relies on the line
-                // above having just rebuilt the text from the model; with a null vehicleModel the
-                // previous text is kept and the bullet is prepended again each time.
-                cardBinding.vehicleFeatures.text = " \u2022 " + cardBinding.vehicleFeatures.text
+                // This prefix is added on renders in Start or End only when the line above has just
+                // rebuilt the text from the model; with a null vehicleModel the previous text is
+                // kept as it is.
+                if (vehicleModel != null) {
+                    cardBinding.vehicleFeatures.text = " \u2022 " + cardBinding.vehicleFeatures.text
+                }
                 cardBinding.vehicleInfo.text = vehicle?.registrationNumber ?: ""
             }
             cardBinding.vehicleInfo.visibility = if (showVehicleInfo) View.VISIBLE else View.GONE
