@@ -128,7 +128,7 @@ class VehiclePricingViewModel(
             is SelectPackage -> {
                 Snapshot.withMutableSnapshot {
                     // Picking the already selected package clears the selection.
-                    val current = (selectedPackageIdFlow.value as Number).toInt()
+                    val current = selectedPackageId
                     // For example, when the current id is 3, selecting index 3 gives -1 and
                     // selecting index 5 gives 5.
                     selectedPackageId = if (current == mView.index) -1 else mView.index
