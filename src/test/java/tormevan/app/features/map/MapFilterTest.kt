@@ -35,4 +35,13 @@ class MapFilterTest {
         assertTrue(app.dump(), listOf("Scooter 101", "Scooter 102", "Central station dock").all { it in titles() })
         app.stop()
     }
+
+    @Test
+    fun hidingOnlyTheStationsOffersToClearTheFilter() {
+        val app = AppDriver().start().signIn().press("Filter")
+        assertFalse(app.dump(), "[button Clear all]" in app.texts())
+        app.press("showStationSwitch")
+        assertTrue(app.dump(), "[button Clear all]" in app.texts())
+        app.stop()
+    }
 }
