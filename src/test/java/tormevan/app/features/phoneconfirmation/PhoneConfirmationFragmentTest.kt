@@ -197,6 +197,20 @@ class PhoneConfirmationFragmentTest {
         assertEquals("rider", server.session(session!!)?.flow)
     }
 
+    @Test fun leavingTheScreenAfterAResendEndsTheNewWait() {
+        val token = requestCode("5551234")
+        val (activity, fragment) = open(token, 1)
+        val resend = fragment.requireView().findViewById<TextView>(R.id.resend)!!
+        settle(2500) { resend.text == "Resend code" }
+        resend.performClick()
+        settle { fragment.viewModel.visibleTime > 1 }
+        activity.host.navController.popBackStack()
+        settle(200)
+        val left = resend.text.toString()
+        settle(2500)
+        assertEquals(left, resend.text.toString())
+    }
+
     @Test fun resendWaitsThenAsksForANewCodeAndTheSmsFillsTheFields() {
         val token = requestCode("5551234")
         val (_, fragment) = open(token, 1)
