@@ -32,7 +32,7 @@ public final class MapBuilder {
     public int size;
     public boolean entriesUsed;
     public Object deferredError;
-    public Object keyComparator;
+    public Object valueComparator;
 
     public MapBuilder() {
     }
@@ -79,7 +79,7 @@ public final class MapBuilder {
 
     /**
      * Fails on a duplicate key found by an earlier build as well as by this one. With a comparator
-     * the entries are first sorted by key; insertion order is kept otherwise.
+     * the entries are first sorted by value; insertion order is kept otherwise.
      */
     public final ImmutableMap build() {
         DuplicateKeyHolder deferred;
@@ -90,7 +90,7 @@ public final class MapBuilder {
         int i;
         Object[] allEntries;
         i = this.size;
-        if (this.keyComparator == null) {
+        if (this.valueComparator == null) {
             allEntries = (Object[]) this.entries;
         }
         else {
@@ -100,7 +100,7 @@ public final class MapBuilder {
                 this.entries = Arrays.copyOf((Object[]) this.entries, i * 2);
             }
             allEntries = (Object[]) this.entries;
-            Comparator<Map.Entry<Object, Object>> comparator = (Comparator)this.keyComparator;
+            Comparator<Map.Entry<Object, Object>> comparator = (Comparator)this.valueComparator;
             Map.Entry<Object, Object>[] entries = new Map.Entry[i];
             for (int i2 = 0; i2 < i; i2++) {
                 int j = i2 * 2;
@@ -109,9 +109,9 @@ public final class MapBuilder {
                 entries[i2] = new AbstractMap.SimpleImmutableEntry<>(k, v);
             }
 
-            Ordering keyOrdering = comparator instanceof Ordering ? (Ordering) comparator : new ComparatorOrdering(comparator);
-            // Sorting compares entries only through their keys under the given comparator.
-            Arrays.sort(entries, 0, i, new MappedOrdering(SortKeys.VALUE, keyOrdering));
+            Ordering valueOrdering = comparator instanceof Ordering ? (Ordering) comparator : new ComparatorOrdering(comparator);
+            // Sorting compares entries only through their values under the given comparator.
+            Arrays.sort(entries, 0, i, new MappedOrdering(SortKeys.VALUE, valueOrdering));
             for (int i2 = 0; i2 < entries.length; i2++) {
                 allEntries[i2 * 2] = entries[i2].getKey();
                 allEntries[i2 * 2 + 1] = entries[i2].getValue();

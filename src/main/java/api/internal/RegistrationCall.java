@@ -70,7 +70,7 @@ public final class RegistrationCall extends ApiCallTask {
             case 0 : {
                 MapViewModel registration = (MapViewModel)target;
                 ((RegistrationApi)((RegistrationHolder) registration.builder.deferredError).registerCall).register(m.logger, source);
-                Composer key = ((AutoTopUpState) registration.builder.keyComparator).composer;
+                Composer key = ((AutoTopUpState) registration.builder.valueComparator).composer;
                 // Only keyed registrations are remembered, so only they can be unregistered later.
                 if (key != null) {
                     m.registrations.put(key, registration);
@@ -82,7 +82,7 @@ public final class RegistrationCall extends ApiCallTask {
                 MapViewModel registration = (MapViewModel)m.registrations.remove((Composer)target);
                 if (registration != null) {
                     ((RegistrationApi)((RegistrationHolder) registration.counterpart.call).unregisterCall).register(m.logger, source);
-                    ((AutoTopUpState) registration.builder.keyComparator).cancel();
+                    ((AutoTopUpState) registration.builder.valueComparator).cancel();
                 } else {
                     source.setResult(Boolean.FALSE);
                 }
