@@ -1,4 +1,4 @@
-// Moshi's internal Util under the package some generated adapters import: the same object as moshiinternal.Util.
+// Moshi's internal Util under the package some generated adapters import: the same object as com.squareup.moshi.internal.Util.
 package internals
 
-typealias Util = moshiinternal.Util
+typealias Util = com.squareup.moshi.internal.Util

@@ -1,7 +1,7 @@
 package tormevan.app.data.taxi
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable with null defaults, so an empty object decodes.

@@ -1,7 +1,7 @@
 package tormevan.rider.data.rent
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import rentalapi.RentalApiResponse
 import tormevan.app.data.user.Fleet
 

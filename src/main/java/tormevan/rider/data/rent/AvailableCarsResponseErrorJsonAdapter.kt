@@ -1,10 +1,10 @@
 package tormevan.rider.data.rent
 
 import com.squareup.moshi.JsonReader.Options
-import moshi.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import tormevan.app.data.user.Fleet
 import com.squareup.moshi.Types as ListScreens

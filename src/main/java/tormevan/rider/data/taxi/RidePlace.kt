@@ -1,7 +1,7 @@
 package tormevan.rider.data.taxi
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import tormevan.core.data.map.Coordinates
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.morevehicleactions
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only reservationMinutes and paused have defaults, so only their bits in the defaults mask are

@@ -1,12 +1,12 @@
 package tormevan.app.ui.screens.morevehicleactions
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.Moshi
-import moshi.JsonWriter
-import moshi.JsonReader
-import moshiinternal.Util
-import moshioptions.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import tormevan.core.data.map.Coordinates
 
 class MoreVehicleActionsArgsJsonAdapter(

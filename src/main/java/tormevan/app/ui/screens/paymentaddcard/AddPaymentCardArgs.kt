@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.paymentaddcard
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * onDismissPopUpTo and message have defaults, which map to bits 1 and 2 of the adapter's mask.

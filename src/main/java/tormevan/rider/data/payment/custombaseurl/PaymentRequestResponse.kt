@@ -1,7 +1,7 @@
 package tormevan.rider.data.payment.custombaseurl
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing external_browser_flow key falls back to false; the other two fields fall back to null.
