@@ -2,8 +2,6 @@
 package json
 
 typealias Moshi = ka.Moshi
-typealias JsonClass = com.squareup.moshi.JsonClass
-typealias Json = com.squareup.moshi.Json
 typealias JsonAdapter<T> = ka.JsonAdapter<T>
 typealias JsonReader = ka.JsonReader
 typealias JsonWriter = ka.JsonWriter

@@ -5,9 +5,6 @@ package ka
 import app.core.c_2
 import java.lang.reflect.Type
 
-typealias Json = com.squareup.moshi.Json
-typealias JsonClass = com.squareup.moshi.JsonClass
-
 /** Moshi: hands out the real Moshi's adapters. */
 class Moshi(val moshi: com.squareup.moshi.Moshi) {
     fun <T> adapter(type: Type?, annotations: Set<Annotation>, fieldName: String): JsonAdapter<T> =

@@ -1,7 +1,7 @@
 package tormevan.app.data.user
 
-import ol.Json
-import ol.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to an empty string, so a response that lacks either key still parses.

@@ -1,10 +1,10 @@
 package tormevan.app.data.user
 
 import java.lang.reflect.Constructor
-import ol.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import ol.JsonWriter
-import ol.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
 

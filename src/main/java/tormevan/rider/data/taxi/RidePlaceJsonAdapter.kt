@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import internals.Util
+import com.squareup.moshi.internal.Util
 import options.JsonOptions
 import tormevan.core.data.map.Coordinates
 

@@ -1,7 +1,7 @@
 package tormevan.rider.database.zone
 
-import ka.Json
-import ka.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package tormevan.rider.database.zone
 
 import androidx.annotation.Keep
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 import tormevan.core.data.map.Area
 import tormevan.core.data.map.ZoneBadge
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.codeinput
 
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The code input route's arguments: [target] goes back with the typed code as the scan-code

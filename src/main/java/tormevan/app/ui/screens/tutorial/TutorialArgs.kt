@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.tutorial
 
-import ka.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Renaming controlFlow changes its JSON key, and any string, even empty, is accepted.

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.tutorial
 
-import json.Options
+import com.squareup.moshi.JsonReader.Options
 import ka.JsonAdapter
 import ka.JsonReader
 import ka.JsonWriter

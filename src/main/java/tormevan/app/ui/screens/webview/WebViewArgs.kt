@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.webview
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; there are no defaults, so no bit mask is needed.

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.zoneinfo
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * workHours is a list of integer lists; only data has a default.
