@@ -318,7 +318,7 @@ public abstract class StringFormatter {
     }
 
     public static CaptureResult getCaptureResult() {
-        return getCaptureResult();
+        return null;
     }
 
     public static K0_2 getCaptureOptions(C.I0_2 cameraSurfaceConfig) {
