@@ -20,10 +20,10 @@ public abstract class Transforms {
     for (int depth = 0; depth < count; depth += 2) {
       int a = cx - depth, b = cx + depth;
       for (int j = a; j <= b; ++j) {
-        grid.toggle(j, a);
-        grid.toggle(j, b);
-        grid.toggle(a, j);
-        grid.toggle(b, j);
+        grid.set(j, a);
+        grid.set(j, b);
+        grid.set(a, j);
+        grid.set(b, j);
       }
     }
     int oa = cx - count, ob = oa + 1, oc = cx + count;
