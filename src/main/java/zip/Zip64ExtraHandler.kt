@@ -42,13 +42,13 @@ class Zip64ExtraHandler(
         csize.element = if (csize.element == 0xffffffffL) {
             f.q0()
         } else {
-            0
+            csize.element
         }
 
         headerOffset.element = if (headerOffset.element == 0xffffffffL) {
             f.q0()
         } else {
-            0
+            headerOffset.element
         }
     }
 }
