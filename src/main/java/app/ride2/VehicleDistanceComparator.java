@@ -11,7 +11,7 @@ import tormevan.rider.data.vehicle.Vehicle;
 
 /**
  * Orders vehicles by distance from the given location. Any nonzero mode compares Vehicle objects
- * directly, and mode 0 compares the Vehicle in each Pair2's second slot.
+ * directly, and mode 0 compares the Vehicle in each Triple's second slot.
  */
 public final class VehicleDistanceComparator implements Comparator {
     public final int mode;
@@ -27,7 +27,7 @@ public final class VehicleDistanceComparator implements Comparator {
         if (mode != 0) {
             return ComparisonsKt.compareValues(RideScreenUtils.distanceToVehicle((Vehicle) o1, this.location), RideScreenUtils.distanceToVehicle((Vehicle) o2, this.location));
         }
-        // In mode 0 every element must be a Pair2 whose second value is a Vehicle, or the cast
+        // In mode 0 every element must be a Triple whose second value is a Vehicle, or the cast
         // fails.
         return ComparisonsKt.compareValues(RideScreenUtils.distanceToVehicle((Vehicle) ((Triple) o1).getSecond(), this.location), RideScreenUtils.distanceToVehicle((Vehicle) ((Triple) o2).getSecond(), this.location));
     }
