@@ -75,8 +75,8 @@ public abstract class CalendarKt {
     public static final float padding;
 
     static {
-        // Horizontal padding applied to each day cell inside a week row; every cell also takes
-        // weight 1, so all cells share the leftover width equally.
+        // Minimum size bound (a size modifier, not padding) given to each day cell inside a week
+        // row; every cell also takes weight 1, so all cells share the row's width equally.
         padding = 40;
     }
 
