@@ -76,6 +76,9 @@ class ProfileFragment : BaseFragment() {
         // fragment instance lives on.
         viewLifecycleOwner.lifecycleScope.launch { collectViewEvents() }
         observeUser()
+        // Bound once per view, after observeUser, so a user emission refills the fields first.
+        FlowBinder.bind(binding.docVerify, viewLifecycleOwner.lifecycleScope) { collectDocumentVerification() }
+        viewLifecycleOwner.lifecycleScope.launch { collectVerificationState() }
     }
 
     fun updateDeleteVisibility() {
@@ -130,11 +133,6 @@ class ProfileFragment : BaseFragment() {
                     binding.docVerify
                 )
             }
-
-            // This runs on every populateFields call, so each user emission adds another binding
-            // and another collector in the view lifecycle scope.
-            FlowBinder.bind(docVerify, viewLifecycleOwner.lifecycleScope) { collectDocumentVerification() }
-            viewLifecycleOwner.lifecycleScope.launch { collectVerificationState() }
 
             updateDeleteVisibility()
         }

@@ -1,5 +1,7 @@
 package tormevan.app.features.navigationdrawer
 
+import androidx.navigation.fragment.NavHostFragment
+import app.maxmotion.gourban.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -9,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tormevan.app.AppDriver
+import tormevan.app.features.profile.ProfileFragment
 
 /** The drawer and its own sections, from the start of the app against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +51,19 @@ class DrawerSectionsTest {
         app.press("OK").type("Email", "ann@example.com").press("Save")
         assertEquals("Ann Lee" to "ann@example.com", account.name to account.email)
         assertEquals("Profile saved", app.toast)
+        app.stop()
+    }
+
+    @Test
+    fun theProfileWatchesTheRiderOnceHoweverOftenTheRiderChanges() {
+        val app = drawer("5550001206").press("Profile")
+        val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
+        val watchers = (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).viewModel.userManager().currentUser.subscriptionCount
+        val first = watchers.value
+        app.type("Type your name", "Ann Lee").type("Email", "ann@example.com").press("Save")
+        app.type("Type your name", "Ann B Lee").press("Save")
+        assertEquals("Profile saved", app.toast)
+        assertEquals(first, watchers.value)
         app.stop()
     }
 
