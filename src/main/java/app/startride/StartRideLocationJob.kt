@@ -10,11 +10,11 @@ class StartRideLocationJob(
     override suspend fun invoke(): Any? {
         val r = viewModel
         val z = r.rideApi
-        // Longitude is passed before latitude; both are null when no position is known.
+        // Both are null when no position is known.
         return z.startRide(
             r.args.vehicleId,
-            latLng?.longitude,
             latLng?.latitude,
+            latLng?.longitude,
             r.args.rideOption,
             r.args.rideExtras,
         )

@@ -10,14 +10,14 @@ internal class ReserveVehicleAction(
     ) : suspend () -> Any? {
 
     /**
-     * Every argument may be null and is forwarded in this order to startManualRide; the raw API
-     * result is returned untyped.
+     * Every argument may be null and is forwarded to startManualRide (longitude before latitude, as
+     * it takes them); the raw API result is returned untyped.
      */
     override suspend fun invoke(): Any? {
         return repo.api.startManualRide(
             vehicleId,
-            latitude,
             longitude,
+            latitude,
             code,
             extras.orEmpty().map { it as Int }
         )

@@ -81,4 +81,13 @@ class VehicleActionsTest {
         assertEquals("101", report["vehicle_id"])
         assertEquals("Front tyre is flat", report["comment"])
     }
+
+    @Test
+    fun aStartedRideIsWhereTheRiderStands() = runBlocking {
+        val vehicles = repository()
+        withTimeout(20_000) { vehicles.startRide(101, 46.06, 14.51, null, null) }
+        val ridden = server.rides.rides.getValue(server.signIn.users.getValue("15551234").id).vehicles.single()
+        assertEquals(46.06, ridden.latitude, 0.0)
+        assertEquals(14.51, ridden.longitude, 0.0)
+    }
 }
