@@ -70,6 +70,8 @@ public final class ReserveVehicleResponseHandler extends SuspendLambda implement
             // The sharing message goes to analytics and navigation with the reservation route as
             // origin.
             Analytics.sendEvent$default(reservationViewModel.sharingNavigator, "SHARING", reserveVehicleResponse.message, null, null, "reservationRoute/{argumentPlaceholder}", 12);
+            // The screen stays open, so it stops loading.
+            reservationViewModel.loadingState.k(Boolean.FALSE);
         } else {
             int duration = 0;
             boolean topUpRequired = reserveVehicleResponse.topUpRequired;
