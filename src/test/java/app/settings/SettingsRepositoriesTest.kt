@@ -100,4 +100,24 @@ class SettingsRepositoriesTest {
         assertEquals("#112233", settings.mapUserPinColor)
         assertEquals(null, session.device) // no token sent: nothing is recorded for the session
     }
+
+    @Test
+    fun priceColoursKeepTheirSign() = runBlocking {
+        val colours = listOf(
+            "primary_hex_app_color", "primary_hex_app_background_color", "primary_hex_app_text_color",
+            "primary_hex_app_icon_color", "active_text_hex_color", "active_button_hex_border_color",
+            "active_button_hex_text_color", "sidebar_hex_icon_color", "sidebar_share_button_hex_background_color",
+            "sidebar_share_button_hex_text_color", "sidebar_hex_text_color", "sidebar_hex_bg_color",
+            "sidebar_hex_powered_by_text_color", "topup_active_button_color", "zone_badge_background_color",
+            "zone_badge_text_color", "map_top_bar_reservation_background_color", "map_top_bar_add_balance_background_color",
+            "map_side_buttons_bg_color", "map_side_buttons_icon_color", "scan_to_ride_button_bg_color",
+            "scan_to_ride_button_icon_color", "map_user_pin_color",
+        )
+        server.putSettings(colours.associateWith { "#112233" } +
+            mapOf("sidebar_hex_positive_price_color" to "#00AA00", "sidebar_hex_negative_price_color" to "#AA0000"))
+        val repository = Analytics2(api(), RuntimeEnvironment.getApplication()).apply { scope = Dispatchers.IO }
+        val settings = withTimeout(10_000) { repository.lazyFlow.first { it != null } }!!
+        assertEquals("#00AA00", settings.sidebarPositivePriceColor)
+        assertEquals("#AA0000", settings.sidebarNegativePriceColor)
+    }
 }

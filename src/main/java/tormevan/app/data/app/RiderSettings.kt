@@ -10,10 +10,9 @@ import app.maxmotion.gourban.app.BuildConfig
 
 /**
  * Moshi's generated adapter applies a constructor default only when a key is absent from the JSON.
- * The color fields have no default, so each must be present or parsing fails. The keys
- * "sidebar_hex_positive_price_color" and "sidebar_hex_negative_price_color" feed the properties
- * whose names say the opposite sign, and the JSON key is what fills each field. The key
- * "is_save_card_required_to_enter_code" fills isSaveCardRequiredToEnterPromoCode, so renaming the
+ * The color fields have no default, so each must be present or parsing fails. The JSON key is
+ * what fills each field. The key "is_save_card_required_to_enter_code" fills
+ * isSaveCardRequiredToEnterPromoCode, so renaming the
  * property does not change the wire name. The logo width percentage falls back per build's
  * application id, for example 0.6f for "grongolf.app" and 0.5f for any id not listed. The three
  * rental calendar values default to 30 days, 15-minute steps and a 30-minute minimum. The raw
@@ -77,8 +76,8 @@ data class RiderSettings(
     @Json(name = "sidebar_hex_text_color") val sidebarTextColor: String,
     @Json(name = "sidebar_hex_bg_color") val sidebarBgColor: String,
     @Json(name = "sidebar_hex_powered_by_text_color") val sidebarPoweredByTextColor: String,
-    @Json(name = "sidebar_hex_positive_price_color") val sidebarNegativePriceColor: String,
-    @Json(name = "sidebar_hex_negative_price_color") val sidebarPositivePriceColor: String,
+    @Json(name = "sidebar_hex_negative_price_color") val sidebarNegativePriceColor: String,
+    @Json(name = "sidebar_hex_positive_price_color") val sidebarPositivePriceColor: String,
     @Json(name = "topup_active_button_color") val topupActiveButtonColor: String,
     @Json(name = "zone_badge_background_color") val zoneBadgeBackgroundColor: String,
     @Json(name = "zone_badge_text_color") val zoneBadgeTextColor: String,

@@ -65,8 +65,8 @@ class RiderSettingsJsonAdapter(
         "sidebar_hex_text_color",
         "sidebar_hex_bg_color",
         "sidebar_hex_powered_by_text_color",
-        "sidebar_hex_positive_price_color",
         "sidebar_hex_negative_price_color",
+        "sidebar_hex_positive_price_color",
         "topup_active_button_color",
         "zone_badge_background_color",
         "zone_badge_text_color",
@@ -629,9 +629,9 @@ class RiderSettingsJsonAdapter(
         stringAdapter.toJson(writer, value_.sidebarBgColor)
         writer.name("sidebar_hex_powered_by_text_color")
         stringAdapter.toJson(writer, value_.sidebarPoweredByTextColor)
-        writer.name("sidebar_hex_positive_price_color")
-        stringAdapter.toJson(writer, value_.sidebarNegativePriceColor)
         writer.name("sidebar_hex_negative_price_color")
+        stringAdapter.toJson(writer, value_.sidebarNegativePriceColor)
+        writer.name("sidebar_hex_positive_price_color")
         stringAdapter.toJson(writer, value_.sidebarPositivePriceColor)
         writer.name("topup_active_button_color")
         stringAdapter.toJson(writer, value_.topupActiveButtonColor)
