@@ -108,10 +108,9 @@ class TutorialFragment : BaseFragment() {
             onLoad = {
 
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // Jumps to the second page half a second after loading, without animation;
-                    // with fewer than two pages the pager has no page 1 to show.
+                    // Goes back to the first page half a second after loading, without animation.
                     delay(500)
-                    binding.viewPager.setCurrentItem(1, false)
+                    binding.viewPager.setCurrentItem(0, false)
                 }
 
                 binding.viewPager.isUserInputEnabled = true

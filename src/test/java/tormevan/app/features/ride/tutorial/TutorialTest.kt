@@ -1,12 +1,15 @@
 package tormevan.app.features.ride.tutorial
 
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tormevan.app.AppDriver
+import java.time.Duration
 
 /** How to ride, from the support screen's how-to-ride item: the server's steps, one page each, in order. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,16 @@ class TutorialTest {
             if (i > 0) app.press("Next")
             assertTrue(app.dump(), step.title in app.texts() && step.subtitle in app.texts())
         }
+        app.stop()
+    }
+
+    @Test
+    fun theFirstStepStaysShownAfterLoading() {
+        val app = AppDriver().start().signIn().swipeDrawer().press("Support").press("How to ride")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.settle()
+        val first = app.server.rides.tutorials.sortedWith(compareBy({ it.type != "START" }, { it.step })).first()
+        assertTrue(app.dump(), first.title in app.texts())
         app.stop()
     }
 
