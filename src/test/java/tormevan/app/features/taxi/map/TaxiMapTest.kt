@@ -115,7 +115,7 @@ class TaxiMapTest {
         val app = route(AppDriver(), "5550007004", "Castle Hill")
         app.press("Request a ride").taxiNext()
         val cancelled = app.server.taxi.lastRide()!!
-        app.press("Cancel ride")
+        app.press("Cancel ride").press("Cancel")
         assertEquals("RIDE_CANCELED", cancelled.status)
         has(app, "[button Where to?]")
 
@@ -127,6 +127,18 @@ class TaxiMapTest {
         assertEquals(4 to "Friendly driver", ended.rating to ended.comment)
         assertEquals("Thank you for your rating", app.toast)
         has(app, "[button Where to?]")
+        app.stop()
+    }
+
+    @Test
+    fun theCancelDialogClosedWithoutConfirmingKeepsTheRide() {
+        val app = route(AppDriver(), "5550007008", "Castle Hill")
+        app.press("Request a ride").taxiNext()
+        app.press("Cancel ride")
+        has(app, "Are you sure you want to cancel this ride?")
+        app.press("Close")
+        assertEquals("RIDE_ACCEPTED", app.server.taxi.lastRide()!!.status)
+        has(app, "[button Cancel ride]")
         app.stop()
     }
 

@@ -1,6 +1,7 @@
 package tormevan.app.features.taxi.map.ride.cancel
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
@@ -39,15 +40,18 @@ class CancelRideDialog : BaseRideDialog() {
     )
 
     /**
-     * Cancellation starts as soon as the view is created; every callback dismisses, so the dialog
-     * closes whatever the outcome.
+     * Cancellation starts when the rider confirms; every callback dismisses, so the dialog closes
+     * whatever the outcome.
      */
-    override fun getOnViewCreated(): (ViewBinding) -> Unit = {
-        cancelRideViewModel.cancelRide(
-            viewLifecycleOwner.lifecycleScope,
-            { dismiss() },
-            { dismiss() },
-            { dismiss() }
-        )
+    override fun getOnViewCreated(): (ViewBinding) -> Unit = { binding ->
+        // Replaces the base's confirm listener, set as the content was shown, which only closes.
+        binding.root.requireViewById<View>(R.id.dialogConfirm).setOnClickListener {
+            cancelRideViewModel.cancelRide(
+                viewLifecycleOwner.lifecycleScope,
+                { dismiss() },
+                { dismiss() },
+                { dismiss() }
+            )
+        }
     }
 }
