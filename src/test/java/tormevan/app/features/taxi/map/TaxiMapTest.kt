@@ -142,6 +142,16 @@ class TaxiMapTest {
         app.stop()
     }
 
+    @Test
+    fun aCancelConfirmedAfterTheRideStartedShowsTheServersRefusal() {
+        val app = route(AppDriver(), "5550007009", "Castle Hill")
+        app.press("Request a ride").taxiNext()
+        app.press("Cancel ride").taxiNext().taxiNext().press("Cancel")
+        assertEquals(app.dump(), "apiErrorDialog", app.destination())
+        has(app, "The ride can no longer be cancelled")
+        app.stop()
+    }
+
     /**
      * The Compose version's where-to search, as the view-model map builds it for its route
      * (`taxiWhereToGoRoute/{argumentPlaceholder}`): under three letters it clears the list, a longer

@@ -24,10 +24,11 @@ class CancelRideViewModel(
         onFailure: () -> Unit
     ) {
         scope.launch {
-            // Any throwable from the repository is caught and routed to onFailure.
+            // Any throwable from the repository is caught and routed to onFailure, then its error
+            // dialog is shown.
             runCatching { rideRepository.cancelRide(args.rideId) }
                 .onSuccess { onCancelled() }
-                .onFailure { onFailure() }
+                .onFailure { onFailure(); navigate(errorDialog(it)) }
             // Runs after either the success or the failure callback.
             onDismiss()
         }
