@@ -1,5 +1,6 @@
 package app.rental;
 
+import android.os.SystemClock;
 import app.startride.RentalTypeEvent;
 import app.support2.RideScreenUtils;
 import kotlin.ResultKt;
@@ -37,6 +38,7 @@ public final class RentalStartEffect extends SuspendLambda implements Function2<
         // A null type is treated as not matching, so no fetch happens.
         if (RideScreenUtils.equalsNullSafe(type, "RENTAL")) {
             this.viewModel.currentRideFetcher.clearError();
+            this.viewModel.currentRideFetcher.getRetryAt().offer(Long.valueOf(SystemClock.elapsedRealtime()));
         }
         return Boolean.TRUE;
     }
