@@ -217,10 +217,8 @@ class TaxiMapViewModel(
                     if (taxiClasses != null) {
                         for (point in taxiClasses.waypoints) {
                             builder.include(LatLng(point[0].toDouble(), point[1].toDouble()))
+                            noPoints = false
                         }
-                        // Set even when coordinates is empty, so an empty list with no places and
-                        // no location still reaches builder.build().
-                        noPoints = false
                     }
 
                     val location = placesState.locationState.locationUpdates.value
