@@ -281,11 +281,7 @@ class CalendarDialogFragment : BaseBottomSheetFragment(R.layout.compose_dialog_f
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
             ) {
-                // A tap on a pickable day is ignored until a start date exists, so a range can
-                // only be started from state the view model supplies.
-                if (startDate != null) {
-                    onClick()
-                }
+                onClick()
             }
         } else {
             // Days outside the pickable window and blank padding cells get no click handler at all
