@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.maxmotion.gourban.app.R
 import gt.NavigationHelper
@@ -17,7 +18,7 @@ import os.DialogContent
 /**
  * Base of the ride dialogs: shows the [DialogContent] the dialog builds (icon, title, description,
  * a positive and a negative button; the negative one closes it), runs the view model's one-time
- * work once, and hands the view to [getOnViewCreated].
+ * work once, follows its navigation, and hands the view to [getOnViewCreated].
  */
 abstract class BaseRideDialog : DialogFragment() {
 
@@ -44,6 +45,7 @@ abstract class BaseRideDialog : DialogFragment() {
                 viewModel.onBind()
                 viewModel.initialized = true
             }
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.navigation.collect { findNavController().navigate(it) } }
         }
         view.requireViewById<View>(R.id.dialogHandle).visibility = if (shouldShowHandle()) View.VISIBLE else View.GONE
         viewLifecycleOwner.lifecycleScope.launch {

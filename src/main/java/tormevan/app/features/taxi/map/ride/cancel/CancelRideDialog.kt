@@ -4,12 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
 import app.maxmotion.gourban.app.R
 import gt.NavigationHelper
-import kotlinx.coroutines.launch
 import kv.BaseRideDialog
 import os.DialogContent
 import tormevan.app.features.taxi.map.TaxiMapViewModel
@@ -46,7 +44,6 @@ class CancelRideDialog : BaseRideDialog() {
      * whatever the outcome, and the error of a failed cancellation is shown after it.
      */
     override fun getOnViewCreated(): (ViewBinding) -> Unit = { binding ->
-        viewLifecycleOwner.lifecycleScope.launch { cancelRideViewModel.navigation.collect { findNavController().navigate(it) } }
         // Replaces the base's confirm listener, set as the content was shown, which only closes.
         binding.root.requireViewById<View>(R.id.dialogConfirm).setOnClickListener {
             cancelRideViewModel.cancelRide(
