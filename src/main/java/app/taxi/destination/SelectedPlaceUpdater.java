@@ -92,6 +92,7 @@ public final class SelectedPlaceUpdater extends ArityContinuationImpl implements
                 SnapshotStateList paymentFlowState = taxiWhereToGoViewModel.getWaypointItems();
                 int waypointIndex = choosePlaceOnMapResult.waypointIndex;
                 paymentFlowState.set(waypointIndex, new PlaceListItem(styledText));
+                taxiWhereToGoViewModel.getRouteStops().setValue(paymentFlowState.toList());
                 // Index of the first waypoint that is still empty
                 Iterator it = mutableList.iterator();
                 int i = 0;

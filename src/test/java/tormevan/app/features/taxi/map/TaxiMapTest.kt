@@ -3,7 +3,9 @@ package tormevan.app.features.taxi.map
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import app.taxi.destination.SelectedPlaceUpdater
 import app.taxi.destination.TaxiWhereToGoViewModel
+import app.taxi.nav.ChoosePlaceOnMapResult
 import app.taxi.nav.TaxiViewModel
 import dagger.hilt.android.internal.EntryPointHost
 import java.time.Duration
@@ -201,6 +203,16 @@ class TaxiMapTest {
         assertEquals(listOf(park, square), model.getWaypoints())
         model.onStopRemoved(1)
         assertEquals(listOf(park), model.getWaypoints())
+        app.stop()
+    }
+
+    /** A place picked on the map for a stop shows under its name in the route screen's stops. */
+    @Test
+    fun aPlacePickedOnTheMapShowsInTheRouteStops() {
+        val app = AppDriver().start().signIn("5550007010")
+        val model = whereToGo(app)
+        SelectedPlaceUpdater(model, null).invoke(ChoosePlaceOnMapResult(1, Place("City Park", Seed.LONGITUDE, Seed.LATITUDE, "pl-park")), null)
+        assertEquals("City Park", model.routeStops.value[1].textFieldValue.text)
         app.stop()
     }
 
