@@ -1,5 +1,6 @@
 package app.rental
 
+import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import app.navigation.typecast.idVerificationDestination
 import response.BookVehicleResponse
@@ -90,6 +91,7 @@ internal suspend fun ZoneMapViewModel.handleBookVehicleResponse(response: BookVe
             this.selectedVehicleState.value = response.vehicle
 
             this.currentRideFetcher.clearError()
+            this.currentRideFetcher.retryAt.trySend(SystemClock.elapsedRealtime())
         }
 
         else -> {}

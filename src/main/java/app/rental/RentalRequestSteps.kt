@@ -1,6 +1,7 @@
 package app.rental
 
 import android.location.Location
+import android.os.SystemClock
 import app.data.remote.cancelReservation
 import app.data.remote.unpauseRide
 import kotlin.coroutines.Continuation
@@ -28,6 +29,7 @@ class RentalRequestFinished(private val viewModel: ZoneMapViewModel, private val
 class RentalRefreshResult(private val viewModel: ZoneMapViewModel) : suspend (Any?) -> Unit {
     override suspend fun invoke(response: Any?) {
         viewModel.currentRideFetcher.clearError()
+        viewModel.currentRideFetcher.retryAt.trySend(SystemClock.elapsedRealtime())
     }
 }
 
