@@ -52,7 +52,7 @@ class PermissionRetryHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(openSettings: Boolean) {
         isRequesting.value = false
-        if (openSettings) onRetry() else permissionState.launchPermissionRequest()
+        if (openSettings) onRetry() else permissionState.launcher.launch(permissionState.permission)
     }
 }
 

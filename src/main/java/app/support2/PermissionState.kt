@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
+import app.subscription.ui.rememberActivityLauncher
 
 /**
  * A runtime permission as the Compose version's camera screen asks for it: whether it is granted,
@@ -20,17 +23,18 @@ class PermissionState(
     private val onGranted: () -> Unit,
     private val onDenied: () -> Unit,
     private val onRationale: () -> Unit,
+    val launcher: ActivityResultLauncher<String>,
 ) {
     fun isGranted(): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
-    /** Asks for the permission; the answer is the one the system holds now. */
+    /** Asks the system for the permission (answered through [onGranted] or [onDenied]), unless it is granted or the rider should first be told why. */
     fun launchPermissionRequest() {
         val activity = context.findActivity()
         when {
             isGranted() -> onGranted()
             activity != null && activity.shouldShowRequestPermissionRationale(permission) -> onRationale()
-            else -> onDenied()
+            else -> launcher.launch(permission)
         }
     }
 
@@ -50,5 +54,6 @@ fun rememberPermissionState(
     onRationale: () -> Unit,
 ): PermissionState {
     val context = LocalContext.current
-    return remember(permission) { PermissionState(context, permission, onGranted, onDenied, onRationale) }
+    val launcher = rememberActivityLauncher(remember { ActivityResultContracts.RequestPermission() }) { if (it) onGranted() else onDenied() }
+    return remember(permission) { PermissionState(context, permission, onGranted, onDenied, onRationale, launcher) }
 }
