@@ -7,7 +7,7 @@ package theme
  */
 class Palette {
     /** The text colour: AppColors' primary text. */
-    fun text(): Long = app.ui.theme.AppColors.getPrimaryColor()
+    fun text(): Long = app.ui.theme.AppColors.textPrimary
 
     companion object {
         /** An information text: the app's secondary text colour. */
