@@ -77,7 +77,7 @@ class PaidParkingZoneJsonAdapter(
                 3 -> {
                     priority = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priority",
                         "priority", reader)
-                    // Clearing bit 0x8 records that priority came from JSON, so the default of 0
+                    // Clearing bit 0x8 records that priority came from JSON, so the default of 4
                     // is not applied.
                     mask0 = mask0 and (0x8).inv()
                 }

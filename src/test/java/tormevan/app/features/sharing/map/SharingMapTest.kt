@@ -49,4 +49,19 @@ class SharingMapTest {
             AppDriver.backend().sharing.zones.remove(zone)
         }
     }
+
+    @Test
+    fun aPaidZoneWithoutPriorityLiesBetweenTheParkAndNoParkingZones() {
+        val (lat, lng) = Seed.LATITUDE to Seed.LONGITUDE
+        val zone = SharingRoutes.Zone("paid_zones", 4, listOf(lat - 0.005 to lng - 0.005, lat - 0.005 to lng + 0.005, lat + 0.005 to lng + 0.005, lat + 0.005 to lng - 0.005),
+            "3333AA", listOf("scooter", "bike"))
+        AppDriver.backend().sharing.zones.add(zone)
+        try {
+            val app = AppDriver().start().signIn()
+            assertEquals(app.dump(), listOf("ParkZone-1", "PaidParkingZone-4", "NoParkZone-2"), app.maps().single().polygons.map { it.tag })
+            app.stop()
+        } finally {
+            AppDriver.backend().sharing.zones.remove(zone)
+        }
+    }
 }
