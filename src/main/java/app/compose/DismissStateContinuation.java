@@ -10,8 +10,8 @@ public final class DismissStateContinuation extends Gd.c_2 {
     public final SwipeState this$0;
 
     public DismissStateContinuation(SwipeState state, Ed.f_2 completion) {
-        this.this$0 = state;
         super(completion);
+        this.this$0 = state;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class DismissSuspendContinuation extends Gd.c_2 {
     public final SwipeState this$0;
 
     public DismissSuspendContinuation(SwipeState state, Ed.f_2 completion) {
-        this.this$0 = state;
         super(completion);
+        this.this$0 = state;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ResultContinuation extends Gd.c_2 {
     public final ResultLoader this$0;
 
     public ResultContinuation(ResultLoader loader, Ed.f_2 completion) {
-        this.this$0 = loader;
         super(completion);
+        this.this$0 = loader;
     }
 
     @Override
