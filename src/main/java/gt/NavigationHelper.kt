@@ -22,6 +22,7 @@ import serialization.JsonBuilder as JsonParserBuilder
 import tormevan.core.data.ErrorResponse
 import app.billing.BillingRepository
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -178,12 +179,11 @@ abstract class NavigationHelper : ViewModel() {
     /** The app's shared state: the signed-in user's account, whose [BillingRepository.user] is the user as last read. */
     fun appState(): BillingRepository = userRepository
 
-    /** Reads the signed-in user from the server (into the account's currentUser). */
-    fun loadUser() {
+    /** Reads the signed-in user from the server (into the account's currentUser); the job is the read's, for a screen that cancels it. */
+    fun loadUser(): Job =
         viewModelScope.launch {
             safeApiCall({ userRepository.fetchUser() }, {}, { false }, { loadUser() })
         }
-    }
 
     /** The screen's navigation arguments, read back from [handle] ([toBundle]). */
     fun argumentsOf(handle: SavedStateHandle): Bundle = toBundle(handle)

@@ -82,8 +82,8 @@ class WalletFragment : BaseFragment() {
     /** Reads the balance, the payment methods, the top-up options and the corporate accounts afresh. */
     private fun reload() {
         loading.forEach { it.cancel() }
-        viewModel.loadUser()
         loading = listOf(
+            viewModel.loadUser(),
             request({ PaymentMethodsCoroutine(paymentApi, FLOW, null, false).invoke() }) { showMethods(it) },
             request({ withContext(paymentApi.dispatcher) { paymentApi.service.getWalletOptions(FLOW) } }) { options ->
                 viewModel.topUpResponseState.value = options
